@@ -117,7 +117,7 @@ public abstract class LeagueUtils implements PlaybackListener {
 
     public static final boolean isMotorsport(LeagueDetailActivity leaguedetailactivity) {
         // MOTORSPORT leagues that SportsCategories.isMotoGp accepts are excluded.
-        if (ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.MOTORSPORT) {
+        if (LeagueSportFamily.Companion.of(leaguedetailactivity.sport) == LeagueSportFamily.MOTORSPORT) {
             if (!isMappedLeague(leaguedetailactivity)) {
                 return true;
             }
@@ -144,7 +144,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     }
 
     public static final boolean isSoccer(LeagueDetailActivity leaguedetailactivity) {
-        return ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.SOCCER;
+        return LeagueSportFamily.Companion.of(leaguedetailactivity.sport) == LeagueSportFamily.SOCCER;
     }
 
     public static final boolean isTglGolf(LeagueDetailActivity leaguedetailactivity) {
@@ -649,92 +649,6 @@ public abstract class LeagueUtils implements PlaybackListener {
         return (str.charAt(i) << 7) + str.charAt(i + 1);
     }
 
-    /**
-     * Only "live", "movies" and "series" are accepted. Any other mediaType is logged, no request
-     * is sent and the listener is never called. Otherwise two independent requests run, the
-     * category list and the saved preferences, each storing into its own ResultHolder and both
-     * feeding the same joiner and failure flag.
-     */
-    public static void loadCategoryPreferences(Activity activity, String mediaType, String path, ResultListener listener) {
-        if (ArraysKt.toSet(new String[]{"live", "movies", "series"}).contains(mediaType)) {
-            // includeHidden=true is joined with "&" when the path already has a query, otherwise
-            // with "?": "a?b=1" becomes "a?b=1&includeHidden=true".
-            String categoriesPath = RequestFactory.concat3(path, StringsKt.contains(path, "?", false) ? "&" : "?", "includeHidden=true");
-            ResultHolder categoriesResult = new ResultHolder();
-            ResultHolder preferencesResult = new ResultHolder();
-            FlagHolder failed = new FlagHolder();
-            CategoryLoadJoiner joiner = new CategoryLoadJoiner(failed, categoriesResult, preferencesResult, activity, mediaType, listener);
-            StoreResultCallback onCategories = new StoreResultCallback(categoriesResult, joiner, (byte) 0);
-            LoadErrorCallback onCategoriesError = new LoadErrorCallback(failed, activity, (byte) 0);
-            Object systemService = activity.getSystemService("connectivity");
-            ConnectivityManager manager = (ConnectivityManager) systemService;
-            NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-            // Capability 12 is NET_CAPABILITY_INTERNET. Without it, or with no active network, the
-            // error callback is posted on the UI thread and no request is made.
-            if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
-                String string = activity.getString(R.string.api_host);
-                String host = StringsKt.trimEnd(string, '/');
-                // Slashes are trimmed on both sides before joining, so exactly one "/" separates
-                // host and path even if api_host ends in one or the path starts with one.
-                String url = UrlJoiner.join(host, "/", StringsKt.trimStart(categoriesPath, '/'));
-                HttpUrl parsedUrl = null;
-                try {
-                    parsedUrl = HttpUrl.get(url);
-                } catch (IllegalArgumentException e) {
-                    // an invalid URL is reported below
-                }
-                // A malformed URL shows up as a null parsedUrl and is reported through the error
-                // callback.
-                if (parsedUrl == null) {
-                    PlaybackUtils.runOnUiThread(activity, categoriesPath, "onError", new UrlErrorReporter(onCategoriesError, host, categoriesPath, (byte) 1));
-                } else {
-                    Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.url(parsedUrl);
-                    String authToken = AppPreferences.getAuthToken();
-                    // With no stored token the header is still sent, as "Bearer NoAuth".
-                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
-                    OkHttpClient client = PlaybackUtils.getHttpClient();
-                    client.newCall(request).enqueue(new ApiResponseHandler(activity, categoriesPath, onCategoriesError, onCategories, (byte) 1));
-                }
-            } else {
-                PlaybackUtils.runOnUiThread(activity, categoriesPath, "onError", new ErrorCallback2(onCategoriesError, (byte) 1));
-            }
-            // The preferences request is sent whatever happened to the categories request; the two
-            // complete asynchronously in either order.
-            String preferencesPath = "v2/user/profiles/category-preferences/".concat(mediaType);
-            StoreResultCallback onPreferences = new StoreResultCallback(preferencesResult, joiner, (byte) 1);
-            LoadErrorCallback onPreferencesError = new LoadErrorCallback(failed, activity, (byte) 1);
-            Object systemService1 = activity.getSystemService("connectivity");
-            ConnectivityManager manager1 = (ConnectivityManager) systemService1;
-            NetworkCapabilities networkCapabilities1 = manager1.getNetworkCapabilities(manager1.getActiveNetwork());
-            if (networkCapabilities1 != null && networkCapabilities1.hasCapability(12)) {
-                String string = activity.getString(R.string.api_host);
-                String host = StringsKt.trimEnd(string, '/');
-                String url = UrlJoiner.join(host, "/", StringsKt.trimStart(preferencesPath, '/'));
-                HttpUrl parsedUrl;
-                try {
-                    parsedUrl = HttpUrl.get(url);
-                } catch (IllegalArgumentException e) {
-                    parsedUrl = null;
-                }
-                if (parsedUrl == null) {
-                    PlaybackUtils.runOnUiThread(activity, preferencesPath, "onError", new UrlErrorReporter(onPreferencesError, host, preferencesPath, (byte) 1));
-                } else {
-                    Request.Builder requestBuilder = new Request.Builder();
-                    requestBuilder.url(parsedUrl);
-                    String authToken = AppPreferences.getAuthToken();
-                    Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
-                    OkHttpClient client = PlaybackUtils.getHttpClient();
-                    client.newCall(request).enqueue(new ApiResponseHandler(activity, preferencesPath, onPreferencesError, onPreferences, (byte) 2));
-                }
-            } else {
-                PlaybackUtils.runOnUiThread(activity, preferencesPath, "onError", new ErrorCallback2(onPreferencesError, (byte) 1));
-            }
-            return;
-        }
-        Intrinsics.throwIllegalArgument("Invalid mediaType: ".concat(mediaType));
-    }
-
     public static final String codePointToString(LeagueDetailActivity leaguedetailactivity, int i) {
         // Code points above 0xFFFF become a surrogate pair, giving length 2, and invalid ones make
         // Character.toChars throw IllegalArgumentException. The activity is not used.
@@ -745,7 +659,7 @@ public abstract class LeagueUtils implements PlaybackListener {
     public static final boolean isConferenceLeague(LeagueDetailActivity leaguedetailactivity) {
         // CONFERENCE leagues other than rugby, golf and cricket; cricket includes the ipl and mlc
         // ids whatever the sport.
-        return ProfileFileHandler.toSportCategory(leaguedetailactivity.sport) == SportCategory.CONFERENCE &&
+        return LeagueSportFamily.Companion.of(leaguedetailactivity.sport) == LeagueSportFamily.CONFERENCE &&
                 !StringsKt.equals(leaguedetailactivity.sport, "rugby", true) &&
                 !isGolf(leaguedetailactivity) &&
                 !isCricket(leaguedetailactivity);
@@ -966,89 +880,6 @@ public abstract class LeagueUtils implements PlaybackListener {
         CombatLeagueKey leagueType = CombatLeagueKey.Companion.fromIdentity(str, str2);
         // No match falls back to UFC; hasOrganization tells a real match from this fallback.
         return leagueType == null ? CombatLeagueKey.UFC : leagueType;
-    }
-
-    /**
-     * Sends a PUT with the visible categories, the locked categories and, when includeAll is set,
-     * every category including hidden ones.
-     */
-    public static void saveCategoryPreferences(Activity activity, String mediaType, ArrayList categories, boolean includeAll, ResultListener listener) {
-        ArrayList visible = new ArrayList<>();
-        int size = categories.size();
-        int i = 0;
-        while (i < size) {
-            Object o = categories.get(i);
-            i++;
-            // Hidden entries are left out of the visible list.
-            if (!((TrackedValue) o).hidden) {
-                visible.add(o);
-            }
-        }
-        ArrayList<DomainCategory> visibleCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visible, 10));
-        int visibleSize = visible.size();
-        int j = 0;
-        while (j < visibleSize) {
-            Object o = visible.get(j);
-            j++;
-            CategoryInfo info = ((TrackedValue) o).value;
-            String name = info.getName();
-            // A null name is sent as an empty string.
-            visibleCategories.add(new DomainCategory(name != null ? name : "", info.getId()));
-        }
-        // Passing through a set drops duplicate locked entries.
-        List locked = CollectionsKt.toList(CollectionsKt.toSet(LockedCategoryStore.entries));
-        HttpUrl parsedUrl = null;
-        ArrayList<DomainCategory> allCategories;
-        if (includeAll) {
-            allCategories = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
-            int allSize = categories.size();
-            int k = 0;
-            while (k < allSize) {
-                Object o = categories.get(k);
-                k++;
-                CategoryInfo info = ((TrackedValue) o).value;
-                String name = info.getName();
-                allCategories.add(new DomainCategory(name == null ? "" : name, info.getId()));
-            }
-        } else {
-            // Without includeAll this is null rather than an empty list.
-            allCategories = null;
-        }
-        CategoryPreferencesPayload payload = new CategoryPreferencesPayload(visibleCategories, locked, allCategories);
-        String preferencesPath = "v2/user/profiles/category-preferences/".concat(mediaType);
-        // The success callback receives the same lists that were sent.
-        PreferencesSavedCallback onSaved = new PreferencesSavedCallback(visibleCategories, locked, allCategories, listener, (byte) 3);
-        ErrorToastCallback onError = new ErrorToastCallback(activity, (byte) 3);
-        Object systemService = activity.getSystemService("connectivity");
-        ConnectivityManager manager = (ConnectivityManager) systemService;
-        NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-        if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
-            String string = activity.getString(R.string.api_host);
-            String host = StringsKt.trimEnd(string, '/');
-            String url = UrlJoiner.join(host, "/", StringsKt.trimStart(preferencesPath, '/'));
-            try {
-                parsedUrl = HttpUrl.get(url);
-            } catch (IllegalArgumentException e) {
-                // an invalid URL is reported below
-            }
-            if (parsedUrl == null) {
-                PlaybackUtils.runOnUiThread(activity, preferencesPath, "onError", new UrlErrorReporter(onError, host, preferencesPath, (byte) 4));
-            } else {
-                String json = PlaybackUtils.getGson().toJson(payload);
-                MediaType contentType = MediaType.get("application/json; charset=utf-8");
-                RequestBody body = RequestBody.create(json, contentType);
-                Request.Builder requestBuilder = new Request.Builder();
-                requestBuilder.url(parsedUrl);
-                String authToken = AppPreferences.getAuthToken();
-                requestBuilder.header("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken));
-                requestBuilder.method("PUT", body);
-                Request request = requestBuilder.build();
-                OkHttpClient client = PlaybackUtils.getHttpClient();
-                client.newCall(request).enqueue(new ApiResponseHandler(activity, preferencesPath, onError, onSaved, (byte) 0));
-            }
-            return;
-        }
-        PlaybackUtils.runOnUiThread(activity, preferencesPath, "onError", new ErrorCallback2(onError, (byte) 4));
     }
 
     public static long[] toLongArray(Serializable value) {

@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.JwtPayload;
+import app.fenvarex.player.JwtUtils;
+import app.fenvarex.player.auth.LoginHelper;
 import app.fenvarex.player.LoginActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
@@ -55,6 +58,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
+import okhttp3.Call;
 
 /**
  * One ValueTransform whose behavior is picked by kind. first and second hold the two captured
@@ -83,21 +87,15 @@ public final class MultiCallback implements ValueTransform {
 
     @Override
     public final Object invoke(Object obj) {
-        // Kinds 0 to 28 have their own case. Any other byte value, negatives included, falls to
-        // default, which expects a BitmapHolder and a PlaybackRequest.
+        // The kinds that the app creates have their own case here; the kinds that nothing creates
+        // (and the default) stand unchanged in MultiCallbackRoles.
         switch (this.kind) {
-            case 0: {
-                WatchedIdsCallback watchedCallback = (WatchedIdsCallback) this.first;
-                List watchedIds = (List) this.second;
-                watchedCallback.invoke(watchedIds);
-                return Unit.INSTANCE;
-            }
             case 1: {
                 ActiveMediaActivity activity = (ActiveMediaActivity) this.first;
                 ActiveMediaItem failedItem = (ActiveMediaItem) this.second;
                 String error = (String) obj;
                 ActiveMediaRepository stateHolder = activity.getStateHolder();
-                RequestCall activeCall = activity.pendingRequest;
+                Call activeCall = activity.pendingRequest;
                 if (failedItem != null) {
                     ActiveMediaCache activeMediaCache = stateHolder.cache;
                     Integer position;
@@ -121,7 +119,7 @@ public final class MultiCallback implements ValueTransform {
                         return Unit.INSTANCE;
                     }
                     int pageIndex = position;
-                    ActiveMediaActivity activeMediaActivity = (ActiveMediaActivity) stateHolder.supplier.kind;
+                    ActiveMediaActivity activeMediaActivity = (ActiveMediaActivity) stateHolder.settings.holder;
                     // Steps the page back by one from the failed item's position. For example,
                     // position 3 gives currentPage 2.
                     activeMediaActivity.currentPage = pageIndex - 1;
@@ -144,20 +142,6 @@ public final class MultiCallback implements ValueTransform {
                 activity.categoryList = categoryChannelData.getData();
                 activity.loadCategoryChannels(categoryChannelData.getData(), false,
                         new MediaCategoryAction(activity, categoryId, (byte) 1));
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                BookmarksFetchFunction onSorted = (BookmarksFetchFunction) this.first;
-                FavoritesResponseHandler onError = (FavoritesResponseHandler) this.second;
-                SortResponse response = (SortResponse) obj;
-                OptionRevision data = response.getData();
-                // A response without data goes to the error callback with a fixed message instead
-                // of the sorted callback.
-                if (data != null) {
-                    onSorted.invoke(data);
-                } else {
-                    onError.invoke(new CodeLabelKey(null, "Invalid Favorites sort response"));
-                }
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -193,17 +177,16 @@ public final class MultiCallback implements ValueTransform {
                     onSorted.invoke(data);
                 } else {
                     // Unlike the sibling branches, a missing payload is reported through the
-                    // callback's error reporter, using its context and key.
-                    callback.errorReporter.reportError(callback.context, callback.key, null,
-                            "Invalid Favorites sort response");
+                    // failure callback, with no status code.
+                    callback.report(null, "Invalid Favorites sort response");
                 }
                 return Unit.INSTANCE;
             }
             case 7: {
                 CastDetailActivity castDetailActivity = (CastDetailActivity) this.first;
                 String fallbackName = (String) this.second;
-                Person person = (Person) obj;
-                PersonDetails details = person.getData();
+                PersonResult person = (PersonResult) obj;
+                Person details = person.getData();
                 // Details are taken from the first non-null of data, cast, result and details.
                 // When all four are null, nothing on the screen changes and showContent is not
                 // called.
@@ -377,7 +360,7 @@ public final class MultiCallback implements ValueTransform {
                         ArrayList mappedMovies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(movieEntries, 10));
                         movies = mappedMovies;
                         for (MediaItem entry : (Iterable<MediaItem>) movieEntries) {
-                            mappedMovies.add(CastDetailActivity.toMediaCard(entry, "movie"));
+                            mappedMovies.add(CastDetailActivity.normalizeItem(entry, "movie"));
                         }
                     } else {
                         movies = null;
@@ -390,7 +373,7 @@ public final class MultiCallback implements ValueTransform {
                     if (seriesEntries != null) {
                         mappedSeries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seriesEntries, 10));
                         for (MediaItem entry : (Iterable<MediaItem>) seriesEntries) {
-                            mappedSeries.add(CastDetailActivity.toMediaCard(entry, "tv"));
+                            mappedSeries.add(CastDetailActivity.normalizeItem(entry, "tv"));
                         }
                     } else {
                         mappedSeries = null;
@@ -418,13 +401,13 @@ public final class MultiCallback implements ValueTransform {
                         Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                         throw null;
                     }
-                    castDetailActivity.bindMediaRow(dimensionPixelSize, recyclerView, movies);
+                    castDetailActivity.bindRow(dimensionPixelSize, recyclerView, movies);
                     RecyclerView recyclerView2 = castDetailActivity.seriesRecycler;
                     if (recyclerView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                         throw null;
                     }
-                    castDetailActivity.bindMediaRow(dimensionPixelSize, recyclerView2, series);
+                    castDetailActivity.bindRow(dimensionPixelSize, recyclerView2, series);
                     // Empty lists only dim their toggle; click listeners are still attached below.
                     if (movies.isEmpty()) {
                         View textView13 = castDetailActivity.moviesToggle;
@@ -538,7 +521,7 @@ public final class MultiCallback implements ValueTransform {
                             Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                             throw null;
                         }
-                        view9.setOnClickListener(new FavoriteClickListener(castDetailActivity, favoriteKey, favoriteName, id, (byte) 0));
+                        view9.setOnClickListener(new ActionClickListener3(castDetailActivity, favoriteKey, favoriteName, id, (byte) 0));
                     }
                     // Called only after every view has been bound.
                     castDetailActivity.showContent();
@@ -549,44 +532,9 @@ public final class MultiCallback implements ValueTransform {
                 LinearLayout tabAgenda = (LinearLayout) this.first;
                 LinearLayout tabSchedules = (LinearLayout) this.second;
                 // Both tabs are styled before focus moves to the agenda tab.
-                UiHelper.applyFocusStyle(tabAgenda);
-                UiHelper.applyFocusStyle(tabSchedules);
+                UiHelper.applyFocusTextStyle(tabAgenda);
+                UiHelper.applyFocusTextStyle(tabSchedules);
                 tabAgenda.requestFocus();
-                return Unit.INSTANCE;
-            }
-            case 9: {
-                VoiceSearchActivity searchActivity = (VoiceSearchActivity) this.first;
-                VoiceCallback voiceCallback = (VoiceCallback) this.second;
-                Database database = (Database) obj;
-                searchActivity.searchHandler.handleResult(database, voiceCallback);
-                return Unit.INSTANCE;
-            }
-            case 10: {
-                RequestQueue requestQueue = (RequestQueue) this.first;
-                QueuedRequest queuedRequest = (QueuedRequest) this.second;
-                // markFailed runs while holding the queue's monitor, so it is serialized with
-                // other code that synchronizes on the same queue.
-                synchronized (requestQueue) {
-                    queuedRequest.markFailed();
-                }
-                return Unit.INSTANCE;
-            }
-            case 11: {
-                FavoriteFightingLeaguesSection section = (FavoriteFightingLeaguesSection) this.first;
-                SportsHomeActivity activity = (SportsHomeActivity) this.second;
-                FavoriteFightingLeague league = (FavoriteFightingLeague) obj;
-                section.selectedKey = FavoriteLeagues.getKey(league);
-                // Reorder mode works on pendingItems; rendering and focus below use that list and
-                // the selected key.
-                section.pendingItems = new ArrayList(section.sections);
-                section.subtitleView.setText("Moving \u00b7 OK to finish");
-                ArrayList pendingItems = section.pendingItems;
-                section.renderItems(activity, pendingItems, false);
-                section.focusItemByKey(FavoriteLeagues.getKey(league));
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity,
-                        "Left/Right reorder this banner \u00b7 Up/Down move the whole row \u00b7 OK done \u00b7 Back cancels",
-                        1).show();
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -645,8 +593,8 @@ public final class MultiCallback implements ValueTransform {
                 // When either follow flag is missing and no sports config is loaded yet, the
                 // preferences are loaded first and refresh runs from that callback. Otherwise
                 // refresh runs right away.
-                if (followStateMissing && SportsActions.config == null) {
-                    SportsActions.loadSportsPreferences(activity, new CallbackAdapter(gameDetailLoader, (byte) 25));
+                if (followStateMissing && AnalyticsClient.config == null) {
+                    AnalyticsClient.loadSportsPreferences(activity, new CallbackAdapter(gameDetailLoader, (byte) 25));
                 } else {
                     gameDetailLoader.refresh();
                 }
@@ -691,72 +639,6 @@ public final class MultiCallback implements ValueTransform {
                 }
                 return Unit.INSTANCE;
             }
-            case 14: {
-                ChannelModel channelModel = (ChannelModel) this.first;
-                String channelId = (String) this.second;
-                ChannelProgramme channelProgramme = (ChannelProgramme) obj;
-                Object parsed;
-                try {
-                    // A decode failure is caught and counts as "no match" instead of propagating.
-                    parsed = ChannelParser.decode(ChannelProgramme.getPayload(channelProgramme), channelId).value;
-                } catch (Throwable e) {
-                    parsed = new FailureResult(e);
-                }
-                ParsedChannel channel = (ParsedChannel) (!(parsed instanceof FailureResult) ? parsed : null);
-                // Unlike the other branches, this one returns a Boolean.
-                return channel != null && ChannelUtils.isSameChannel(channelModel.targetChannel, channel);
-            }
-            case 15: {
-                DelayedExecutor delayedExecutor = (DelayedExecutor) this.first;
-                DispatchRunnable delayedTask = (DispatchRunnable) this.second;
-                // Cancels the delayed task if it has not run yet.
-                delayedExecutor.handler.removeCallbacks(delayedTask);
-                return Unit.INSTANCE;
-            }
-            case 16: {
-                LeagueDetailActivity activity = (LeagueDetailActivity) this.first;
-                String playerName = (String) this.second;
-                CricketersResponse response = (CricketersResponse) obj;
-                List players = response.getPlayers();
-                if (players == null) {
-                    players = EmptyList.INSTANCE;
-                }
-                Iterator iterator = players.iterator();
-                Object candidate;
-                do {
-                    if (!iterator.hasNext()) {
-                        candidate = null;
-                        break;
-                    }
-                    candidate = iterator.next();
-                } while (!TextMatcher.equalsText(((PlayerInfo) candidate).getPlayerName(), playerName));
-                PlayerInfo playerInfo = (PlayerInfo) candidate;
-                if (playerInfo == null) {
-                    playerInfo = (PlayerInfo) CollectionsKt.firstOrNull(players);
-                }
-                if (playerInfo == null) {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Player page unavailable", 0).show();
-                } else if (LeagueUtils.isCricket(activity)) {
-                    SportsAppUtils.openPlayerProfile(activity, StandingsHelper.extractPlayerRefId(playerInfo),
-                            playerInfo.getPlayerName());
-                } else {
-                    String playerId = StandingsHelper.extractPlayerRefId(playerInfo);
-                    if (StringsKt.isBlank(playerId)) {
-                        Toast.makeText(activity, "Player page unavailable", 0).show();
-                    } else {
-                        Intent intent = new Intent(activity, PlayerProfileActivity.class);
-                        intent.putExtra("playerId", playerId);
-                        String canonicalId = playerInfo.getCanonicalId();
-                        // The canonical id is added only when it is non-blank.
-                        if (canonicalId != null && !StringsKt.isBlank(canonicalId)) {
-                            intent.putExtra("canonicalPlayerId", canonicalId);
-                        }
-                        activity.startActivity(intent);
-                    }
-                }
-                return Unit.INSTANCE;
-            }
             case 17: {
                 String leagueId = (String) this.first;
                 LeagueDataLoader leagueDataLoader = (LeagueDataLoader) this.second;
@@ -784,22 +666,6 @@ public final class MultiCallback implements ValueTransform {
                 ImageView imageView = (ImageView) this.second;
                 // Deferred through the view's message queue rather than run immediately.
                 scrollView.post(new TaskRunnable(scrollView, imageView, (byte) 3));
-                return Unit.INSTANCE;
-            }
-            case 19: {
-                BitmapHolder holder = (BitmapHolder) this.first;
-                PlayerViewModel playerViewModel = (PlayerViewModel) this.second;
-                PlaylistItem playlistItem = (PlaylistItem) obj;
-                ((LinkedHashSet) playerViewModel.listeners).remove(playlistItem);
-                // The session is released only when the last listener is gone and the holder still
-                // points at this model. The holder is cleared and null is emitted before release
-                // and currentSession run.
-                if (((LinkedHashSet) playerViewModel.listeners).isEmpty() && holder.current == playerViewModel) {
-                    holder.current = null;
-                    holder.state.emit(null);
-                    ((PlaybackController3) ((ViewModelRef) playerViewModel.viewModel).context).release();
-                    holder.currentSession();
-                }
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -831,7 +697,7 @@ public final class MultiCallback implements ValueTransform {
                         String token = status.getToken();
                         // The premium login runs only with a non-empty token.
                         if (token != null && token.length() != 0) {
-                            SportsActions.loginWithHandle(status.getToken(), null, null, status.getHasPremium());
+                            LoginHelper.INSTANCE.saveProfileLoginState(status.getToken(), null, null, status.getHasPremium());
                         }
                         TextView textView21 = activity.smartphoneWelcomeText;
                         if (textView21 == null) {
@@ -848,12 +714,12 @@ public final class MultiCallback implements ValueTransform {
                         // overlay visible.
                         if (token2 != null && token2.length() != 0) {
                             activity.cancelRequests();
-                            DecodedToken decodedToken = AppUtils.parseAuthToken(token2);
+                            JwtPayload decodedToken = JwtUtils.INSTANCE.decodeJwtPayloadTyped(token2);
                             // When the token cannot be parsed, the account id falls back to "" and
                             // noAuth to false. The raw token is still stored and the user is
                             // marked logged in.
-                            AppPreferences.setAccountId(decodedToken != null ? decodedToken.accountId : "");
-                            AppPreferences.setNoAuth(decodedToken != null ? decodedToken.noAuth : false);
+                            AppPreferences.setAccountId(decodedToken != null ? decodedToken.getAccountId() : "");
+                            AppPreferences.setNoAuth(decodedToken != null ? decodedToken.getNoAuth() : false);
                             AppPreferences.setAuthToken(token2);
                             AppPreferences.setLoggedIn(true);
                             AppPreferences.setRequiresSetup(Intrinsics.areEqual(status.getSetup(), Boolean.TRUE));
@@ -958,22 +824,6 @@ public final class MultiCallback implements ValueTransform {
                 callbackNext.invoke(url);
                 return Unit.INSTANCE;
             }
-            case 22: {
-                View loadingView = (FrameLayout) this.first;
-                LoginActivityCallback callbackNext = (LoginActivityCallback) this.second;
-                String url = (String) obj;
-                if (loadingView != null) {
-                    loadingView.setVisibility(8);
-                }
-                callbackNext.invoke(url);
-                return Unit.INSTANCE;
-            }
-            case 23: {
-                BrowseRowsFragment browseRowsFragment = (BrowseRowsFragment) this.first;
-                PlaybackSpec playRequestParam = (PlaybackSpec) this.second;
-                browseRowsFragment.getViewModel().post(new UpdateEvent(playRequestParam));
-                return Unit.INSTANCE;
-            }
             case 24: {
                 MediaGridFragment mediaGridFragment = (MediaGridFragment) this.first;
                 PlaybackSpec playRequestParam = (PlaybackSpec) this.second;
@@ -1016,40 +866,7 @@ public final class MultiCallback implements ValueTransform {
                 }
                 return Unit.INSTANCE;
             }
-            case 26: {
-                CompletableDeferred parentJob = (CompletableDeferred) this.first;
-                ProfileReceiver receiver = (ProfileReceiver) this.second;
-                ProfileResult profileResult = (ProfileResult) obj;
-                // The parent job is completed before the receiver sees the result.
-                parentJob.complete(null);
-                receiver.invoke(profileResult);
-                return Unit.INSTANCE;
-            }
-            case 27: {
-                ActionTask callback = (ActionTask) this.first;
-                ValueTransform next = (ValueTransform) this.second;
-                // The action always runs before the value is forwarded.
-                callback.invoke();
-                next.invoke(obj);
-                return Unit.INSTANCE;
-            }
-            case 28: {
-                Handler handler = (Handler) this.first;
-                PlaybackController3 mediaViewModel = (PlaybackController3) this.second;
-                String message = (String) obj;
-                handler.post(new TaskRunnable(mediaViewModel, message, (byte) 27));
-                return Unit.INSTANCE;
-            }
-            default: {
-                BitmapHolder holder = (BitmapHolder) this.first;
-                PlaybackRequest lastCallback = (PlaybackRequest) this.second;
-                Bitmap bitmap = (Bitmap) obj;
-                // Updates only for a non-null bitmap while the holder has a current model.
-                if (bitmap != null && holder.current != null) {
-                    holder.state.update(null, new BitmapUpdate(lastCallback, bitmap));
-                }
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 }

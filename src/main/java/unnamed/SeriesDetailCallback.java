@@ -706,7 +706,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             ClipBoundsTask clipBoundsTask = new ClipBoundsTask(recyclerView, (byte) 1);
                             // The clip bounds task runs once now and again on every later layout
                             // change of the list.
-                            clipBoundsTask.call();
+                            clipBoundsTask.invoke();
                             recyclerView.addOnLayoutChangeListener(new LayoutChangeDispatcher(clipBoundsTask, (byte) 7));
                             ViewGroup.LayoutParams layoutParams2 = viewFindViewById4.getLayoutParams();
                             ConstraintLayout.LayoutParams buttonLayoutParams2 = layoutParams2 instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams2 : null;
@@ -982,7 +982,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                     // was passed, so a pre-filled screen stays quiet.
                     Log.e("SeriesItemActivity", error);
                     if (!activity2.getIntent().hasExtra("preview_name")) {
-                        String message = StringHelper.concat("Error Fetching Series: ", error);
+                        String message = UrlJoiner.concat("Error Fetching Series: ", error);
                         // The main-thread Handler lets this post come from any thread. The message
                         // is the fixed prefix followed by the failure text.
                         new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity2, message, (byte) 12));

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.fenvarex.player.AuthFailureGuard;
+import app.fenvarex.player.CollectionsResponse;
 import app.fenvarex.player.GenericResponse;
+import app.fenvarex.player.WatchlistResponse;
 
 import java.io.IOException;
 import kotlin.jvm.functions.Function1;
@@ -51,17 +53,17 @@ public final class TaskHub implements Callback {
             case 3:
                 return ScorecardResponse.class;
             case 6:
-                return BookmarksResponse.class;
+                return WatchlistResponse.class;
             case 7:
                 return TriggerEvent.class;
             case 8:
-                return LayoutResponse.class;
+                return BookmarksResponse.class;
             case 15:
                 return StatusResult.class;
             case 17:
-                return Person.class;
+                return PersonResult.class;
             case 20:
-                return CollectionListResponse.class;
+                return CollectionsResponse.class;
             case 21:
                 return CricketersResponse.class;
             default:
