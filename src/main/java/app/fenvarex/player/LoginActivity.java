@@ -60,6 +60,7 @@ import unnamed.PlaybackUtils;
 import unnamed.BaseDrawerActivity;
 import unnamed.ErrorCallback2;
 import unnamed.FocusChangeListener2;
+import unnamed.GridColumnConfig;
 import unnamed.LazyValueFactory;
 import unnamed.LoginActionListener;
 import unnamed.LoginActivityCallback;
