@@ -43,12 +43,6 @@ public final class ActionDispatcher3 implements ValueTransform {
             case 4:
                 ((BooleanFlag) this.target).enabled = true;
                 return UnitObject.INSTANCE;
-            case 9:
-                ((StateTrigger) this.target).fire();
-                return UnitObject.INSTANCE;
-            case 10:
-                ((StateTrigger) this.target).fire();
-                return UnitObject.INSTANCE;
             case 12:
                 PlaybackOverlayController playbackOverlayController = (PlaybackOverlayController) this.target;
                 Integer num2 = (Integer) obj;
