@@ -18,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import unnamed.GradientFocusFrameStyleable;
-import unnamed.FocusChangeListener3;
 
 /**
  * Container that clips its children to rounded corners and draws a gradient border
@@ -40,8 +39,18 @@ public final class GradientFocusFrame extends FrameLayout {
     public final boolean includeChildFocus;
 
     public boolean wasFocused;
+    /**
+     * Any focus move in the window may change whether this frame or a descendant holds focus; the
+     * border is redrawn only when that changes.
+     */
     @NonNull
-    public final FocusChangeListener3 focusListener = new FocusChangeListener3(this, (byte) 1);
+    public final ViewTreeObserver.OnGlobalFocusChangeListener focusListener = (oldFocus, newFocus) -> {
+        boolean focused = isFocusedFrame();
+        if (focused != wasFocused) {
+            wasFocused = focused;
+            invalidate();
+        }
+    };
 
     public GradientFocusFrame(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0);
