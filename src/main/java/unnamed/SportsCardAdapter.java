@@ -200,7 +200,7 @@ public final class SportsCardAdapter extends ListAdapter {
                 item2.getClass();
                 TeamEntry teamEntry = (TeamEntry) item2;
                 NavBinding navBinding = navHolder.binding;
-                navBinding.titleText.setText(teamEntry.getName());
+                navBinding.titleText.setText(teamEntry.getTeamName());
                 View view3 = navBinding.button;
                 SportsCardAdapter sportsCardAdapter2 = navHolder.adapter;
                 view3.setOnClickListener(new ItemClickListener(sportsCardAdapter2, teamEntry, (byte) 0));
