@@ -49,7 +49,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 // The query is cleared before the controller check, so it stays empty even when
                 // that check fails. Collapsing the controller and then reapplying makes the filter
                 // run with no query.
-                allLeaguesBrowseActivity.startSearch = "";
+                allLeaguesBrowseActivity.searchQuery = "";
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                 if (searchController != null) {
                     searchController.setExpanded(false);
@@ -79,7 +79,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 Context context = crestViewHolder.itemView.getContext();
                 // Throws NullPointerException when the item view has no context.
                 context.getClass();
-                View view = crestViewHolder.view;
+                View view = crestViewHolder.posterImage;
                 // Placeholder size follows the laid-out size, falling back to 200x290
                 ViewGroup.LayoutParams layoutParams = view != null ? view.getLayoutParams() : null;
                 // Non-positive sizes, including MATCH_PARENT (-1) and WRAP_CONTENT (-2), fall back
@@ -95,7 +95,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 CricketersBrowseActivity cricketersBrowseActivity = (CricketersBrowseActivity) this.target;
                 // Same steps as kind 0: clear the query, collapse the controller, reapply the
                 // filter.
-                cricketersBrowseActivity.startSearch = "";
+                cricketersBrowseActivity.searchQuery = "";
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController2 = cricketersBrowseActivity.browseController;
                 if (searchController2 != null) {
                     searchController2.setExpanded(false);
