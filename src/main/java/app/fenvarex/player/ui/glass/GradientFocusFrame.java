@@ -39,10 +39,12 @@ public final class GradientFocusFrame extends FrameLayout {
     public final boolean includeChildFocus;
 
     public boolean wasFocused;
+    /**
+     * Any focus move in the window may change whether this frame or a descendant holds focus; the
+     * border is redrawn only when that changes.
+     */
     @NonNull
     public final ViewTreeObserver.OnGlobalFocusChangeListener focusListener = (oldFocus, newFocus) -> {
-        // Focus leaving a descendant for a view elsewhere reaches none of this frame's callbacks: redraw when the
-        // focused state flips.
         boolean focused = isFocusedFrame();
         if (focused != wasFocused) {
             wasFocused = focused;
