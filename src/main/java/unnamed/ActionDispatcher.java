@@ -24,9 +24,10 @@ import androidx.core.widget.NestedScrollView;
 
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
+import app.fenvarex.player.ExpandableButtonHelper;
 import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.ui.common.PersonContextMenu;
 import app.fenvarex.player.SearchHistoryEntry;
-import app.fenvarex.player.playback.ui.PlayerActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
@@ -36,7 +37,6 @@ import java.lang.ref.WeakReference;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import com.bumptech.glide.RequestBuilder;
@@ -109,12 +109,12 @@ public final class ActionDispatcher implements Function2 {
                 callbackAdapter.invoke(new CodeLabelKey(code5, label5));
                 return UnitObject.INSTANCE;
             case 5:
-                ItemDispatcher itemDispatcher = (ItemDispatcher) this.target;
+                SortSaveFailure itemDispatcher = (SortSaveFailure) this.target;
                 Integer code6 = (Integer) p;
                 code6.getClass();
                 String label6 = (String) p2;
                 label6.getClass();
-                itemDispatcher.dispatcher.dispatch(itemDispatcher.owner, itemDispatcher.extra, code6, label6);
+                itemDispatcher.report(code6, label6);
                 return UnitObject.INSTANCE;
             case 6:
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) this.target;
@@ -129,12 +129,12 @@ public final class ActionDispatcher implements Function2 {
                 }
                 String monthKey = month.getKey();
                 adapter.setSelected(monthKey);
-                String selectedMonthKey = appUpdatesActivity.selectedMonthKey;
+                String selectedMonthKey = appUpdatesActivity.selectedMonthLabel;
                 // Re-selecting the current month only updates the adapter. A new month hides both
                 // lists, shows the progress bar and posts the load, so the bar is laid out before
                 // the work runs.
                 if (!Intrinsics.areEqual(monthKey, selectedMonthKey)) {
-                    appUpdatesActivity.selectedMonthKey = monthKey;
+                    appUpdatesActivity.selectedMonthLabel = monthKey;
                     ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
                     if (playbackScreen == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,7 +177,7 @@ public final class ActionDispatcher implements Function2 {
                 // This shared state is reset before the connectivity check, so it changes even
                 // when no request goes out.
                 SportsActions.forceHomeReload = true;
-                PendingRequest pendingRequest = PromotionHelper.prefetchCall;
+                okhttp3.Call pendingRequest = PromotionHelper.prefetchCall;
                 if (pendingRequest != null) {
                     pendingRequest.cancel();
                 }
@@ -227,7 +227,7 @@ public final class ActionDispatcher implements Function2 {
                 requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken));
                 requestBuilder.method("PATCH", body);
                 Request headers2 = requestBuilder.build();
-                NetworkClient client = PlaybackUtils.getHttpClient();
+                okhttp3.OkHttpClient client = PlaybackUtils.getHttpClient();
                 client.newCall(headers2).enqueue(new CueTimeline(activity, actionDispatcher52, actionDispatcher5, (byte) 6));
                 return UnitObject.INSTANCE;
             case 10:
@@ -250,11 +250,9 @@ public final class ActionDispatcher implements Function2 {
                 // Buttons other than bookmark and watched keep their text unchanged.
                 int buttonId = materialButton.getId();
                 if (buttonId == R.id.bookmark_button) {
-                    LinkedHashSet linkedHashSet = ExpandableButtons.expandedButtonIds;
-                    materialButton.setText(ExpandableButtons.createFavoriteIcon(movieItemActivity, movieItemActivity.isFocusRestored, active));
+                    materialButton.setText(ExpandableButtonHelper.INSTANCE.createBookmarkButtonText(movieItemActivity, movieItemActivity.isFocusRestored, active));
                 } else if (buttonId == R.id.watched_button) {
-                    LinkedHashSet linkedHashSet2 = ExpandableButtons.expandedButtonIds;
-                    ExpandableButtons.setWatchedState(movieItemActivity, materialButton, movieItemActivity.isWatched, active);
+                    ExpandableButtonHelper.INSTANCE.updateWatchedButton(movieItemActivity, materialButton, movieItemActivity.isWatched, active);
                 }
                 return UnitObject.INSTANCE;
             case 13:
@@ -284,15 +282,15 @@ public final class ActionDispatcher implements Function2 {
                 favoriteTarget.getClass();
                 // Nothing happens when the user is not logged in.
                 if (AppPreferences.getLoggedIn()) {
-                    // Cast entries skip the dialog and start playback directly.
-                    if (Intrinsics.areEqual(favoriteTarget.getType(), "cast")) {
-                        SportsActions.playItem(searchActivity, favoriteTarget.getId(), favoriteTarget.getTitle(), favoriteTarget.getPosterUrl(), null);
+                    // Cast entries open the person's own menu instead of this dialog.
+                    if (Intrinsics.areEqual(favoriteTarget.getMediaType(), "cast")) {
+                        PersonContextMenu.INSTANCE.show(searchActivity, favoriteTarget.getMediaId(), favoriteTarget.getTitle(), favoriteTarget.getPosterPath(), null);
                     } else {
                         View focusedView = searchActivity.getCurrentFocus();
                         View inflate = searchActivity.getLayoutInflater().inflate(R.layout.dialog_media_options, null);
                         View dividerView = inflate.findViewById(R.id.poster_right_divider);
                         if (dividerView != null) {
-                            String lowerCase = favoriteTarget.getType().toLowerCase(Locale.ROOT);
+                            String lowerCase = favoriteTarget.getMediaType().toLowerCase(Locale.ROOT);
                             lowerCase.getClass();
                             dividerView.setVisibility(lowerCase.equals("live-tv") ? 0 : 8);
                         }
@@ -300,7 +298,7 @@ public final class ActionDispatcher implements Function2 {
                         ImageView poster = (ImageView) inflate.findViewById(R.id.media_dialog_poster);
                         TextView titleView = (TextView) inflate.findViewById(R.id.media_dialog_title);
                         TextView typeView = (TextView) inflate.findViewById(R.id.media_dialog_subtitle);
-                        String displayTitle = favoriteTarget.getDisplayTitle();
+                        String displayTitle = favoriteTarget.getProgrammeTitle();
                         // A null or blank display title falls back to the plain title.
                         if (displayTitle != null) {
                             if (StringsKt.isBlank(displayTitle)) {
@@ -313,7 +311,7 @@ public final class ActionDispatcher implements Function2 {
                             displayTitle = favoriteTarget.getTitle();
                         }
                         titleView.setText(displayTitle);
-                        String lowerCase2 = favoriteTarget.getType().toLowerCase(Locale.ROOT);
+                        String lowerCase2 = favoriteTarget.getMediaType().toLowerCase(Locale.ROOT);
                         String typeLabel = "Movie";
                         lowerCase2.getClass();
                         // The switch is on hashCode, with equals checked inside each case, so a
@@ -323,7 +321,7 @@ public final class ActionDispatcher implements Function2 {
                         switch (lowerCase2.hashCode()) {
                             case 3714:
                                 if (!lowerCase2.equals("tv")) {
-                                    typeLabel = favoriteTarget.getType();
+                                    typeLabel = favoriteTarget.getMediaType();
                                     break;
                                 } else {
                                     typeLabel = "Series";
@@ -331,24 +329,24 @@ public final class ActionDispatcher implements Function2 {
                                 }
                             case 104087344:
                                 if (!lowerCase2.equals("movie")) {
-                                    typeLabel = favoriteTarget.getType();
+                                    typeLabel = favoriteTarget.getMediaType();
                                     break;
                                 }
                                 break;
                             case 184241923:
-                                typeLabel = !lowerCase2.equals("live-tv") ? favoriteTarget.getType() : "Live TV";
+                                typeLabel = !lowerCase2.equals("live-tv") ? favoriteTarget.getMediaType() : "Live TV";
                                 break;
                             default:
-                                typeLabel = favoriteTarget.getType();
+                                typeLabel = favoriteTarget.getMediaType();
                                 break;
                         }
                         typeView.setText(typeLabel);
-                        String lowerCase3 = favoriteTarget.getType().toLowerCase(Locale.ROOT);
+                        String lowerCase3 = favoriteTarget.getMediaType().toLowerCase(Locale.ROOT);
                         lowerCase3.getClass();
                         boolean isLiveTv = lowerCase3.equals("live-tv");
                         BitmapDrawable placeholder = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(searchActivity, isLiveTv ? "\uf519" : "\uf03e", 48, -7829368, 60, 90);
                         if (isLiveTv) {
-                            String fanart = favoriteTarget.getBackdropUrl();
+                            String fanart = favoriteTarget.getLogoPath();
                             if (fanart == null || StringsKt.isBlank(fanart)) {
                                 fanart = null;
                             }
@@ -366,7 +364,7 @@ public final class ActionDispatcher implements Function2 {
                                         .into(poster);
                             }
                         } else {
-                            String posterUrl = favoriteTarget.getPosterUrl();
+                            String posterUrl = favoriteTarget.getPosterPath();
                             if (posterUrl == null || StringsKt.isBlank(posterUrl)) {
                                 posterUrl = null;
                             }
@@ -388,12 +386,12 @@ public final class ActionDispatcher implements Function2 {
                         inflate.findViewById(R.id.divider_after_collection).setVisibility(8);
                         optionRemove.setVisibility(0);
                         playNowText.setText(isLiveTv ? "Play Now" : RequestFactory.concat2("Go to ", typeLabel));
-                        Integer favoriteId = favoriteTarget.getId();
-                        // Favorite state is looked up by id, falling back to getFallbackId when
-                        // the id is null. Both the label and the click listener use this value.
-                        boolean isFavorite = SearchActivity.matchesMediaType(favoriteId == null ? favoriteTarget.getFallbackId() : favoriteId, favoriteTarget.getType());
+                        Integer favoriteId = favoriteTarget.getMediaId();
+                        // Favorite state is looked up by media id, falling back to the TMDB id
+                        // when the media id is null. Both the label and the click listener use this value.
+                        boolean isFavorite = SearchActivity.matchesMediaType(favoriteId == null ? favoriteTarget.getTmdbId() : favoriteId, favoriteTarget.getMediaType());
                         watchlistText.setText(isFavorite ? "Remove from Favorites" : "Add to Favorites");
-                        String lowerCase4 = favoriteTarget.getType().toLowerCase(Locale.ROOT);
+                        String lowerCase4 = favoriteTarget.getMediaType().toLowerCase(Locale.ROOT);
                         lowerCase4.getClass();
                         AlertDialog dialog = UiHelper.showCustomDialog(searchActivity, inflate, lowerCase4.equals("live-tv") ? 0.4 : 0.5,
                                 new ActionDispatcher2(optionPlayNow, searchActivity, optionWatchlist, optionRemove));

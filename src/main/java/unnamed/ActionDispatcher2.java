@@ -136,6 +136,86 @@ public final class ActionDispatcher2 implements ValueTransform {
                 bookmarkLoadAction.invoke(list);
                 return unitObject;
             }
+            case 2: {
+                Dialog dialog = (Dialog) this.primary;
+                ChannelProgramme channelProgramme3 = (ChannelProgramme) this.tertiary;
+                ActiveMediaActivity activeMediaActivity3 = (ActiveMediaActivity) this.secondary;
+                EpgProgram programme = (EpgProgram) obj;
+                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
+                programme.getClass();
+                // The dialog is dismissed before playback starts.
+                dialog.dismiss();
+                activeMediaActivity3.playProgram(new ProviderOption(channelProgramme3, programme), true, true);
+                return unitObject;
+            }
+            case 3: {
+                Dialog dialog2 = (Dialog) this.primary;
+                ActiveMediaActivity activeMediaActivity4 = (ActiveMediaActivity) this.secondary;
+                ProviderOption providerOption = (ProviderOption) this.tertiary;
+                int intValue = ((Integer) obj).intValue();
+                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
+                dialog2.dismiss();
+                EpgProgram programme2 = providerOption.programme;
+                ChannelProgramme channelProgramme4 = providerOption.channel;
+                // remindAt is the programme start minus the chosen lead time in milliseconds; 15
+                // minutes gives 15 * 60 * 1000 = 900,000 ms before start. The 1000L makes the
+                // final multiply long, so it is added to the long start time without int wrap. A
+                // reminder time at or before now is refused with a toast instead of being stored.
+                long remindAt = programme2.getStart() - intValue * 60 * 1000L;
+                if (remindAt <= System.currentTimeMillis()) {
+                    RequestFactory.postToHandler(activeMediaActivity4, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
+                } else {
+                    int channelId = channelProgramme4.getId();
+                    long startTime = programme2.getStart();
+                    // The id depends only on channel id and start time, so a second reminder for
+                    // the same programme gets the same id. When addProgramReminder returns false,
+                    // that is reported as "Reminder already exists".
+                    String reminderId = "reminder_" + channelId + "_" + startTime;
+                    int reminderChannelId = channelProgramme4.getId();
+                    String channelName = channelProgramme4.getName();
+                    String channelLogo = channelProgramme4.getLogoUrl();
+                    String programmeTitle = programme2.getTitle();
+                    String programmeDescription = programme2.getDescription();
+                    String programmeCategory = programme2.getBackdropPath();
+                    long programmeStart = programme2.getStart();
+                    long programmeEnd = programme2.getStop();
+                    String streamUrl = AdapterHost.streamUrlOf(channelProgramme4);
+                    String categoryId = channelProgramme4.getCategoryId();
+                    String epgChannelId = channelProgramme4.getEpgChannelId();
+                    String categoryName = channelProgramme4.getCategoryName();
+                    String groupTitle = channelProgramme4.getGroupTitle();
+                    String activePlaylistId2 = activeMediaActivity4.getActivePlaylistId();
+                    // With no active playlist, the reminder takes the first saved playlist's id;
+                    // it stays null when none are saved.
+                    if (activePlaylistId2 == null) {
+                        List playlists = AppPreferences.getPlaylists();
+                        if (playlists != null) {
+                            Playlist firstPlaylist = (Playlist) CollectionsKt.firstOrNull(playlists);
+                            if (firstPlaylist != null) {
+                                activePlaylistId2 = firstPlaylist.getId();
+                            }
+                        }
+                    }
+                    ProgramEntry2 programEntry2 = new ProgramEntry2(reminderId, reminderChannelId, channelName, channelLogo, programmeTitle, programmeDescription, programmeCategory, programmeStart, programmeEnd, remindAt, intValue, streamUrl, categoryId, epgChannelId, categoryName, groupTitle, 0L, activePlaylistId2, 65536, null);
+                    if (AppPreferences.addProgramReminder(programEntry2)) {
+                        if (ReminderScheduler.scheduleReminder(activeMediaActivity4, programEntry2)) {
+                            // Pluralises the unit: 1 gives "1 minute", 5 gives "5 minutes".
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activeMediaActivity4, "Reminder set for " + intValue + " minute" + (intValue != 1 ? "s" : "") + " before", (byte) 12));
+                            activeMediaActivity4.reloadCategories();
+                            ReminderScheduler.createReminder(activeMediaActivity4, programEntry2);
+                        } else {
+                            // Scheduling failed after the reminder was stored, so the stored entry
+                            // is removed again. This keeps saved reminders and scheduled ones in
+                            // step.
+                            AppPreferences.removeProgramReminder(programEntry2.getId());
+                            RequestFactory.postToHandler(activeMediaActivity4, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
+                        }
+                    } else {
+                        RequestFactory.postToHandler(activeMediaActivity4, "Reminder already exists", new Handler(Looper.getMainLooper()));
+                    }
+                }
+                return unitObject;
+            }
             case 6: {
                 Activity activity = (Activity) this.secondary;
                 MediaRowAdapter mediaRowAdapter = (MediaRowAdapter) this.primary;
@@ -462,4 +542,24 @@ public final class ActionDispatcher2 implements ValueTransform {
         this.tertiary = obj3;
     }
 
+    /**
+     * For kind 2 the dialog is primary, the channel tertiary and the activity secondary, matching
+     * the casts in that branch.
+     */
+    public ActionDispatcher2(Dialog dialog, ChannelProgramme channelProgramme, ActiveMediaActivity activity) {
+        this.kind = (byte) 2;
+        this.primary = dialog;
+        this.tertiary = channelProgramme;
+        this.secondary = activity;
+    }
+
+    /**
+     * For kind 3 the dialog is primary, the activity secondary and the provider option tertiary.
+     */
+    public ActionDispatcher2(Dialog dialog, ActiveMediaActivity activity, ProviderOption providerOption) {
+        this.kind = (byte) 3;
+        this.primary = dialog;
+        this.secondary = activity;
+        this.tertiary = providerOption;
+    }
 }

@@ -27,6 +27,7 @@ import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SearchActivity;
+import app.fenvarex.player.SearchHistoryEntry;
 import app.fenvarex.player.SeriesItemActivity;
 import app.fenvarex.player.StreamingProvidersActivity;
 import app.fenvarex.player.WeatherWidgetView;
@@ -272,7 +273,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 20:
                 AlertDialog alertDialog5 = (AlertDialog) first;
                 SearchActivity searchActivity = (SearchActivity) second;
-                SearchResult searchResult = (SearchResult) third;
+                SearchHistoryEntry searchResult = (SearchHistoryEntry) third;
                 int searchDefaultIndex = SearchActivity.DEFAULT_INDEX;
                 alertDialog5.dismiss();
                 Integer mediaId = searchResult.getMediaId();
@@ -287,7 +288,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
                 int intValue4 = tmdbId.intValue();
-                String mediaType = searchResult.getType();
+                String mediaType = searchResult.getMediaType();
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps the lowercasing the same on every device language, so the
                 // comparisons below match in any locale.
@@ -298,7 +299,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     AppUtil.showConfettiDialog(searchActivity);
                     return;
                 }
-                String lowerCase2 = searchResult.getType().toLowerCase(locale);
+                String lowerCase2 = searchResult.getMediaType().toLowerCase(locale);
                 int hashCode = lowerCase2.hashCode();
                 // The hash values only narrow the match. Each branch still confirms with equals,
                 // so a string that only shares a hash does nothing. Types other than tv, movie and
@@ -311,7 +312,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // Without one, only the media id is passed on to ActiveMediaActivity.
                             if (streamUrl != null && !StringsKt.isBlank(streamUrl)) {
                                 String title = searchResult.getTitle();
-                                String displayTitle = searchResult.getDisplayTitle();
+                                String displayTitle = searchResult.getProgrammeTitle();
                                 // A null or blank display title is replaced by the plain title.
                                 if (displayTitle != null) {
                                     if (StringsKt.isBlank(displayTitle)) {
@@ -323,7 +324,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 } else {
                                     displayTitle = searchResult.getTitle();
                                 }
-                                searchActivity.startActivity(UiHelper.createPlayerIntent(searchActivity, WorkUtils.buildPlaybackBundle(intValue3, intValue4, "live-tv", title, displayTitle, searchResult.getImageUrl(), searchResult.getStreamUrl(), null, null, null, null, null), false));
+                                searchActivity.startActivity(UiHelper.createPlayerIntent(searchActivity, WorkUtils.buildPlaybackBundle(intValue3, intValue4, "live-tv", title, displayTitle, searchResult.getLogoPath(), searchResult.getStreamUrl(), null, null, null, null, null), false));
                                 return;
                             }
                             Intent intent4 = new Intent(searchActivity, (Class<?>) ActiveMediaActivity.class);
@@ -453,7 +454,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 EditText editText = (EditText) first;
                 WeatherWidgetView weatherWidgetView = (WeatherWidgetView) second;
                 AlertDialog alertDialog8 = (AlertDialog) third;
-                int placeholder = WeatherWidgetView.placeholder;
                 Locale locale2 = Locale.US;
                 // Uppercasing with Locale.US gives the same result on any device language.
                 String upperCaseIn = CommonUtils2.toUpperCaseIn(locale2, UrlJoiner.readInput(editText), locale2);

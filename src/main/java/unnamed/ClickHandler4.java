@@ -104,7 +104,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                         }
                     }
                 }
-                unnamed.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 7:
                 UserProfileSelectorActivity selectorActivity = (UserProfileSelectorActivity) this.owner;
@@ -171,7 +171,6 @@ public final class ClickHandler4 implements View.OnClickListener {
                 return;
             case 11:
                 WeatherWidgetView widget = (WeatherWidgetView) this.owner;
-                int placeholder = WeatherWidgetView.placeholder;
                 android.content.Context context2 = widget.getContext();
                 // Only an Activity context can host the forecast dialog. With any other context
                 // the click is ignored.

@@ -281,10 +281,10 @@ public final class CueTimeline implements Callback, BrowseSource {
          }
          return;
       // Any kind without its own case, such as 5, is treated as a bookmarks load with a
-      // BookmarkLoadCallback.
+      // SwitchFunction error callback.
       default:
          if (!call.isCanceled()) {
-            PlaybackUtils.runOnUiThread((Activity)this.self, "v2/bookmarks", "onError", new ErrorCallbackRunnable((BookmarkLoadCallback)this.callback, e, (byte)1));
+            PlaybackUtils.runOnUiThread((Activity)this.self, "v2/bookmarks", "onError", new ErrorCallbackRunnable((SwitchFunction)this.callback, e, (byte)1));
          }
          return;
       }
@@ -740,7 +740,7 @@ public final class CueTimeline implements Callback, BrowseSource {
          return;
       default: {
          // Any unlisted kind is treated as a bookmarks load. user must be WatchlistActions and
-         // callback must be BookmarkLoadCallback.
+         // callback must be a SwitchFunction.
          String message = response.message();
          int code = response.code();
          Activity activity = (Activity)self;
@@ -748,7 +748,7 @@ public final class CueTimeline implements Callback, BrowseSource {
             ResponseBody body = response.body();
             if (body != null) {
                WatchlistActions successCallback = (WatchlistActions)user;
-               BookmarkLoadCallback errorCallback = (BookmarkLoadCallback)callback;
+               SwitchFunction errorCallback = (SwitchFunction)callback;
                try {
                   String json = body.string();
                   if (response.isSuccessful()) {

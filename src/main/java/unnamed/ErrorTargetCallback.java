@@ -321,10 +321,6 @@ public final class ErrorTargetCallback implements Callback {
                 this.deliverTeamPage(call, response);
                 return;
             }
-            case 19: {
-                this.deliverGeneric(call, response);
-                return;
-            }
             case 26: {
                 this.deliverBasic(call, response);
                 return;
@@ -407,9 +403,9 @@ public final class ErrorTargetCallback implements Callback {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     GenericResponse data = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)9));
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)3));
                 } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ActionDispatcher2(errorCallback, e, (byte)10));
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)7));
                 }
             } else {
                 String msg;
@@ -478,58 +474,6 @@ public final class ErrorTargetCallback implements Callback {
                 }
                 PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
                     errorCallback, msg, response, activity, (byte) 27));
-            }
-        } catch (Throwable error) {
-            try {
-                throw error;
-            } finally {
-                SportsUiUtils.closeQuietly(body, error);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Kind 19 passes a success body, parsed as GenericResponse, to the EventListRequest in extra.
-     */
-    private void deliverGeneric(Call call, Response response) throws IOException {
-        String url = response.message();
-        int code = response.code();
-        Activity activity = (Activity) this.host;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String requestType = (String) this.tag;
-        EventListRequest callback = (EventListRequest) this.extra;
-        ActionDispatcher5 errorCallback = (ActionDispatcher5) this.store;
-        try {
-            String raw = body.string();
-            boolean success = response.isSuccessful();
-            if (success) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    GenericResponse data = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)10));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)11));
-                }
-            } else {
-                String msg;
-                try {
-                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    msg = err.getError();
-                    if (msg == null) {
-                        msg = err.getMessage();
-                        if (msg == null) msg = "API Error: " + code + " " + url;
-                    }
-                } catch (Exception e) {
-                    msg = "API Error: " + code + " " + url;
-                }
-                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
-                    errorCallback, msg, response, activity, (byte) 21));
             }
         } catch (Throwable error) {
             try {
@@ -616,7 +560,7 @@ public final class ErrorTargetCallback implements Callback {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     TeamProfileResponse data = PlaybackUtils.getGson().fromJson(raw, TeamProfileResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)0));
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)3));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)4));
                 }
@@ -784,7 +728,7 @@ public final class ErrorTargetCallback implements Callback {
             }
             case 13: {
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ActionDispatcher2((ValueTransform) this.store, e, (byte)8));
+                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((ValueTransform) this.store, e, (byte)5));
                 return;
             }
             case 16: {
@@ -795,11 +739,6 @@ public final class ErrorTargetCallback implements Callback {
             case 17: {
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((TeamActivityPage) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher3) this.store, e, (byte)3));
-                return;
-            }
-            case 19: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)9));
                 return;
             }
             case 26: {

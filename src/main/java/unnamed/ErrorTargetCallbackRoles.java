@@ -52,7 +52,8 @@ import okhttp3.ResponseBody;
  * cancelTimeout), ViewPager2's page accessibility actions (kind 29: updatePageActions), a swipe gesture tracker (kind 21:
  * forwardTouchEvent), the no-argument holders (kinds 7, 22 and the atomic counters), kinds 4 and 5. HTTP response kinds
  * that no request creates: 1, 2, 3 (team and player profile requests), 10, 15 (league detail), 18 (team matches), 23 and
- * 24 (UFC event detail).
+ * 24 (UFC event detail); session 7: 19 (a generic reply to an event list request, made only by the left-out
+ * ClickHandler4Roles).
  */
 public final class ErrorTargetCallbackRoles implements Callback {
     public final byte kind;
@@ -349,6 +350,58 @@ public final class ErrorTargetCallbackRoles implements Callback {
                 }
                 PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
                     errorCallback, msg, response, activity, (byte) 23));
+            }
+        } catch (Throwable error) {
+            try {
+                throw error;
+            } finally {
+                SportsUiUtils.closeQuietly(body, error);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Kind 19 passes a success body, parsed as GenericResponse, to the EventListRequest in extra.
+     */
+    private void deliverGeneric(Call call, Response response) throws IOException {
+        String url = response.message();
+        int code = response.code();
+        Activity activity = (Activity) this.host;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        String requestType = (String) this.tag;
+        EventListRequest callback = (EventListRequest) this.extra;
+        ActionDispatcher5 errorCallback = (ActionDispatcher5) this.store;
+        try {
+            String raw = body.string();
+            boolean success = response.isSuccessful();
+            if (success) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    GenericResponse data = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)10));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)11));
+                }
+            } else {
+                String msg;
+                try {
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
+                    msg = err.getError();
+                    if (msg == null) {
+                        msg = err.getMessage();
+                        if (msg == null) msg = "API Error: " + code + " " + url;
+                    }
+                } catch (Exception e) {
+                    msg = "API Error: " + code + " " + url;
+                }
+                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
+                    errorCallback, msg, response, activity, (byte) 21));
             }
         } catch (Throwable error) {
             try {
@@ -815,6 +868,10 @@ public final class ErrorTargetCallbackRoles implements Callback {
                 this.deliverUfcEvent(call, response);
                 return;
             }
+            case 19: {
+                this.deliverGeneric(call, response);
+                return;
+            }
         }
     }
 
@@ -859,6 +916,11 @@ public final class ErrorTargetCallbackRoles implements Callback {
             case 24: {
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((UfcEventDetailActivity) this.host, (String) this.tag, "onError", new TrendingDispatch((UfcDetailRequest) this.store, e, (byte)18));
+                return;
+            }
+            case 19: {
+                if (call.isCanceled()) return;
+                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)9));
                 return;
             }
         }

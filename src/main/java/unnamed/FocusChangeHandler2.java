@@ -64,7 +64,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     app.fenvarex.player.ui.updates.MonthListAdapter itemAdapter3 = appUpdatesActivity.adapter;
                     if (itemAdapter3 != null) {
                         itemAdapter3.setSelected(null);
-                        appUpdatesActivity.selectedMonthKey = null;
+                        appUpdatesActivity.selectedMonthLabel = null;
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");

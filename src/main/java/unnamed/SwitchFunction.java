@@ -6,7 +6,8 @@ import kotlin.Unit;
 
 /**
  * A request's error callback that no screen state hangs on (made with its kind only): the
- * favourite-team (1), categories (2), team profile (15) and trending (18) requests, and the other
+ * watchlist's bookmarks load (0), the favourite-team (1), categories (2), team profile (15) and
+ * trending (18) requests, and the other
  * kinds their handlers pass a message to, log the message ("No Network Connection", "Network
  * Error", "Parse Error: ...", or the server's) and go on. apply is invoke under the name some
  * handlers call. Kinds whose callers tell nothing more (3, 5, 6, 16, 17) do nothing.

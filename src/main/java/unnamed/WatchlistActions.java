@@ -178,7 +178,7 @@ public final class WatchlistActions implements ValueTransform {
 				new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, logMessage, (byte) 12));
 				// Reloads the bookmarks; the response is handled by variant 2.
 				WatchlistActions onLoaded = new WatchlistActions(activity, (byte) 2);
-				BookmarkLoadCallback loadCallback = new BookmarkLoadCallback((byte) 0);
+				SwitchFunction loadCallback = new SwitchFunction((byte) 0);
 				Object service = activity.getSystemService("connectivity");
 				service.getClass();
 				ConnectivityManager manager = (ConnectivityManager) service;
