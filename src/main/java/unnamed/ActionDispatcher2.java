@@ -165,25 +165,25 @@ public final class ActionDispatcher2 implements ValueTransform {
                 if (remindAt <= System.currentTimeMillis()) {
                     RequestFactory.postToHandler(activeMediaActivity4, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
                 } else {
-                    int channelId = channelProgramme4.getId();
+                    int channelId = channelProgramme4.getMediaId();
                     long startTime = programme2.getStart();
                     // The id depends only on channel id and start time, so a second reminder for
                     // the same programme gets the same id. When addProgramReminder returns false,
                     // that is reported as "Reminder already exists".
                     String reminderId = "reminder_" + channelId + "_" + startTime;
-                    int reminderChannelId = channelProgramme4.getId();
+                    int reminderChannelId = channelProgramme4.getMediaId();
                     String channelName = channelProgramme4.getName();
-                    String channelLogo = channelProgramme4.getLogoUrl();
+                    String channelLogo = channelProgramme4.getLogoPath();
                     String programmeTitle = programme2.getTitle();
                     String programmeDescription = programme2.getDescription();
                     String programmeCategory = programme2.getBackdropPath();
                     long programmeStart = programme2.getStart();
                     long programmeEnd = programme2.getStop();
-                    String streamUrl = AdapterHost.streamUrlOf(channelProgramme4);
+                    String streamUrl = channelProgramme4.getStreamUrl();
+                    String hlsStreamUrl = channelProgramme4.getHlsStreamUrl();
+                    String tsStreamUrl = channelProgramme4.getTsStreamUrl();
                     String categoryId = channelProgramme4.getCategoryId();
                     String epgChannelId = channelProgramme4.getEpgChannelId();
-                    String categoryName = channelProgramme4.getCategoryName();
-                    String groupTitle = channelProgramme4.getGroupTitle();
                     String activePlaylistId2 = activeMediaActivity4.getActivePlaylistId();
                     // With no active playlist, the reminder takes the first saved playlist's id;
                     // it stays null when none are saved.
@@ -196,7 +196,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             }
                         }
                     }
-                    ProgramEntry2 programEntry2 = new ProgramEntry2(reminderId, reminderChannelId, channelName, channelLogo, programmeTitle, programmeDescription, programmeCategory, programmeStart, programmeEnd, remindAt, intValue, streamUrl, categoryId, epgChannelId, categoryName, groupTitle, 0L, activePlaylistId2, 65536, null);
+                    ProgramEntry2 programEntry2 = new ProgramEntry2(reminderId, reminderChannelId, channelName, channelLogo, programmeTitle, programmeDescription, programmeCategory, programmeStart, programmeEnd, remindAt, intValue, streamUrl, hlsStreamUrl, tsStreamUrl, categoryId, epgChannelId, 0L, activePlaylistId2, 65536, null);
                     if (AppPreferences.addProgramReminder(programEntry2)) {
                         if (ReminderScheduler.scheduleReminder(activeMediaActivity4, programEntry2)) {
                             // Pluralises the unit: 1 gives "1 minute", 5 gives "5 minutes".
@@ -313,7 +313,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         exactSearch:
                         for (Object group : nonEmptyGroups) {
                             for (Object team : (List) group) {
-                                if (SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getName()).equals(normalizedName)) {
+                                if (SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getTeamName()).equals(normalizedName)) {
                                     match = (app.fenvarex.player.TeamSearchResult) team;
                                     break exactSearch;
                                 }
@@ -323,7 +323,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             partialSearch:
                             for (Object group : nonEmptyGroups) {
                                 for (Object team : (List) group) {
-                                    String teamName = SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getName());
+                                    String teamName = SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getTeamName());
                                     if (StringsKt.contains(teamName, normalizedName, false) || StringsKt.contains(normalizedName, teamName, false)) {
                                         match = (app.fenvarex.player.TeamSearchResult) team;
                                         break partialSearch;
@@ -334,8 +334,8 @@ public final class ActionDispatcher2 implements ValueTransform {
                     }
                     if (match != null) {
                         String teamId = StandingsHelper.teamIdOf(match);
-                        String teamName = match.getName();
-                        String teamLogo = match.getLogo();
+                        String teamName = match.getTeamName();
+                        String teamLogo = match.getTeamLogo();
                         // A team without a logo falls back to the logo passed in as tertiary.
                         SportsAppUtils.openTeam(leagueDetailActivity, teamId, teamName, teamLogo != null ? teamLogo : str6);
                     } else {
@@ -356,8 +356,8 @@ public final class ActionDispatcher2 implements ValueTransform {
                 }
                 // Success requires status 201 and a non-null playlist. Anything else reports the
                 // server message, or a fixed text when none is given.
-                if (playlistResponse.getStatusCode() != 201 || playlistResponse.getPlaylist() == null) {
-                    String message = playlistResponse.getMessage();
+                if (playlistResponse.getStatus() != 201 || playlistResponse.getPlaylist() == null) {
+                    String message = playlistResponse.getError();
                     if (message == null) {
                         message = "Failed to add playlist";
                     }
@@ -367,7 +367,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     if (playlists != null) {
                         AppPreferences.setPlaylists(playlists);
                     }
-                    Boolean hasPremium = playlistResponse.getPremium();
+                    Boolean hasPremium = playlistResponse.getHasPremium();
                     if (hasPremium != null) {
                         AppPreferences.setHasPremium(hasPremium);
                     }
@@ -376,10 +376,10 @@ public final class ActionDispatcher2 implements ValueTransform {
                     // premium state are stored only when present, leaving earlier values untouched
                     // otherwise.
                     if (!(token == null || token.length() == 0)) {
-                        SportsActions.saveSession(playlistResponse.getToken(), null, null, playlistResponse.getPremium());
+                        SportsActions.saveSession(playlistResponse.getToken(), null, null, playlistResponse.getHasPremium());
                     }
-                    // A null selected flag counts as false.
-                    coroutineContinuation2.invoke(Intrinsics.areEqual(playlistResponse.getSelected(), Boolean.TRUE), playlistResponse.getPlaylists());
+                    // A null requiresSetup flag counts as false.
+                    coroutineContinuation2.invoke(Intrinsics.areEqual(playlistResponse.getRequiresSetup(), Boolean.TRUE), playlistResponse.getPlaylists());
                 }
                 return unitObject;
             }

@@ -26,6 +26,7 @@ import app.fenvarex.player.CastMember;
 import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
+import app.fenvarex.player.Playlist;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.SearchHistoryEntry;
 import app.fenvarex.player.SeriesItemActivity;
@@ -112,7 +113,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     // The id depends only on the stream id and the start time. Setting a reminder
                     // for the same slot twice therefore produces the same id.
-                    String reminderId = "reminder_" + channelProgramme.getStreamId() + "_" + programme.getStart();
+                    String reminderId = "reminder_" + channelProgramme.getMediaId() + "_" + programme.getStart();
                     // Fall back to the first saved playlist when no playlist is active
                     String playlistId = activeMediaActivity2.getActivePlaylistId();
                     if (playlistId == null) {
@@ -124,7 +125,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             }
                         }
                     }
-                    final ProgramEntry2 newReminder = new ProgramEntry2(reminderId, channelProgramme.getStreamId(), channelProgramme.getName(), channelProgramme.getStreamIcon(), programme.getTitle(), programme.getDescription(), programme.getBackdropPath(), programme.getStart(), programme.getStop(), adjustedStartTime, 0, ChannelFormatter.format(channelProgramme), channelProgramme.getCategoryId(), channelProgramme.getStreamType(), channelProgramme.getEpgChannelId(), channelProgramme.getDirectSource(), 0L, playlistId, 65536, null);
+                    final ProgramEntry2 newReminder = new ProgramEntry2(reminderId, channelProgramme.getMediaId(), channelProgramme.getName(), channelProgramme.getLogoPath(), programme.getTitle(), programme.getDescription(), programme.getBackdropPath(), programme.getStart(), programme.getStop(), adjustedStartTime, 0, channelProgramme.getStreamUrl(), channelProgramme.getHlsStreamUrl(), channelProgramme.getTsStreamUrl(), channelProgramme.getCategoryId(), channelProgramme.getEpgChannelId(), 0L, playlistId, 65536, null);
                     // A false result is reported as an existing reminder, and nothing is
                     // scheduled.
                     if (AppPreferences.addProgramReminder(newReminder)) {
