@@ -240,31 +240,6 @@ public final class ActionDispatcher2 implements ValueTransform {
                 mediaRowAdapter.recyclerView.post(new LayoutRunnable(mediaRowAdapter, (byte) 0));
                 return unitObject;
             }
-            case 7: {
-                SelectionHolder selectionHolder = (SelectionHolder) this.secondary;
-                StringPair6 stringPair6 = (StringPair6) this.primary;
-                ItemKey itemKey2 = (ItemKey) this.tertiary;
-                List<PlaylistEntry> list2 = (List) obj;
-                // Results that arrive after the active key has changed are ignored. The selection
-                // falls back from the held value to defaultKey(), and then to the key captured in
-                // tertiary.
-                if (Intrinsics.areEqual(selectionHolder.activeKey, stringPair6)) {
-                    SelectionState3 selectionState3 = selectionHolder.selectionState;
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                    for (PlaylistEntry playlistEntry : list2) {
-                        arrayList3.add(playlistEntry.key);
-                    }
-                    ItemKey selectedKey = (ItemKey) selectionHolder.selection.value;
-                    if (selectedKey == null) {
-                        selectedKey = selectionHolder.defaultKey();
-                        if (selectedKey == null) {
-                            selectedKey = itemKey2;
-                        }
-                    }
-                    selectionState3.update(arrayList3, selectedKey);
-                }
-                return unitObject;
-            }
             case 9: {
                 LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) this.secondary;
                 String str5 = (String) this.primary;

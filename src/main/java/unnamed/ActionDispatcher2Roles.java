@@ -43,7 +43,8 @@ import kotlin.jvm.internal.Intrinsics;
  * ActionDispatcher2's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 4
  * and 5 (a drawer activity's awaited list or string result), 8 (a featured fighting league), 11 (a login screen
  * callback pair), 12 (a media options action), 15 (a player profile), 16 (a share target), 17 (a sports update
- * request) and 18 (a horizontal scroll into view); session 7: 1 (a Live TV channel's favourite badge after the add).
+ * request) and 18 (a horizontal scroll into view); session 7: 1 (a Live TV channel's favourite badge after the add) and 7
+ * (a playlist entry selection, made only by the left-out ItemsSyncContinuation.kt).
  */
 public final class ActionDispatcher2Roles implements ValueTransform {
     public final byte kind;
@@ -325,6 +326,31 @@ public final class ActionDispatcher2Roles implements ValueTransform {
                     view.requestFocus();
                 }
                 RequestFactory.postToHandler(activeMediaActivity2, RequestFactory.concat2("Added to Favorites: ", channelProgramme2.getName()), new Handler(Looper.getMainLooper()));
+                return unitObject;
+            }
+            case 7: {
+                SelectionHolder selectionHolder = (SelectionHolder) this.secondary;
+                StringPair6 stringPair6 = (StringPair6) this.primary;
+                ItemKey itemKey2 = (ItemKey) this.tertiary;
+                List<PlaylistEntry> list2 = (List) obj;
+                // Results that arrive after the active key has changed are ignored. The selection
+                // falls back from the held value to defaultKey(), and then to the key captured in
+                // tertiary.
+                if (Intrinsics.areEqual(selectionHolder.activeKey, stringPair6)) {
+                    SelectionState3 selectionState3 = selectionHolder.selectionState;
+                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
+                    for (PlaylistEntry playlistEntry : list2) {
+                        arrayList3.add(playlistEntry.key);
+                    }
+                    ItemKey selectedKey = (ItemKey) selectionHolder.selection.value;
+                    if (selectedKey == null) {
+                        selectedKey = selectionHolder.defaultKey();
+                        if (selectedKey == null) {
+                            selectedKey = itemKey2;
+                        }
+                    }
+                    selectionState3.update(arrayList3, selectedKey);
+                }
                 return unitObject;
             }
         }

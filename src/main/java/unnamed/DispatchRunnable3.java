@@ -41,7 +41,8 @@ import kotlin.text.StringsKt;
 
 // Runs one of several deferred actions, chosen by kind, on the target and payload.
 // (media3's player and audio-sink kinds 5-9 and 24 stay with its left-out copies; the kinds that
-// nothing creates, 0, 3, 15, 20, 23, 25 and 26, stand in the left-out DispatchRunnable3Roles.)
+// nothing creates, 0, 3, 15, 20, 23, 25 and 26, and 18, made only by a left-out copy, stand in
+// the left-out DispatchRunnable3Roles.)
 public final class DispatchRunnable3 implements Runnable {
     public final byte kind;
     public final Object target;
@@ -311,9 +312,6 @@ public final class DispatchRunnable3 implements Runnable {
                     inputMethodManager.showSoftInput(editText, 1);
                     return;
                 }
-                return;
-            case 18:
-                ((ActiveMediaCache) this.target).apply((CacheUpdate) this.payload);
                 return;
             default:
                 RecyclerView rv2 = (RecyclerView) this.target;

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * DispatchRunnable3's kinds that copy served libraries and that nothing creates, moved here unchanged; this file stays out of the build: WorkManager's serial executor step (1) and work cancellation (13), media3's pre-acquired DRM session (21), HLS playlist bundle load and refresh (22, 28) and a pending-key tracker step (27); later (session 6) a state holder's update by an operator (10, made only by the left-out FocusRunnable3Roles mode 2) and WorkManager's cancel-all (14); WorkManager's constraint tracker listener dispatch (19, made only by the left-out ValueBroadcaster). Session 7: the kinds that nothing creates, 0 (a Live TV animator start), 3 (a list delivered to a transform), 15 (a season browser's scroll), 20 (a crash report send), 23 (a player's settings relay), 25 (a pending request's completion) and 26 (a delayed task enqueue).
+ * DispatchRunnable3's kinds that copy served libraries and that nothing creates, moved here unchanged; this file stays out of the build: WorkManager's serial executor step (1) and work cancellation (13), media3's pre-acquired DRM session (21), HLS playlist bundle load and refresh (22, 28) and a pending-key tracker step (27); later (session 6) a state holder's update by an operator (10, made only by the left-out FocusRunnable3Roles mode 2) and WorkManager's cancel-all (14); WorkManager's constraint tracker listener dispatch (19, made only by the left-out ValueBroadcaster). Session 7: the kinds that nothing creates, 0 (a Live TV animator start), 3 (a list delivered to a transform), 15 (a season browser's scroll), 20 (a crash report send), 23 (a player's settings relay), 25 (a pending request's completion) and 26 (a delayed task enqueue); and 18 (a cache update applied), made only by the left-out PrefetchTaskRoles.
  */
 public final class DispatchRunnable3Roles {
     public final byte kind;
@@ -248,6 +248,9 @@ public final class DispatchRunnable3Roles {
                 return;
             case 26:
                 ((DelayedTaskQueue) this.target).enqueue((DelayedRunner) this.payload);
+                return;
+            case 18:
+                ((ActiveMediaCache) this.target).apply((CacheUpdate) this.payload);
                 return;
         }
         return null;

@@ -85,10 +85,6 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 }
                 view.setForeground(gradientDrawable);
                 return;
-            case 3:
-                q40 clearTextEndIconDelegate = (q40) obj2;
-                clearTextEndIconDelegate.s(clearTextEndIconDelegate.t());
-                return;
             case 8:
                 FocusStyleUtils.applyFocusStyle((LinearLayout) obj2, hasFocus);
                 return;

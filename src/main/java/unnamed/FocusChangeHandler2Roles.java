@@ -38,7 +38,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * FocusChangeHandler2's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 1 (the avatar screen's ornament halo), 4 (a refreshable card's highlight), 5 (a playlist row's scale), 6 (a fighting
- * league entry), 7, 9, 13-16, 19, 20 (a player profile section's colours), 24, 26 and 28 (a game card's stroke).
+ * league entry), 7, 9, 13-16, 19, 20 (a player profile section's colours), 24, 26 and 28 (a game card's stroke); and 3,
+ * Material's clear-text end icon on focus, made only by the left-out ClearTextEndIconDelegate copy.
  */
 public final class FocusChangeHandler2Roles implements View.OnFocusChangeListener {
     public final byte kind;
@@ -292,6 +293,10 @@ public final class FocusChangeHandler2Roles implements View.OnFocusChangeListene
                     }
                     return;
                 }
+                return;
+            case 3:
+                q40 clearTextEndIconDelegate = (q40) obj2;
+                clearTextEndIconDelegate.s(clearTextEndIconDelegate.t());
                 return;
         }
     }

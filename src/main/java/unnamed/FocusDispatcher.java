@@ -216,17 +216,6 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 }
                 return;
             }
-            case 10: {
-                ViewGroup container = (ViewGroup) this.view;
-                LeagueDetailActivity this$05 = (LeagueDetailActivity) this.owner;
-                // Only the hero team card swaps its background; other containers are left alone.
-                if (container == (LinearLayout) this$05.getBinding().heroSection.teamCard) {
-                    ((LinearLayout) this$05.getBinding().heroSection.teamCardBackground)
-                            .setBackground(this$05.getDrawable(hasFocus ? R.drawable.hero_team_card_bg
-                            : R.drawable.bg_league_glass_card));
-                }
-                return;
-            }
             case 12: {
                 List tabs = (List) this.view;
                 ViewMotogpClassPillsBinding builder = (ViewMotogpClassPillsBinding) this.owner;

@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * FocusDispatcher's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 3,
  * 5 (a team category card, with its constructor), 7, 8, 9, 11, 14 (a player profile section) and 16; session 7: 0 (a
- * Live TV day tab's style).
+ * Live TV day tab's style) and 10 (the league hero's team card, made only by the left-out LeagueSectionsCard).
  */
 public final class FocusDispatcherRoles implements View.OnFocusChangeListener {
     public final byte kind;
@@ -299,6 +299,17 @@ public final class FocusDispatcherRoles implements View.OnFocusChangeListener {
                 // The tab counts as active when focused or when it is the holder's selected view;
                 // focus is also passed on its own.
                 ActiveMediaActivity.styleDayTab(tab, hasFocus || Intrinsics.areEqual(holder.element, tab), hasFocus);
+                return;
+            }
+            case 10: {
+                ViewGroup container = (ViewGroup) this.view;
+                LeagueDetailActivity this$05 = (LeagueDetailActivity) this.owner;
+                // Only the hero team card swaps its background; other containers are left alone.
+                if (container == (LinearLayout) this$05.getBinding().heroSection.teamCard) {
+                    ((LinearLayout) this$05.getBinding().heroSection.teamCardBackground)
+                            .setBackground(this$05.getDrawable(hasFocus ? R.drawable.hero_team_card_bg
+                            : R.drawable.bg_league_glass_card));
+                }
                 return;
             }
         }
