@@ -6,6 +6,7 @@ import android.os.SystemClock;
 
 import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.GenericResponse;
+import app.fenvarex.player.TeamNewsResponse;
 import app.fenvarex.player.TeamProfileResponse;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
@@ -433,7 +434,7 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Kind 26 parses StatusResult. Both callbacks are StatusStubCallback: success goes to extra
+     * Kind 26 parses StatusResult. Both callbacks are UserProfileCallbacks (the profile screen's): success goes to extra
      * and errors go to store.
      */
     private void deliverBasic(Call call, Response response) throws IOException {
@@ -447,8 +448,8 @@ public final class ErrorTargetCallback implements Callback {
         ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
-        StatusStubCallback callback = (StatusStubCallback) this.extra;
-        StatusStubCallback errorCallback = (StatusStubCallback) this.store;
+        UserProfileCallback callback = (UserProfileCallback) this.extra;
+        UserProfileCallback errorCallback = (UserProfileCallback) this.store;
         try {
             String raw = body.string();
             boolean success = response.isSuccessful();
@@ -642,7 +643,7 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Kind 17 requires a TeamActivityPage host and parses TeamMatchesResponse.
+     * Kind 17 requires a TeamActivityPage host and parses the team news reply (TeamNewsResponse).
      */
     private void deliverTeamPage(Call call, Response response) throws IOException {
         String url = response.message();
@@ -663,7 +664,7 @@ public final class ErrorTargetCallback implements Callback {
             if (success) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    TeamMatchesResponse data = PlaybackUtils.getGson().fromJson(raw, TeamMatchesResponse.class);
+                    TeamNewsResponse data = PlaybackUtils.getGson().fromJson(raw, TeamNewsResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)4));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)5));
@@ -743,7 +744,7 @@ public final class ErrorTargetCallback implements Callback {
             }
             case 26: {
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new TrendingDispatch((StatusStubCallback) this.store, e, (byte)27));
+                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new TrendingDispatch((UserProfileCallback) this.store, e, (byte)27));
                 return;
             }
             default: {
