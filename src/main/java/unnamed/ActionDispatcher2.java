@@ -29,6 +29,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 import app.fenvarex.player.Playlist;
+import app.fenvarex.player.auth.LoginHelper;
 import app.fenvarex.player.WatchlistResponse;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -136,6 +137,86 @@ public final class ActionDispatcher2 implements ValueTransform {
                 bookmarkLoadAction.invoke(list);
                 return unitObject;
             }
+            case 2: {
+                Dialog dialog = (Dialog) this.primary;
+                ChannelProgramme channelProgramme3 = (ChannelProgramme) this.tertiary;
+                ActiveMediaActivity activeMediaActivity3 = (ActiveMediaActivity) this.secondary;
+                EpgProgram programme = (EpgProgram) obj;
+                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
+                programme.getClass();
+                // The dialog is dismissed before playback starts.
+                dialog.dismiss();
+                activeMediaActivity3.playProgram(new ProviderOption(channelProgramme3, programme), true, true);
+                return unitObject;
+            }
+            case 3: {
+                Dialog dialog2 = (Dialog) this.primary;
+                ActiveMediaActivity activeMediaActivity4 = (ActiveMediaActivity) this.secondary;
+                ProviderOption providerOption = (ProviderOption) this.tertiary;
+                int intValue = ((Integer) obj).intValue();
+                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
+                dialog2.dismiss();
+                EpgProgram programme2 = providerOption.programme;
+                ChannelProgramme channelProgramme4 = providerOption.channel;
+                // remindAt is the programme start minus the chosen lead time in milliseconds; 15
+                // minutes gives 15 * 60 * 1000 = 900,000 ms before start. The 1000L makes the
+                // final multiply long, so it is added to the long start time without int wrap. A
+                // reminder time at or before now is refused with a toast instead of being stored.
+                long remindAt = programme2.getStart() - intValue * 60 * 1000L;
+                if (remindAt <= System.currentTimeMillis()) {
+                    RequestFactory.postToHandler(activeMediaActivity4, "This program is starting too soon for a reminder", new Handler(Looper.getMainLooper()));
+                } else {
+                    int channelId = channelProgramme4.getMediaId();
+                    long startTime = programme2.getStart();
+                    // The id depends only on channel id and start time, so a second reminder for
+                    // the same programme gets the same id. When addProgramReminder returns false,
+                    // that is reported as "Reminder already exists".
+                    String reminderId = "reminder_" + channelId + "_" + startTime;
+                    int reminderChannelId = channelProgramme4.getMediaId();
+                    String channelName = channelProgramme4.getName();
+                    String channelLogo = channelProgramme4.getLogoPath();
+                    String programmeTitle = programme2.getTitle();
+                    String programmeDescription = programme2.getDescription();
+                    String programmeCategory = programme2.getBackdropPath();
+                    long programmeStart = programme2.getStart();
+                    long programmeEnd = programme2.getStop();
+                    String streamUrl = channelProgramme4.getStreamUrl();
+                    String hlsStreamUrl = channelProgramme4.getHlsStreamUrl();
+                    String tsStreamUrl = channelProgramme4.getTsStreamUrl();
+                    String categoryId = channelProgramme4.getCategoryId();
+                    String epgChannelId = channelProgramme4.getEpgChannelId();
+                    String activePlaylistId2 = activeMediaActivity4.getActivePlaylistId();
+                    // With no active playlist, the reminder takes the first saved playlist's id;
+                    // it stays null when none are saved.
+                    if (activePlaylistId2 == null) {
+                        List playlists = AppPreferences.getPlaylists();
+                        if (playlists != null) {
+                            Playlist firstPlaylist = (Playlist) CollectionsKt.firstOrNull(playlists);
+                            if (firstPlaylist != null) {
+                                activePlaylistId2 = firstPlaylist.getId();
+                            }
+                        }
+                    }
+                    ProgramEntry2 programEntry2 = new ProgramEntry2(reminderId, reminderChannelId, channelName, channelLogo, programmeTitle, programmeDescription, programmeCategory, programmeStart, programmeEnd, remindAt, intValue, streamUrl, hlsStreamUrl, tsStreamUrl, categoryId, epgChannelId, 0L, activePlaylistId2, 65536, null);
+                    if (AppPreferences.addProgramReminder(programEntry2)) {
+                        if (ReminderScheduler.scheduleReminder(activeMediaActivity4, programEntry2)) {
+                            // Pluralises the unit: 1 gives "1 minute", 5 gives "5 minutes".
+                            new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activeMediaActivity4, "Reminder set for " + intValue + " minute" + (intValue != 1 ? "s" : "") + " before", (byte) 12));
+                            activeMediaActivity4.reloadCategories();
+                            ReminderScheduler.createReminder(activeMediaActivity4, programEntry2);
+                        } else {
+                            // Scheduling failed after the reminder was stored, so the stored entry
+                            // is removed again. This keeps saved reminders and scheduled ones in
+                            // step.
+                            AppPreferences.removeProgramReminder(programEntry2.getId());
+                            RequestFactory.postToHandler(activeMediaActivity4, "Failed to schedule reminder", new Handler(Looper.getMainLooper()));
+                        }
+                    } else {
+                        RequestFactory.postToHandler(activeMediaActivity4, "Reminder already exists", new Handler(Looper.getMainLooper()));
+                    }
+                }
+                return unitObject;
+            }
             case 6: {
                 Activity activity = (Activity) this.secondary;
                 MediaRowAdapter mediaRowAdapter = (MediaRowAdapter) this.primary;
@@ -158,31 +239,6 @@ public final class ActionDispatcher2 implements ValueTransform {
                     }
                 }
                 mediaRowAdapter.recyclerView.post(new LayoutRunnable(mediaRowAdapter, (byte) 0));
-                return unitObject;
-            }
-            case 7: {
-                SelectionHolder selectionHolder = (SelectionHolder) this.secondary;
-                StringPair6 stringPair6 = (StringPair6) this.primary;
-                ItemKey itemKey2 = (ItemKey) this.tertiary;
-                List<PlaylistEntry> list2 = (List) obj;
-                // Results that arrive after the active key has changed are ignored. The selection
-                // falls back from the held value to defaultKey(), and then to the key captured in
-                // tertiary.
-                if (Intrinsics.areEqual(selectionHolder.activeKey, stringPair6)) {
-                    SelectionState3 selectionState3 = selectionHolder.selectionState;
-                    ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
-                    for (PlaylistEntry playlistEntry : list2) {
-                        arrayList3.add(playlistEntry.key);
-                    }
-                    ItemKey selectedKey = (ItemKey) selectionHolder.selection.value;
-                    if (selectedKey == null) {
-                        selectedKey = selectionHolder.defaultKey();
-                        if (selectedKey == null) {
-                            selectedKey = itemKey2;
-                        }
-                    }
-                    selectionState3.update(arrayList3, selectedKey);
-                }
                 return unitObject;
             }
             case 9: {
@@ -233,7 +289,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         exactSearch:
                         for (Object group : nonEmptyGroups) {
                             for (Object team : (List) group) {
-                                if (SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getName()).equals(normalizedName)) {
+                                if (SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getTeamName()).equals(normalizedName)) {
                                     match = (app.fenvarex.player.TeamSearchResult) team;
                                     break exactSearch;
                                 }
@@ -243,7 +299,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             partialSearch:
                             for (Object group : nonEmptyGroups) {
                                 for (Object team : (List) group) {
-                                    String teamName = SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getName());
+                                    String teamName = SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getTeamName());
                                     if (StringsKt.contains(teamName, normalizedName, false) || StringsKt.contains(normalizedName, teamName, false)) {
                                         match = (app.fenvarex.player.TeamSearchResult) team;
                                         break partialSearch;
@@ -254,8 +310,8 @@ public final class ActionDispatcher2 implements ValueTransform {
                     }
                     if (match != null) {
                         String teamId = StandingsHelper.teamIdOf(match);
-                        String teamName = match.getName();
-                        String teamLogo = match.getLogo();
+                        String teamName = match.getTeamName();
+                        String teamLogo = match.getTeamLogo();
                         // A team without a logo falls back to the logo passed in as tertiary.
                         SportsAppUtils.openTeam(leagueDetailActivity, teamId, teamName, teamLogo != null ? teamLogo : str6);
                     } else {
@@ -276,8 +332,8 @@ public final class ActionDispatcher2 implements ValueTransform {
                 }
                 // Success requires status 201 and a non-null playlist. Anything else reports the
                 // server message, or a fixed text when none is given.
-                if (playlistResponse.getStatusCode() != 201 || playlistResponse.getPlaylist() == null) {
-                    String message = playlistResponse.getMessage();
+                if (playlistResponse.getStatus() != 201 || playlistResponse.getPlaylist() == null) {
+                    String message = playlistResponse.getError();
                     if (message == null) {
                         message = "Failed to add playlist";
                     }
@@ -287,7 +343,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     if (playlists != null) {
                         AppPreferences.setPlaylists(playlists);
                     }
-                    Boolean hasPremium = playlistResponse.getPremium();
+                    Boolean hasPremium = playlistResponse.getHasPremium();
                     if (hasPremium != null) {
                         AppPreferences.setHasPremium(hasPremium);
                     }
@@ -296,10 +352,10 @@ public final class ActionDispatcher2 implements ValueTransform {
                     // premium state are stored only when present, leaving earlier values untouched
                     // otherwise.
                     if (!(token == null || token.length() == 0)) {
-                        AnalyticsClient.saveSession(playlistResponse.getToken(), null, null, playlistResponse.getPremium());
+                        LoginHelper.INSTANCE.saveProfileLoginState(playlistResponse.getToken(), null, null, playlistResponse.getHasPremium());
                     }
-                    // A null selected flag counts as false.
-                    coroutineContinuation2.invoke(Intrinsics.areEqual(playlistResponse.getSelected(), Boolean.TRUE), playlistResponse.getPlaylists());
+                    // A null requiresSetup flag counts as false.
+                    coroutineContinuation2.invoke(Intrinsics.areEqual(playlistResponse.getRequiresSetup(), Boolean.TRUE), playlistResponse.getPlaylists());
                 }
                 return unitObject;
             }
@@ -462,4 +518,24 @@ public final class ActionDispatcher2 implements ValueTransform {
         this.tertiary = obj3;
     }
 
+    /**
+     * For kind 2 the dialog is primary, the channel tertiary and the activity secondary, matching
+     * the casts in that branch.
+     */
+    public ActionDispatcher2(Dialog dialog, ChannelProgramme channelProgramme, ActiveMediaActivity activity) {
+        this.kind = (byte) 2;
+        this.primary = dialog;
+        this.tertiary = channelProgramme;
+        this.secondary = activity;
+    }
+
+    /**
+     * For kind 3 the dialog is primary, the activity secondary and the provider option tertiary.
+     */
+    public ActionDispatcher2(Dialog dialog, ActiveMediaActivity activity, ProviderOption providerOption) {
+        this.kind = (byte) 3;
+        this.primary = dialog;
+        this.secondary = activity;
+        this.tertiary = providerOption;
+    }
 }

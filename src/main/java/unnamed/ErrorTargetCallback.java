@@ -6,6 +6,7 @@ import android.os.SystemClock;
 
 import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.GenericResponse;
+import app.fenvarex.player.TeamNewsResponse;
 import app.fenvarex.player.TeamProfileResponse;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
@@ -321,10 +322,6 @@ public final class ErrorTargetCallback implements Callback {
                 this.deliverTeamPage(call, response);
                 return;
             }
-            case 19: {
-                this.deliverGeneric(call, response);
-                return;
-            }
             case 26: {
                 this.deliverBasic(call, response);
                 return;
@@ -407,9 +404,9 @@ public final class ErrorTargetCallback implements Callback {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     GenericResponse data = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)9));
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)3));
                 } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ActionDispatcher2(errorCallback, e, (byte)10));
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)7));
                 }
             } else {
                 String msg;
@@ -437,7 +434,7 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Kind 26 parses StatusResult. Both callbacks are StatusStubCallback: success goes to extra
+     * Kind 26 parses StatusResult. Both callbacks are UserProfileCallbacks (the profile screen's): success goes to extra
      * and errors go to store.
      */
     private void deliverBasic(Call call, Response response) throws IOException {
@@ -451,8 +448,8 @@ public final class ErrorTargetCallback implements Callback {
         ResponseBody body = response.body();
         if (body == null) return;
         String requestType = (String) this.tag;
-        StatusStubCallback callback = (StatusStubCallback) this.extra;
-        StatusStubCallback errorCallback = (StatusStubCallback) this.store;
+        UserProfileCallback callback = (UserProfileCallback) this.extra;
+        UserProfileCallback errorCallback = (UserProfileCallback) this.store;
         try {
             String raw = body.string();
             boolean success = response.isSuccessful();
@@ -478,58 +475,6 @@ public final class ErrorTargetCallback implements Callback {
                 }
                 PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
                     errorCallback, msg, response, activity, (byte) 27));
-            }
-        } catch (Throwable error) {
-            try {
-                throw error;
-            } finally {
-                SportsUiUtils.closeQuietly(body, error);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Kind 19 passes a success body, parsed as GenericResponse, to the EventListRequest in extra.
-     */
-    private void deliverGeneric(Call call, Response response) throws IOException {
-        String url = response.message();
-        int code = response.code();
-        Activity activity = (Activity) this.host;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String requestType = (String) this.tag;
-        EventListRequest callback = (EventListRequest) this.extra;
-        ActionDispatcher5 errorCallback = (ActionDispatcher5) this.store;
-        try {
-            String raw = body.string();
-            boolean success = response.isSuccessful();
-            if (success) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    GenericResponse data = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)10));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)11));
-                }
-            } else {
-                String msg;
-                try {
-                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    msg = err.getError();
-                    if (msg == null) {
-                        msg = err.getMessage();
-                        if (msg == null) msg = "API Error: " + code + " " + url;
-                    }
-                } catch (Exception e) {
-                    msg = "API Error: " + code + " " + url;
-                }
-                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
-                    errorCallback, msg, response, activity, (byte) 21));
             }
         } catch (Throwable error) {
             try {
@@ -616,7 +561,7 @@ public final class ErrorTargetCallback implements Callback {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
                     TeamProfileResponse data = PlaybackUtils.getGson().fromJson(raw, TeamProfileResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ActionDispatcher2(callback, data, (byte)0));
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)3));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)4));
                 }
@@ -698,7 +643,7 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Kind 17 requires a TeamActivityPage host and parses TeamMatchesResponse.
+     * Kind 17 requires a TeamActivityPage host and parses the team news reply (TeamNewsResponse).
      */
     private void deliverTeamPage(Call call, Response response) throws IOException {
         String url = response.message();
@@ -719,7 +664,7 @@ public final class ErrorTargetCallback implements Callback {
             if (success) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    TeamMatchesResponse data = PlaybackUtils.getGson().fromJson(raw, TeamMatchesResponse.class);
+                    TeamNewsResponse data = PlaybackUtils.getGson().fromJson(raw, TeamNewsResponse.class);
                     PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)4));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)5));
@@ -784,7 +729,7 @@ public final class ErrorTargetCallback implements Callback {
             }
             case 13: {
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ActionDispatcher2((ValueTransform) this.store, e, (byte)8));
+                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((ValueTransform) this.store, e, (byte)5));
                 return;
             }
             case 16: {
@@ -797,14 +742,9 @@ public final class ErrorTargetCallback implements Callback {
                 PlaybackUtils.runOnUiThread((TeamActivityPage) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher3) this.store, e, (byte)3));
                 return;
             }
-            case 19: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)9));
-                return;
-            }
             case 26: {
                 if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new TrendingDispatch((StatusStubCallback) this.store, e, (byte)27));
+                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new TrendingDispatch((UserProfileCallback) this.store, e, (byte)27));
                 return;
             }
             default: {

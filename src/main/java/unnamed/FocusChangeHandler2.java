@@ -64,7 +64,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     app.fenvarex.player.ui.updates.MonthListAdapter itemAdapter3 = appUpdatesActivity.adapter;
                     if (itemAdapter3 != null) {
                         itemAdapter3.setSelected(null);
-                        appUpdatesActivity.selectedMonthKey = null;
+                        appUpdatesActivity.selectedMonthLabel = null;
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -84,10 +84,6 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     gradientDrawable = gradientDrawable2;
                 }
                 view.setForeground(gradientDrawable);
-                return;
-            case 3:
-                q40 clearTextEndIconDelegate = (q40) obj2;
-                clearTextEndIconDelegate.s(clearTextEndIconDelegate.t());
                 return;
             case 8:
                 FocusStyleUtils.applyFocusStyle((LinearLayout) obj2, hasFocus);
