@@ -311,7 +311,7 @@ public abstract class LeagueScheduleUtils {
         for (Object el_mt : candidates_mt) {
             int next_mt = idx_mt + 1;
             SportsFixture g_mt = (SportsFixture) el_mt;
-            GradientFocusFrame card_mt = new GradientFocusFrame(activity, null, 6);
+            GradientFocusFrame card_mt = new GradientFocusFrame(activity, null);
             card_mt.setFocusable(true);
             card_mt.setFocusableInTouchMode(true);
             card_mt.setBackground(activity.getDrawable(R.drawable.bg_schedule_focus_chip));
