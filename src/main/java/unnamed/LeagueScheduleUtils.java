@@ -1121,7 +1121,7 @@ public abstract class LeagueScheduleUtils {
 
   public static final void openGameDetail(LeagueDetailActivity activity, SportsFixture game) {
     Intent intent = new Intent(activity, GameDetailActivity.class);
-    ViewFinder.putEventExtra(intent, game);
+    FormatMapper.putMatchExtras(intent, game);
     // Finished cricket games open with channels hidden.
     if (LeagueUtils.isCricket(activity) || StringsKt.equals(game.getSport(), "cricket", true)) {
         intent.putExtra("leagueId", activity.leagueId);
