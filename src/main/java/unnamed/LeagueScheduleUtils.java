@@ -34,6 +34,7 @@ import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueSportFamily;
+import app.fenvarex.player.ui.sports.util.SportsScoreDisplay;
 
 
 import java.lang.reflect.Method;
@@ -1036,7 +1037,7 @@ public abstract class LeagueScheduleUtils {
     String sportName = game.getSportName();
     boolean showScores;
     // Scores show only when the sport check passes and the game is live, recent or finished.
-    if (ScoreFormatter.matchesSport(sportName == null ? game.getSport() : sportName, game.getSport())) {
+    if (SportsScoreDisplay.INSTANCE.showsScoreboard(sportName == null ? game.getSport() : sportName, game.getSport())) {
         FixtureStatus finishedStatus;
         showScores = isLiveOrRecent(activity, game)
             || ((finishedStatus = game.getStatus()) != null && finishedStatus.isFinished());
@@ -1044,9 +1045,9 @@ public abstract class LeagueScheduleUtils {
         showScores = false;
     }
     FixtureTeam homeScoreTeam = game.getHome();
-    homeScoreView.setText(ScoreFormatter.formatScoreValue(homeScoreTeam != null ? homeScoreTeam.getScore() : null, showScores));
+    homeScoreView.setText(SportsScoreDisplay.INSTANCE.scoreText(homeScoreTeam != null ? homeScoreTeam.getScore() : null, showScores));
     FixtureTeam awayScoreTeam = game.getAway();
-    awayScoreView.setText(ScoreFormatter.formatScoreValue(awayScoreTeam != null ? awayScoreTeam.getScore() : null, showScores));
+    awayScoreView.setText(SportsScoreDisplay.INSTANCE.scoreText(awayScoreTeam != null ? awayScoreTeam.getScore() : null, showScores));
     com.bumptech.glide.Glide.with(activity).load(getLogoUrl(activity, game.getHome())).into(homeLogo);
     com.bumptech.glide.Glide.with(activity).load(getLogoUrl(activity, game.getAway())).into(awayLogo);
     FixtureVenue venue = game.getVenue();
