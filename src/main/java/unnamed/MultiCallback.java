@@ -2,6 +2,10 @@ package unnamed;
 
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.domain.model.BookmarkRef;
+import app.fenvarex.player.FixtureLeague;
+import app.fenvarex.player.FixtureStatus;
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsCanonicalKt;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailUiState;
 import app.fenvarex.player.UserCategoryPreferences;
@@ -541,25 +545,25 @@ public final class MultiCallback implements ValueTransform {
                 SportsGameViewModel viewModel = (SportsGameViewModel) this.first;
                 BaseDrawerActivity activity = (BaseDrawerActivity) this.second;
                 StatusData statusData = (StatusData) obj;
-                SportsFixture responseEvent = statusData.getData().getEvent();
+                SportsFixture responseEvent = statusData.getData().getFixture();
                 if (responseEvent != null) {
-                    responseEvent.getHomeCompetitor();
+                    responseEvent.getHome();
                 }
                 app.fenvarex.player.SportsGameDetail gameDetail = statusData.getData();
                 // The league id is cached once, from the first response with a parsable league,
                 // and later responses never replace it. Only golf triggers the extra refresh here.
                 if (viewModel.cachedLeagueId == null) {
-                    SportsFixture event = gameDetail.getEvent();
+                    SportsFixture event = gameDetail.getFixture();
                     if (event != null) {
-                        LeagueRef league = event.getLeague();
+                        FixtureLeague league = event.getLeague();
                         if (league != null) {
-                            String parseLeagueValue = StandingsHelper.parseLeagueValue(league);
+                            String parseLeagueValue = SportsCanonicalKt.identityKey(league);
                             if (parseLeagueValue != null) {
                                 viewModel.cachedLeagueId = parseLeagueValue;
-                                if (TextMatcher.equalsText(viewModel.sport, "golf")) {
+                                if (StringsKt.startsWith(viewModel.sport, "golf", false)) {
                                     viewModel.refreshGame(false, activity);
                                     if (!viewModel.refreshing) {
-                                        MatchStatus status = gameDetail.getEvent().getStatus();
+                                        FixtureStatus status = gameDetail.getFixture().getStatus();
                                         if (status != null && status.isLive()) {
                                             viewModel.loadChannels(activity);
                                         }
@@ -572,18 +576,18 @@ public final class MultiCallback implements ValueTransform {
                 MutableState state = viewModel.state;
                 GameDetailUiState current = (GameDetailUiState) state.getValue();
                 state.update(null, current.copy(false, current.isChannelsLoading(), gameDetail, current.getChannels(), current.isHomeFollowed(), current.isAwayFollowed(), current.getGolfLeaderboard(), current.getGolfLeaderboardLoading(), current.getGolfLeaderboardLive(), null));
-                SportsFixture event2 = gameDetail.getEvent();
+                SportsFixture event2 = gameDetail.getFixture();
                 Boolean homeFollowed;
-                Competitor homeCompetitor;
-                if (event2 != null && (homeCompetitor = event2.getHomeCompetitor()) != null) {
+                FixtureTeam homeCompetitor;
+                if (event2 != null && (homeCompetitor = event2.getHome()) != null) {
                     homeFollowed = homeCompetitor.isFollowed();
                 } else {
                     homeFollowed = null;
                 }
                 Boolean awayFollowed = null;
-                SportsFixture event3 = gameDetail.getEvent();
+                SportsFixture event3 = gameDetail.getFixture();
                 if (event3 != null) {
-                    Competitor awayCompetitor = event3.getAwayCompetitor();
+                    FixtureTeam awayCompetitor = event3.getAway();
                     if (awayCompetitor != null) {
                         awayFollowed = awayCompetitor.isFollowed();
                     }
@@ -598,8 +602,8 @@ public final class MultiCallback implements ValueTransform {
                 } else {
                     gameDetailLoader.refresh();
                 }
-                SportsFixture event4 = gameDetail.getEvent();
-                MatchStatus status2;
+                SportsFixture event4 = gameDetail.getFixture();
+                FixtureStatus status2;
                 // While the game is live, one delayed refresh is posted. The refreshing flag stops
                 // repeated responses from stacking more posts. A finished game cancels it; any
                 // other status leaves the schedule as it is.
@@ -609,9 +613,9 @@ public final class MultiCallback implements ValueTransform {
                         viewModel.handler.postDelayed(viewModel.refreshRunnable, viewModel.refreshDelay);
                     }
                 } else {
-                    SportsFixture event5 = gameDetail.getEvent();
+                    SportsFixture event5 = gameDetail.getFixture();
                     if (event5 != null) {
-                        MatchStatus status3 = event5.getStatus();
+                        FixtureStatus status3 = event5.getStatus();
                         if (status3 != null && status3.isFinished()) {
                             viewModel.refreshing = false;
                             viewModel.handler.removeCallbacks(viewModel.refreshRunnable);
