@@ -1,34 +1,22 @@
 package unnamed;
 
-import androidx.exifinterface.media.ExifInterface;
 import app.fenvarex.player.DeviceCapabilities;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.job.JobParameters;
-import android.content.ComponentName;
-import android.content.Context;
-import android.content.res.Configuration;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.graphics.Matrix;
 import android.graphics.RenderEffect;
 import android.graphics.Shader;
-import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaDrm;
-import android.media.MediaFormat;
-import android.media.metrics.LogSessionId;
 import android.net.NetworkRequest;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Static wrappers around platform calls. API 31 features are gated on SDK_INT where they are used.
@@ -130,69 +118,6 @@ public abstract class PlatformApi {
         }
     }
 
-    public static Bitmap decodeSampledBitmap(byte[] data, int dataSize, int maxSize) throws IOException {
-        BitmapFactory.Options options = null;
-        // A maxSize of -1 decodes at full size. Otherwise the sample size doubles until the
-        // longest side fits: 4000 px with maxSize 1000 gives 4.
-        if (maxSize != -1) {
-            BitmapFactory.Options options2 = new BitmapFactory.Options();
-            options2.inJustDecodeBounds = true;
-            // Bounds-only pass. It fills outWidth and outHeight without allocating pixels.
-            BitmapFactory.decodeByteArray(data, 0, dataSize, options2);
-            int w = options2.outWidth;
-            int h = options2.outHeight;
-            options2.inJustDecodeBounds = false;
-            options2.inSampleSize = 1;
-            int i = Math.max(w, h);
-            while (i > maxSize) {
-                options2.inSampleSize *= 2;
-                i /= 2;
-            }
-            options = options2;
-        }
-        Bitmap decoded = BitmapFactory.decodeByteArray(data, 0, dataSize, options);
-        if (options != null) {
-            options.inSampleSize = 1;
-        }
-        // A null decode becomes ContentMalformedException rather than a null return.
-        if (decoded == null) {
-            throw ContentMalformedException.fromException("Could not decode image data", new IllegalStateException());
-        }
-        ExifInterface exif;
-        try (InputStream inputStream = new ByteArrayInputStream(data)) {
-            exif = new ExifInterface(inputStream);
-        }
-        // A missing or unparsable Orientation tag counts as 1, meaning no rotation.
-        int orientation2 = exif.getAttributeInt("Orientation", 1);
-        int rotation;
-        // EXIF orientation maps to a clockwise angle. 1, 2 and unknown values keep the bitmap as
-        // decoded.
-        switch (orientation2) {
-            case 3:
-            case 4:
-                rotation = 180;
-                break;
-            case 5:
-            case 8:
-                rotation = 270;
-                break;
-            case 6:
-            case 7:
-                rotation = 90;
-                break;
-            default:
-                rotation = 0;
-                break;
-        }
-        if (rotation != 0) {
-            Matrix matrix = new Matrix();
-            matrix.postRotate(rotation);
-            return Bitmap.createBitmap(decoded, 0, 0, decoded.getWidth(), decoded.getHeight(), matrix, false);
-        } else {
-            return decoded;
-        }
-    }
-
     /**
      * Stop reasons 1–15 pass through unchanged. Anything else, including 0, becomes -512.
      */
@@ -227,40 +152,12 @@ public abstract class PlatformApi {
         return Build.VERSION.SDK_INT >= 31 ? bitmap.asShared() : bitmap;
     }
 
-    public static Typeface createTypefaceForWeight(Configuration configuration, Typeface source) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            int fontWeightAdjustment = PlaybackEventHandler.getFontWeightAdjustment(configuration);
-            // Integer.MAX_VALUE marks an undefined adjustment. The weight is clamped to 1..1000,
-            // so 400 plus 300 gives 700. Null means no adjusted typeface.
-            if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0 && source != null) {
-                return Typeface.create(source, androidx.core.math.MathUtils.clamp(source.getWeight() + PlaybackEventHandler.getFontWeightAdjustment(configuration), 1, 1000), source.isItalic());
-            }
-        }
-        return null;
-    }
-
     public static boolean requiresSecureDecoder(MediaDrm drm, String str, int i) {
         return drm.requiresSecureDecoder(str, i);
     }
 
     public static void disableAuthentication(Notification.Action.Builder builder) {
         builder.setAuthenticationRequired(false);
-    }
-
-    public static void setLogSessionId(MediaDrm drm, byte[] sessionId, MetricsSession metricsSession) {
-        LogSessionId logSessionId = metricsSession.getLogSessionId();
-        // Nothing is set when the session id equals noneLogSessionId().
-        if (!logSessionId.equals(DispatchingHandler.noneLogSessionId())) {
-            MediaDrm.PlaybackComponent playbackComponent = drm.getPlaybackComponent(sessionId);
-            playbackComponent.setLogSessionId(logSessionId);
-        }
-    }
-
-    public static void setLogSessionIdOnFormat(androidx.media3.exoplayer.mediacodec.MediaCodecAdapter.Configuration cacheKeyFactory, MetricsSession metricsSession) {
-        LogSessionId logSessionId = metricsSession.getLogSessionId();
-        if (!logSessionId.equals(DispatchingHandler.noneLogSessionId())) {
-            cacheKeyFactory.mediaFormat.setString("log-session-id", logSessionId.getStringId());
-        }
     }
 
     public static int[] getTransportTypes(NetworkRequest request) {
