@@ -17,7 +17,7 @@ public final class ProgressListener implements SeekBar.OnSeekBarChangeListener {
          VolumeOverlayController controller = this.state;
          // With no callback the touch is dropped and the bar snaps back to the controller's
          // volume.
-         MultiCallback callback = (MultiCallback)controller.lock;
+         ValueTransform callback = (ValueTransform)controller.lock;
          if (callback != null) {
             callback.invoke(progress);
          }
