@@ -6,6 +6,7 @@ import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.FixtureStatus;
 import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.SportsCanonicalKt;
+import app.fenvarex.player.SportsPreferencesManager;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailUiState;
 import app.fenvarex.player.UserCategoryPreferences;
@@ -597,8 +598,8 @@ public final class MultiCallback implements ValueTransform {
                 // When either follow flag is missing and no sports config is loaded yet, the
                 // preferences are loaded first and refresh runs from that callback. Otherwise
                 // refresh runs right away.
-                if (followStateMissing && SportsActions.config == null) {
-                    SportsActions.loadSportsPreferences(activity, new CallbackAdapter(gameDetailLoader, (byte) 25));
+                if (followStateMissing && SportsPreferencesManager.INSTANCE.getPreferences() == null) {
+                    SportsPreferencesManager.INSTANCE.fetch(activity, new CallbackAdapter(gameDetailLoader, (byte) 25));
                 } else {
                     gameDetailLoader.refresh();
                 }
