@@ -598,8 +598,8 @@ public final class MultiCallback implements ValueTransform {
                 // When either follow flag is missing and no sports config is loaded yet, the
                 // preferences are loaded first and refresh runs from that callback. Otherwise
                 // refresh runs right away.
-                if (followStateMissing && SportsPreferencesManager.INSTANCE.getPreferences() == null) {
-                    SportsPreferencesManager.INSTANCE.fetch(activity, new CallbackAdapter(gameDetailLoader, (byte) 25));
+                if (followStateMissing && AnalyticsClient.config == null) {
+                    AnalyticsClient.loadSportsPreferences(activity, new CallbackAdapter(gameDetailLoader, (byte) 25));
                 } else {
                     gameDetailLoader.refresh();
                 }

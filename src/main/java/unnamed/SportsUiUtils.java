@@ -648,17 +648,18 @@ public abstract class SportsUiUtils {
     }
 
     /**
-     * Title order: the trimmed playlist name, then the name of the first match whose normalized
-     * host equals the page's, then fallbackTitle, then the first match's name. Returns null when
-     * none is non-blank. list must be non-null.
+     * The request's playlist id (its title): the trimmed own id, then the userId of the first
+     * playlist whose normalized domain equals the request's domain (its subtitle), then
+     * fallbackTitle, then the first playlist's userId. Returns null when none is non-blank. list
+     * must be non-null.
      */
-    public static String resolveTitle(PlaybackRequest videoScrapeRequest, String fallbackTitle, List<Playlist> list) {
+    public static String resolveTitle(PlaybackRequest request, String fallbackTitle, List<Playlist> list) {
         list.getClass();
-        String trimToNull = SportsUiUtils.trimToNull(videoScrapeRequest.playlistName);
+        String trimToNull = SportsUiUtils.trimToNull(request.title);
         if (trimToNull != null) {
             return trimToNull;
         }
-        String hostFromEmbeddedLink = SportsUiUtils.normalizeHost(videoScrapeRequest.pageUrl);
+        String hostFromEmbeddedLink = SportsUiUtils.normalizeHost(request.subtitle);
         if (hostFromEmbeddedLink != null) {
             ArrayList sameHost = new ArrayList();
             for (Object next : list) {
@@ -669,7 +670,7 @@ public abstract class SportsUiUtils {
             }
             Playlist hostMatch = (Playlist)CollectionsKt.firstOrNull(sameHost);
             if (hostMatch != null) {
-                String matchName = hostMatch.getName();
+                String matchName = hostMatch.getUserId();
                 if (matchName != null) {
                     String trimToNull2 = SportsUiUtils.trimToNull(matchName);
                     if (trimToNull2 != null) {
@@ -684,7 +685,7 @@ public abstract class SportsUiUtils {
         }
         Playlist matchInfo2 = (Playlist)CollectionsKt.firstOrNull(list);
         if (matchInfo2 != null) {
-            String firstName = matchInfo2.getName();
+            String firstName = matchInfo2.getUserId();
             if (firstName != null) {
                 return SportsUiUtils.trimToNull(firstName);
             }
@@ -778,63 +779,6 @@ public abstract class SportsUiUtils {
         } catch (InterruptedException e) {
             throw SportsUiUtils.sneakyThrow(e);
         }
-    }
-
-    /**
-     * The logo box is 30% of the screen width, 576 px square on a 1920 px wide screen. A logo
-     * hides the title. Without one, the pending logo request is cleared so a reused view shows no
-     * earlier logo.
-     */
-    public static void bindFeaturedCard(BaseDrawerActivity baseDrawerActivity, MovieViewRefs movieViews, ItemModel mediaItem, int index, int total, MediaItemViews viewModel, ButtonStyle adConfig, ArrayList<ItemModel> allItems, boolean isSelected, boolean isLast, ActivityHandler adapter) {
-        View thumbnail = movieViews.detailsPanel;
-        viewModel.getClass();
-        allItems.getClass();
-        TextView titleView = movieViews.title;
-        titleView.setText(mediaItem.title);
-        String subtitleText = mediaItem.subtitle;
-        if (subtitleText != null) {
-            TextView year = movieViews.subtitle;
-            year.setText(subtitleText);
-            year.setVisibility(View.VISIBLE);
-        }
-        int logoSize = (int)(baseDrawerActivity.getResources().getDisplayMetrics().widthPixels * 0.3);
-        ImageView logoView = movieViews.logo;
-        String url = mediaItem.logoUrl;
-        if (url != null && url.length() != 0) {
-            logoView.setVisibility(View.VISIBLE);
-            ((RequestBuilder) com.bumptech.glide.Glide.with(baseDrawerActivity).load(url).override(logoSize, logoSize)).into(logoView);
-            titleView.setVisibility(View.GONE);
-        } else {
-            com.bumptech.glide.Glide.with(baseDrawerActivity).clear(logoView);
-            logoView.setVisibility(View.GONE);
-            titleView.setVisibility(View.VISIBLE);
-        }
-        viewModel.setItem(new MediaItem(index, total, mediaItem.title, mediaItem.posterUrl, mediaItem.backdropUrl, mediaItem.overview, mediaItem.releaseDate, mediaItem.logoUrl, null, mediaItem.meta, null, mediaItem.isSeries, null, mediaItem.mediaType, null, null, null, mediaItem.subtitle, null, null, false, null, null, null, mediaItem.source, null, null, null, null, null, null, null, null, -669776896, 1, null));
-        thumbnail.setVisibility(View.VISIBLE);
-        movieViews.loadingView.setVisibility(View.GONE);
-        movieViews.errorView.setVisibility(View.GONE);
-        if (adConfig != null) {
-            // The label depends on saved progress and is set before the button is shown.
-            adConfig.label = mediaItem.hasProgress ? "Resume" : "Play";
-            ExpandableButtons.show(baseDrawerActivity, adConfig);
-        }
-        // Focus moves only when this card is selected and has a button config.
-        if (isSelected && adConfig != null) {
-            ExpandableButtons.focus(baseDrawerActivity, adConfig);
-        }
-        movieViews.primaryButton.setVisibility(View.VISIBLE);
-        View nextMediaPanel2 = movieViews.secondaryButton;
-        nextMediaPanel2.setVisibility(View.VISIBLE);
-        movieViews.primaryButton.setOnClickListener(new BindingClickListener(baseDrawerActivity, (byte)6));
-        nextMediaPanel2.setOnClickListener(new BindingClickListener(baseDrawerActivity, (byte)7));
-        // Only the last card notifies the adapter.
-        if (isLast) {
-            adapter.onItemBound(mediaItem);
-        }
-        movieViews.infoRow.setVisibility(View.VISIBLE);
-        // Posted so the prefetch runs after the current layout pass.
-        thumbnail.post(new PrefetchTask(thumbnail, allItems, baseDrawerActivity, (byte)18));
-        StringLiteralParser.bindMeta(baseDrawerActivity, mediaItem.meta, movieViews.metaStart, movieViews.metaMiddle, movieViews.metaEnd);
     }
 
     /**
@@ -1137,14 +1081,15 @@ public abstract class SportsUiUtils {
     }
 
     /**
-     * The key joins a scope and a content part. Scope: "playlist:" plus the trimmed playlist name,
-     * else "domain:" plus the normalized page host, else "unscoped". Content: "cid:" plus the
-     * content id, else "mid:" plus mediaId when positive, else "url:" plus the stream URL or "".
+     * The key joins a scope and a content part. Scope: "playlist:" plus the trimmed playlist id
+     * (title), else "domain:" plus the normalized domain (subtitle), else "unscoped". Content: "cid:"
+     * plus the EPG channel id (description), else "mid:" plus the media id when positive, else
+     * "url:" plus the stream URL (extra) or "".
      */
     public static String buildCacheKey(PlaybackRequest request) {
-        String contentId = request.contentId;
-        String host = trimToNull(request.playlistName);
-        String sourceKey = normalizeHost(request.pageUrl);
+        String contentId = request.description;
+        String host = trimToNull(request.title);
+        String sourceKey = normalizeHost(request.subtitle);
         String playlistKey;
         String contentKey;
         if (host != null) {
@@ -1157,11 +1102,11 @@ public abstract class SportsUiUtils {
         if (contentId != null && !StringsKt.isBlank(contentId)) {
             contentKey = "cid:" + contentId;
         } else {
-            int mediaId = request.mediaId;
+            int mediaId = request.id;
             if (mediaId > 0) {
                 contentKey = CommonUtils2.concat("mid:", mediaId);
             } else {
-                String streamUrl = request.streamUrl;
+                String streamUrl = request.extra;
                 contentKey = "url:" + (streamUrl != null ? streamUrl : "");
             }
         }

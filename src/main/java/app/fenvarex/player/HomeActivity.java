@@ -107,7 +107,8 @@ import unnamed.HomeActionTask;
 import kotlin.ranges.RangesKt;
 import unnamed.PlaylistMedia;
 import unnamed.PromotionHelper;
-import unnamed.SportsActions;
+import unnamed.AnalyticsClient;
+import app.fenvarex.player.ui.adaptive.MobileSafeArea;
 import unnamed.TaskRunnable3;
 import unnamed.ClickDispatcher2;
 import unnamed.ReviewPromptStore;
@@ -160,7 +161,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public Call activeCall;
    public final Handler mainHandler;
    public final HomeActivityAction retryRunnable;
-   public final LinkedHashSet expandedIds;
+   public final LinkedHashSet preparedPositions;
    public boolean layoutReady;
    public boolean loaderVisible;
    public CarouselView carouselView;
@@ -169,6 +170,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public boolean carouselReady;
    /** Set once the first carousel item has played its intro animation (phones and tablets play it once). */
    public boolean introAnimationPlayed;
+   public boolean focusLocked;
    public boolean autoAdvanceActive;
    public boolean pageMoved;
    public final short autoAdvanceDelayMs;
@@ -200,7 +202,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public HomeActivity() {
       this.mainHandler = new Handler(Looper.getMainLooper());
       this.retryRunnable = new HomeActivityAction(this, (byte)8);
-      this.expandedIds = new LinkedHashSet();
+      this.preparedPositions = new LinkedHashSet();
       this.carouselItems = new ArrayList();
       this.autoAdvanceDelayMs = 10000;
       this.resumeDelayMs = 30000;
@@ -370,11 +372,24 @@ public final class HomeActivity extends BaseDrawerActivity {
    }
 
    /**
+    * The whole list with one see-all tile appended (the row's full form after limitCarouselItems).
+    * Empty input gives an empty list with no tile.
+    */
+   public static List withSeeAllItem(List items) {
+      if (items.isEmpty()) {
+         return EmptyList.INSTANCE;
+      }
+      ArrayList result = new ArrayList(items);
+      result.add(buildSeeAllItem("", false));
+      return result;
+   }
+
+   /**
     * The compact layout drives the pager directly with plain page counts. Other layouts go through
     * setupCarouselPages, which adds looping edge pages.
     */
    public static void updateCarousel(HomeActivity activity) {
-      boolean compact = SportsAppUtils.isCompactLayout(activity);
+      boolean compact = !SportsAppUtils.isTelevision(activity);
       int activeLoadId = activity.loadId;
       if (compact) {
          CarouselView carousel = activity.carouselView;
@@ -734,7 +749,7 @@ public final class HomeActivity extends BaseDrawerActivity {
     * only repeat the same page.
     */
    public final boolean isLoopingEnabled() {
-      return !SportsAppUtils.isCompactLayout(this) && this.carouselItems.size() > 1;
+      return SportsAppUtils.isTelevision(this) && this.carouselItems.size() > 1;
    }
 
    /**
@@ -947,7 +962,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       this.autoAdvanceTask = null;
       this.carouselItems.clear();
-      this.expandedIds.clear();
+      this.preparedPositions.clear();
       this.carouselReady = false;
       this.pageMoved = false;
       CarouselView carousel = this.carouselView;
@@ -1086,7 +1101,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    public final void updateIndicator() {
       CirclePageIndicator indicator = (CirclePageIndicator)this.findViewById(R.id.carousel_view_indicator);
       int visible = 0;
-      if (SportsAppUtils.isCompactLayout(this)) {
+      if (!SportsAppUtils.isTelevision(this)) {
          CarouselView carousel = this.carouselView;
          if (carousel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("carouselView");
@@ -1191,12 +1206,12 @@ public final class HomeActivity extends BaseDrawerActivity {
    }
 
    /**
-    * Carousel height is carouselHeight times density, with density clamped to at least 1. Example:
-    * 300 at density 2 gives 600 px. The rows container then overlaps it by -(200*2 + 600*0.22) =
+    * Carousel height is the window height in dp times density, with density clamped to at least 1.
+    * Example: 300 at density 2 gives 600 px. The rows container then overlaps it by -(200*2 + 600*0.22) =
     * -(400 + 132) = -532 px.
     */
    public final void updateLayoutSizes() {
-      float carouselHeight = this.getAdaptiveUiProfile().carouselHeight;
+      float carouselHeight = this.getAdaptiveUiProfile().getHeightDp();
       float density = this.getResources().getDisplayMetrics().density;
       int height = LeagueUiUtils.roundToInt(carouselHeight * (density < 1.0F ? 1.0F : density));
       View carouselSection = (FrameLayout)this.findViewById(R.id.carousel_section);
@@ -1423,7 +1438,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       watchlistText.setText(favoriteLabel);
-      AlertDialog dialog = SportsActions.showDialogWithDefaults(this, dialogView,
+      AlertDialog dialog = AnalyticsClient.showDialogWithDefaults(this, dialogView,
             Intrinsics.areEqual(item.getMediaType(), "live-tv") ? 0.4 : 0.5, null,
             new OptionsFocusNavigator(playNow, watchlist, hasDetails, viewDetails, hasCollection, goToCollection), 8);
       if (previousFocus != null) {
@@ -1449,7 +1464,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       // Set before updateLayoutSizes, so profile changes from here on also resize the layout.
       this.layoutReady = true;
       // Insets are applied only to non-compact layouts. The compact layout keeps its own padding.
-      if (!SportsAppUtils.isCompactLayout(this)) {
+      if (SportsAppUtils.isTelevision(this)) {
          View mainScroll = root.findViewById(R.id.scrollView);
          mainScroll.getClass();
          int insetPaddingLeft = mainScroll.getPaddingStart();
@@ -1462,19 +1477,19 @@ public final class HomeActivity extends BaseDrawerActivity {
 
          View shimmer = root.findViewById(R.id.weather_shimmer);
          shimmer.getClass();
-         SportsActions.applyInsetMargin(shimmer, 18);
+         MobileSafeArea.INSTANCE.applyMargins(shimmer, false, true, true, false);
 
          View weatherWidget = root.findViewById(R.id.weather_widget);
          weatherWidget.getClass();
-         SportsActions.applyInsetMargin(weatherWidget, 18);
+         MobileSafeArea.INSTANCE.applyMargins(weatherWidget, false, true, true, false);
 
          View dotsShimmer = root.findViewById(R.id.dots_shimmer);
          dotsShimmer.getClass();
-         SportsActions.applyInsetMargin(dotsShimmer, 22);
+         MobileSafeArea.INSTANCE.applyMargins(dotsShimmer, false, false, true, false);
 
          View dotIndicator = root.findViewById(R.id.dot_indicator_container);
          dotIndicator.getClass();
-         SportsActions.applyInsetMargin(dotIndicator, 22);
+         MobileSafeArea.INSTANCE.applyMargins(dotIndicator, false, false, true, false);
       }
 
       this.updateLayoutSizes();
@@ -1522,7 +1537,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       // The carousel's own sliding is turned off with 0. Auto-advance is driven by
       // autoAdvanceHandler instead.
       this.carouselView.setSlideInterval(0);
-      if (!SportsAppUtils.isCompactLayout(this)) {
+      if (SportsAppUtils.isTelevision(this)) {
          this.carouselView.getContainerViewPager().addOnPageChangeListener(new CarouselPageListener(this, (byte) 1));
       }
 
@@ -1873,9 +1888,9 @@ public final class HomeActivity extends BaseDrawerActivity {
     */
    public final void loadHomeData() {
       int activeLoadId = this.loadId;
-      boolean forceReload = SportsActions.forceHomeReload;
+      boolean forceReload = AnalyticsClient.watchSyncActive;
       if (forceReload) {
-         SportsActions.forceHomeReload = false;
+         AnalyticsClient.watchSyncActive = false;
       }
 
       boolean sameKey = Intrinsics.areEqual(PromotionHelper.cachedHomeKey, PromotionHelper.currentHomeKey());
