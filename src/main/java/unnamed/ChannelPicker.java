@@ -82,7 +82,7 @@ public final class ChannelPicker {
                 this.currentTab = SectionType.CATEGORIES;
                 // Taken once from the view model's state at construction; later changes to that
                 // value do not update this field.
-                this.maxItems = ((PickerSnapshot) this.listener.state.flow.getValue()).maxItems;
+                this.maxItems = ((PickerSnapshot) this.listener.state.getValue()).maxItems;
                 ChannelController channelAdapter = (ChannelController) this.adapters.categoryAdapter;
                 recyclerViewCategories = this.categoryList;
                 recyclerViewCategories.getContext();
@@ -228,7 +228,7 @@ public final class ChannelPicker {
      * Reads the view model's live state, not the pickerState field.
      */
     public final boolean hasSelection() {
-        return (((PickerSnapshot) this.listener.state.flow.getValue()).categoryId != null);
+        return (((PickerSnapshot) this.listener.state.getValue()).categoryId != null);
     }
 
     /**

@@ -8,6 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Holds the search results state with three cancellable jobs; requestCounter advances on each
@@ -21,7 +23,7 @@ public final class SearchResultsViewModel {
     public final LifecycleJobCanceller workerScope;
     public final String sourceId;
     public final MutableState stateFlow;
-    public final Flow state;
+    public final StateFlow state;
     public final SortMenu pager;
     public int requestCounter;
     public Job loadJob;
@@ -37,8 +39,8 @@ public final class SearchResultsViewModel {
         this.imageLoader = imageLoader;
         this.workerScope = workerScope;
         this.sourceId = sourceId;
-        this.stateFlow = StateFlows.a(new SearchState(0, 127, null));
-        this.state = new Flow(this.stateFlow);
+        this.stateFlow = SentinelStates.wrap(new SearchState(0, 127, null));
+        this.state = FlowKt.asStateFlow(this.stateFlow);
 
         final SortMenu pager0 = new SortMenu(new SearchLoader(this, null, (byte) 9),
                 this.workerScope,
@@ -71,11 +73,11 @@ public final class SearchResultsViewModel {
         // Moves the counter past any id handed to an earlier loadIcon callback.
         ++this.requestCounter;
 
-        SearchState cleared = new SearchState(((SearchState) this.state.k.getValue()).g, 63, null);
+        SearchState cleared = new SearchState(((SearchState) this.state.getValue()).g, 63, null);
         MutableState g1 = this.stateFlow;
 
         g1.getClass();
-        g1.i(null, cleared);
+        g1.updateState(null, cleared);
     }
 
     /**
@@ -102,12 +104,12 @@ public final class SearchResultsViewModel {
         ++this.requestCounter;
 
         Integer pageOffset = offset;
-        int generation = ((SearchState) this.state.k.getValue()).g;
+        int generation = ((SearchState) this.state.getValue()).g;
         SearchState loading = new SearchState(generation, 30, pageOffset);
         MutableState g1 = this.stateFlow;
 
         g1.getClass();
-        g1.i(null, loading);
+        g1.updateState(null, loading);
 
         pager.g(this.sourceId);
 
@@ -147,7 +149,7 @@ public final class SearchResultsViewModel {
      * the success callback.
      */
     public final void loadIcon(NameValueEntry namesValue) {
-        if(((SearchState) this.state.k.getValue()).a == null) {
+        if(((SearchState) this.state.getValue()).a == null) {
             return;
         }
 
@@ -193,7 +195,7 @@ public final class SearchResultsViewModel {
             current = flow.getValue();
             currentState = (SearchState) current;
         }
-        while(!flow.g(current, SearchState.a(currentState, null, entry.a, EmptyList.INSTANCE, false, true, currentState.g + 1, 3)));
+        while(!flow.compareAndSet(current, SearchState.a(currentState, null, entry.a, EmptyList.INSTANCE, false, true, currentState.g + 1, 3)));
 
         StringPair6 request = new StringPair6(query, this.sourceId);
         this.resolveJob = BuildersKt.launch(this.workerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLoader(this, request, null, (byte) 10));

@@ -79,7 +79,7 @@ internal class TaskCoroutine(
                     result.getOrThrow()
                     val activity = target as MultiviewActivity
                     val events = activity.tiles.events
-                    val collector = CollectorLambda(activity, 9)
+                    val collector = BrowseActionHandler(activity, 9)
                     flag = true
                     if (events.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
@@ -94,12 +94,13 @@ internal class TaskCoroutine(
                     throw KotlinNothingValueException()
                 }
                 result.getOrThrow()
-                val relay = target as EventRelay
-                val events = relay.source.events
-                val collector = CollectorLambda(relay, 10)
+                // The channel picker follows its view model's state.
+                val relay = target as ChannelPicker
+                val events = relay.listener.state
+                val collector = BrowseActionHandler(relay, 10)
                 flag = true
-                // COROUTINE_SUSPENDED is returned whatever a returns.
-                events.flow.a(collector, this)
+                // COROUTINE_SUSPENDED is returned whatever collect returns.
+                (suspend { events.collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                 COROUTINE_SUSPENDED
             }
             else -> {

@@ -118,7 +118,7 @@ public final class TaskDispatcher implements PlayerDataSource {
             case 5:
                 return ((Value) ((ValueHolder) this.target).value).data;
             case 6: {
-                Iterable items = ((ResultState) ((SearchResultsViewModel) this.target).state.flow.getValue()).items;
+                Iterable items = ((ResultState) ((SearchResultsViewModel) this.target).state.getValue()).items;
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 // One key per item, in the state's current item order.
                 for (FlaggedKey flaggedKey : (Iterable<FlaggedKey>) items) {
