@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 import android.view.View;
 import android.widget.TextView;
 
-import app.fenvarex.player.ActiveMediaActivity;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -43,8 +42,6 @@ public final class CardFocusListener2 implements View.OnFocusChangeListener {
 
     @Override
     public final void onFocusChange(View view, boolean focused) {
-        int flags = ActiveMediaActivity.DEFAULT_FLAGS;
-
         // The delegate runs first, so the colours and typeface set below win over any it sets.
         View.OnFocusChangeListener d = delegate;
         if (d != null) {

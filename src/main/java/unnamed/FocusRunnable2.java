@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.SettingsActivity;
 import app.fenvarex.player.WatchlistActivity;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
@@ -33,7 +32,6 @@ public final class FocusRunnable2 implements Runnable {
         RecyclerView recyclerView = this.recyclerView;
         switch (b) {
             case 0: {
-                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 // The lookup can return null, and so can the holder's view; in that case nothing
                 // happens and nothing retries.
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(i);
@@ -44,7 +42,6 @@ public final class FocusRunnable2 implements Runnable {
                 break;
             }
             case 1: {
-                int defaultFlags = ActiveMediaActivity.DEFAULT_FLAGS;
                 // Focus is deferred: a variant-0 runnable posted 100 ms later does the lookup and
                 // focuses once.
                 recyclerView.scrollToPosition(i);
