@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import app.fenvarex.player.helpers.ManageCategoriesDialogHelper;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -13,7 +14,7 @@ import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
 import app.fenvarex.player.ui.media.MediaBrowseActivity;
 
 /**
- * action picks the job. 0 loads more for the current media type, 1 and 2 open other screens, and
+ * action picks the job. 0 opens the category settings of the current media type, 1 and 2 open other screens, and
  * any other value toggles search.
  */
 public final class MediaBrowseClickListener implements View.OnClickListener {
@@ -43,7 +44,7 @@ public final class MediaBrowseClickListener implements View.OnClickListener {
                         }
                         s = "series";
                     }
-                    LeagueUtils.R(activity, s, activity.getMediaType().getWatchedMediaType(), new MediaBrowseCallback2(activity, (byte)3));
+                    ManageCategoriesDialogHelper.INSTANCE.show(activity, s, activity.getMediaType().getCategoriesEndpoint(), new MediaBrowseCallback2(activity, (byte)3));
                 }
                 return;
             }

@@ -414,7 +414,7 @@ public final class WatchlistActions implements ValueTransform {
 				while (itemIter.hasNext()) {
 					MediaItem item6 = (MediaItem) itemIter.next();
 					item6.getClass();
-					favoriteItems.add(FavoritesLayoutBuilder.toFavoriteItem(item6, Intrinsics.areEqual(item6.getMediaType(), "live-tv")));
+					favoriteItems.add(FavoritesLayoutBuilder.getFavoriteItem(item6, Intrinsics.areEqual(item6.getMediaType(), "live-tv")));
 				}
 				bookmarkSlices.enqueue(new LeagueFilter(layoutSectionId, favoriteItems, layoutRow));
 				return unit;

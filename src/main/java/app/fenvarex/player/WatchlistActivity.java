@@ -68,7 +68,7 @@ import unnamed.MediaItem;
 import unnamed.MediaRowAdapter;
 import unnamed.MovieSummary;
 import unnamed.MoveItemListener;
-import unnamed.RecyclerPositionTask;
+import unnamed.FocusRunnable2;
 import unnamed.RemoveItemListener;
 import unnamed.AnalyticsClient;
 import kotlin.text.StringsKt;
@@ -762,7 +762,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         ArrayList favItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderedItems, 10));
         for (MediaItem item : orderedItems) {
             // The live flag follows each item's own type, not sectionType.
-            favItems.add(FavoritesLayoutBuilder.toFavoriteItem(
+            favItems.add(FavoritesLayoutBuilder.getFavoriteItem(
                 item, Intrinsics.areEqual(item.getMediaType(), "live-tv")));
         }
         favoritesLayoutCoordinator.enqueue(new LeagueFilter(sectionType, favItems, payload));
