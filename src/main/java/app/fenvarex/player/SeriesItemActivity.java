@@ -96,7 +96,6 @@ import unnamed.ItemRange;
 import unnamed.ReflectionHelper;
 import unnamed.SettingsLabelProvider;
 import unnamed.MediaRowAdapter;
-import unnamed.StyledLabel;
 import unnamed.ButtonStyle;
 import unnamed.FormatMapper;
 import unnamed.SeriesItemLoader;
@@ -914,9 +913,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
         ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
         for (AvailableProvider source : (List<AvailableProvider>) sources) {
-            options.add(new StyledLabel("\uf233", source.getPlaylistName(), "", 0, true, new SeriesLoadTask(dialogHolder, source, item, this, episode), 24));
+            options.add(new BlurDialog.ListItem("\uf233", source.getPlaylistName(), "", android.R.color.white, true, true, new SeriesLoadTask(dialogHolder, source, item, this, episode)));
         }
-        dialogHolder.element = UiHelper.showSelectionDialog(this, options, "Select Media Source", null);
+        dialogHolder.element = BlurDialog.INSTANCE.showListDialog(this, options, "Select Media Source", null);
     }
 
     public final void updateTabUnderline(TextView tab) {
