@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import app.fenvarex.player.SearchHistoryEntry;
+
 /**
  * Long press on a recent-search card: the adapter's long-press handler (SearchActivity's
  * ActionDispatcher kind 18) gets the entry and its position.
