@@ -392,7 +392,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     // premium state are stored only when present, leaving earlier values untouched
                     // otherwise.
                     if (!(token == null || token.length() == 0)) {
-                        AnalyticsClient.saveSession(playlistResponse.getToken(), null, null, playlistResponse.getPremium());
+                        AnalyticsClient.applySession(playlistResponse.getToken(), null, null, playlistResponse.getPremium());
                     }
                     // A null selected flag counts as false.
                     coroutineContinuation2.invoke(Intrinsics.areEqual(playlistResponse.getSelected(), Boolean.TRUE), playlistResponse.getPlaylists());

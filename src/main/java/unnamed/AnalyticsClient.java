@@ -214,67 +214,6 @@ public final class AnalyticsClient {
   }
 
 
-  public static boolean matchesTeamFilter(String favoriteApiId, String teamId) {
-    favoriteApiId.getClass();
-
-    // Candidates are teamId when it is non-blank and favoriteApiId only when it starts with "tm_".
-    // If neither qualifies, the loop below never matches and the result is false.
-    ArrayList<String> idList = ArraysKt.filterNotNullTo(new String[] {
-                        (teamId == null || StringsKt.isBlank(teamId)) ? null : teamId,
-                        StringsKt.startsWith(favoriteApiId, "tm_", false) ? favoriteApiId : null
-    }, new ArrayList());
-
-    // Reads the volatile field once, so a concurrent swap cannot change the team list halfway
-    // through the loop.
-    TeamSession session = config;
-    List teams = (session != null) ? session.getTeams() : null;
-    if (teams == null) {
-      teams = EmptyList.INSTANCE;
-    }
-
-    if (!teams.isEmpty()) {
-      for (TeamInfo2 team : (List<TeamInfo2>) teams) {
-        String primaryId = team.getTeamId();
-        String externalId = team.getExternalId();
-        String apiId = team.getApiId();
-
-        String checkPrefix = "tm_";
-        String idCandidate = StandingsHelper.prefixedOrNull(primaryId, checkPrefix);
-        if (idCandidate == null) idCandidate = StandingsHelper.prefixedOrNull(externalId, checkPrefix);
-        if (idCandidate == null) idCandidate = StandingsHelper.prefixedOrNull(apiId, checkPrefix);
-        if (idCandidate == null) idCandidate = "";
-
-        String normalizedTeamId = primaryId;
-        if (normalizedTeamId == null || StringsKt.isBlank(normalizedTeamId)) normalizedTeamId = null;
-
-        String externalRef = externalId;
-        if (externalRef == null || StringsKt.isBlank(externalRef)) externalRef = null;
-
-        String apiRef = apiId;
-        if (!StringsKt.startsWith(apiRef, "tm_", false)) apiRef = null;
-
-        // Null entries are dropped. A team matches when any of its ids equals any id in idList.
-        ArrayList<String> teamCandidateIds = ArraysKt.filterNotNullTo(new String[] {
-                idCandidate,
-                normalizedTeamId,
-                externalRef,
-                apiRef
-        }, new ArrayList());
-
-        if (idList.isEmpty()) {
-          continue;
-        }
-        for (String candidate : idList) {
-          if (teamCandidateIds.contains(candidate)) {
-            return true;
-          }
-        }
-      }
-    }
-
-    return false;
-  }
-
   public static WatchProgress findPlaybackState(String tmdbId, String mediaType, Integer tmdbIdArg, Integer season, Integer episode) {
     tmdbId.getClass();
     mediaType.getClass();
@@ -340,65 +279,6 @@ public final class AnalyticsClient {
   }
 
 
-  public static boolean hasMatchingPinnedEntry(int pinnedTmdbRef, int seasonVal, int episodeVal) {
-    // A non-positive tmdb ref always returns false without reading stored states.
-    if (pinnedTmdbRef > 0) {
-      List<WatchProgress> lst = AppPreferences.getWatchStates();
-      if (lst != null && !lst.isEmpty()) {
-        for (WatchProgress km : lst) {
-          boolean flag = Intrinsics.areEqual(km.getPinned(), Boolean.TRUE);
-
-          if (flag) {
-            Integer tmdb = km.getTmdbId();
-            // Integer == int unboxes, so this compares values. A null field counts as no match.
-            boolean matchedTmdb = (tmdb != null) && (tmdb == pinnedTmdbRef);
-
-            Integer s = km.getSeason();
-            boolean matchedSeason = (s != null) && (s == seasonVal);
-
-            Integer e = km.getEpisodeNum();
-            boolean matchedEpisode = (e != null) && (e == episodeVal);
-
-            if (matchedTmdb && matchedSeason && matchedEpisode) return true;
-          }
-        }
-      }
-    }
-    return false;
-  }
-
-
-  public static PlaybackLaunch parsePlaybackRequest(Intent intent, ValueTransform filter, boolean resolveSource) {
-    PlaybackResolver resolver = PlaybackResolver.INSTANCE;
-    // The typed Parcelable extra is tried first, then the loose extras. If neither yields a
-    // request, the result is null.
-    PlaybackRequest request = (PlaybackRequest) IntentCompatUtils.getParcelable(intent, "app.fenvarex.player.playback.REQUEST", PlaybackRequest.class);
-    if (request == null) {
-      request = PlaybackRequestParser.fromExtras(intent.getExtras());
-      if (request == null) {
-        System.currentTimeMillis();
-        return null;
-      }
-    }
-    if (resolveSource && request instanceof ChannelPlaybackRequest) {
-      ChannelPlaybackRequest channelRequest = (ChannelPlaybackRequest) request;
-      StreamSource source = channelRequest.source;
-      // Only channel requests are rewritten, with their source replaced by the resolver's value.
-      // Other request types pass through unchanged.
-      request = ChannelPlaybackRequest.copy(channelRequest, resolver.resolve(source).value, null, 11);
-    }
-    ContentKind kind = ContentUtils.contentKindOf(request);
-    // The filter decides on the content kind and must return a Boolean; a false result drops the
-    // launch.
-    if (!(Boolean) filter.invoke(kind)) {
-      return null;
-    }
-    // The guide-session flag is honoured only for non-VOD content.
-    boolean guideSession = kind != ContentKind.VOD && intent.getBooleanExtra("app.fenvarex.player.playback.GUIDE_SESSION", false);
-    return new PlaybackLaunch(request, guideSession);
-  }
-
-
   public static void showPersonContextMenu(Activity activity, Integer personId, String name, String profileImg, ValueTransform successHandler) {
     String imageUrl = profileImg;
     name.getClass();
@@ -454,51 +334,6 @@ public final class AnalyticsClient {
         favBtn.setOnClickListener(
                         new ActionClickListener5(activity, dialog, fkey, name, personId, successHandler, (byte) 2));
       }
-    }
-  }
-
-
-  public static String resolveDisplayTitle(ChannelInfo channel) {
-    channel.getClass();
-    String channelName = channel.getLocalizedTitle();
-    String epName = channel.getOriginalTitle();
-    String fallback = channel.getTitle();
-
-    // The preference only swaps the order, original title first or localized title first. Empty
-    // strings count as missing, and getTitle is the last fallback.
-    boolean showOriginal = AppPreferences.getShowOriginalTitles();
-    if (showOriginal) {
-      String realName = null;
-      if (epName != null) {
-        realName = epName.length() > 0 ? epName : null;
-      }
-      if (realName == null) {
-        realName = (channelName != null)
-                        ? (channelName.length() > 0 ? channelName : null)
-                        : null;
-      }
-      if (realName != null) {
-        fallback = realName;
-      }
-    } else {
-      String baseName = null;
-      if (channelName != null) {
-        baseName = channelName.length() > 0 ? channelName : null;
-      }
-      if (baseName == null) {
-        baseName = epName != null
-                        ? (epName.length() > 0 ? epName : null)
-                        : null;
-      }
-      if (baseName != null) {
-        fallback = baseName;
-      }
-    }
-
-    if (fallback != null) {
-      return fallback;
-    } else {
-      return channel.getTitle();
     }
   }
 
@@ -741,24 +576,6 @@ public final class AnalyticsClient {
   }
 
 
-  public static void saveRecentChannels(List channels) {
-    // The in-memory list is replaced before the preferences check, so it changes even when the
-    // write below throws.
-    AppPreferences.recentChannels.items = channels;
-    SharedPreferences preferences = AppPreferences.preferences;
-    if (preferences == null) {
-      Intrinsics.throwUninitializedPropertyAccessException("preferences");
-      // Never reached when throwUninitialized throws; if it returns, throw null still stops here
-      // with a NullPointerException.
-      throw null;
-    }
-    SharedPreferences.Editor editor = preferences.edit();
-    editor.putString("recentChannels", PlaybackUtils.getGson().toJson(channels));
-    // apply() writes asynchronously and does not report failure.
-    editor.apply();
-  }
-
-
   public static SessionInfo applySession(String authToken, String refreshToken, List roles, Boolean accountFlag) {
     // A null, empty or unparsable token returns null and writes nothing.
     if (authToken != null && authToken.length() != 0) {
@@ -797,75 +614,6 @@ public final class AnalyticsClient {
     return null;
   }
 
-
-  public static void postFavoriteTeam(Activity activity, ItemPayload item, DispatchFunction callback) {
-    String teamId = StandingsHelper.teamIdOf(item);
-
-    // A blank team id sends nothing and calls neither callback.
-    if (StringsKt.isBlank(teamId)) {
-      return;
-    }
-
-    // The same team id fills all three id fields of the payload.
-    TeamInfo4 payload = new TeamInfo4(teamId, teamId, teamId, item.name, item.label, item.url, null, item.extra, item.description);
-
-    TeamFavoriteListener successLambda = new TeamFavoriteListener(callback, (byte) 2);
-    TeamListener errorLambda = new TeamListener((byte) 0);
-
-    String endpoint = "v2/sports/favorites/team";
-
-    Object systemService = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-    ConnectivityManager cm = (ConnectivityManager) systemService;
-    Network network = cm.getActiveNetwork();
-    NetworkCapabilities caps = cm.getNetworkCapabilities(network);
-
-    if (caps == null || !caps.hasCapability(12)) {
-      String tag = endpoint;
-      ErrorCallback2 callbackFallback = new ErrorCallback2(errorLambda, (byte) 3);
-      PlaybackUtils.runOnUiThread(activity, tag, "onError", callbackFallback);
-      return;
-    }
-
-    String rawHost = activity.getString(R.string.api_host);
-    String hostTrimmed = StringsKt.trimEnd(rawHost, '/');
-
-    String endpointNormalized = StringsKt.trimStart(endpoint, '/');
-    String joinedUrl = UrlJoiner.join(hostTrimmed, "/", endpointNormalized);
-
-    HttpUrl parsedUrl = null;
-    try {
-      parsedUrl = HttpUrl.get(joinedUrl);
-    } catch (IllegalArgumentException ex) {
-      parsedUrl = null;
-    }
-
-    if (parsedUrl == null) {
-      String tag = endpoint;
-      PlaybackUtils.runOnUiThread(activity, tag, "onError", new UrlErrorReporter(errorLambda, hostTrimmed, endpoint, (byte) 3));
-      return;
-    }
-
-    String jsonPayload = PlaybackUtils.getGson().toJson(payload);
-    MediaType mediaTypeInstance = MediaType.get("application/json; charset=utf-8");
-    jsonPayload.getClass();
-    RequestBody body = RequestBody.create(jsonPayload, mediaTypeInstance);
-
-    Request.Builder reqBuilder = new Request.Builder();
-    reqBuilder.url(parsedUrl);
-
-    String headerName = "Authorization";
-    String token = AppPreferences.getAuthToken();
-    String headerValue = token != null ? token : "NoAuth";
-    String finalHeaderValue = "Bearer ".concat(headerValue);
-
-    reqBuilder.header(headerName, finalHeaderValue);
-    reqBuilder.method("POST", body);
-
-    Request request = reqBuilder.build();
-
-    OkHttpClient client = PlaybackUtils.getHttpClient();
-    client.newCall(request).enqueue(new MultiTypeHolder(activity, errorLambda, successLambda, (byte) 19));
-  }
 
   public static void recordWatchProgress(
                         Activity activity,

@@ -831,7 +831,7 @@ public final class MultiCallback implements ValueTransform {
                         String token = status.getToken();
                         // The premium login runs only with a non-empty token.
                         if (token != null && token.length() != 0) {
-                            AnalyticsClient.loginWithHandle(status.getToken(), null, null, status.getHasPremium());
+                            AnalyticsClient.applySession(status.getToken(), null, null, status.getHasPremium());
                         }
                         TextView textView21 = activity.smartphoneWelcomeText;
                         if (textView21 == null) {
