@@ -57,32 +57,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
             boolean z;
             UnitObject unitObject = UnitObject.INSTANCE;
             switch (this.kind) {
-                case 0:
-                    MultiviewTileController multiviewTileController = (MultiviewTileController) this.target;
-                    multiviewTileController.updatePadding();
-                    // The colour follows menuOpen, and that one value goes to the root, every tile
-                    // player and every tile background.
-                    int color = multiviewTileController.menuOpen ? multiviewTileController.backgroundColorMenuHidden : multiviewTileController.backgroundColor;
-                    ((FrameLayout) multiviewTileController.binding.root).setBackgroundColor(color);
-                    Iterator it = multiviewTileController.tiles.iterator();
-                    while (it.hasNext()) {
-                        ((MultiviewTileBinding) it.next()).playbackMultiviewTilePlayer.setBackgroundColor(color);
-                    }
-                    // Backgrounds that already hold the colour are skipped, so only changed ones
-                    // are invalidated.
-                    Iterator it2 = multiviewTileController.tileBackgrounds.iterator();
-                    while (it2.hasNext()) {
-                        RoundedTileDrawable tileBackground = (RoundedTileDrawable) it2.next();
-                        if (tileBackground.color != color) {
-                            tileBackground.color = color;
-                            tileBackground.paint.setColor(color);
-                            tileBackground.invalidateSelf();
-                        }
-                    }
-                    return unitObject;
-                case 1:
-                    ((DescriptionBinder) this.target).bind();
-                    return unitObject;
                 case 2:
                     // Each run makes a new PlayerProxy.
                     return new PlayerProxy((PlaybackSessionHolder) this.target);
@@ -112,23 +86,11 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                         stepRunner.autoPlay = false;
                         throw th;
                     }
-                case 5:
-                    UpdateTask updateTask = (UpdateTask) this.target;
-                    Set<LockedCategoryRef> set = CategoryLockManager.lockedCategories;
-                    // The locked categories and unlock expiries are stored before the task runs.
-                    AppPreferences.setLockedCategoryRefs(CollectionsKt.toSet(CategoryLockManager.lockedCategories));
-                    AppPreferences.setUnlockTimes(MapsKt.toMap(CategoryLockManager.unlockExpiries));
-                    updateTask.invoke();
-                    return unitObject;
                 case 6:
                     DisplayModeSwitcher displayModeSwitcher = (DisplayModeSwitcher) this.target;
                     return displayModeSwitcher.lastStatus;
                 case 7:
                     ((PlayerPickerDialog) this.target).handleBackPress();
-                    return unitObject;
-                case 8:
-                    PlayerHost playerHost = (PlayerHost) this.target;
-                    playerHost.overlay.dismiss();
                     return unitObject;
                 case 9:
                     PlayingOnSection playingOnSection = (PlayingOnSection) this.target;
@@ -171,9 +133,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     return SportsUiUtils.getSavedStateHandlesViewModel((ViewModelStoreOwner) this.target);
                 case 16:
                     ((ViewHost) this.target).refresh();
-                    return unitObject;
-                case 17:
-                    ((DelegatingPlayer) this.target).onDetach();
                     return unitObject;
                 case 18:
                     SearchActivity searchActivity = (SearchActivity) this.target;
@@ -232,58 +191,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     multiViewController.switchTimer = null;
                     multiViewController.scheduleSwitch();
                     return unitObject;
-                case 27:
-                    // Switches playback to the first HLS candidate for captions and returns true
-                    // only when that switch happens.
-                    SeekCommandHandler seekCommandHandler2 = (SeekCommandHandler) ((SearchCache) this.target).seekHandler;
-                    PlaybackSession2 playbackSession2 = seekCommandHandler2.player;
-                    CacheEntry2 contentFormat = CacheEntry2.HLS;
-                    z = false;
-                    // Nothing happens while the session is released, an error is pending or a
-                    // retry job is active.
-                    if (!playbackSession2.released) {
-                        PlaybackErrorHandler errorHandler = playbackSession2.playlistController;
-                        if (errorHandler.pendingFailure == null) {
-                            Job retryJob = errorHandler.retryJob;
-                            if (retryJob == null || !retryJob.isActive()) {
-                                List<MediaItemInfo2> list3 = (List<MediaItemInfo2>) playbackSession2.mediaInfo.items;
-                                int size = list3.size();
-                                int i4 = 0;
-                                while (true) {
-                                    if (i4 >= size) {
-                                        i4 = -1;
-                                        break;
-                                    }
-                                    if (list3.get(i4).format == contentFormat) {
-                                        break;
-                                    }
-                                    i4++;
-                                }
-                                // When no HLS candidate exists (-1) or it is already active,
-                                // playback is left as it is.
-                                if (i4 >= 0 && i4 != playbackSession2.mediaItemIndex) {
-                                    playbackSession2.mediaItemIndex = i4;
-                                    TrackStateCache trackStateCache2 = playbackSession2.playlistController.recoveryCounters;
-                                    ((LinkedHashMap) trackStateCache2.entries).clear();
-                                    trackStateCache2.count = 0;
-                                    SubtitleCacheKey subtitleCacheKey = playbackSession2.subtitleCacheKey;
-                                    subtitleCacheKey.getClass();
-                                    subtitleCacheKey.cached = CollectionsKt.plus(SubtitleCacheKey.DEFAULT_VALUE, null);
-                                    subtitleCacheKey.dirty = false;
-                                    playbackSession2.playerHolder.upstream.getSettings().pending = false;
-                                    JoinTimer joinTimer = playbackSession2.positionTracker;
-                                    joinTimer.getClass();
-                                    ((ArrayList) joinTimer.entries).add("Switch(HLS,captions)");
-                                    VariantHolder analyticsLogger = playbackSession2.playerHolder.upstream.getSession();
-                                    analyticsLogger.report("candidate_switch", MapsKt.mapOf(new Pair("format", "HLS"), new Pair("reason", "captions")));
-                                    playbackSession2.playerHolder.dispatch(new ItemRemovedEvent(playbackSession2.getCurrentMediaItem().format));
-                                    playbackSession2.playlistController.runGuarded(new PlaybackCallback2(playbackSession2, (byte) 2));
-                                    z = true;
-                                }
-                            }
-                        }
-                    }
-                    return Boolean.valueOf(z);
                 case 28:
                     ((SeekCommandHandler) ((ErrorTargetCallback) this.target).tag).retrySeek(true);
                     return unitObject;
