@@ -75,13 +75,6 @@ public final class ClickHandler implements View.OnClickListener {
                 controlPanelView.settingsPopup.dismiss();
                 break;
             }
-            case 5: {
-                MultiCallback multiCallback2 = (MultiCallback) ((CardAdapter) this.target).callback;
-                if (multiCallback2 != null) {
-                    multiCallback2.invoke(this.position);
-                }
-                break;
-            }
             default: {
                 MultiCallback multiCallback3 = (MultiCallback) ((ControlsController) this.target).callback;
                 if (multiCallback3 != null) {

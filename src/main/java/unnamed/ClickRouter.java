@@ -333,11 +333,6 @@ public final class ClickRouter implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-            case 25:
-                GameDetailNavigator gameDetailNavigator = (GameDetailNavigator) this.target;
-                Set<String> set = PlayerProfileActivity.headlineStatKeys;
-                gameDetailNavigator.invoke();
-                return;
             case 26:
                 ((ActionTask3) ((SportsCardAdapter) this.target).source).run();
                 return;

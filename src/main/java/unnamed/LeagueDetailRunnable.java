@@ -156,9 +156,6 @@ public final class LeagueDetailRunnable implements Runnable {
             case 7:
                 leagueDetailActivity.getBinding().contentContainer.scrollTo(0, 0);
                 return;
-            case 8:
-                PromotionHelper.retryPendingScroll(leagueDetailActivity);
-                return;
             case 9:
                 leagueDetailActivity.scrollPending = false;
                 return;
@@ -167,12 +164,6 @@ public final class LeagueDetailRunnable implements Runnable {
                 return;
             case 11:
                 SportsUiUtils.hideAllViews(leagueDetailActivity);
-                return;
-            case 12:
-                ChildViewFinder.applyLayout(leagueDetailActivity);
-                return;
-            case 13:
-                ChildViewFinder.applyLayout(leagueDetailActivity);
                 return;
             case 14:
                 // Actions 14, 16 and 18 share the same move, each guarded by its own flag. The

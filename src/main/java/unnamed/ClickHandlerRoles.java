@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.view.View;
+
+import app.fenvarex.player.AvatarActivity;
+import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+/**
+ * ClickHandler's kind that nothing creates (5: a card adapter's position callback), moved here unchanged; this file
+ * stays out of the build.
+ *
+ * kind picks how target is cast in onClick, and a mismatched target throws ClassCastException.
+ * position is passed on unchanged.
+ */
+public final class ClickHandlerRoles implements View.OnClickListener {
+    public final byte kind;
+    public final Object target;
+    public final int position;
+
+    public ClickHandlerRoles(Object obj, int i, byte b) {
+        this.kind = b;
+        this.target = obj;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 5: {
+                MultiCallback multiCallback2 = (MultiCallback) ((CardAdapter) this.target).callback;
+                if (multiCallback2 != null) {
+                    multiCallback2.invoke(this.position);
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import app.fenvarex.player.domain.model.SortOption;
+import app.fenvarex.player.domain.model.SortDirection;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import android.animation.Animator;
+import android.animation.ValueAnimator;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.TextPaint;
+import android.text.method.PasswordTransformationMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
+import android.view.Window;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import app.fenvarex.player.AvatarActivity;
+import app.fenvarex.player.BackAwareEditText;
+import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.NeonTrailSpeedometerView;
+import app.fenvarex.player.R;
+import app.fenvarex.player.SpeedTestActivity;
+import app.fenvarex.player.TrailerActivity;
+import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
+import app.fenvarex.player.ui.media.MediaBrowseActivity;
+import app.fenvarex.player.ui.sports.components.myteams.MyTeamsSection;
+import app.fenvarex.player.ui.sports.gamedetail.components.HeadToHeadSection;
+import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
+import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
+import app.fenvarex.player.ui.updates.AppUpdatesActivity;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.Set;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+// Click listener whose behaviour is chosen by kind; target is the object the handler acts on.
+/**
+ * ClickRouter's kind that nothing creates (25: a game detail navigator on the player profile), moved here
+ * unchanged; this file stays out of the build.
+ */
+public final class ClickRouterRoles implements View.OnClickListener {
+    /**
+     * Selects the branch in onClick; 0 to 26 (but 4, 6, 15 and 18-23) have their own case and any other value runs the
+     * speed test.
+     */
+    public final byte kind;
+    /**
+     * Must be of the type the chosen branch casts to; a mismatch throws ClassCastException only
+     * when clicked.
+     */
+    public final Object target;
+
+    /**
+     * Always kind 10, so a click opens the item's URL. parent is not kept.
+     */
+    public ClickRouterRoles(HighlightViewHolder parent, app.fenvarex.player.HighlightEntry curItem) {
+        this.kind = 10;
+        this.target = curItem;
+    }
+
+    /**
+     * The kind and target types are checked only by the cast at click time.
+     */
+    public ClickRouterRoles(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 25:
+                GameDetailNavigator gameDetailNavigator = (GameDetailNavigator) this.target;
+                Set<String> set = PlayerProfileActivity.headlineStatKeys;
+                gameDetailNavigator.invoke();
+                return;
+        }
+    }
+}
