@@ -219,15 +219,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 }
                 rowAdapter.callbacks.invoke(row);
                 return;
-            case 8:
-                RecyclerView.ViewHolder holder3 = (ChannelController) obj2;
-                ChannelPositionSource positionSource = (ChannelPositionSource) obj;
-                int position = holder3.getPosition();
-                // A position of -1 is skipped, so the select listener never receives it.
-                if (position != -1) {
-                    positionSource.selectListener.invoke(position);
-                }
-                return;
             case 9:
                 CastDetailActivity castDetailActivity = (CastDetailActivity) obj2;
                 String imgPath = (String) obj;

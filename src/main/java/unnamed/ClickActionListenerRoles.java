@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * ClickActionListener's types that nothing in the app creates, moved here unchanged; this file stays out of the build:
- * 6, 7, 10 (the card click of the left-out CatchupAdapter twin), 11, 12, 14, 16, 20, 23, 27
+ * 6, 7, 8 (a channel row position select), 10 (the card click of the left-out CatchupAdapter twin), 11, 12, 14, 16, 20, 23, 27
  * and 28 (a combat league scroll).
  */
 public final class ClickActionListenerRoles implements View.OnClickListener {
@@ -94,6 +94,15 @@ public final class ClickActionListenerRoles implements View.OnClickListener {
                 // are never shown together.
                 dialog2.dismiss();
                 UiHelper.showConfirmDialog(drawerActivity, "Log Out?", "You will be signed out and need to sign in again to use Fenvarex.", "Log Out", "Cancel", new TeamActivityNavAction(drawerActivity, (byte) 3), null, null, null, 24480);
+                return;
+            case 8:
+                RecyclerView.ViewHolder holder3 = (ChannelController) obj2;
+                ChannelPositionSource positionSource = (ChannelPositionSource) obj;
+                int position = holder3.getPosition();
+                // A position of -1 is skipped, so the select listener never receives it.
+                if (position != -1) {
+                    positionSource.selectListener.invoke(position);
+                }
                 return;
             case 10:
                 CatchupAdapter catchupAdapter = (CatchupAdapter) obj2;
