@@ -51,6 +51,7 @@ import java.util.Set;
 import java.util.TimeZone;
 
 import unnamed.TaskRunner;
+import app.fenvarex.player.ui.sports.components.DpadUtilsKt;
 import unnamed.ActivityKeyListener;
 import kotlin.collections.SetsKt;
 import unnamed.BaseDrawerActivity;
@@ -106,7 +107,6 @@ import app.fenvarex.player.RaceInfo;
 import app.fenvarex.player.F1Circuit;
 
 import app.fenvarex.player.ScorePair;
-import unnamed.ScrollHeaderEffect;
 import unnamed.SeriesAnimatorListener;
 import app.fenvarex.player.RaceLaps;
 import unnamed.SportsCategories;
@@ -474,8 +474,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // the golf or race header at 0 with an extra MediaStore2 argument. The motorsport checks
         // read whatever state the view model holds at this moment.
         LinearLayout header = isSpecialSport() ? (LinearLayout) binding.heroHeaderGolf.getRoot() : binding.heroHeader.getRoot();
-        ScrollHeaderEffect.attach(scrollView, 0.0f, header, isSpecialSport() ? 0.0f : 0.35f, null, 0, null,
-                isSpecialSport() ? new MediaStore2(this, (byte) 7) : null, null, false, 441);
+        DpadUtilsKt.anchorFocusedView(scrollView, 0.35f, header, isSpecialSport() ? 0.0f : 0.35f, null, 0, null,
+                isSpecialSport() ? new MediaStore2(this, (byte) 7) : null, null, false);
     }
 
     @Override

@@ -53,7 +53,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.MatchEvent;
 import app.fenvarex.player.DeviceTier;
-import unnamed.PageChangeCallback;
 import unnamed.PlaybackUtils;
 import unnamed.PlayerDataSource;
 import unnamed.RequestFactory;
@@ -113,7 +112,7 @@ public final class SportsHeroSection extends FrameLayout {
    public final LinearLayout heroContent;
    public final ViewPager2 carousel;
    public final ScrollController carouselAdapter;
-   public PageChangeCallback pageChangeCallback;
+   public ViewPager2.OnPageChangeCallback pageChangeCallback;
    public final List<String> sportSlugs;
 
    public SportsHeroSection(Context context, AttributeSet attrs) {
@@ -197,7 +196,14 @@ public final class SportsHeroSection extends FrameLayout {
                                                             // onDetachedFromWindow can unregister exactly this
                                                             // instance.
                                                             this.carousel.setAdapter(this.carouselAdapter);
-                                                            PageChangeCallback callback = this.pageChangeCallback = new PageChangeCallback(this);
+                                                            // The selected page sets the active dot and the background.
+                                                            ViewPager2.OnPageChangeCallback callback = this.pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
+                                                               @Override
+                                                               public void onPageSelected(int position) {
+                                                                  updateDotIndicators(position);
+                                                                  showBackgroundFor(position);
+                                                               }
+                                                            };
                                                             this.carousel.registerOnPageChangeCallback(callback);
                                                             exploreSports.setOnClickListener(new HeroClickListener(this, (byte) 0));
                                                             addFavorites.setOnClickListener(new HeroClickListener(this, (byte) 1));
@@ -504,7 +510,7 @@ public final class SportsHeroSection extends FrameLayout {
       handler.removeCallbacks(this.rotationRunnable);
       handler.removeCallbacksAndMessages(null);
       // Unregistered and nulled so a second detach does not unregister again.
-      PageChangeCallback callback = this.pageChangeCallback;
+      ViewPager2.OnPageChangeCallback callback = this.pageChangeCallback;
       if (callback != null) {
          this.carousel.unregisterOnPageChangeCallback(callback);
       }
