@@ -546,12 +546,12 @@ class SportsLeagueActivity : BaseDrawerActivity() {
         return emptyList()
     }
     
-    private fun createDummyChannels(): List<Channel> {
+    private fun createDummyChannels(): List<SportsChannel> {
         return listOf(
-            Channel("sky", "Sky Sports", "https://upload.wikimedia.org/wikipedia/en/thumb/1/1c/Sky_Sports_Logo_2020.svg/1280px-Sky_Sports_Logo_2020.svg.png"),
-            Channel("bt", "BT Sport", "https://upload.wikimedia.org/wikipedia/commons/thumb/e/ea/BT_Sport_logo_2019.svg/1280px-BT_Sport_logo_2019.svg.png"),
-            Channel("espn", "ESPN", "https://upload.wikimedia.org/wikipedia/commons/thumb/2/2f/ESPN_wordmark.svg/1280px-ESPN_wordmark.svg.png"),
-            Channel("bein", "beIN Sports", "https://upload.wikimedia.org/wikipedia/en/thumb/d/d3/BeIN_Sports_Logo.png/640px-BeIN_Sports_Logo.png")
+            SportsChannel("sky", "Sky Sports", "https://upload.wikimedia.org/wikipedia/en/thumb/1/1c/Sky_Sports_Logo_2020.svg/1280px-Sky_Sports_Logo_2020.svg.png"),
+            SportsChannel("bt", "BT Sport", "https://upload.wikimedia.org/wikipedia/commons/thumb/e/ea/BT_Sport_logo_2019.svg/1280px-BT_Sport_logo_2019.svg.png"),
+            SportsChannel("espn", "ESPN", "https://upload.wikimedia.org/wikipedia/commons/thumb/2/2f/ESPN_wordmark.svg/1280px-ESPN_wordmark.svg.png"),
+            SportsChannel("bein", "beIN Sports", "https://upload.wikimedia.org/wikipedia/en/thumb/d/d3/BeIN_Sports_Logo.png/640px-BeIN_Sports_Logo.png")
         )
     }
     
@@ -831,7 +831,7 @@ class SportsLeagueActivity : BaseDrawerActivity() {
         }
     }
     
-    private fun navigateToChannel(channel: Channel) {
+    private fun navigateToChannel(channel: SportsChannel) {
         // Show the selected channel's name
         FenvarexToast.show(this, "Channel: ${channel.name}")
     }
