@@ -100,7 +100,6 @@ public final class HallOfFameSection extends LinearLayout {
         TextView textView = (TextView) findViewById4;
         // Starts as an empty list rather than null.
         this.items = EmptyList.INSTANCE;
-        Object companion = HallOfFameAdapter.Companion;
         HallOfFameCallback hallOfFameCallback = new HallOfFameCallback(this, (byte) 0);
         TaskDispatcher dispatcher = new TaskDispatcher(this, (byte) 16);
         this.adapter = new HallOfFameAdapter(dispatcher, hallOfFameCallback);

@@ -94,7 +94,6 @@ public final class LiveNowSection extends LinearLayout {
         this.recyclerView = (RecyclerView) listView;
         View countLabel = findViewById(R.id.tv_live_count);
         this.countView = (TextView) countLabel;
-        Object companion = LiveNowAdapter.Companion;
         ReplyCallback clickCallback = new ReplyCallback(this, (byte) 0);
         TaskDispatcher taskDispatcher = new TaskDispatcher(this, (byte) 25);
         this.adapter = new LiveNowAdapter(taskDispatcher, clickCallback);
