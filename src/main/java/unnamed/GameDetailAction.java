@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.SportsCanonicalKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
@@ -40,8 +42,9 @@ public final class GameDetailAction implements PlayerDataSource {
         String str2 = seasonName;
         String str3 = seasonType;
         FixtureLeague gameCompetitor = gameStatus.getLeague();
-        // With no competitor, both the label and the display name are passed as null.
-        String parseStandingsLabel = gameCompetitor != null ? CompetitorLabels.parseStandingsLabel(gameCompetitor) : null;
+        // The league's identity key goes in as its id. With no league, both the id and the name are
+        // passed as null.
+        String parseStandingsLabel = gameCompetitor != null ? SportsCanonicalKt.identityKey(gameCompetitor) : null;
         FixtureLeague gameCompetitor2 = gameStatus.getLeague();
         sportsgameviewmodel.postFavoriteTeam(gameDetailActivity, str, str2, str3, parseStandingsLabel, gameCompetitor2 != null ? gameCompetitor2.getName() : null, true, flag);
         // The return value carries no data.
