@@ -10,6 +10,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -18,7 +19,6 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.Pair;
-import kotlin.comparisons.ComparisonsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 
@@ -145,9 +145,9 @@ public final class FavoriteLeagues {
          favorites = EmptyList.INSTANCE;
       }
 
-      // Entries come back sorted, not in stored order, so the stored order values decide the
-      // display order.
-      return CollectionsKt.sortedWith(favorites, ComparisonsKt.then(new EntryComparator((byte)16), new EntryComparator((byte)17)));
+      // Entries come back sorted by row, then by their stored order, as FavoriteFightingLeagueStore
+      // sorts them.
+      return CollectionsKt.sortedWith(favorites, Comparator.comparingInt(FavoriteFightingLeague::getRow).thenComparingInt(FavoriteFightingLeague::getOrder));
    }
 
    public static List getFeaturedLeagues(Context context, String categoryKey) {
