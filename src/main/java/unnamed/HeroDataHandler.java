@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
@@ -328,7 +329,7 @@ public final class HeroDataHandler implements ValueTransform {
                                         if (authToken != null) safeTok = authToken;
                                         Request headers = rb.addHeader("Authorization", "Bearer ".concat(safeTok)).build();
 
-                                        NetworkClient client = PlaybackUtils.getHttpClient();
+                                        OkHttpClient client = PlaybackUtils.getHttpClient();
                                         call = client.newCall(headers);
                                         ErrorTargetCallback fullCallback = new ErrorTargetCallback(activity, profilePath, failureHandler, successCallback, (byte) 12);
                                         call.enqueue(fullCallback);
