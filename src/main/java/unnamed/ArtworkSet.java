@@ -57,12 +57,12 @@ public final class ArtworkSet {
         ArtworkSet artworkSet = (ArtworkSet) obj;
         // Equal only when all six fields match, including thumb and fanart. Keep this in step with
         // hashCode.
-        if (!unnamed.Intrinsics.areEqual(this.thumb, artworkSet.thumb) ||
-                !unnamed.Intrinsics.areEqual(this.cutout, artworkSet.cutout) ||
-                !unnamed.Intrinsics.areEqual(this.render, artworkSet.render) ||
-                !unnamed.Intrinsics.areEqual(this.poster, artworkSet.poster) ||
-                !unnamed.Intrinsics.areEqual(this.banner, artworkSet.banner) ||
-                !unnamed.Intrinsics.areEqual(this.fanart, artworkSet.fanart)) {
+        if (!Intrinsics.areEqual(this.thumb, artworkSet.thumb) ||
+                !Intrinsics.areEqual(this.cutout, artworkSet.cutout) ||
+                !Intrinsics.areEqual(this.render, artworkSet.render) ||
+                !Intrinsics.areEqual(this.poster, artworkSet.poster) ||
+                !Intrinsics.areEqual(this.banner, artworkSet.banner) ||
+                !Intrinsics.areEqual(this.fanart, artworkSet.fanart)) {
             return false;
         }
 

@@ -79,14 +79,6 @@ public final class DispatchTask3 extends KotlinFunctionRef implements PlayerData
             case 7: {
                 return NetworkHelper.apiHost();
             }
-            case 8: {
-                ((BackPressHandler) this.receiver).updateEnabledCallbacks();
-                return UnitObject.INSTANCE;
-            }
-            case 9: {
-                ((BackPressHandler) this.receiver).updateEnabledCallbacks();
-                return UnitObject.INSTANCE;
-            }
             case 11: {
                 final float appFontScale = AppPreferences.getAppFontScale();
                 // Exact float equality matches only the stored literals 1.2f and 1.4f. Any other

@@ -6,8 +6,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * DispatchTask3's kinds that nothing creates, moved here unchanged; this file stays out of the build.
- * Kind 6 marks the absent AppState and posts its surface flag, 10 tears down the absent HttpSource
- * (its scope, then its connection).
+ * Kind 6 marks the absent AppState and posts its surface flag, 8 and 9 re-run the left-out
+ * BackPressHandler's (OnBackPressedDispatcher copy) enabled-callback update, 10 tears down the absent
+ * HttpSource (its scope, then its connection).
  */
 public final class DispatchTask3Roles extends KotlinFunctionRef implements PlayerDataSource {
 
@@ -23,6 +24,14 @@ public final class DispatchTask3Roles extends KotlinFunctionRef implements Playe
                 // already true.
                 AppState.d = true;
                 AppState.b.post(new SurfaceFlag((byte) 0));
+                return UnitObject.INSTANCE;
+            }
+            case 8: {
+                ((BackPressHandler) this.receiver).updateEnabledCallbacks();
+                return UnitObject.INSTANCE;
+            }
+            case 9: {
+                ((BackPressHandler) this.receiver).updateEnabledCallbacks();
                 return UnitObject.INSTANCE;
             }
             case 10: {
