@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -286,7 +285,6 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                     s2 = SportsHomeActivity.toSportsItemWith(away, awaySport, awayLeague != null ? awayLeague.getName() : null);
                                 }
                                 String str3 = s2.name;
-                                Typeface typeface = DialogTypefaces.headerTypeface;
                                 TeamBrand league = e2.getLeague();
                                 // When the league has no label, the game's sport is used instead.
                                 String languageLabel = SportLabels.labelFor(league != null ? league.getName() : null);
@@ -312,7 +310,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 // Blank parts are dropped before joining. For example, a live
                                 // Football game gives "Football · LIVE". A status that is neither
                                 // live nor finished and has no name gives just "Football".
-                                Iterable iterable = ListFactory.listOf(languageLabel, str4);
+                                Iterable iterable = CollectionsKt.listOf(new String[]{languageLabel, str4});
                                 ArrayList arrayList = new ArrayList();
                                 Iterator it = iterable.iterator();
                                 while (it.hasNext()) {
@@ -324,7 +322,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 String subtitle = CollectionsKt.joinToString(arrayList, " · ", "", "", -1, "...", null);
                                 String title = UrlJoiner.join(str2, " vs ", str3);
                                 TeamBrand league2 = e2.getLeague();
-                                String imageUrlOrLogo = league2 != null ? league2.getImageUrlOrLogo() : null;
+                                String imageUrlOrLogo = league2 != null ? league2.getDisplayImageUrl() : null;
                                 boolean z = findMatchingTeam != null;
                                 boolean z2 = findMatchingTeam2 != null;
                                 RemoteActionTask listener = new RemoteActionTask(sportsHomeActivity, e2, game3, (byte) 17);
