@@ -146,7 +146,7 @@ public final class SetupCallback implements ValueTransform {
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     MediaItem item = body2.getItem();
                     if (item != null && !activity.isFinishing() && !activity.isDestroyed()) {
-                        String backdropUrl = item.getBackdropUrl();
+                        String backdropUrl = item.getBackdropPath();
                         if (backdropUrl != null) {
                             RequestBuilder backdropRequest = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(backdropUrl).transition(DrawableTransitionOptions.withCrossFade(500)).centerCrop();
                             ImageView imageView = activity.trendingBackdrop;
@@ -172,7 +172,7 @@ public final class SetupCallback implements ValueTransform {
                             }
                             view.setVisibility(0);
                         }
-                        String logoUrl = item.getLogoUrl();
+                        String logoUrl = item.getLogoPath();
                         if (logoUrl != null) {
                             RequestBuilder logoRequest = com.bumptech.glide.Glide.with(activity).load(logoUrl).transition(DrawableTransitionOptions.withCrossFade(500));
                             ImageView imageView3 = activity.trendingLogo;
