@@ -33,39 +33,6 @@ public final class ScreenBinding2 implements ViewBinding {
     public final Object header;
 
     /**
-     * Kind 2 holds player objects rather than views. The handler runs on the player's looper. The
-     * listener is added to the player last, after every helper field is set.
-     */
-    public ScreenBinding2(PlayerCore player, Dispatcher2 dispatcher, TimeSource timeSource,
-            int trackerValue,
-            int pollerValue, int taskValue) {
-        kind = 2;
-        this.container = player;
-        this.footer = dispatcher;
-        this.root = timeSource;
-
-        this.pagerHolder = new TimelinePeriod();
-
-        this.emptyState = timeSource.createHandler(player.looper, new BindingCallback(this, (byte) 1));
-
-        this.loadingState = new ProgressTracker2(this
-                , trackerValue);
-
-        this.listView = new PlaybackPositionPoller(this
-                , pollerValue);
-
-        this.panel = new IntervalTask(this, taskValue);
-
-        this.titleView = new StallMonitor(this);
-
-        this.header = new PlayerEventListener(this);
-
-        var listenerSet = player.listeners;
-
-        listenerSet.add((Player__Listener) this.header);
-    }
-
-    /**
      * Kind 0 returns container and kind 1 returns root. Every other kind returns loadingState cast
      * to FrameLayout.
      */
