@@ -99,7 +99,7 @@ public final class SwitchCallable implements PlayerDataSource {
                     Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
                     throw null;
                 }
-                profileAdapter.items = activity.profiles;
+                profileAdapter.updateProfiles(activity.profiles);
                 profileAdapter.notifyDataSetChanged();
                 activity.updateAddVisibility();
                 activity.scrollToActive();

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.card.MaterialCardView;
@@ -67,7 +68,7 @@ public final class TeamCardAdapter extends ListAdapter {
         Context context = card.getContext();
         TextView textView = binding.primaryButton;
         Typeface boldTypeface = MyTeamsAdapter.SANS_SERIF_BOLD;
-        textView.setText(AppUtil.ellipsize(pair.name));
+        textView.setText(MyTeamCardAdapter.Companion.truncateTeamName(pair.name));
         textView.setTypeface(regularTypeface);
         TextView leagueText = binding.planHintIcon;
         // The description is preferred. The url fills this line only when the description is null.
@@ -78,7 +79,7 @@ public final class TeamCardAdapter extends ListAdapter {
         }
         com.bumptech.glide.Glide.with(ivTeamLogo2).load(pair.label).override(80, 80).diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .format(DecodeFormat.PREFER_RGB_565).dontAnimate().circleCrop().into(ivTeamLogo2);
-        LinearLayout statusPill = (LinearLayout) binding.statusPill;
+        LinearLayout statusPill = (LinearLayout) binding.statusRow;
         TextView statusIcon = binding.statusIcon;
         TeamStatus statusModel = pair.status;
         // Live state shows the pill and a pulsing border with both scores, and hides the upcoming
