@@ -131,7 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (str3 != null) {
                     arrayList.add(str3);
                 }
-                arrayList.add(LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayName());
+                arrayList.add(LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayLabel());
                 // Byline is the fixed source name, the group if present, then the organization,
                 // e.g. "Orbit Arena  ·  Group  ·  Org".
                 textView4.setText(CollectionsKt.joinToString(arrayList, "  \u00b7  ", "", "", -1, "...", null));
@@ -223,7 +223,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String str6 = ((ProgramEntry) this.target2).title;
                 // The pending scroll is recorded before the fighter screen starts.
                 PromotionHelper.setPendingScroll(leagueDetailActivity2, new FocusTarget(EventCategory.ROSTER, str6));
-                leagueDetailActivity2.startActivity(new Intent(leagueDetailActivity2, (Class<?>) FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", str6).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(leagueDetailActivity2).combatLeague));
+                leagueDetailActivity2.startActivity(new Intent(leagueDetailActivity2, (Class<?>) FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", str6).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(leagueDetailActivity2).getApiSegment()));
                 return;
 
             case 8:
@@ -260,7 +260,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
-                ((LiveNowBrowseCallback) sportsCardAdapter.source).bindClickOrDisable(sportsEventInfo2);
+                ((LiveNowBrowseCallback) sportsCardAdapter.source).invoke(sportsEventInfo2);
                 return;
             case 14:
                 GlassListAdapter glassListAdapter = (GlassListAdapter) this.target;
@@ -415,7 +415,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
-                myTeamsAdapter.teamSelected.bindClickOrDisable(itemPayload);
+                myTeamsAdapter.teamSelected.invoke(itemPayload);
                 return;
             case 24:
                 AlertDialog alertDialog = (AlertDialog) this.target;
@@ -437,7 +437,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
-                teamCardAdapter.onTeamClick.bindClickOrDisable(itemPayload2);
+                teamCardAdapter.onTeamClick.invoke(itemPayload2);
                 return;
             case 28:
                 PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.target;
