@@ -43,13 +43,13 @@ public final class FocusRunnable3 implements Runnable {
         switch (this.mode) {
             case 0:
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) this.target;
-                PlaybackScreen playbackScreen = appUpdatesActivity.binding12;
+                app.fenvarex.player.databinding.ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
                 // Run before the binding is set, this throws.
                 if (playbackScreen == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView recyclerView = (RecyclerView) playbackScreen.list;
+                RecyclerView recyclerView = playbackScreen.rvMonths;
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(this.position);
                 if (holder != null) {
                     View itemView = holder.itemView;
@@ -122,9 +122,9 @@ public final class FocusRunnable3 implements Runnable {
             // Every mode above 14 lands here.
             default:
                 WatchlistGridActivity watchlistGridActivity = (WatchlistGridActivity) this.target;
-                RecyclerView watchlist = watchlistGridActivity.recyclerView;
+                RecyclerView watchlist = watchlistGridActivity.mediaRecyclerView;
                 if (watchlist == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mediaRecyclerView");
                     throw null;
                 }
                 RecyclerView.ViewHolder watchlistHolder = watchlist.findViewHolderForAdapterPosition(this.position);
