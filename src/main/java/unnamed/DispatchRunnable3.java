@@ -201,8 +201,8 @@ public final class DispatchRunnable3 implements Runnable {
             case 11:
                 MediaRowAdapter adapter = (MediaRowAdapter) this.target;
                 CrestViewHolder vh = (CrestViewHolder) this.payload;
-                View removeButton = vh.removeButton;
-                View watchedButton = vh.watchedButton;
+                View removeButton = vh.watchedActionButton;
+                View watchedButton = vh.addedActionButton;
                 String focusKey = adapter.lastFocusKey;
                 if (focusKey != null) {
                     // The hash is only a pre-check and equals() confirms the key. An unknown or
@@ -218,7 +218,7 @@ public final class DispatchRunnable3 implements Runnable {
                                 return;
                             }
                         } else if (focusKey.equals("watchlist")) {
-                            View watchlistButton = vh.watchlistButton;
+                            View watchlistButton = vh.favoriteButton;
                             if (watchlistButton != null) {
                                 watchlistButton.requestFocus();
                                 return;
