@@ -785,7 +785,7 @@ public abstract class SportsUiUtils {
      * hides the title. Without one, the pending logo request is cleared so a reused view shows no
      * earlier logo.
      */
-    public static void bindFeaturedCard(BaseDrawerActivity baseDrawerActivity, MovieViewRefs movieViews, ItemModel mediaItem, int index, int total, MediaItemViews viewModel, ButtonStyle adConfig, ArrayList<ItemModel> allItems, boolean isSelected, boolean isLast, ActivityHandler adapter) {
+    public static void bindFeaturedCard(BaseDrawerActivity baseDrawerActivity, MovieViewRefs movieViews, ItemModel mediaItem, int index, int total, MediaItemViews viewModel, ButtonStyle adConfig, ArrayList<ButtonStyle> allItems, boolean isSelected, boolean isLast, ActivityHandler adapter) {
         View thumbnail = movieViews.detailsPanel;
         viewModel.getClass();
         allItems.getClass();
