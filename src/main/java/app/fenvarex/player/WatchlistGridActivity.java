@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -54,7 +55,6 @@ import unnamed.UiHelper;
 import unnamed.ViewClickHandler;
 import unnamed.WatchlistActions;
 import unnamed.WatchlistSort;
-import unnamed.WorkStateUpdate;
 import unnamed.WorkUtils;
 import kotlin.collections.MapsKt;
 
@@ -378,7 +378,8 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
      */
     public final void moveItemToFront(MediaItem item) {
         String watchlistdataitemkey = WatchlistSort.itemKey(item);
-        WorkStateUpdate keyComparator = new WorkStateUpdate(watchlistdataitemkey, (byte) 9);
+        // The stable sort keeps every other item in its place: only the matching key compares lower.
+        Comparator keyComparator = (a, b) -> Boolean.compare(!watchlistdataitemkey.equals(WatchlistSort.itemKey((MediaItem) a)), !watchlistdataitemkey.equals(WatchlistSort.itemKey((MediaItem) b)));
         CollectionsKt.sortWith(allItems, keyComparator);
     }
 
