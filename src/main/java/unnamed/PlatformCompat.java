@@ -57,7 +57,7 @@ public abstract class PlatformCompat {
             }
             // Off the main thread: fetch the service on the background executor and wait for it.
             androidx.media3.common.util.ConditionVariable latch = new androidx.media3.common.util.ConditionVariable();
-            AdapterHost.backgroundExecutor().execute(new DispatchRunnable3(applicationContext, latch, (byte) 4));
+            AdapterHost.getBackgroundExecutor().execute(new DispatchRunnable3(applicationContext, latch, (byte) 4));
             // The class lock is held while waiting, so the background task must not need it. The
             // result is read from the static field, so the task must set that field before it
             // signals the latch.

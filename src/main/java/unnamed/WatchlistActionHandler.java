@@ -238,7 +238,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                             break;
                         case 184241923:
                             if (mediaType.equals("live-tv")) {
-                                intent3 = UiHelper.createPlayerIntent(activity, WorkUtils.buildPlaybackBundleFor(entry5, AdapterHost.resolveSource(entry5), "watchlist"), false);
+                                intent3 = UiHelper.createPlayerIntent(activity, WorkUtils.buildPlaybackBundleFor(entry5, AdapterHost.streamUrlOf(entry5), "watchlist"), false);
                                 break;
                             }
                             break;
