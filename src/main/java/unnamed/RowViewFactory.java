@@ -45,7 +45,7 @@ public final class RowViewFactory implements QuadMapper {
             TeamStanding previousRow = (TeamStanding) previous;
             group.getClass();
             row.getClass();
-            return PairedStandingsHelper.createPairedRow(activity, group, row, index, previousRow, lookup);
+            return FormatMapper.buildStandingRow(activity, group, row, index, previousRow, lookup);
          }
          // Kinds other than 0 and 1 build the same paired row as kind 1.
          default: {
@@ -55,7 +55,7 @@ public final class RowViewFactory implements QuadMapper {
             TeamStanding previousRow = (TeamStanding) previous;
             group.getClass();
             row.getClass();
-            return PairedStandingsHelper.createPairedRow(activity, group, row, index, previousRow, lookup);
+            return FormatMapper.buildStandingRow(activity, group, row, index, previousRow, lookup);
          }
       }
    }

@@ -107,7 +107,7 @@ public final class StandingsRowFactory implements QuadMapper {
                 ((TextView) row.findViewById(R.id.tvStatGb)).setText(diff > 0 ? CommonUtils2.concatInt("+", diff) : String.valueOf(diff));
                 stripe.getClass();
                 // Focus styling here is bound with statCell2.
-                ViewFinder.bindRowFocus(activity, row, stripe, statCell2);
+                FormatMapper.bindStandingRow(activity, row, stripe, statCell2);
                 row.setOnClickListener(new LeagueItemClickListener2(entry, activity, (byte) 10));
                 return row;
             }
@@ -175,7 +175,7 @@ public final class StandingsRowFactory implements QuadMapper {
                 Integer point = entry3.getPoints();
                 ((TextView) UrlJoiner.selectStatView(point != null ? point.intValue() : 0, statCell4, row2, R.id.tvStatGb)).setText(StandingsFormat.gamesBehind(activity2, entry3));
                 stripe2.getClass();
-                ViewFinder.bindRowFocus(activity2, row2, stripe2, statCell4);
+                FormatMapper.bindStandingRow(activity2, row2, stripe2, statCell4);
                 row2.setOnClickListener(new LeagueItemClickListener2(entry3, activity2, (byte) 0));
                 return row2;
             }
