@@ -47,9 +47,9 @@ public final class ProfileComparator implements Comparator {
                 if (result != 0) {
                     return result;
                 }
-                // higher values sort first
-                return Double.valueOf(StandingMetrics.sortValue(leagueDetailActivity, (TeamStanding) right))
-                        .compareTo(StandingMetrics.sortValue(leagueDetailActivity, (TeamStanding) left));
+                // higher win percentages sort first
+                return Double.valueOf(FormatMapper.getWinPercentage(leagueDetailActivity, (TeamStanding) right))
+                        .compareTo(FormatMapper.getWinPercentage(leagueDetailActivity, (TeamStanding) left));
             }
             // Any other kind (4) orders categories by their index in the map; keys not in
             // it get Integer.MAX_VALUE and sort after all mapped ones.

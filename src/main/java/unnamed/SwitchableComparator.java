@@ -146,8 +146,8 @@ public final class SwitchableComparator implements Comparator {
                 return ((Comparable) Integer.valueOf(win != null ? win.intValue() : 0)).compareTo(Integer.valueOf(win2 != null ? win2.intValue() : 0));
             case 11:
                 LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) criterion;
-                // Standing scores sort descending, highest first.
-                return ((Comparable) Double.valueOf(ViewFinder.getStandingScore(leagueDetailActivity, (TeamStanding) right))).compareTo(Double.valueOf(ViewFinder.getStandingScore(leagueDetailActivity, (TeamStanding) left)));
+                // Win percentages sort descending, highest first.
+                return ((Comparable) Double.valueOf(FormatMapper.getWinPercentage(leagueDetailActivity, (TeamStanding) right))).compareTo(Double.valueOf(FormatMapper.getWinPercentage(leagueDetailActivity, (TeamStanding) left)));
             case 12:
                 SwitchableComparator switchableComparator3 = (SwitchableComparator) criterion;
                 int compare11 = switchableComparator3.compare(left, right);
