@@ -17,8 +17,7 @@ public final class SportsHomeTask implements Runnable {
 
     /**
      * The action byte picks the work in run(): 0 focuses a pending favourite league, 1 builds the
-     * home sections, 2 updates the loading indicator, and any other value updates the empty and
-     * error states.
+     * home sections.
      */
     public SportsHomeTask(SportsHomeActivity sportsHomeActivity, byte b) {
         this.action = b;
@@ -79,37 +78,6 @@ public final class SportsHomeTask implements Runnable {
                     // isLoaded becomes true only after all four setup calls return; if one throws,
                     // it stays false.
                     sportsHomeActivity.isLoaded = true;
-                }
-                break;
-            case 2:
-                int i3 = SportsHomeActivity.defaultIndex;
-                if (!sportsHomeActivity.isFinishing() && !sportsHomeActivity.isDestroyed()) {
-                    ActivitySportsHomeBinding sportsHomeBinding2 = sportsHomeActivity.binding;
-                    if (sportsHomeBinding2 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    sportsHomeBinding2.loadingIndicator.setStandingRowFocusListener();
-                }
-                break;
-            default:
-                int i4 = SportsHomeActivity.defaultIndex;
-                if (!sportsHomeActivity.isFinishing() && !sportsHomeActivity.isDestroyed()) {
-                    ActivitySportsHomeBinding sportsHomeBinding3 = sportsHomeActivity.binding;
-                    if (sportsHomeBinding3 == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    sportsHomeBinding3.emptyState.bindValue();
-                    // The binding is read again for the second view, and each read gets its own
-                    // uninitialized check.
-                    ActivitySportsHomeBinding sportsHomeBinding4 = sportsHomeActivity.binding;
-                    if (sportsHomeBinding4 != null) {
-                        sportsHomeBinding4.errorState.setStandingRowFocusListener();
-                    } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
                 }
                 break;
         }
