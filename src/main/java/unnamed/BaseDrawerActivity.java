@@ -56,6 +56,7 @@ import app.fenvarex.player.adapters.NavRailAdapter;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
 import app.fenvarex.player.ui.adaptive.AdaptiveDialogSizer;
 import app.fenvarex.player.ui.dialog.DrawerBlur;
+import app.fenvarex.player.ui.appmessage.AppMessageDialogPresenter;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
 import app.fenvarex.player.ui.adaptive.AdaptiveHeight;
 import app.fenvarex.player.ui.adaptive.AdaptiveWidth;
@@ -1635,19 +1636,8 @@ public abstract class BaseDrawerActivity extends AppContext {
         if (Intrinsics.areEqual(instanceRef != null ? (BaseDrawerActivity) instanceRef.get() : null, this)) {
             currentInstance = null;
         }
-        Reference dialogRef = MessageDialogHelper.dialogRef;
-        if (dialogRef != null) {
-            Dialog dialog = (Dialog) dialogRef.get();
-            // Only a feedback dialog owned by this activity is dismissed. Failures while
-            // dismissing are ignored, and the reference is cleared either way.
-            if (dialog != null && dialog.getOwnerActivity() == this) {
-                try {
-                    dialog.dismiss();
-                } catch (Exception e) {
-                }
-                MessageDialogHelper.dialogRef = null;
-            }
-        }
+        // Only a message dialog owned by this activity is dismissed.
+        AppMessageDialogPresenter.INSTANCE.clearIfOwnedBy(this);
         View currentFocusView = this.getCurrentFocus();
         // Focus inside the side menu is cleared so the rail is not focused when the activity comes
         // back.
@@ -1762,7 +1752,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                 }
             }
         }
-        MessageDialogHelper.showNextMessage();
+        AppMessageDialogPresenter.INSTANCE.pumpIfIdle();
     }
 
     @Override
