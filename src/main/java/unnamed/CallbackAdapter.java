@@ -303,7 +303,7 @@ public final class CallbackAdapter implements ValueTransform {
                 }
                 return UnitObject.INSTANCE;
             case 25:
-                ((GameRefresher) target).refresh();
+                ((GameDetailLoader) target).refresh();
                 return UnitObject.INSTANCE;
             case 26:
                 ((TvPlaylistItem) obj).getClass();

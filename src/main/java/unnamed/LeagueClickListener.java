@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailLeagueIdentityKt;
 import kotlin.text.StringsKt;
 
 public final class LeagueClickListener implements View.OnClickListener {
@@ -38,7 +39,7 @@ public final class LeagueClickListener implements View.OnClickListener {
                         intent.putExtra("hideChannels", true);
                     }
                 }
-                String resolveLeagueKey = LeagueUtils.resolveLeagueKey(activity, item);
+                String resolveLeagueKey = LeagueDetailLeagueIdentityKt.motorsportsDetailSport(activity, item);
                 // When a league key resolves, leagueId is written again with the same activity
                 // value and the sport is set to that key.
                 if (resolveLeagueKey != null) {

@@ -33,6 +33,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailLeagueIdentityKt;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueSportFamily;
 import app.fenvarex.player.ui.sports.util.SportsScoreDisplay;
 
@@ -1147,7 +1148,7 @@ public abstract class LeagueScheduleUtils {
         }
     }
     // This runs last, so its sport replaces the motogp value set above.
-    String topSport = LeagueUtils.resolveLeagueKey(activity, game);
+    String topSport = LeagueDetailLeagueIdentityKt.motorsportsDetailSport(activity, game);
     if (topSport != null) {
         intent.putExtra("leagueId", activity.leagueId);
         intent.putExtra("sport", topSport);

@@ -1033,7 +1033,7 @@ public abstract class LeagueUiUtils {
          if (fieldCache != null) {
             if (exception != null) {
                try {
-                  RequestFactory.close(fieldCache);
+                  closeWithSuppressed(fieldCache, null);
                   return;
                } catch (Throwable closeException) {
                   ExceptionsKt.addSuppressed(exception, closeException);
@@ -1074,9 +1074,8 @@ public abstract class LeagueUiUtils {
                ((MediaMetadataRetriever) fieldCache).release();
             } else {
                if (!((Object) fieldCache instanceof MediaDrm)) {
-                  // Any other type is handed to ByteArrayEncoder.unsupported.
-                  ByteArrayEncoder.unsupported();
-                  return;
+                  // Any other type is unsupported.
+                  throw new IllegalArgumentException();
                }
 
                ((MediaDrm) (Object) fieldCache).release();

@@ -180,15 +180,6 @@ public abstract class LeagueUtils implements PlaybackListener {
         return feature2 && (!PlayerUtils.isAtLeastOreo() || Build.VERSION.SDK_INT >= 30);
     }
 
-    public static final String resolveLeagueKey(LeagueDetailActivity leaguedetailactivity, LeagueSummary summary) {
-        String key = SportsCategories.resolveSport(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, summary != null ? summary.getSlug() : null);
-        // A resolved "motogp" is treated the same as no key.
-        if (key != null && !key.equals("motogp")) {
-            return key;
-        }
-        return null;
-    }
-
     // Replays parsed SVG path commands onto the given path, tracking the current point,
     // the last control point and the start of the current sub-path.
     public static void appendSvgPath(PathDataNode[] nodes, Path path) {

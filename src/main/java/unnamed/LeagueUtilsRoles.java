@@ -59,9 +59,20 @@ import okhttp3.internal.http.StatusLine;
  * LeagueUtils' category preference load and save, moved here unchanged (left out of the build): the Java category
  * manager's requests (the category list with hidden ones and the saved preferences, joined; the PUT of visible, locked
  * and all categories), twins of ManageCategoriesDialogHelper's. Nothing reachable calls them: only
- * FavoriteRemovalDialogCallback, made by ManageCategoriesAction, which nothing creates, called the save.
+ * FavoriteRemovalDialogCallback, made by ManageCategoriesAction, which nothing creates, called the save. With them
+ * resolveLeagueKey, the Java twin of the league page's motorsportsDetailSport (the race detail sport, MotoGP none),
+ * which its callers use.
  */
 public final class LeagueUtilsRoles {
+    public static final String resolveLeagueKey(LeagueDetailActivity leaguedetailactivity, LeagueSummary summary) {
+        String key = SportsCategories.resolveSport(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, summary != null ? summary.getSlug() : null);
+        // A resolved "motogp" is treated the same as no key.
+        if (key != null && !key.equals("motogp")) {
+            return key;
+        }
+        return null;
+    }
+
     /**
      * Only "live", "movies" and "series" are accepted. Any other mediaType is logged, no request
      * is sent and the listener is never called. Otherwise two independent requests run, the

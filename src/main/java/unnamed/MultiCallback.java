@@ -6,7 +6,6 @@ import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.FixtureStatus;
 import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.SportsCanonicalKt;
-import app.fenvarex.player.SportsPreferencesManager;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailUiState;
 import app.fenvarex.player.UserCategoryPreferences;
@@ -42,6 +41,8 @@ import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFighting
 import app.fenvarex.player.ui.sports.home.SportsHomeActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.WweStaticDataKt;
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingSnapshotResponse;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import com.google.android.material.button.MaterialButton;
@@ -562,7 +563,7 @@ public final class MultiCallback implements ValueTransform {
                             if (parseLeagueValue != null) {
                                 viewModel.cachedLeagueId = parseLeagueValue;
                                 if (StringsKt.startsWith(viewModel.sport, "golf", false)) {
-                                    viewModel.refreshGame(false, activity);
+                                    viewModel.loadLeaderboard(false, activity);
                                     if (!viewModel.refreshing) {
                                         FixtureStatus status = gameDetail.getFixture().getStatus();
                                         if (status != null && status.isLive()) {
@@ -574,7 +575,7 @@ public final class MultiCallback implements ValueTransform {
                         }
                     }
                 }
-                MutableState state = viewModel.state;
+                MutableState state = viewModel.stateHolder;
                 GameDetailUiState current = (GameDetailUiState) state.getValue();
                 state.update(null, current.copy(false, current.isChannelsLoading(), gameDetail, current.getChannels(), current.isHomeFollowed(), current.isAwayFollowed(), current.getGolfLeaderboard(), current.getGolfLeaderboardLoading(), current.getGolfLeaderboardLive(), null));
                 SportsFixture event2 = gameDetail.getFixture();
@@ -630,7 +631,7 @@ public final class MultiCallback implements ValueTransform {
                 SportsFixture sortableItem = (SportsFixture) this.second;
                 String error = (String) obj;
                 Log.e("GameDetailVM", "fetchGameDetail ERROR: ".concat(error));
-                MutableState state = viewModel.state;
+                MutableState state = viewModel.stateHolder;
                 if (sortableItem != null) {
                     // With a known event, a detail is built from it so the screen still has
                     // something to show. Without one, an error message is set instead.

@@ -118,7 +118,7 @@ public final class MultiviewTileController {
         this.menu = new MultiViewLayoutPanel((LinearLayout) this.binding.layoutMenu, new ControllerCallback(this, (byte) 7));
         LinearLayout[] buttons = new LinearLayout[2];
         this.controls = (MultiTypeHolder) this.binding.actionMenu;
-        this.removeOverlay = new FocusHelper((FrameLayout) this.controls.root, OverlayListeners.DEFAULT);
+        this.removeOverlay = new FocusHelper((FrameLayout) this.controls.root, Interpolation.decelerate);
         buttons[0] = (LinearLayout) ((MultiTypeHolder) this.controls.first).root;
         buttons[1] = (LinearLayout) ((MultiTypeHolder) this.controls.second).root;
         this.menuButtons = CollectionsKt.listOf(buttons);
@@ -440,7 +440,7 @@ public final class MultiviewTileController {
         }
         this.focusedTile = tileIndex;
         this.pendingFocusTile = tileIndex;
-        FocusHelper.show(this.removeOverlay);
+        this.removeOverlay.show();
         ((LinearLayout) this.menuButtons.get(0)).requestFocus();
         return true;
     }

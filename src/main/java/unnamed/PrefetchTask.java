@@ -38,7 +38,6 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
-import com.google.android.material.button.MaterialButton;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -170,7 +169,7 @@ public final class PrefetchTask implements Runnable {
                         Ref.ObjectRef awaitHolder = new Ref.ObjectRef();
                         RecentlyAddedListener recentlyAddedListener = new RecentlyAddedListener(homeActivity, valueTransform, (byte) 1);
                         int layoutId = R.layout.item_recently_added;
-                        MediaRowAdapter adapter2 = new MediaRowAdapter(initialItems, recentlyAddedListener, layoutId, recyclerView2, true, new ItemClickListener(homeActivity, awaitHolder, (byte) 1), null, true, false, null, null, 194560);
+                        MediaRowAdapter adapter2 = new MediaRowAdapter(initialItems, recentlyAddedListener, layoutId, recyclerView2, true, new RowItemCallback(homeActivity, awaitHolder, (byte) 1), null, true, false, null, null, 194560);
                         // The click listener was built with awaitHolder before the adapter
                         // existed, so the adapter reaches it through the holder here.
                         awaitHolder.element = adapter2;
@@ -232,29 +231,6 @@ public final class PrefetchTask implements Runnable {
                 layoutParams.height = available;
                 calendarView.setLayoutParams(layoutParams);
                 calendarView.requestLayout();
-                return;
-            case 18:
-                MaterialButton materialButton = (MaterialButton) this.first;
-                List<? extends ButtonStyle> list2 = (List) this.second;
-                BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) this.third;
-                materialButton.requestFocus();
-                materialButton.setSelected(true);
-                // Only the first style whose button equals this one is expanded. With no match,
-                // the button is just focused and selected.
-                Object found = null;
-                Iterator<? extends ButtonStyle> it = list2.iterator();
-                while (it.hasNext()) {
-                    Object candidate = it.next();
-                    if (Intrinsics.areEqual(((ButtonStyle) candidate).button, materialButton)) {
-                        found = candidate;
-                        break;
-                    }
-                }
-                ButtonStyle style = (ButtonStyle) found;
-                if (style != null) {
-                    ExpandableButtons.expandButton(baseDrawerActivity, style);
-                    return;
-                }
                 return;
             case 28:
                 View contentContainer = (View) this.first;

@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * creation (11, with its constructor); this file stays out of the build. Later (session 7) the kinds that only
  * left-out files create joined them: WorkManager's cancel-all-by-tag (4, with its constructor), media3's event
  * notifications and renderer callbacks (7, 8, 12, 22-24), a media row's scroll into view and a tagged holder's load
- * (3, 13), a network error notice (17), the multiview tile focus (27); and the kinds that nothing creates: a game
+ * (3, 13), a network error notice (17), the multiview tile focus (27), the hero copy's button expand (18); and the kinds that nothing creates: a game
  * refresh (16), the movie page's first focus (25), the player profile's stat scroll (26) and the default (a surface
  * sync draw).
  */
@@ -248,6 +248,29 @@ public final class PrefetchTaskRoles implements Runnable {
                 return;
             default:
                 ((SurfaceSyncHelper) this.first).syncAndDraw((SurfaceView) this.second, (TaskRunner) this.third);
+                return;
+            case 18:
+                MaterialButton materialButton = (MaterialButton) this.first;
+                List<? extends ButtonStyle> list2 = (List) this.second;
+                BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) this.third;
+                materialButton.requestFocus();
+                materialButton.setSelected(true);
+                // Only the first style whose button equals this one is expanded. With no match,
+                // the button is just focused and selected.
+                Object found = null;
+                Iterator<? extends ButtonStyle> it = list2.iterator();
+                while (it.hasNext()) {
+                    Object candidate = it.next();
+                    if (Intrinsics.areEqual(((ButtonStyle) candidate).button, materialButton)) {
+                        found = candidate;
+                        break;
+                    }
+                }
+                ButtonStyle style = (ButtonStyle) found;
+                if (style != null) {
+                    ExpandableButtons.expandButton(baseDrawerActivity, style);
+                    return;
+                }
                 return;
             case 5:
                 ActiveMediaCache activeMediaCache = (ActiveMediaCache) this.first;

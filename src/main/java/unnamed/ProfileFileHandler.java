@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import java.util.Iterator;
 import java.util.Objects;
 
 /**
@@ -16,26 +15,6 @@ public final class ProfileFileHandler {
 
     public ProfileFileHandler(byte kind) {
         this.kind = kind;
-    }
-
-    /**
-     * Linear scan over ProfileType.getEntries(). The first entry whose key equals the argument
-     * wins, and an unknown key returns null.
-     */
-    public static ProfileType findByKey(String key) {
-        // Throws NullPointerException for a null key before the scan starts.
-        key.getClass();
-        Iterator iterator = ProfileType.getEntries().iterator();
-        while (true) {
-            if (!iterator.hasNext()) {
-                break;
-            }
-            ProfileType type = (ProfileType) iterator.next();
-            if (type.getKey().equals(key)) {
-                return type;
-            }
-        }
-        return null;
     }
 
     /**

@@ -28,9 +28,30 @@ import okhttp3.Response;
  * NioFileSystem called it), a future of media items (allOrFailure), Glide's array and resource pool factories (kinds 2,
  * 14) and transform, media3's placeholder extractor output (kind 1, PrefetchCallback.DEFAULT), the file opener,
  * builders and result loggers; and toSportCategory, the Java twin of the built LeagueSportFamily.of (same keys, combat
- * leagues first; SportCategory is the twin of LeagueSportFamily), whose callers use LeagueSportFamily.
+ * leagues first; SportCategory is the twin of LeagueSportFamily), whose callers use LeagueSportFamily; and findByKey
+ * (the player's screen size by key; only PlayerPresenter and PlaybackController call it, and nothing creates them).
  */
 public final class ProfileFileHandlerRoles implements PrefetchCallback, ValueSupplier2, ArrayAllocator, ObjectBuilder, FileOpener, ResourceTransformer, ResultLogger, ObjectFactory, Callback, ClassProvider {
+    /**
+     * Linear scan over ProfileType.getEntries(). The first entry whose key equals the argument
+     * wins, and an unknown key returns null.
+     */
+    public static ProfileType findByKey(String key) {
+        // Throws NullPointerException for a null key before the scan starts.
+        key.getClass();
+        Iterator iterator = ProfileType.getEntries().iterator();
+        while (true) {
+            if (!iterator.hasNext()) {
+                break;
+            }
+            ProfileType type = (ProfileType) iterator.next();
+            if (type.getKey().equals(key)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
     public final byte kind;
 
     public ProfileFileHandlerRoles(byte kind) {

@@ -6,8 +6,9 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Long-press callback of the home rows: opens the media options dialog for the item with the row's
- * adapter. Kind 0 is the recently added series row, kind 2 the continue watching row and kind 3 the
- * recently watched row; the adapter holder is filled right after the adapter is built.
+ * adapter. Kind 0 is the recently added series row, kind 1 the recently added movies row, kind 2 the
+ * continue watching row and kind 3 the recently watched row; the adapter holder is filled right after
+ * the adapter is built.
  */
 public final class RowItemCallback implements Dispatcher3 {
     public final byte kind;
@@ -25,7 +26,7 @@ public final class RowItemCallback implements Dispatcher3 {
         Object rowAdapter = this.adapter.element;
         if (rowAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(
-                    this.kind == 0 ? "seriesAdapter" : this.kind == 2 ? "continueWatchingAdapter" : "watchedAdapter");
+                    this.kind == 0 ? "seriesAdapter" : this.kind == 1 ? "moviesAdapter" : this.kind == 2 ? "continueWatchingAdapter" : "watchedAdapter");
             throw null;
         }
         this.activity.showMediaOptions((MediaItem) rawItem, (Integer) rawPosition, (MediaRowAdapter) rowAdapter);
