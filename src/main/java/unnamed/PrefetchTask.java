@@ -165,7 +165,7 @@ public final class PrefetchTask implements Runnable {
                         List<MediaItem> list = HomeActivity.limitCarouselItems(homeSections.getMovies());
                         // The adapter gets a copy of the list. Comparing the copy's size with the
                         // full movie list below decides whether a later refresh is posted.
-                        List<MediaItem> initialItems = new ArrayList<>(list);
+                        ArrayList<MediaItem> initialItems = new ArrayList<>(list);
                         Ref.ObjectRef awaitHolder = new Ref.ObjectRef();
                         RecentlyAddedListener recentlyAddedListener = new RecentlyAddedListener(homeActivity, valueTransform, (byte) 1);
                         int layoutId = R.layout.item_recently_added;
