@@ -1447,20 +1447,6 @@ public abstract class LeagueScheduleUtils {
     return (int) (value ^ (value >>> 32));
   }
 
-  public static boolean isSupportedKind(ValueDescriptor descriptor) {
-    PrimitiveValueKind kind = descriptor.getKind();
-    // Byte, int, string and float kinds are supported. The other primitive kinds and null return
-    // false, and any kind outside these lists reaches noWhenBranchMatched first.
-    if (!(kind instanceof ByteKind) && !(kind instanceof IntKind) && !(kind instanceof StringKind) && !(kind instanceof FloatKind)) {
-      if (!(kind instanceof BooleanKind) && !(kind instanceof LongKind) && !(kind instanceof DoubleKind) && !(kind instanceof CharKind)
-          && !(kind instanceof ShortKind) && kind != null) {
-        Errors.noWhenBranchMatched();
-      }
-      return false;
-    }
-    return true;
-  }
-
   public static List singletonListOf(Object value) {
     return Collections.singletonList(value);
   }

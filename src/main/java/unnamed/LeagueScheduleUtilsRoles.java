@@ -68,8 +68,24 @@ import kotlin.collections.MapsKt;
  * Also androidx.transition's ViewGroupUtils.suppressLayout (setSuppressLayoutCompat, with its reflectionAvailable flag),
  * reached only from the left-out VisibilityTransitionListener and VisibilityAnimatorListener.
  * Session 7: ensureWrapped (a provider's single-wrap guard), called only by the left-out CollectionLoader and PagedLoader.
+ * Also isSupportedKind (kotlinx.serialization's primitive kind check), called only by the left-out PlaybackScreen and
+ * DispatchFunctionRoles.
  */
 public final class LeagueScheduleUtilsRoles {
+  public static boolean isSupportedKind(ValueDescriptor descriptor) {
+    PrimitiveValueKind kind = descriptor.getKind();
+    // Byte, int, string and float kinds are supported. The other primitive kinds and null return
+    // false, and any kind outside these lists reaches noWhenBranchMatched first.
+    if (!(kind instanceof ByteKind) && !(kind instanceof IntKind) && !(kind instanceof StringKind) && !(kind instanceof FloatKind)) {
+      if (!(kind instanceof BooleanKind) && !(kind instanceof LongKind) && !(kind instanceof DoubleKind) && !(kind instanceof CharKind)
+          && !(kind instanceof ShortKind) && kind != null) {
+        Errors.noWhenBranchMatched();
+      }
+      return false;
+    }
+    return true;
+  }
+
   /**
    * Cleared for the rest of the process once setSuppressLayoutCompat hits a NoSuchMethodError.
    */
