@@ -830,12 +830,6 @@ public final class MultiCallback implements ValueTransform {
                 callbackNext.invoke(url);
                 return Unit.INSTANCE;
             }
-            case 24: {
-                MediaGridFragment mediaGridFragment = (MediaGridFragment) this.first;
-                PlaybackSpec playRequestParam = (PlaybackSpec) this.second;
-                mediaGridFragment.getViewModel().post(new UpdateEvent(playRequestParam));
-                return Unit.INSTANCE;
-            }
             case 25: {
                 WatchProgress progress = (WatchProgress) this.first;
                 MovieItemActivity activity = (MovieItemActivity) this.second;

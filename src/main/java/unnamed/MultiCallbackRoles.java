@@ -61,6 +61,7 @@ import kotlinx.coroutines.CompletableDeferred;
  * forward (0), a bookmark sort reply (3), voice search results (9), a request queue's failure mark (10), the fighting
  * leagues banner's reorder mode (11), a channel payload match (14), a delayed task's cancel (15), the cricketers lookup
  * (16), a player view model's playlist listener (19), a login loader step (22), a browse rows play request (23), a
+ * media grid's options dialog follow-up (24, made only by PlaybackActionFunction, which nothing creates), a
  * profile result hand-off (26), an action-then-forward pair (27), a media view model's message post (28), and the
  * default (a bitmap update of an absent BitmapHolder).
  */
@@ -229,6 +230,12 @@ public final class MultiCallbackRoles implements ValueTransform {
                 BrowseRowsFragment browseRowsFragment = (BrowseRowsFragment) this.first;
                 PlaybackSpec playRequestParam = (PlaybackSpec) this.second;
                 browseRowsFragment.getViewModel().post(new UpdateEvent(playRequestParam));
+                return Unit.INSTANCE;
+            }
+            case 24: {
+                MediaGridFragment mediaGridFragment = (MediaGridFragment) this.first;
+                PlaybackSpec playRequestParam = (PlaybackSpec) this.second;
+                mediaGridFragment.getViewModel().post(new UpdateEvent(playRequestParam));
                 return Unit.INSTANCE;
             }
             case 26: {
