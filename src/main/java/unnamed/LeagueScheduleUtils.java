@@ -33,6 +33,7 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailLeagueIdentityKt;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueSportFamily;
 import app.fenvarex.player.ui.sports.util.SportsScoreDisplay;
 
@@ -1147,7 +1148,7 @@ public abstract class LeagueScheduleUtils {
         }
     }
     // This runs last, so its sport replaces the motogp value set above.
-    String topSport = LeagueUtils.resolveLeagueKey(activity, game);
+    String topSport = LeagueDetailLeagueIdentityKt.motorsportsDetailSport(activity, game);
     if (topSport != null) {
         intent.putExtra("leagueId", activity.leagueId);
         intent.putExtra("sport", topSport);
@@ -1444,20 +1445,6 @@ public abstract class LeagueScheduleUtils {
     // Folds the high 32 bits into the low 32, as Long.hashCode does. For example, 1L << 32 hashes
     // to 1.
     return (int) (value ^ (value >>> 32));
-  }
-
-  public static boolean isSupportedKind(ValueDescriptor descriptor) {
-    PrimitiveValueKind kind = descriptor.getKind();
-    // Byte, int, string and float kinds are supported. The other primitive kinds and null return
-    // false, and any kind outside these lists reaches noWhenBranchMatched first.
-    if (!(kind instanceof ByteKind) && !(kind instanceof IntKind) && !(kind instanceof StringKind) && !(kind instanceof FloatKind)) {
-      if (!(kind instanceof BooleanKind) && !(kind instanceof LongKind) && !(kind instanceof DoubleKind) && !(kind instanceof CharKind)
-          && !(kind instanceof ShortKind) && kind != null) {
-        Errors.noWhenBranchMatched();
-      }
-      return false;
-    }
-    return true;
   }
 
   public static List singletonListOf(Object value) {
