@@ -32,7 +32,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 myPlayersBrowseActivity.searchQuery = query;
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController = myPlayersBrowseActivity.controller;
                 if (searchController != null) {
-                    searchController.d(true);
+                    searchController.setSearchActive(true);
                     this.activity.applyFilters();
                     return UnitObject.INSTANCE;
                 }
