@@ -73,13 +73,13 @@ public final class ContentRequest {
     public final int hashCode() {
         Long parentId = this.parentId;
         int hashCode = (parentId == null ? 0 : parentId.hashCode()) * 31;
-        int hashCode2 = HashMixer.mixLong(HashMixer.mixLong(HashMixer.mixInt(this.sortOrder, hashCode, 31), 31, this.startMillis), 31, this.endMillis);
+        int hashCode2 = (((((hashCode + Integer.hashCode(this.sortOrder)) * 31) + Long.hashCode(this.startMillis)) * 31) + Long.hashCode(this.endMillis)) * 31;
         Integer limit = this.limit;
         int hashCode3 = (hashCode2 + (limit == null ? 0 : limit.hashCode())) * 31;
         String query = this.query;
-        int hashCode4 = HashMixer.mixList((hashCode3 + (query == null ? 0 : query.hashCode())) * 31, 31, this.genres);
-        int hashCode5 = StringHashMixer.mixString(this.language, hashCode4, 31);
-        int hashCode6 = StringHashMixer.mixString(this.region, hashCode5, 31);
+        int hashCode4 = ((((hashCode3 + (query == null ? 0 : query.hashCode())) * 31) + this.genres.hashCode()) * 31);
+        int hashCode5 = HashUtils.mixString(this.language, hashCode4, 31);
+        int hashCode6 = HashUtils.mixString(this.region, hashCode5, 31);
         Long offsetId = this.offsetId;
         int hashCode7 = (hashCode6 + (offsetId != null ? offsetId.hashCode() : 0)) * 31;
         // The last field is added without a further multiply by 31.
