@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.common.TvScrollView;
+import app.fenvarex.player.ui.sports.util.CountryFlagImage;
 
 import com.bumptech.glide.Glide;
 
@@ -37,7 +38,6 @@ import unnamed.AppPreferences;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import java.util.regex.MatchResult;
 import kotlin.collections.EmptyList;
-import unnamed.Collections2;
 import unnamed.Errors;
 import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
@@ -50,6 +50,7 @@ import unnamed.EmptyCallback;
 import kotlin.collections.EmptyList;
 import unnamed.ErrorCallback2;
 import unnamed.EventFetchCallback;
+import unnamed.UiHelper;
 import app.fenvarex.player.UfcEventDetail;
 import unnamed.FighterKeyListener;
 import unnamed.FocusHighlightListener3;
@@ -238,10 +239,9 @@ public final class UfcEventDetailActivity extends AppContext {
         view.setFocusable(true);
         view.setFocusableInTouchMode(true);
         Drawable background = view.getBackground();
-        ArrayList textViews = new ArrayList<>();
         // Text colours are recorded in the same order as textViews, so the focus listener can pair
         // each view with its colour by index.
-        Collections2.collectTextViews(view, textViews);
+        ArrayList textViews = UiHelper.collectTextViews((ViewGroup) view);
         ArrayList textColors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(textViews, 10));
         int size = textViews.size();
         for (int textIndex = 0; textIndex < size; textIndex++) {
@@ -346,7 +346,7 @@ public final class UfcEventDetailActivity extends AppContext {
                     leftFlagUrl = null;
                 }
                 if (leftFlagUrl != null) {
-                    Collections2.loadFlag(leftFlag, leftFlagUrl);
+                    CountryFlagImage.INSTANCE.loadIsoCode(leftFlag, leftFlagUrl);
                 } else {
                     leftFlag.setImageDrawable(null);
                 }
@@ -400,7 +400,7 @@ public final class UfcEventDetailActivity extends AppContext {
                     rightFlagUrl = null;
                 }
                 if (rightFlagUrl != null) {
-                    Collections2.loadFlag(rightFlag, rightFlagUrl);
+                    CountryFlagImage.INSTANCE.loadIsoCode(rightFlag, rightFlagUrl);
                 } else {
                     rightFlag.setImageDrawable(null);
                 }
