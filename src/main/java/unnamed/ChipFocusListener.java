@@ -1,5 +1,6 @@
 package unnamed;
 
+import fonts.FontLoader;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -124,7 +125,7 @@ public final class ChipFocusListener implements View.OnFocusChangeListener {
             else resolvedColor = (0x99000000 | (item.titleRes != null ? item.titleRes : accentColor != null ? accentColor : Color.WHITE) & 0xFFFFFF);
 
             int faRes = hasFocus ? R.font.fa_solid_900 : R.font.fa_regular_400;
-            Typeface tf = FontCache.getTypeface(typeOneView.getContext(), faRes);
+            Typeface tf = FontLoader.loadFont(typeOneView.getContext(), faRes);
 
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setTypeface(tf);

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.fenvarex.player.R
+import fonts.FontLoader
 import com.google.android.material.button.MaterialButton
 import java.util.LinkedHashSet
 
@@ -51,9 +52,9 @@ object ExpandableButtons {
 
             val starFont =
                 if (filled)
-                    FontCache.getTypeface(context, R.font.fa_solid_900)
+                    FontLoader.loadFont(context, R.font.fa_solid_900)
                 else
-                    FontCache.getTypeface(context, R.font.fa_regular_400)
+                    FontLoader.loadFont(context, R.font.fa_regular_400)
 
             // Range 0..1 covers the single icon character, and the icon font is applied only if it
             // loads.
@@ -78,9 +79,9 @@ object ExpandableButtons {
 
             val starFont =
                 if (filled)
-                    FontCache.getTypeface(context, R.font.fa_solid_900)
+                    FontLoader.loadFont(context, R.font.fa_solid_900)
                 else
-                    FontCache.getTypeface(context, R.font.fa_regular_400)
+                    FontLoader.loadFont(context, R.font.fa_regular_400)
 
             starFont?.let { s.setSpan(FontIconSpan(it), 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
@@ -142,7 +143,7 @@ object ExpandableButtons {
         val span = SpannableString(v.text).apply {
             // The icon font covers all of v.text, so icons longer than one character are styled
             // too.
-            FontCache.getTypeface(context, R.font.fa_solid_900)?.let { setSpan(FontIconSpan(it), 0, v.text.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
+            FontLoader.loadFont(context, R.font.fa_solid_900)?.let { setSpan(FontIconSpan(it), 0, v.text.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
         }
 
         button.text = span
@@ -167,7 +168,7 @@ object ExpandableButtons {
         val sourceText = AnimUtils.join(v.text, "  ", v.contentDescription)
         val span = SpannableString(sourceText)
 
-        FontCache.getTypeface(context, R.font.fa_solid_900)?.let { span.setSpan(FontIconSpan(it), 0, v.text.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        FontLoader.loadFont(context, R.font.fa_solid_900)?.let { span.setSpan(FontIconSpan(it), 0, v.text.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
         Typeface.create("sans-serif-medium", Typeface.BOLD)?.let {
             span.setSpan(FontIconSpan(typeface = it), v.text.length + 2, sourceText.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -255,9 +256,9 @@ object ExpandableButtons {
 
             val checkFont =
                 if (watched)
-                    FontCache.getTypeface(context, R.font.fa_solid_900)
+                    FontLoader.loadFont(context, R.font.fa_solid_900)
                 else
-                    FontCache.getTypeface(context, R.font.fa_regular_400)
+                    FontLoader.loadFont(context, R.font.fa_regular_400)
 
             checkFont?.let { span.setSpan(FontIconSpan(it), 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE) }
 
@@ -274,9 +275,9 @@ object ExpandableButtons {
             text = SpannableString("\uf00c").also { span ->
                 val checkFont =
                     if (watched)
-                        FontCache.getTypeface(context, R.font.fa_solid_900)
+                        FontLoader.loadFont(context, R.font.fa_solid_900)
                     else
-                        FontCache.getTypeface(context, R.font.fa_regular_400)
+                        FontLoader.loadFont(context, R.font.fa_regular_400)
                 checkFont?.let {
                     span.setSpan(FontIconSpan(it), 0, 1, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }

@@ -54,7 +54,7 @@ import unnamed.UiHelper;
 import app.fenvarex.player.UfcEventDetail;
 import unnamed.FighterKeyListener;
 import unnamed.FocusHighlightListener3;
-import unnamed.FontCache;
+import fonts.FontLoader;
 import unnamed.GameClickAdapter;
 import com.bumptech.glide.RequestManager;
 import kotlin.collections.CollectionsKt;
@@ -289,7 +289,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 // even when its text is blank.
                 if (true ^ StringsKt.isBlank(icon)) {
                     TextView iconView = new TextView(this);
-                    iconView.setTypeface(FontCache.getTypeface(this, R.font.fa_solid_900));
+                    iconView.setTypeface(FontLoader.loadFont(this, R.font.fa_solid_900));
                     iconView.setText(icon);
                     iconView.setTextColor(-10185235);
                     iconView.setTextSize(11.0f);
