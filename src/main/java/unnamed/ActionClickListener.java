@@ -425,6 +425,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 alertDialog.dismiss();
                 remoteActionTask.invoke();
                 return;
+            case 25:
+                MyTeamRowAdapter myTeamRowAdapter = (MyTeamRowAdapter) this.target;
+                final TeamGameItem item = (TeamGameItem) this.target2;
+
+                myTeamRowAdapter.clickListener.invoke(item);
+                return;
             case 26:
                 TeamCardAdapter teamCardAdapter = (TeamCardAdapter) this.target;
                 final ItemPayload itemPayload2 = (ItemPayload) this.target2;

@@ -76,9 +76,41 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Object fourth = this.fourth;
         Object second = this.second;
         Object first = this.first;
-        // The app creates kinds 1, 4 and 8; the others (and the old default branch) stand in the
+        // The app creates kinds 0, 1, 4 and 8; the others (and the old default branch) stand in the
         // left-out ActionClickListener3Roles. A mismatched kind fails with ClassCastException.
         switch (kind) {
+            case 0:
+                final CastDetailActivity castDetailActivity = (CastDetailActivity) first;
+                BookmarkRef favoriteKey = (BookmarkRef) third;
+                String str = (String) second;
+                Integer num = (Integer) fourth;
+                final int i = CastDetailActivity.INITIAL_VALUE;
+                final BookmarkRef favoriteKey2 = favoriteKey;
+                Integer num2 = num;
+                final String str3 = str;
+                // Users without auth only get a message, posted to the main looper. No favorite
+                // lookup is started for them.
+                if (AppPreferences.getNoAuth()) {
+                    Looper mainLooper = Looper.getMainLooper();
+                    new Handler(mainLooper).post(new DispatchRunnable3(castDetailActivity, "Sign in to save favorites", (byte) 12));
+                } else {
+                    final List playlists = AppPreferences.getPlaylists();
+                    AppSettings appSettings;
+                    // A null playlist list and a null result from firstOrNull both leave the settings
+                    // null. A missing id becomes "", so the loader always gets a non-null string.
+                    if (playlists == null || (appSettings = (AppSettings) CollectionsKt.firstOrNull(playlists)) == null) {
+                        appSettings = null;
+                    }
+                    String str4 = null;
+                    if (appSettings != null) {
+                        str4 = appSettings.getId();
+                    }
+                    if (str4 == null) {
+                        str4 = "";
+                    }
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(castDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteStatusLoader(favoriteKey2, str3, num2, str4, castDetailActivity, null));
+                }
+                return;
             case 1:
                 Activity activity = (Activity) first;
                 AlertDialog alertDialog = (AlertDialog) second;

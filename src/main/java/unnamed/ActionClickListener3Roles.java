@@ -3,10 +3,6 @@ package unnamed;
 import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.PinEntryDialog.PinMode;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -17,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
-import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.StreamingProvidersActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
@@ -37,7 +32,7 @@ import kotlin.text.StringsKt;
  * ActionClickListener3's kind 9, media3-ui's track selection click in the player control view's settings (apply a
  * track override when the player allows track selection, record the label, close the settings window), a copy of the
  * served media3 on its obfuscated types that nothing creates. Moved here unchanged; this file stays out of the build.
- * With it the other kinds that nothing creates: 0 (cast detail favourite), 2 (a live TV category click with its PIN
+ * With it the other kinds that nothing creates: 2 (a live TV category click with its PIN
  * unlock), 3, 5, 6, 7, 10 (a player profile game recap) and the default branch (a featured fighting league).
  */
 public final class ActionClickListener3Roles {
@@ -61,38 +56,6 @@ public final class ActionClickListener3Roles {
         Object third = this.third;
         Object fourth = this.fourth;
         switch (this.kind) {
-            case 0:
-                final CastDetailActivity castDetailActivity = (CastDetailActivity) first;
-                BookmarkRef favoriteKey = (BookmarkRef) third;
-                String str = (String) second;
-                Integer num = (Integer) fourth;
-                final int i = CastDetailActivity.INITIAL_VALUE;
-                final BookmarkRef favoriteKey2 = favoriteKey;
-                Integer num2 = num;
-                final String str3 = str;
-                // Users without auth only get a message, posted to the main looper. No favorite
-                // lookup is started for them.
-                if (AppPreferences.getNoAuth()) {
-                    Looper mainLooper = Looper.getMainLooper();
-                    new Handler(mainLooper).post(new DispatchRunnable3(castDetailActivity, "Sign in to save favorites", (byte) 12));
-                } else {
-                    final List playlists = AppPreferences.getPlaylists();
-                    AppSettings appSettings;
-                    // A null playlist list and a null result from firstOrNull both leave the settings
-                    // null. A missing id becomes "", so the loader always gets a non-null string.
-                    if (playlists == null || (appSettings = (AppSettings) CollectionsKt.firstOrNull(playlists)) == null) {
-                        appSettings = null;
-                    }
-                    String str4 = null;
-                    if (appSettings != null) {
-                        str4 = appSettings.getId();
-                    }
-                    if (str4 == null) {
-                        str4 = "";
-                    }
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(castDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FavoriteStatusLoader(favoriteKey2, str3, num2, str4, castDetailActivity, null));
-                }
-                return;
             case 2:
                 final TeamCategoryViewHolder teamCategoryViewHolder = (TeamCategoryViewHolder) first;
                 CategoryInfo categoryInfo = (CategoryInfo) third;

@@ -52,7 +52,7 @@ import okhttp3.RequestBody;
 
 /**
  * ActionClickListener's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
- * 3-7, 9, 10 (a league detail profile item, with its constructor), 11, 20-22, 25 and 27.
+ * 3-7, 9, 10 (a league detail profile item, with its constructor), 11, 20-22 and 27.
  */
 public final class ActionClickListenerRoles implements View.OnClickListener {
     public final byte kind;
@@ -189,12 +189,6 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
                     UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 ((MyPlayersBrowseCallback) cardListState2.callback).invoke(playerRef2);
-                return;
-            case 25:
-                MyTeamRowAdapter myTeamRowAdapter = (MyTeamRowAdapter) this.target;
-                final TeamGameItem item = (TeamGameItem) this.target2;
-
-                myTeamRowAdapter.clickListener.invoke(item);
                 return;
             case 27:
                 ActionTask3 actionTask3 = (ActionTask3) this.target;

@@ -28,6 +28,7 @@ import app.fenvarex.player.ExpandableButtonHelper;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.ui.common.PersonContextMenu;
 import app.fenvarex.player.SearchHistoryEntry;
+import app.fenvarex.player.playback.multiview.MultiviewActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 
@@ -255,6 +256,39 @@ public final class ActionDispatcher implements Function2 {
                     ExpandableButtonHelper.INSTANCE.updateWatchedButton(movieItemActivity, materialButton, movieItemActivity.isWatched, active);
                 }
                 return UnitObject.INSTANCE;
+            case 11:
+                MultiviewActivity multiviewActivity = (MultiviewActivity) this.target;
+                int tileIndex = ((Integer) p).intValue();
+                ItemKey tileKey = (ItemKey) p2;
+                tileKey.getClass();
+                MultiviewTileController multiviewTileController = multiviewActivity.grid;
+                if (multiviewTileController == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("grid");
+                    throw null;
+                }
+                // Focus blocking is lifted before the tile is bound, and focus moves only after
+                // the tile views are refreshed.
+                multiviewTileController.setFocusBlocked(false);
+                MultiViewController multiViewController = multiviewActivity.tiles;
+                if (multiViewController == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("tiles");
+                    throw null;
+                }
+                multiViewController.bindTile(tileIndex, tileKey);
+                MultiviewTileController multiviewTileController2 = multiviewActivity.grid;
+                if (multiviewTileController2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("grid");
+                    throw null;
+                }
+                multiviewTileController2.updateTileViews();
+                MultiviewTileController multiviewTileController3 = multiviewActivity.grid;
+                if (multiviewTileController3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("grid");
+                    throw null;
+                }
+                multiviewTileController3.focusTile(tileIndex);
+                UnitObject unitObject4 = UnitObject.INSTANCE;
+                return unitObject4;
             case 13:
                 ChannelPicker channelPicker = (ChannelPicker) this.target;
                 ImageView imageView = (ImageView) p;

@@ -28,7 +28,6 @@ import androidx.core.widget.NestedScrollView;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.SearchActivity;
-import app.fenvarex.player.playback.multiview.MultiviewActivity;
 import app.fenvarex.player.playback.ui.PlayerActivity;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
@@ -55,7 +54,7 @@ import okhttp3.RequestBody;
 /**
  * ActionDispatcher's kind 17, kotlinx.coroutines' flow context check (SafeCollector's checkContext fold: the emitting job must be the collector's), a copy of the served library that nothing creates, moved here unchanged; this file stays out of the build.
  * Later (session 6) the other kinds that nothing creates joined it, unchanged: 7 (a game detail touch), 9 (a playback
- * banner's DASH source), 11 and 20 (the old multiview controller's tile binding and tile error, with removeItem), 12 (the
+ * banner's DASH source), 20 (the old multiview controller's tile error, with removeItem), 12 (the
  * left-out swipe tracker's touch forwarding) and 19 (a char array scan). Session 7: 14 (a playback controller's frame-rate
  * event) and 16 (the player's settings menu rows for a cue query).
  */
@@ -123,39 +122,6 @@ public final class ActionDispatcherRoles {
                 }
                 UnitObject unitObject2 = UnitObject.INSTANCE;
                 return unitObject2;
-            case 11:
-                MultiviewActivity multiviewActivity = (MultiviewActivity) this.target;
-                int tileIndex = ((Integer) p).intValue();
-                ItemKey tileKey = (ItemKey) p2;
-                tileKey.getClass();
-                MultiviewTileController multiviewTileController = multiviewActivity.grid;
-                if (multiviewTileController == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("grid");
-                    throw null;
-                }
-                // Focus blocking is lifted before the tile is bound, and focus moves only after
-                // the tile views are refreshed.
-                multiviewTileController.setFocusBlocked(false);
-                MultiViewController multiViewController = multiviewActivity.tiles;
-                if (multiViewController == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("tiles");
-                    throw null;
-                }
-                multiViewController.bindTile(tileIndex, tileKey);
-                MultiviewTileController multiviewTileController2 = multiviewActivity.grid;
-                if (multiviewTileController2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("grid");
-                    throw null;
-                }
-                multiviewTileController2.updateTileViews();
-                MultiviewTileController multiviewTileController3 = multiviewActivity.grid;
-                if (multiviewTileController3 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("grid");
-                    throw null;
-                }
-                multiviewTileController3.focusTile(tileIndex);
-                UnitObject unitObject4 = UnitObject.INSTANCE;
-                return unitObject4;
             case 12:
                 ErrorTargetCallback errorTargetCallback = (ErrorTargetCallback) this.target;
                 MotionEvent motionEvent = (MotionEvent) p;

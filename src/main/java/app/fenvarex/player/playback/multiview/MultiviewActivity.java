@@ -32,6 +32,7 @@ import unnamed.BackCallback;
 import unnamed.BackgroundJob;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseDrawerActivity;
+import unnamed.ActionDispatcher;
 import unnamed.BoundAction;
 import unnamed.ChannelItem;
 import unnamed.ChannelList;
@@ -867,7 +868,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     Intrinsics.throwUninitializedPropertyAccessException("channels");
                                                     throw null;
                                                 }
-                                                BoundAction onChannelPicked = new BoundAction(this, (byte) 11);
+                                                ActionDispatcher onChannelPicked = new ActionDispatcher(this, (byte) 11);
                                                 picker = new ChannelPicker(pickerContent, channels, onChannelPicked);
                                                 MultiViewController currentTiles = this.tiles;
                                                 if (currentTiles == null) {
