@@ -105,6 +105,226 @@ public final class KeyDispatcher implements View.OnKeyListener {
     }
 
     /**
+     * One-row navigation for kind 25. Left and right move focus one item. Left at the first item
+     * opens the drawer. Right at the last item wraps to the start only when the row has more than
+     * one item.
+     */
+    private final boolean onHorizontalKeyEvent(View view, int keyCode, KeyEvent event) {
+        ItemViewHolder2 holder = (ItemViewHolder2) this.target;
+        MyTeamsAdapter adapter = (MyTeamsAdapter) this.data;
+        if (event.getAction() == 0) {
+            int position = holder.getAdapterPosition();
+            View itemView = holder.itemView;
+            if (position != -1) {
+                RecyclerView recyclerView = null;
+                if (keyCode != 21) {
+                    if (keyCode != 22) {
+                        return false;
+                    }
+                    ViewParent parent = itemView.getParent();
+                    if (parent instanceof RecyclerView) {
+                        recyclerView = (RecyclerView)parent;
+                    }
+                    if (recyclerView == null) {
+                        return false;
+                    }
+                    int nextPos = position + 1;
+                    if (nextPos < adapter.getItemCount()) {
+                        // If the neighbour has no holder, nothing is focused, but the key is still
+                        // consumed by the return true after this block.
+                        RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
+                        if (neighbor != null) {
+                            View neighborView = neighbor.itemView;
+                            if (neighborView != null) {
+                                neighborView.requestFocus();
+                                return true;
+                            }
+                        }
+                    } else if (position > 0) {
+                        recyclerView.scrollToPosition(0);
+                        recyclerView.post(new PostScrollRunnable(recyclerView, (byte) 5));
+                        return true;
+                    }
+                } else if (position > 0) {
+                    ViewParent parent = itemView.getParent();
+                    if (parent instanceof RecyclerView) {
+                        recyclerView = (RecyclerView)parent;
+                    }
+                    if (recyclerView == null) {
+                        return false;
+                    }
+                    RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
+                    if (neighbor != null) {
+                        View neighborView = neighbor.itemView;
+                        if (neighborView != null) {
+                            neighborView.requestFocus();
+                            return true;
+                        }
+                    }
+                } else {
+                    Context context = itemView.getContext();
+                    BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                    if (drawer != null) {
+                        drawer.openDrawerIfIdle();
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Like onHorizontalKeyEvent, but right at the last item always wraps, even in a one-item row.
+     */
+    private final boolean onHorizontalWrapKeyEvent(View view, int keyCode, KeyEvent event) {
+        RecyclerView.ViewHolder holder = (FocusFrameController) this.target;
+        MyTeamsAdapter adapter = (MyTeamsAdapter) this.data;
+        if (event.getAction() == 0) {
+            int position = holder.getAdapterPosition();
+            View itemView = holder.itemView;
+            if (position != -1) {
+                RecyclerView recyclerView = null;
+                if (keyCode != 21) {
+                    if (keyCode != 22) {
+                        return false;
+                    }
+                    ViewParent parent = itemView.getParent();
+                    if (parent instanceof RecyclerView) {
+                        recyclerView = (RecyclerView)parent;
+                    }
+                    if (recyclerView == null) {
+                        return false;
+                    }
+                    int nextPos = position + 1;
+                    if (nextPos >= adapter.getItemCount()) {
+                        recyclerView.scrollToPosition(0);
+                        recyclerView.post(new PostScrollRunnable(recyclerView, (byte) 7));
+                        return true;
+                    }
+                    RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
+                    if (neighbor != null) {
+                        View neighborView = neighbor.itemView;
+                        if (neighborView != null) {
+                            neighborView.requestFocus();
+                            return true;
+                        }
+                    }
+                } else if (position > 0) {
+                    ViewParent parent = itemView.getParent();
+                    if (parent instanceof RecyclerView) {
+                        recyclerView = (RecyclerView)parent;
+                    }
+                    if (recyclerView == null) {
+                        return false;
+                    }
+                    RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
+                    if (neighbor != null) {
+                        View neighborView = neighbor.itemView;
+                        if (neighborView != null) {
+                            neighborView.requestFocus();
+                            return true;
+                        }
+                    }
+                } else {
+                    Context context = itemView.getContext();
+                    BaseDrawerActivity drawer = context instanceof BaseDrawerActivity ? (BaseDrawerActivity)context : null;
+                    if (drawer != null) {
+                        drawer.openDrawerIfIdle();
+                    }
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Vertical list navigation for kind 27. Up and down move one item at a time, left runs the
+     * adapter's longClickListener, and right is always swallowed so focus can't leave the list
+     * sideways.
+     */
+    private final boolean onVerticalKeyEvent(View view, int keyCode, KeyEvent event) {
+        RecyclerView.ViewHolder holder = (SearchResultItem) this.target;
+        MyTeamRowAdapter adapter = (MyTeamRowAdapter) this.data;
+        RowActionCallback longClickListener = adapter.longClickListener;
+        if (event.getAction() == 0) {
+            int position = holder.getAdapterPosition();
+            View itemView = holder.itemView;
+            if (position != -1) {
+                RecyclerView recyclerView = null;
+                switch (keyCode) {
+                    case 19:
+                        // Up at the first item, or with no holder above, breaks out to return
+                        // true, so focus stays put.
+                        if (position > 0) {
+                            ViewParent parent = itemView.getParent();
+                            if (parent instanceof RecyclerView) {
+                                recyclerView = (RecyclerView)parent;
+                            }
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(position - 1);
+                            if (neighbor != null) {
+                                View neighborView = neighbor.itemView;
+                                if (neighborView != null) {
+                                    neighborView.requestFocus();
+                                    return true;
+                                }
+                            }
+                        }
+                        break;
+                    case 20:
+                        int nextPos = position + 1;
+                        if (nextPos < adapter.getItemCount()) {
+                            ViewParent parent = itemView.getParent();
+                            if (parent instanceof RecyclerView) {
+                                recyclerView = (RecyclerView)parent;
+                            }
+                            if (recyclerView == null) {
+                                return false;
+                            }
+                            RecyclerView.ViewHolder neighbor = recyclerView.findViewHolderForAdapterPosition(nextPos);
+                            if (neighbor != null) {
+                                View neighborView = neighbor.itemView;
+                                if (neighborView != null) {
+                                    neighborView.requestFocus();
+                                    return true;
+                                }
+                            }
+                        } else {
+                            // Down at the last item hands off to focusListener. It is consumed
+                            // whether or not that listener is set.
+                            RowActionCallback focusListener = adapter.focusListener;
+                            if (focusListener != null) {
+                                focusListener.perform();
+                                return true;
+                            }
+                        }
+                        return true;
+                    case 21:
+                        // Left is consumed only when a longClickListener exists; otherwise the
+                        // platform moves focus.
+                        if (longClickListener != null) {
+                            longClickListener.perform();
+                        }
+                        if (longClickListener != null) {
+                            return true;
+                        }
+                        return false;
+                    case 22:
+                        return true;
+                    default:
+                        return false;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * Keys arrive as raw codes: 19 to 22 are DPAD_UP, DOWN, LEFT and RIGHT, 23 is DPAD_CENTER,
      * action 0 is ACTION_DOWN and visibility 0 is VISIBLE. Any kind above 28, or a negative one,
      * falls into the default body.
@@ -751,7 +971,14 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 }
                 return false;
             }
-            // Kind 28 is routed to the private handler above; its behaviour is described there.
+            // Kinds 25 to 28 are routed to the private handlers above; their behaviour is
+            // described there.
+            case 25:
+                return this.onHorizontalKeyEvent(view, keyCode, event);
+            case 26:
+                return this.onHorizontalWrapKeyEvent(view, keyCode, event);
+            case 27:
+                return this.onVerticalKeyEvent(view, keyCode, event);
             case 28:
                 return this.onGridWrapKeyEvent(view, keyCode, event);
             // Fallback for every other kind. It is a horizontal row that focuses each neighbour's
