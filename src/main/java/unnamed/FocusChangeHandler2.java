@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fenvarex.player.ScrollHelper;
+import app.fenvarex.player.databinding.ItemMyTeamRowBinding;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -177,6 +178,13 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 // getClass() makes a null label fail right here with NullPointerException.
                 textView.getClass();
                 MotogpStatsSection.selectFilter(list, textView);
+                return;
+            case 16:
+                SearchResultItem searchResultItem = (SearchResultItem) obj2;
+                ItemMyTeamRowBinding textBinding = searchResultItem.binding;
+                textBinding.tvAwayTeamName.setTypeface(hasFocus ? MyTeamRowAdapter.MEDIUM_TYPEFACE : MyTeamRowAdapter.LIGHT_TYPEFACE);
+                textBinding.tvHomeTeamName.setTypeface(hasFocus ? MyTeamRowAdapter.MEDIUM_TYPEFACE : MyTeamRowAdapter.LIGHT_TYPEFACE);
+                textBinding.tvTeamName.setTypeface(hasFocus ? MyTeamRowAdapter.MEDIUM_TYPEFACE : MyTeamRowAdapter.LIGHT_TYPEFACE);
                 return;
             case 17:
                 AnimatedCardViewHolder animatedCardViewHolder = (AnimatedCardViewHolder) obj2;

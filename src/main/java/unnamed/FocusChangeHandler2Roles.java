@@ -38,7 +38,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * FocusChangeHandler2's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 1 (the avatar screen's ornament halo), 4 (a refreshable card's highlight), 5 (a playlist row's scale), 6 (a fighting
- * league entry), 7, 9, 13-16, 19, 20 (a player profile section's colours), 24, 26 and 28 (a game card's stroke); and 3,
+ * league entry), 7, 9, 13-15, 19, 20 (a player profile section's colours), 24, 26 and 28 (a game card's stroke); and 3,
  * Material's clear-text end icon on focus, made only by the left-out ClearTextEndIconDelegate copy.
  */
 public final class FocusChangeHandler2Roles implements View.OnFocusChangeListener {
@@ -206,13 +206,6 @@ public final class FocusChangeHandler2Roles implements View.OnFocusChangeListene
                     }
                     return;
                 }
-                return;
-            case 16:
-                SearchResultItem searchResultItem = (SearchResultItem) obj2;
-                TextBinding textBinding = searchResultItem.source;
-                textBinding.primaryText.setTypeface(hasFocus ? MyTeamRowAdapter.MEDIUM_TYPEFACE : MyTeamRowAdapter.LIGHT_TYPEFACE);
-                textBinding.secondaryText.setTypeface(hasFocus ? MyTeamRowAdapter.MEDIUM_TYPEFACE : MyTeamRowAdapter.LIGHT_TYPEFACE);
-                textBinding.tertiaryText.setTypeface(hasFocus ? MyTeamRowAdapter.MEDIUM_TYPEFACE : MyTeamRowAdapter.LIGHT_TYPEFACE);
                 return;
             case 19:
                 ArrayList arrayList = (ArrayList) obj2;
