@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.fenvarex.player.AvatarActivity;
 import app.fenvarex.player.R;
+import app.fenvarex.player.UfcVideoCard;
 import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
 
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose behaviour is chosen by kind. Kind 0 shows avatar image URLs for an AvatarActivity
- * host. Kind 1 shows RowEntry video cards for a FighterDetailActivity host. Kind 2 shows gallery
+ * host. Kind 1 shows UfcVideoCard video cards for a FighterDetailActivity host. Kind 2 shows gallery
  * image URLs for a FocusCallback host. Any other kind shows TitledList settings sections for a
  * SettingsCallback2 host. The element type of items must match the kind.
  */
@@ -138,12 +139,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 UfcVideoCardViewHolder videoHolder = (UfcVideoCardViewHolder) holder;
                 ImageView thumbView = videoHolder.thumb;
                 View videoView = videoHolder.itemView;
-                RowEntry rowEntry = (RowEntry) this.items.get(position);
-                videoHolder.title.setText(rowEntry.title);
+                UfcVideoCard rowEntry = (UfcVideoCard) this.items.get(position);
+                videoHolder.title.setText(rowEntry.getTitle());
                 videoHolder.source.setText("Fenvarex Sports");
-                videoHolder.meta.setText(rowEntry.meta);
-                videoHolder.duration.setText(rowEntry.duration);
-                String thumbnailUrl = rowEntry.thumbnailUrl;
+                videoHolder.meta.setText(rowEntry.getMeta());
+                videoHolder.duration.setText(rowEntry.getDuration());
+                String thumbnailUrl = rowEntry.getThumbnailUrl();
                 // A null or blank URL clears the image, so a recycled card does not keep showing
                 // the previous thumbnail.
                 if (thumbnailUrl != null && !StringsKt.isBlank(thumbnailUrl)) {
