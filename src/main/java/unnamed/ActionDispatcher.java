@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import app.fenvarex.player.FontAwesomeUtil;
 import kotlin.jvm.functions.Function2;
@@ -444,6 +445,8 @@ public final class ActionDispatcher implements Function2 {
                 UnitObject unitObject9 = UnitObject.INSTANCE;
                 return unitObject9;
             }
+            case 20:
+                return removeItem(p, p2);
             default:
                 // Any kind without its own case lands here and expects an UfcEventDetailActivity
                 // target.
@@ -459,5 +462,40 @@ public final class ActionDispatcher implements Function2 {
                 UnitObject unitObject10 = UnitObject.INSTANCE;
                 return unitObject10;
         }
+    }
+
+    /**
+     * Handles kind 20. It acts only while the controller is not released and still tracks the
+     * tile's index, so an error for a tile already removed, or one arriving after release, is
+     * ignored.
+     */
+    private final Object removeItem(Object second, Object p) {
+        Ref.ObjectRef awaitHolder = (Ref.ObjectRef) this.target;
+        MultiViewTile tile = (MultiViewTile) second;
+        PlaybackErrorKind kind = (PlaybackErrorKind) p;
+        // getClass() serves as a null check here and throughout: a null argument throws
+        // NullPointerException.
+        tile.getClass();
+        kind.getClass();
+        Object value = awaitHolder.element;
+        // The holder must be filled before any tile error arrives; otherwise throwUninitialized
+        // reports the missing "set".
+        if (value == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("set");
+            // If throwUninitialized ever returned, throw null would still end the branch with a
+            // NullPointerException; the same pattern guards every lateinit read below.
+            throw null;
+        }
+        MultiViewController multiViewController = (MultiViewController) value;
+        int tileIndex = tile.index;
+        if (!multiViewController.released && multiViewController.state.tileIndices.contains(tileIndex)) {
+            // The order is to hide the tile, then show the error, then release its secondary
+            // player.
+            multiViewController.hideTile(tile);
+            multiViewController.playerProvider.showError(kind.stringRes);
+            multiViewController.secondaryProvider.release(tileIndex);
+        }
+        UnitObject unitObject = UnitObject.INSTANCE;
+        return unitObject;
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
 import app.fenvarex.player.FontAwesomeUtil;
-import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -54,7 +53,7 @@ import okhttp3.RequestBody;
 /**
  * ActionDispatcher's kind 17, kotlinx.coroutines' flow context check (SafeCollector's checkContext fold: the emitting job must be the collector's), a copy of the served library that nothing creates, moved here unchanged; this file stays out of the build.
  * Later (session 6) the other kinds that nothing creates joined it, unchanged: 7 (a game detail touch), 9 (a playback
- * banner's DASH source), 20 (the old multiview controller's tile error, with removeItem), 12 (the
+ * banner's DASH source), 12 (the
  * left-out swipe tracker's touch forwarding) and 19 (a char array scan). Session 7: 14 (a playback controller's frame-rate
  * event) and 16 (the player's settings menu rows for a cue query).
  */
@@ -144,8 +143,6 @@ public final class ActionDispatcherRoles {
                     pair = new Pair(Integer.valueOf(matchIndex), 1);
                 }
                 return pair;
-            case 20:
-                return removeItem(p, p2);
             case 17:
                 ContextHolder contextHolder = (ContextHolder) this.target;
                 // The running count carried through the fold; the updated value is returned boxed.
@@ -648,41 +645,5 @@ public final class ActionDispatcherRoles {
             }
         }
         return null;
-    }
-
-    // Moved later (session 6) with kind 20, its only caller:
-    /**
-     * Handles kind 20. It acts only while the controller is not released and still tracks the
-     * tile's index, so an error for a tile already removed, or one arriving after release, is
-     * ignored.
-     */
-    private final Object removeItem(Object second, Object p) {
-        Ref.ObjectRef awaitHolder = (Ref.ObjectRef) this.target;
-        MultiViewTile tile = (MultiViewTile) second;
-        PlaybackErrorKind kind = (PlaybackErrorKind) p;
-        // getClass() serves as a null check here and throughout: a null argument throws
-        // NullPointerException.
-        tile.getClass();
-        kind.getClass();
-        Object value = awaitHolder.element;
-        // The holder must be filled before any tile error arrives; otherwise throwUninitialized
-        // reports the missing "set".
-        if (value == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("set");
-            // If throwUninitialized ever returned, throw null would still end the branch with a
-            // NullPointerException; the same pattern guards every lateinit read below.
-            throw null;
-        }
-        MultiViewController multiViewController = (MultiViewController) value;
-        int tileIndex = tile.index;
-        if (!multiViewController.released && multiViewController.state.tileIndices.contains(tileIndex)) {
-            // The order is to hide the tile, then show the error, then release its secondary
-            // player.
-            multiViewController.hideTile(tile);
-            multiViewController.playerProvider.showError(kind.stringRes);
-            multiViewController.secondaryProvider.release(tileIndex);
-        }
-        UnitObject unitObject = UnitObject.INSTANCE;
-        return unitObject;
     }
 }

@@ -33,7 +33,6 @@ import unnamed.BackgroundJob;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseDrawerActivity;
 import unnamed.ActionDispatcher;
-import unnamed.BoundAction;
 import unnamed.ChannelItem;
 import unnamed.ChannelList;
 import unnamed.ChannelPicker;
@@ -807,7 +806,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     int tileNumber = number.intValue();
                                                     Object playerDefault = TilePlayer.DEFAULT;
                                                     TileLoaderCallback loader = new TileLoaderCallback(this, tileConfig, (byte) 0);
-                                                    BoundAction gridAction = new BoundAction(gridHolder, (byte) 20);
+                                                    ActionDispatcher gridAction = new ActionDispatcher(gridHolder, (byte) 20);
                                                     TilePlayer player = new TilePlayer(tileNumber, loader, preferenceAction, gridAction);
                                                     player.host = this;
                                                     TileSource pendingSource = player.pendingSource;
