@@ -59,7 +59,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                     TextView textView = playerOverlayBinding.brightnessText;
                     String string = playerOverlayBinding.rootView.getResources().getString(R.string.playback_volume_indicator_level, num2);
                     textView.setText(string);
-                    FocusHelper.show(focusHelper);
+                    focusHelper.show();
                 }
                 // The overlay counts as shown whenever a level is present; the loading row fades
                 // out while it is shown and back in when it is hidden.

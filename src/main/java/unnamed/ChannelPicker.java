@@ -71,8 +71,7 @@ public final class ChannelPicker {
                 PickerAction callback2 = new PickerAction(this, (byte) 0);
                 PickerAction callback3 = new PickerAction(this, (byte) 1);
                 this.adapters = new Headers2(callback, callback2, callback3);
-                ListItem2 paginationManager = Interpolation.DEFAULT;
-                this.focusHelper = new FocusHelper(view, paginationManager);
+                this.focusHelper = new FocusHelper(view, Interpolation.decelerate);
                 MultiTypeHolder bindingHolder = this.binding;
                 this.categoryList = (RecyclerView) bindingHolder.payload;
                 this.channelList = (RecyclerView) bindingHolder.owner;

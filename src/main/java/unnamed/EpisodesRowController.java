@@ -39,7 +39,7 @@ public final class EpisodesRowController {
         this.host = playerOverlayBinding;
         // -1 means no season is loaded, so the first non-null state always fills the adapter.
         this.selectedIndex = -1;
-        this.focusHelper = new FocusHelper(playerOverlayBinding.topPanel, PanelKind.EPISODES);
+        this.focusHelper = new FocusHelper(playerOverlayBinding.topPanel, Interpolation.decelerate);
         RecyclerView recyclerView = playerOverlayBinding.chipList;
         this.recyclerView = recyclerView;
         EpisodeAdapter episodeAdapter = new EpisodeAdapter(imageLoader, new CallbackAdapter(this, (byte) 23));
@@ -76,9 +76,9 @@ public final class EpisodesRowController {
         boolean rowSelected;
         this.listState = episodeListState;
         FocusHelper delegate = this.focusHelper;
-        // A null state only clears the focus helper. Chips and adapter are left as they are.
+        // A null state only hides the row. Chips and adapter are left as they are.
         if (episodeListState == null) {
-            delegate.clear();
+            delegate.hide();
             return;
         }
         int page = episodeListState.page;
@@ -147,7 +147,7 @@ public final class EpisodesRowController {
             seasonChipBar.getChildAt(u).setActivated(isChipSelected);
             seasonChipBar.getChildAt(u).setSelected(isChipSelected);
         }
-        FocusHelper.reset(delegate);
+        delegate.show();
         // Filter ordinal 0 focuses a season chip, 1 focuses an episode, and any other value is
         // logged.
         int i3 = episodeListState.filter.ordinal();

@@ -53,7 +53,7 @@ public final class MultiViewLayoutPanel {
         this.touchMode = !isTelevision;
         this.originalDescendantFocusability = layoutContainer.getDescendantFocusability();
         // A FocusHelper exists only on non-television devices. It is null on TV.
-        this.focusHelper = !isTelevision ? new FocusHelper(layoutContainer, Interpolation.DEFAULT) : null;
+        this.focusHelper = !isTelevision ? new FocusHelper(layoutContainer, Interpolation.decelerate) : null;
 
         java.util.List layouts = GalleryItem.entries;
         ArrayList buttons = new ArrayList(CollectionsKt.collectionSizeOrDefault(layouts, 10));

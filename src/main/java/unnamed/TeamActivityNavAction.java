@@ -49,8 +49,7 @@ public final class TeamActivityNavAction implements PlayerDataSource {
                     throw null;
                 }
                 FrameLayout frameLayout = playerLayoutViews2.sideMenuContainer;
-                ListItem2 listItem2 = Interpolation.DEFAULT;
-                return new FocusHelper(frameLayout, listItem2);
+                return new FocusHelper(frameLayout, Interpolation.decelerate);
             case 0:
                 page.setResult(0);
                 try {
