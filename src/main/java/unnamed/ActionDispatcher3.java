@@ -76,7 +76,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                     // with no animation.
                     if (view.getVisibility() != 0) {
                         view.setAlpha(f);
-                    } else if (!MathUtils.isMotionEnabled(view.getContext())) {
+                    } else if (!Interpolation.animationsEnabled(view.getContext())) {
                         view.setAlpha(f);
                     } else {
                         view.animate().alpha(f).setDuration(z ? MathUtils.fadeDurations.fadeOutMs : MathUtils.fadeDurations.fadeInMs).setInterpolator(z ? MathUtils.fadeOutInterpolator : MathUtils.fadeInInterpolator).start();

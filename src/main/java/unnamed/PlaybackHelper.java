@@ -30,7 +30,7 @@ public final class PlaybackHelper
     this.kind = 9;
     binding.getClass();
     this.primary = binding;
-    this.secondary = new FocusHelper(binding.volumeRow, Interpolation.DEFAULT);
+    this.secondary = new FocusHelper(binding.volumeRow, Interpolation.decelerate);
     TextView textView = ((PlayerOverlayBinding)this.primary).volumeText;
     // The volume label is widened to the widest glyph in iconCodes. An empty set throws before any
     // width is set.

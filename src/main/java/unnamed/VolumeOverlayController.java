@@ -15,7 +15,7 @@ public final class VolumeOverlayController {
 
     public VolumeOverlayController(PlayerOverlayBinding binding) {
         this.host = binding;
-        this.listeners = new FocusHelper(binding.gatedOverlay, Interpolation.DEFAULT);
+        this.listeners = new FocusHelper(binding.gatedOverlay, Interpolation.decelerate);
 
         binding.rootView.addOnLayoutChangeListener(new LayoutChangeDispatcher(this, (byte) 8));
 
@@ -42,7 +42,7 @@ public final class VolumeOverlayController {
             helper.hide();
             return;
         }
-        FocusHelper.show(helper);
+        helper.show();
         this.volume = vol;
         binding.volumeSeek.setProgress(vol);
         binding.volumeSeek
