@@ -267,14 +267,14 @@ public final class PlaybackOverlayController implements TaskCallback2 {
     }
 
     /**
-     * Clears every focus helper and cancels pending work across the binders. refresh() runs only
+     * Hides every panel and cancels pending work across the binders. refresh() runs only
      * when a report listener was actually cancelled.
      */
     public final void resetOverlays() {
-        this.playPauseButton.clear();
-        this.nextButton.clear();
-        this.skipButton.clear();
-        this.controlsButton.clear();
+        this.playPauseButton.hide();
+        this.nextButton.hide();
+        this.skipButton.hide();
+        this.controlsButton.hide();
         ActivityBinding playerEventListener = this.dataSource;
         ((Headers2) playerEventListener.headers).reset();
         ReportListener offlineTracker = (ReportListener) playerEventListener.reportListener;
@@ -286,18 +286,18 @@ public final class PlaybackOverlayController implements TaskCallback2 {
             playerEventListener.refresh();
         }
         ControlsBinder prefNavButtonMoreInfo = this.infoBinder;
-        ((FocusHelper) prefNavButtonMoreInfo.leftFocus).clear();
-        ((FocusHelper) prefNavButtonMoreInfo.rightFocus).clear();
-        ((FocusHelper) this.helpBinder.listeners).clear();
+        ((FocusHelper) prefNavButtonMoreInfo.leftFocus).hide();
+        ((FocusHelper) prefNavButtonMoreInfo.rightFocus).hide();
+        ((FocusHelper) this.helpBinder.listeners).hide();
         this.controlsBinder.header.clear();
-        ((FocusHelper) this.episodesBinder.focusRing).clear();
-        this.seasonBinder.focusHelper.clear();
+        ((FocusHelper) this.episodesBinder.focusRing).hide();
+        this.seasonBinder.focusHelper.hide();
         UpNextState recentListActionListener = this.upNextBinder;
-        ((FocusHelper) recentListActionListener.primaryFocus).clear();
-        ((FocusHelper) recentListActionListener.secondaryFocus).clear();
-        ((FocusHelper) recentListActionListener.tertiaryFocus).clear();
+        ((FocusHelper) recentListActionListener.primaryFocus).hide();
+        ((FocusHelper) recentListActionListener.secondaryFocus).hide();
+        ((FocusHelper) recentListActionListener.tertiaryFocus).hide();
         PlaybackHelper playerControlsDelegate = this.overlayAnimator;
-        ((FocusHelper) playerControlsDelegate.secondary).clear();
+        ((FocusHelper) playerControlsDelegate.secondary).hide();
         PlayerOverlayBinding playerOverlayBinding = (PlayerOverlayBinding) playerControlsDelegate.primary;
         // The running animation is cancelled first, so it cannot overwrite the alpha set next: 0
         // when the animator is active, otherwise 1.
