@@ -59,7 +59,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                     TextView textView = playerOverlayBinding.brightnessText;
                     String string = playerOverlayBinding.rootView.getResources().getString(R.string.playback_volume_indicator_level, num2);
                     textView.setText(string);
-                    FocusHelper.show(focusHelper);
+                    focusHelper.show();
                 }
                 // The overlay counts as shown whenever a level is present; the loading row fades
                 // out while it is shown and back in when it is hidden.
@@ -76,7 +76,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                     // with no animation.
                     if (view.getVisibility() != 0) {
                         view.setAlpha(f);
-                    } else if (!MathUtils.isMotionEnabled(view.getContext())) {
+                    } else if (!Interpolation.animationsEnabled(view.getContext())) {
                         view.setAlpha(f);
                     } else {
                         view.animate().alpha(f).setDuration(z ? MathUtils.fadeDurations.fadeOutMs : MathUtils.fadeDurations.fadeInMs).setInterpolator(z ? MathUtils.fadeOutInterpolator : MathUtils.fadeInInterpolator).start();
