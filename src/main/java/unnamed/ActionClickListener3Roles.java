@@ -144,7 +144,7 @@ public final class ActionClickListener3Roles {
                     while (it.hasNext()) {
                         Object next2 = it.next();
                         String str7 = ((TeamInfo5) next2).getName();
-                        Competitor competitor = teamStanding.getCompetitor();
+                        Competitor competitor = teamStanding.getTeam();
                         if (qh1.matchesTeamName(leagueDetailActivity, str7, (competitor != null ? competitor.getName() : null))) {
                             teamData = (TeamInfo5) next2;
                             break;
@@ -174,7 +174,7 @@ public final class ActionClickListener3Roles {
                     }
                     String str11 = teamData.getImageUrl();
                     if (str11 == null) {
-                        Competitor competitor2 = teamStanding.getCompetitor();
+                        Competitor competitor2 = teamStanding.getTeam();
                         if (competitor2 != null) {
                             str2 = competitor2.getImageUrl();
                         }
@@ -183,7 +183,7 @@ public final class ActionClickListener3Roles {
                     }
                     SportsAppUtils.openTeamActivity(leagueDetailActivity, str8, str10, str2);
                 } else {
-                    SportsAppUtils.openTeamOrPlayer(leagueDetailActivity, teamStanding.getCompetitor());
+                    SportsAppUtils.openTeamOrPlayer(leagueDetailActivity, teamStanding.getTeam());
                 }
                 return;
             case 5:

@@ -3,6 +3,7 @@ package unnamed;
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
+import app.fenvarex.player.Driver;
 import app.fenvarex.player.CollectionItem;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
@@ -167,7 +168,7 @@ public abstract class FormatMapper {
       }
       Integer wins = availableStatsItem.getWins();
       int intValue = wins != null ? wins.intValue() : 0;
-      Integer losses = availableStatsItem.getLosses();
+      Integer losses = availableStatsItem.getLoss();
       int i2 = (losses != null ? losses.intValue() : 0) + intValue;
       if (i2 <= 0) {
          return "—";
@@ -214,7 +215,7 @@ public abstract class FormatMapper {
       }
       Integer wins = standing.getWins();
       int intValue = wins != null ? wins.intValue() : 0;
-      Integer losses = standing.getLosses();
+      Integer losses = standing.getLoss();
       int i = (losses != null ? losses.intValue() : 0) + intValue;
       double ratio = i > 0 ? (double) intValue / i : 0.0;
       // Three decimals with the leading "0" removed. For example, 30–20 gives "0.600", shown as
@@ -326,7 +327,7 @@ public abstract class FormatMapper {
     */
    public static final String getCompetitorImageUrl(LeagueDetailActivity activity, TeamStanding availableStatsItem) {
       String c;
-      ResultInfo i = availableStatsItem.getResultInfo();
+      Driver i = availableStatsItem.getDriver();
       if (!(i == null || (c = i.getImageUrl()) == null)) {
          if (StringsKt.isBlank(c)) {
             c = null;
@@ -335,7 +336,7 @@ public abstract class FormatMapper {
             return c;
          }
       }
-      Competitor w = availableStatsItem.getCompetitor();
+      Competitor w = availableStatsItem.getTeam();
       if (w != null) {
          return w.getImageUrlOrLogo();
       }
@@ -348,7 +349,7 @@ public abstract class FormatMapper {
    public static final String getCompetitorName(LeagueDetailActivity activity, TeamStanding availableStatsItem) {
       activity.getClass();
       String d;
-      ResultInfo i = availableStatsItem.getResultInfo();
+      Driver i = availableStatsItem.getDriver();
       if (!(i == null || (d = i.getName()) == null)) {
          if (StringsKt.isBlank(d)) {
             d = null;
@@ -357,7 +358,7 @@ public abstract class FormatMapper {
             return d;
          }
       }
-      Competitor w = availableStatsItem.getCompetitor();
+      Competitor w = availableStatsItem.getTeam();
       String f = w != null ? w.getName() : null;
       return f == null ? "" : f;
    }
@@ -490,9 +491,9 @@ public abstract class FormatMapper {
       } else {
          Integer wins = standing.getWins();
          int r0 = wins != null ? wins.intValue() : 0;
-         Integer losses = standing.getLosses();
+         Integer losses = standing.getLoss();
          int r2 = (losses != null ? losses.intValue() : 0) + r0;
-         Integer ties = standing.getTies();
+         Integer ties = standing.getDraw();
          int total = r2 + (ties != null ? ties.intValue() : 0);
          if (total > 0) {
             return (double) r0 / total;
@@ -742,7 +743,7 @@ public abstract class FormatMapper {
                TeamStanding standing = (TeamStanding) obj;
                if (!Intrinsics.areEqual(standing.getType(), "driver")) {
                   String type = standing.getType();
-                  if (type != null && !StringsKt.isBlank(type) || standing.getResultInfo() == null) {
+                  if (type != null && !StringsKt.isBlank(type) || standing.getDriver() == null) {
                      continue;
                   }
                }
@@ -919,11 +920,11 @@ public abstract class FormatMapper {
       findViewById.setBackgroundTintList(ColorStateList.valueOf(d.color));
       zones.putIfAbsent(d.label, d);
       TextView textView2 = (TextView) UrlJoiner.selectStatView(rank, (TextView) inflate.findViewById(R.id.tvRank), inflate, R.id.tvTeamName);
-      Competitor w = player.getCompetitor();
+      Competitor w = player.getTeam();
       textView2.setText(formatTeamName(activity, w != null ? w.getName() : null));
       ImageView imageView = (ImageView) inflate.findViewById(R.id.ivTeamLogo);
       imageView.getClass();
-      Competitor w2 = player.getCompetitor();
+      Competitor w2 = player.getTeam();
       String a = w2 != null ? w2.getImageUrlOrLogo() : null;
       if (a != null && !StringsKt.isBlank(a)) {
          com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(a).placeholder(R.drawable.placeholder_team))
@@ -937,7 +938,7 @@ public abstract class FormatMapper {
       TextView textView3 = (TextView) inflate.findViewById(R.id.tvStatW);
       Integer wins = player.getWins();
       TextView textView4 = (TextView) UrlJoiner.selectStatView(wins != null ? wins.intValue() : 0, textView3, inflate, R.id.tvStatL);
-      Integer losses = player.getLosses();
+      Integer losses = player.getLoss();
       TextView textView5 = (TextView) UrlJoiner.selectStatView(losses != null ? losses.intValue() : 0, textView4, inflate, R.id.tvStatPct);
       TextView textView6 = (TextView) inflate.findViewById(R.id.tvStatGb);
       String pctText;
@@ -958,7 +959,7 @@ public abstract class FormatMapper {
          // cleanStatValue returns the em dash for missing or zero values. Only then is
          // games-behind computed from standingAbove's record, with a null standingAbove counting
          // as 0–0.
-         cleanStatValue = cleanStatValue(activity, player.getGamesBehind());
+         cleanStatValue = cleanStatValue(activity, player.getGamesBack());
          if (cleanStatValue.equals("—")) {
             Integer aboveWins;
             int num;
@@ -969,7 +970,7 @@ public abstract class FormatMapper {
             }
             int i0 = 0;
             if (standingAbove != null) {
-               Integer aboveLosses = standingAbove.getLosses();
+               Integer aboveLosses = standingAbove.getLoss();
                if (aboveLosses != null) {
                   i0 = aboveLosses;
                }
@@ -2176,7 +2177,7 @@ public abstract class FormatMapper {
    public static final String formatGamesBehind(LeagueDetailActivity activity, TeamStanding player, int compareToW, int compareToL) {
       Integer wins = player.getWins();
       int intValue = wins != null ? wins.intValue() : 0;
-      Integer losses = player.getLosses();
+      Integer losses = player.getLoss();
       int intValue2 = losses != null ? losses.intValue() : 0;
       double d = ((compareToW - intValue) + (intValue2 - compareToL)) / 2.0d;
       if (d <= 0.0d) {

@@ -107,7 +107,7 @@ public abstract class LeagueSectionsCard {
             if (league == null || (leader = league.leader()) == null || (str3 = leader.name()) == null) {
                 TeamStanding firstStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
                 if (firstStanding != null) {
-                    Competitor competitor = firstStanding.team();
+                    Competitor competitor = firstStanding.getTeam();
                     if (competitor != null) {
                         str3 = competitor.name();
                     } else {
@@ -383,7 +383,7 @@ public abstract class LeagueSectionsCard {
             // Only teams with a non-blank conference are counted. If no team has one, all
             // standings are used.
             for (Object next : standings) {
-                String conference = ((TeamStanding) next).conference();
+                String conference = ((TeamStanding) next).getConference();
                 if (conference != null && !StringsKt.isBlank(conference)) {
                     withConference.add(next);
                 }
@@ -396,7 +396,7 @@ public abstract class LeagueSectionsCard {
             if (conferenceLeague == null || (leader = conferenceLeague.leader()) == null || (leaderName = leader.name()) == null) {
                 TeamStanding firstTeam = (TeamStanding) CollectionsKt.firstOrNull(conferenceTeams);
                 if (firstTeam != null) {
-                    Competitor competitor = firstTeam.team();
+                    Competitor competitor = firstTeam.getTeam();
                     if (competitor != null) {
                         leaderName = competitor.name();
                     } else {
@@ -409,7 +409,7 @@ public abstract class LeagueSectionsCard {
             int size2 = conferenceTeams.size();
             ArrayList conferences = new ArrayList<>();
             for (Object next : conferenceTeams) {
-                String conference = ((TeamStanding) next).conference();
+                String conference = ((TeamStanding) next).getConference();
                 if (conference != null) {
                     conferences.add(conference);
                 }
@@ -425,7 +425,7 @@ public abstract class LeagueSectionsCard {
                 if (pointsFor != null) {
                     score = pointsFor;
                 } else {
-                    Integer goalsFor = teamStanding.goalsFor();
+                    Integer goalsFor = teamStanding.getGoalsFor();
                     score = goalsFor != null ? goalsFor.intValue() : 0;
                 }
                 intValue += score;
@@ -433,11 +433,11 @@ public abstract class LeagueSectionsCard {
             int i14 = 0;
             for (Object next : conferenceTeams) {
                 TeamStanding teamStanding2 = (TeamStanding) next;
-                Integer z2 = teamStanding2.wins();
+                Integer z2 = teamStanding2.getWins();
                 int wins = z2 != null ? z2.intValue() : 0;
-                Integer p = teamStanding2.losses();
+                Integer p = teamStanding2.getLoss();
                 int intValue3 = wins + (p != null ? p.intValue() : 0);
-                Integer h = teamStanding2.draws();
+                Integer h = teamStanding2.getDraw();
                 i14 += intValue3 + (h != null ? h.intValue() : 0);
             }
             double d;
@@ -454,7 +454,7 @@ public abstract class LeagueSectionsCard {
             if (conferenceLeague == null || (leaderInfo = conferenceLeague.leader()) == null || (leaderLogo = leaderInfo.logoUrl()) == null) {
                 TeamStanding firstTeam = (TeamStanding) CollectionsKt.firstOrNull(conferenceTeams);
                 if (firstTeam != null) {
-                    Competitor competitor = firstTeam.team();
+                    Competitor competitor = firstTeam.getTeam();
                     if (competitor != null) {
                         leaderLogo = competitor.logoUrl();
                     } else {
@@ -623,7 +623,7 @@ public abstract class LeagueSectionsCard {
         // never used.
         ArrayList arrayList3 = new ArrayList<>();
         for (Object next : standings) {
-            if (((TeamStanding) next).goalsFor() != null) {
+            if (((TeamStanding) next).getGoalsFor() != null) {
                 arrayList3.add(next);
             }
         }
@@ -635,11 +635,11 @@ public abstract class LeagueSectionsCard {
         } else {
             topScorerItem = scorerIterator.next();
             if (scorerIterator.hasNext()) {
-                Integer o = ((TeamStanding) topScorerItem).goalsFor();
+                Integer o = ((TeamStanding) topScorerItem).getGoalsFor();
                 int intValue3 = o != null ? o.intValue() : 0;
                 do {
                     Object candidate = scorerIterator.next();
-                    Integer o2 = ((TeamStanding) candidate).goalsFor();
+                    Integer o2 = ((TeamStanding) candidate).getGoalsFor();
                     int intValue2;
                     if (o2 != null) {
                         intValue2 = o2;
@@ -658,7 +658,7 @@ public abstract class LeagueSectionsCard {
         for (Object next2 : standings) {
             // Only teams with a non-null goalsAgainst compete, so the MAX_VALUE default never
             // wins.
-            if (((TeamStanding) next2).goalsAgainst() != null) {
+            if (((TeamStanding) next2).getGoalsAgainst() != null) {
                 arrayList4.add(next2);
             }
         }
@@ -670,11 +670,11 @@ public abstract class LeagueSectionsCard {
         } else {
             bestDefenceItem = defenceIterator.next();
             if (defenceIterator.hasNext()) {
-                Integer m = ((TeamStanding) bestDefenceItem).goalsAgainst();
+                Integer m = ((TeamStanding) bestDefenceItem).getGoalsAgainst();
                 int value = m != null ? m.intValue() : Integer.MAX_VALUE;
                 do {
                     Object candidate = defenceIterator.next();
-                    Integer m2 = ((TeamStanding) candidate).goalsAgainst();
+                    Integer m2 = ((TeamStanding) candidate).getGoalsAgainst();
                     int i11;
                     if (m2 != null) {
                         i11 = m2;
@@ -691,27 +691,27 @@ public abstract class LeagueSectionsCard {
         TeamStanding bestDefence = (TeamStanding) bestDefenceItem;
         MutableItemList mutableItemList2 = LeagueScheduleUtils.createBuffer();
         if (topScorer != null) {
-            Competitor competitor = topScorer.team();
+            Competitor competitor = topScorer.getTeam();
             String logo = competitor != null ? competitor.logoUrl() : null;
-            Competitor competitor2 = topScorer.team();
+            Competitor competitor2 = topScorer.getTeam();
             String teamName = competitor2 != null ? competitor2.name() : null;
-            Integer o = topScorer.goalsFor();
+            Integer o = topScorer.getGoalsFor();
             String valueOf = String.valueOf(o != null ? o.intValue() : 0);
-            Competitor competitor3 = topScorer.team();
+            Competitor competitor3 = topScorer.getTeam();
             String r9 = competitor3 != null ? competitor3.name() : null;
-            String r122 = SportsAppUtils.badgeKey(topScorer.team());
+            String r122 = SportsAppUtils.badgeKey(topScorer.getTeam());
             mutableItemList2.add(new TrackMetadata("", logo, "Most goals", teamName, valueOf, null, null, r9, r122, 96));
         }
         if (bestDefence != null) {
-            Competitor competitor4 = bestDefence.team();
+            Competitor competitor4 = bestDefence.getTeam();
             String logo = competitor4 != null ? competitor4.logoUrl() : null;
-            Competitor competitor5 = bestDefence.team();
+            Competitor competitor5 = bestDefence.getTeam();
             String teamName = competitor5 != null ? competitor5.name() : null;
-            Integer m3 = bestDefence.goalsAgainst();
+            Integer m3 = bestDefence.getGoalsAgainst();
             String valueOf2 = String.valueOf(m3 != null ? m3.intValue() : 0);
-            Competitor competitor6 = bestDefence.team();
+            Competitor competitor6 = bestDefence.getTeam();
             String str102 = competitor6 != null ? competitor6.name() : null;
-            String r1222 = SportsAppUtils.badgeKey(bestDefence.team());
+            String r1222 = SportsAppUtils.badgeKey(bestDefence.getTeam());
             mutableItemList2.add(new TrackMetadata("", logo, "Fewest conceded", teamName, valueOf2, null, null, str102, r1222, 96));
         }
         MutableItemList extremes = LeagueScheduleUtils.markCompleted(mutableItemList2);
@@ -725,7 +725,7 @@ public abstract class LeagueSectionsCard {
         if (league == null || (soccerLeader = league.leader()) == null || (soccerLeaderName = soccerLeader.name()) == null) {
             TeamStanding firstStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
             if (firstStanding != null) {
-                Competitor competitor = firstStanding.team();
+                Competitor competitor = firstStanding.getTeam();
                 if (competitor != null) {
                     soccerLeaderName = competitor.name();
                 } else {
@@ -738,13 +738,13 @@ public abstract class LeagueSectionsCard {
         Iterator goalIterator = standings.iterator();
         int totalGoals = 0;
         while (goalIterator.hasNext()) {
-            Integer o2 = ((TeamStanding) goalIterator.next()).goalsFor();
+            Integer o2 = ((TeamStanding) goalIterator.next()).getGoalsFor();
             totalGoals += o2 != null ? o2.intValue() : 0;
         }
         Iterator playedIterator = standings.iterator();
         int t2 = 0;
         while (playedIterator.hasNext()) {
-            Integer played = ((TeamStanding) playedIterator.next()).played();
+            Integer played = ((TeamStanding) playedIterator.next()).getPlayed();
             t2 += played != null ? played.intValue() : 0;
         }
         double averageGoals;

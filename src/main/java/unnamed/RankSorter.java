@@ -205,10 +205,10 @@ public final class RankSorter implements Comparator {
             case 26:
                 TeamStanding teamStanding = (TeamStanding) obj;
                 TeamStanding teamStanding2 = (TeamStanding) obj2;
-                Integer position = teamStanding.getPosition();
+                Integer position = teamStanding.getRank();
                 // A missing position becomes Integer.MAX_VALUE, so unranked teams sort last.
                 Integer rank = Integer.valueOf(position != null ? position.intValue() : Integer.MAX_VALUE);
-                Integer position2 = teamStanding2.getPosition();
+                Integer position2 = teamStanding2.getRank();
                 return rank.compareTo(position2 != null ? position2.intValue() : Integer.MAX_VALUE);
             case 27:
                 return Comparators.compareNullable((LocalDateTime) ((Pair) obj).getSecond(), (LocalDateTime) ((Pair) obj2).getSecond());

@@ -461,13 +461,13 @@ public abstract class StandingsHelper {
                 TeamStanding first = (TeamStanding) teamIterator.next();
                 Integer firstWins = first.getWins();
                 int firstWinCount = firstWins != null ? firstWins.intValue() : 0;
-                Integer firstLosses = first.getLosses();
+                Integer firstLosses = first.getLoss();
                 maxGames = firstWinCount + (firstLosses != null ? firstLosses.intValue() : 0);
                 while (teamIterator.hasNext()) {
                     TeamStanding other = (TeamStanding) teamIterator.next();
                     Integer otherWins = other.getWins();
                     int otherWinCount = otherWins != null ? otherWins.intValue() : 0;
-                    Integer otherLosses = other.getLosses();
+                    Integer otherLosses = other.getLoss();
                     Integer games = otherWinCount + (otherLosses != null ? otherLosses.intValue() : 0);
                     if (maxGames.compareTo(games) < 0) {
                         maxGames = games;
@@ -496,7 +496,7 @@ public abstract class StandingsHelper {
             TeamStanding leaderForLosses = (TeamStanding) CollectionsKt.firstOrNull(teams);
             Integer leaderLossesValue;
             int leaderLosses;
-            if (leaderForLosses != null && (leaderLossesValue = leaderForLosses.getLosses()) != null) {
+            if (leaderForLosses != null && (leaderLossesValue = leaderForLosses.getLoss()) != null) {
                 leaderLosses = leaderLossesValue;
             } else {
                 leaderLosses = 0;
@@ -534,12 +534,12 @@ public abstract class StandingsHelper {
                 }
                 Integer wins = standing.getWins();
                 int winCount = wins != null ? wins.intValue() : 0;
-                Integer losses = standing.getLosses();
+                Integer losses = standing.getLoss();
                 TextView pctView = (TextView) UrlJoiner.selectStatView(losses != null ? losses.intValue() : 0,
                         (TextView) UrlJoiner.selectStatView(winCount, (TextView) rowView.findViewById(R.id.tvStatW), rowView, R.id.tvStatL), rowView,
                         R.id.tvStatPct);
                 pctView.setText(FormatMapper.formatWinPercent(leagueDetailActivity, standing));
-                String gamesBehind = FormatMapper.cleanStatValue(leagueDetailActivity, standing.getGamesBehind());
+                String gamesBehind = FormatMapper.cleanStatValue(leagueDetailActivity, standing.getGamesBack());
                 TextView gamesBehindView = (TextView) rowView.findViewById(R.id.tvStatGb);
                 if (gamesBehind.equals("\u2014")) {
                     gamesBehind = FormatMapper.formatGamesBehind(leagueDetailActivity, standing, leaderWins, leaderLosses);
@@ -586,7 +586,7 @@ public abstract class StandingsHelper {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (((TeamStanding) item).getWildCardPosition() != null) {
+                    if (((TeamStanding) item).getWildCardRank() != null) {
                         wildCardTeams.add(item);
                     }
                 }
@@ -761,7 +761,7 @@ public abstract class StandingsHelper {
                             Collection values = legend.values();
                             return CollectionsKt.toList(values);
                         }
-                    } while (((TeamStanding) legendIterator.next()).getWildCardPosition() == null);
+                    } while (((TeamStanding) legendIterator.next()).getWildCardRank() == null);
                     legend.putIfAbsent("Wild Card spot (top 3 per league)",
                             new ZoneBadge("Wild Card spot (top 3 per league)", -19372));
                 }
@@ -969,7 +969,7 @@ public abstract class StandingsHelper {
                             if (!iterator.hasNext()) {
                                 break noNotes;
                             }
-                            note = ((TeamStanding) iterator.next()).getNote();
+                            note = ((TeamStanding) iterator.next()).getDescription();
                         } while (note == null || StringsKt.isBlank(note));
                         hasNotes = true;
                         break notesCheck;
@@ -1013,7 +1013,7 @@ public abstract class StandingsHelper {
                 TeamStanding standing = (TeamStanding) item;
                 View rowView = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_standing_row, container, false);
                 View stripe = rowView.findViewById(R.id.zoneStripe);
-                String note = standing.getNote();
+                String note = standing.getDescription();
                 Integer rank = standing.getRank();
                 ZoneBadge badge = FormatMapper.getStandingsBadge(leagueDetailActivity, note, rank != null ? rank.intValue() : position, count, hasNotes, recordStyle);
                 stripe.setBackgroundColor(badge != null ? badge.color : 0);
@@ -1056,7 +1056,7 @@ public abstract class StandingsHelper {
                         Integer wins = standing.getWins();
                         winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
                         drawsView.setVisibility(8);
-                        Integer losses = standing.getLosses();
+                        Integer losses = standing.getLoss();
                         lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
                         Integer points = standing.getPoints();
                         differenceView.setText(String.valueOf(points != null ? points.intValue() : 0));
@@ -1067,9 +1067,9 @@ public abstract class StandingsHelper {
                         Integer wins = standing.getWins();
                         winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
                         drawsView.setVisibility(8);
-                        Integer losses = standing.getLosses();
+                        Integer losses = standing.getLoss();
                         lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
-                        String gamesBehind = standing.getGamesBehind();
+                        String gamesBehind = standing.getGamesBack();
                         if (gamesBehind != null) {
                             if (StringsKt.isBlank(gamesBehind)) {
                                 gamesBehind = null;
@@ -1087,7 +1087,7 @@ public abstract class StandingsHelper {
                         }
                         pointsView.setText(streak);
                     } else {
-                        String winPct = standing.getWinPct();
+                        String winPct = standing.getPercentage();
                         if (winPct == null) {
                             Integer wins = standing.getWins();
                             int winCount;
@@ -1096,10 +1096,10 @@ public abstract class StandingsHelper {
                             } else {
                                 winCount = 0;
                             }
-                            Integer losses = standing.getLosses();
+                            Integer losses = standing.getLoss();
                             int games = winCount + (losses != null ? losses.intValue() : 0);
                             if (games <= 0) {
-                                String fallback = standing.getWinPct();
+                                String fallback = standing.getPercentage();
                                 if (fallback != null) {
                                     if (StringsKt.isBlank(fallback)) {
                                         fallback = null;
@@ -1118,9 +1118,9 @@ public abstract class StandingsHelper {
                         Integer wins = standing.getWins();
                         winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
                         drawsView.setVisibility(8);
-                        Integer losses = standing.getLosses();
+                        Integer losses = standing.getLoss();
                         lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
-                        Integer pointDiff = standing.getPointDiff();
+                        Integer pointDiff = standing.getDiff();
                         differenceView.setText(String.valueOf(pointDiff != null ? pointDiff.intValue() : 0));
                         String streak = standing.getStreak();
                         if (streak == null) {
@@ -1151,7 +1151,7 @@ public abstract class StandingsHelper {
                         drawsView.setText(form);
                         drawsView.setVisibility(0);
                     } else {
-                        String label = standing.getNote();
+                        String label = standing.getDescription();
                         labelCheck: {
                             if (label != null) {
                                 if (StringsKt.isBlank(label)) {
@@ -1193,9 +1193,9 @@ public abstract class StandingsHelper {
                     Integer wins = standing.getWins();
                     winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
                     drawsView.setVisibility(0);
-                    Integer draws = standing.getDraws();
+                    Integer draws = standing.getDraw();
                     drawsView.setText(String.valueOf(draws != null ? draws.intValue() : 0));
-                    Integer losses = standing.getLosses();
+                    Integer losses = standing.getLoss();
                     lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
                     Integer goalDifference = standing.getGoalDifference();
                     int difference;
@@ -1531,7 +1531,7 @@ public abstract class StandingsHelper {
         TextView nameView = (TextView) UrlJoiner.selectStatView(divisionRank != null ? divisionRank.intValue() : i, rankView, row, R.id.tvTeamName);
         Competitor team = teamStanding.getTeam();
         String label = FormatMapper.formatTeamName(leagueDetailActivity, team != null ? team.getName() : null);
-        Integer draws = teamStanding.getDraws();
+        Integer draws = teamStanding.getDraw();
         int drawCount;
         if (draws != null) {
             drawCount = draws;
@@ -1542,12 +1542,12 @@ public abstract class StandingsHelper {
         if (drawCount > 0) {
             Integer wins = teamStanding.getWins();
             int winCount = wins != null ? wins.intValue() : 0;
-            Integer losses = teamStanding.getLosses();
+            Integer losses = teamStanding.getLoss();
             record = UrlJoiner.join(" (", winCount, "-", losses != null ? losses.intValue() : 0, "-", drawCount, ")");
         } else {
             record = "";
         }
-        String note = teamStanding.getNote();
+        String note = teamStanding.getDescription();
         String trimmedNote;
         if (note != null) {
             trimmedNote = StringsKt.trim(note).toString();
@@ -1578,7 +1578,7 @@ public abstract class StandingsHelper {
         TextView winsView = (TextView) row.findViewById(R.id.tvStatW);
         Integer wins = teamStanding.getWins();
         TextView lossesView = (TextView) UrlJoiner.selectStatView(wins != null ? wins.intValue() : 0, winsView, row, R.id.tvStatL);
-        Integer losses = teamStanding.getLosses();
+        Integer losses = teamStanding.getLoss();
         ((TextView) UrlJoiner.selectStatView(losses != null ? losses.intValue() : 0, lossesView, row, R.id.tvStatPct))
                 .setText(FormatMapper.formatWinPercent(leagueDetailActivity, teamStanding));
         TextView streakView = (TextView) row.findViewById(R.id.tvStatGb);
@@ -1682,7 +1682,7 @@ public abstract class StandingsHelper {
         TextView winsView = (TextView) row.findViewById(R.id.tvStatW);
         Integer wins = teamStanding.getWins();
         TextView lossesView = (TextView) UrlJoiner.selectStatView(wins != null ? wins.intValue() : 0, winsView, row, R.id.tvStatL);
-        Integer losses = teamStanding.getLosses();
+        Integer losses = teamStanding.getLoss();
         ((TextView) UrlJoiner.selectStatView(losses != null ? losses.intValue() : 0, lossesView, row, R.id.tvStatPct))
                 .setText(FormatMapper.formatWinPercent(leagueDetailActivity, teamStanding));
         TextView gamesBehindView = (TextView) row.findViewById(R.id.tvStatWcgb);

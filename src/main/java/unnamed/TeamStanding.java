@@ -5,9 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One row of a league's standings (the shape of the backend's standings/leaderboard items, the same
- * 32 fields as SportsStanding and DataEntry). The screens read some fields under more than one
- * name: team/competitor, win/wins, loss/losses, draw/draws/ties, pct/percentage/winPct,
- * gamesBack/gamesBehind, description/note, wildCardRank/wildCardPosition.
+ * 32 fields as SportsStanding and DataEntry).
  */
 public final class TeamStanding {
     private final Integer rank;
@@ -86,49 +84,24 @@ public final class TeamStanding {
 
     public final Integer getRank() { return rank; }
 
-    /** Sort position: the row's rank. */
-    public final Integer getPosition() { return rank; }
-
     public final Competitor getTeam() { return team; }
-
-    public final Competitor getCompetitor() { return team; }
-
-    public final Competitor team() { return team; }
 
     public final Integer getPoints() { return points; }
 
     public final Integer getPlayed() { return played; }
-
-    public final Integer played() { return played; }
 
     public final Integer getWin() { return win; }
 
     /** Race wins where the row carries them (MotoGP riders), else the games won. */
     public final Integer getWins() { return wins != null ? wins : win; }
 
-    public final Integer wins() { return getWins(); }
-
     public final Integer getDraw() { return draw; }
-
-    public final Integer getDraws() { return draw; }
-
-    public final Integer draws() { return draw; }
-
-    public final Integer getTies() { return draw; }
 
     public final Integer getLoss() { return loss; }
 
-    public final Integer getLosses() { return loss; }
-
-    public final Integer losses() { return loss; }
-
     public final Integer getGoalsFor() { return goalsFor; }
 
-    public final Integer goalsFor() { return goalsFor; }
-
     public final Integer getGoalsAgainst() { return goalsAgainst; }
-
-    public final Integer goalsAgainst() { return goalsAgainst; }
 
     public final Integer getGoalDifference() { return goalsDiff; }
 
@@ -136,11 +109,7 @@ public final class TeamStanding {
 
     public final String getDescription() { return description; }
 
-    public final String getNote() { return description; }
-
     public final String getPercentage() { return pct; }
-
-    public final String getWinPct() { return pct; }
 
     public final String getWinPercent() { return winningPercentage; }
 
@@ -148,15 +117,13 @@ public final class TeamStanding {
 
     public final Integer getDiff() { return diff; }
 
-    public final Integer getPointDiff() { return diff; }
-
     public final String getStreak() { return streak; }
 
     public final String getDivision() { return division; }
 
     public final String getConference() { return conference; }
 
-    public final String conference() { return conference; }
+    public final Integer getDivisionOrder() { return divisionOrder; }
 
     public final Integer getDivisionRank() { return divisionRank; }
 
@@ -164,15 +131,11 @@ public final class TeamStanding {
 
     public final String getGamesBack() { return gamesBack; }
 
-    public final String getGamesBehind() { return gamesBack; }
-
-    public final Integer getWildCardPosition() { return wildCardRank; }
+    public final Integer getWildCardRank() { return wildCardRank; }
 
     public final String getWildCardGamesBehind() { return wildCardGamesBack; }
 
     public final Driver getDriver() { return driver; }
-
-    public final Driver getResultInfo() { return driver; }
 
     public final String getType() { return entryType; }
 }

@@ -230,7 +230,7 @@ final class UiHelperRoles {
         return dialog;
     }
 
-    public static DataEntry createMediaItem(
+    public static TeamStanding createMediaItem(
             int position,
             String name,
             String team,
@@ -238,7 +238,7 @@ final class UiHelperRoles {
             Integer goals,
             Integer assists,
             String teamBadge) {
-        return new DataEntry(
+        return new TeamStanding(
                 position,
                 new Competitor(name, null, team, points, null, null, null, null, 226, null),
                 goals,

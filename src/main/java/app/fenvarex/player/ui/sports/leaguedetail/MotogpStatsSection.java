@@ -189,7 +189,7 @@ public final class MotogpStatsSection extends LinearLayout {
         }
         ArrayList<String> topRiderNames = new ArrayList<>();
         for (final TeamStanding standing : (List<TeamStanding>) topStandings) {
-            final Competitor competitor = standing.getCompetitor();
+            final Competitor competitor = standing.getTeam();
             final String fullName = competitor != null ? competitor.getName() : null;
             // The caption uses the first space-separated word of each of the top three riders'
             // names. Riders with no competitor or name are skipped.
@@ -225,7 +225,7 @@ public final class MotogpStatsSection extends LinearLayout {
             }
         }
         if (mostWins != null) {
-            Competitor winner = mostWins.getCompetitor();
+            Competitor winner = mostWins.getTeam();
             String winnerName = abbreviateName(winner != null ? winner.getName() : null);
             Integer winCount = mostWins.getWins();
             leaders.add(new LabelState("Wins", winnerName, String.valueOf(winCount != null ? winCount.intValue() : 0)));
@@ -248,7 +248,7 @@ public final class MotogpStatsSection extends LinearLayout {
             }
         }
         if (mostPoints != null) {
-            Competitor pointsLeader = mostPoints.getCompetitor();
+            Competitor pointsLeader = mostPoints.getTeam();
             String pointsLeaderName = abbreviateName(pointsLeader != null ? pointsLeader.getName() : null);
             Integer pointCount = mostPoints.getPoints();
             leaders.add(new LabelState("Points", pointsLeaderName, String.valueOf(pointCount != null ? pointCount.intValue() : 0)));
@@ -271,7 +271,7 @@ public final class MotogpStatsSection extends LinearLayout {
             }
         }
         if (mostPodiums != null) {
-            Competitor podiumLeader = mostPodiums.getCompetitor();
+            Competitor podiumLeader = mostPodiums.getTeam();
             String podiumLeaderName = abbreviateName(podiumLeader != null ? podiumLeader.getName() : null);
             Integer podiumCount = mostPodiums.getPodiums();
             leaders.add(new LabelState("Podiums", podiumLeaderName, String.valueOf(podiumCount != null ? podiumCount.intValue() : 0)));
@@ -302,9 +302,9 @@ public final class MotogpStatsSection extends LinearLayout {
         // dash.
         final TeamStanding latestStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
         if (latestStanding != null) {
-            final String position = latestStanding.getPosition() != null ? String.valueOf(latestStanding.getPosition()) : null;
+            final String position = latestStanding.getRank() != null ? String.valueOf(latestStanding.getRank()) : null;
             String finish = position != null ? "P".concat(StringsKt.removePrefix(position, "P")) : "—";
-            Competitor latestRider = latestStanding.getCompetitor();
+            Competitor latestRider = latestStanding.getTeam();
             leaders.add(new LabelState("Last finish", abbreviateName(latestRider != null ? latestRider.getName() : null), finish));
         }
         // Only the first entry per label is kept. The checks above already produce at most one
@@ -354,7 +354,7 @@ public final class MotogpStatsSection extends LinearLayout {
         }
         ArrayList<Pair> ridersWithTeam = new ArrayList<>();
         for (final TeamStanding standing : standings) {
-            Competitor rider = standing.getCompetitor();
+            Competitor rider = standing.getTeam();
             // The lookup key is the competitor id after stripPrefix with "pl_". A missing
             // competitor or id falls back to "", so it can match a team info whose rider id is
             // null.
@@ -414,7 +414,7 @@ public final class MotogpStatsSection extends LinearLayout {
             ArrayList<String> riderFirstNames = new ArrayList<>();
             Iterator<TeamStanding> riderIterator = teamRiders.iterator();
             while (riderIterator.hasNext()) {
-                Competitor riderCompetitor = riderIterator.next().getCompetitor();
+                Competitor riderCompetitor = riderIterator.next().getTeam();
                 String riderFullName = riderCompetitor != null ? riderCompetitor.getName() : null;
                 // Only the text before the first space is kept for each rider. Riders without a
                 // name are dropped from the card's rider list, and an empty list shows a dash.
