@@ -24,7 +24,7 @@ import java.util.Map;
 import java.util.Set;
 
 import unnamed.TaskCoroutine;
-import unnamed.ActivityFunction;
+import unnamed.DispatchingFunction;
 import unnamed.ActivityListener;
 import unnamed.ActivityProvider;
 import unnamed.Interpolation;
@@ -36,7 +36,7 @@ import unnamed.ActionDispatcher;
 import unnamed.ChannelItem;
 import unnamed.ChannelList;
 import unnamed.ChannelPicker;
-import unnamed.ChannelSource;
+import unnamed.SearchResultsViewModel;
 import unnamed.Checks;
 import unnamed.ChromeController;
 import unnamed.ClientConfig;
@@ -56,7 +56,7 @@ import unnamed.FocusTarget;
 import unnamed.Forwarder;
 import unnamed.GridCallbacks;
 import unnamed.MultiviewTileController;
-import unnamed.GridHolder;
+import kotlin.jvm.internal.Ref;
 import unnamed.GridLayoutListener;
 import unnamed.GroupRef;
 import unnamed.Intents;
@@ -122,7 +122,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public MultiviewBinding binding;
     public MultiViewController tiles;
     public MultiviewTileController grid;
-    public ChannelSource channels;
+    public SearchResultsViewModel channels;
     public ChannelPicker picker;
     public MessageController messages;
     /**
@@ -796,7 +796,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 // Players are built before the MultiViewController exists, so
                                                 // each gets this holder. The holder is filled once
                                                 // the grid is built below.
-                                                GridHolder gridHolder = new GridHolder();
+                                                Ref.ObjectRef gridHolder = new Ref.ObjectRef();
                                                 Iterable numbers = MultiViewController.TILE_NUMBERS;
                                                 // Capacity is the tile number list's size when the
                                                 // helper can read it, else 10.
@@ -817,7 +817,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 }
                                                 MultiViewController tileGrid = new MultiViewController(sourceFactory, players, scheduler,
                                                         onTilesChanged, onTileFocused);
-                                                gridHolder.grid = tileGrid;
+                                                gridHolder.element = tileGrid;
                                                 this.tiles = tileGrid;
                                                 // The provider's pair gives the repository (first)
                                                 // used for channels and the favorites store
@@ -848,12 +848,12 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 ScopeHandle favoritesScope = Extensions.scope(this);
                                                 FavoritesSource favoritesSource = favorites = new FavoritesSource(favoritesStore,
                                                         favoritesScope, favoritesLabel);
-                                                ActivityFunction onChannelsLoaded = new ActivityFunction(this, (byte) 2);
+                                                DispatchingFunction onChannelsLoaded = new DispatchingFunction(this, (byte) 2);
                                                 ScopeHandle channelScope = Extensions.scope(this);
                                                 String playlistId = getIntent()
                                                         .getStringExtra("app.fenvarex.player.playback.multiview.PLAYLIST_ID");
                                                 SelectionStore selectionStore = this.selectionStore;
-                                                this.channels = new ChannelSource(favoritesSource, repositoryScope,
+                                                this.channels = new SearchResultsViewModel(favoritesSource, repositoryScope,
                                                         selectionStore, onChannelsLoaded, channelScope, playlistId);
                                                 Object pickerKeys = ChannelPicker.HANDLED_KEYS;
                                                 MultiviewBinding currentBinding = this.binding;
@@ -862,7 +862,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     throw null;
                                                 }
                                                 GatedLinearLayout pickerContent = (GatedLinearLayout) ((ViewBindingHolder) currentBinding.picker).content;
-                                                ChannelSource channels = this.channels;
+                                                SearchResultsViewModel channels = this.channels;
                                                 if (channels == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("channels");
                                                     throw null;
