@@ -14,7 +14,9 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
 /** Suspend block shared by several call sites; [kind] selects which one runs against [target]. */
@@ -71,6 +73,64 @@ internal class TaskCoroutine(
                 // The download is started whether or not a list was loaded; onDestroy cancels it.
                 activity.job = AppUpdatesRepository.refresh(activity, CallbackAdapter(activity, 10) as (List<ChangelogEntry>) -> Unit)
                 Unit
+            }
+            5 -> {
+                val model = target as SourcePickerModel
+                val state = model.uiState
+                // A failure delivered on first entry is thrown here, outside the try, so only
+                // failures from load become the error state.
+                if (!flag) result.getOrThrow()
+                // A failed load (other than cancellation) is shown as an error state.
+                val list = try {
+                    val loaded: Any?
+                    if (flag) {
+                        loaded = result.getOrThrow()
+                    } else {
+                        val repository = model.repository
+                        val id = model.itemId
+                        flag = true
+                        loaded = repository.load(id, this)
+                        if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    }
+                    loaded as List<*>?
+                } catch (e: CancellationException) {
+                    // Cancellation must propagate rather than be shown as a load error.
+                    throw e
+                } catch (e: Exception) {
+                    null
+                }
+                if (list != null) {
+                    val rows = model.mapper.toOptions(list)
+                    val preferred = rows.firstOrNull { (it as SourceOption).id == model.preferredId } as SourceOption?
+                    val usable = rows.firstOrNull { !(it as SourceOption).isBlocked() } as SourceOption?
+                    val candidates = arrayOf(preferred, usable ?: i80.n0(rows) as SourceOption?)
+                    // Pick the first candidate that has no cached entry (blocked ones count as uncached).
+                    var chosen: SourceOption? = null
+                    // Candidates are tried in order: the preferred row, then the first unblocked
+                    // row, or i80.n0(rows) when every row is blocked.
+                    for (candidate in i80.J0(i80.M0(jg.Q(candidates)))) {
+                        val option = candidate as SourceOption
+                        var cached: Any? = model.cache.find(option.key, option.id)
+                        if (option.isBlocked()) {
+                            cached = null
+                        }
+                        if (cached == null) {
+                            chosen = option
+                            break
+                        }
+                    }
+                    // Rows are published before select runs. chosen stays null when every
+                    // candidate has a cached entry, and then nothing is selected.
+                    state.update { SourcePickerState.copyWith(it, model.buildRows(rows), null, null, false, false, 0, 93) }
+                    if (chosen != null) {
+                        model.select(chosen)
+                    }
+                    Unit
+                } else {
+                    // Both a failed load and a load that returned null end here.
+                    state.update { SourcePickerState.copyWith(it, null, null, null, true, false, 0, 79) }
+                    Unit
+                }
             }
             9 -> {
                 if (flag) {
