@@ -16,7 +16,8 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 /**
  * One editor-action listener for several screens: id picks the screen, and param is that screen's
- * object. Returning true consumes the action.
+ * object. Returning true consumes the action. Kinds 1 and 3 (the picker copies' keyboard close) stand in the
+ * left-out EditorActionHandler2Roles.
  */
 public final class EditorActionHandler2 implements TextView.OnEditorActionListener {
     public final byte id;
@@ -47,19 +48,6 @@ public final class EditorActionHandler2 implements TextView.OnEditorActionListen
                 } else {
                     return false;
                 }
-            }
-            case 1:{
-                PlayerPickerDialog dialog = (PlayerPickerDialog) param;
-
-
-
-                // Search, done and go actions, or any Enter key event, close the keyboard.
-                if (id == 3 || id == 6 || id == 2 || event != null && event.getKeyCode() == 66) {
-                    dialog.hideKeyboard();
-                    return true;
-                }
-
-                return false;
             }
             case 2:{
                 {
@@ -99,21 +87,6 @@ public final class EditorActionHandler2 implements TextView.OnEditorActionListen
                     } else {
                         return false;
                     }
-                }
-            }
-            case 3:{
-                TeamPicker picker = (TeamPicker)param;
-                // Same rule as kind 1: search, done or go actions, or an Enter key event.
-                if (id != 3 && id != 6 && id != 2) {
-                    if (event != null && event.getKeyCode() == 66) {
-                        picker.hideKeyboard();
-                        return true;
-                    } else {
-                        return false;
-                    }
-                } else {
-                    picker.hideKeyboard();
-                    return true;
                 }
             }
             default:{

@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 /**
  * The PIN and picker dialogs' small callbacks, chosen by kind: 0 is the PIN field's back key while
  * the keyboard is open (cancel, then dismiss), 1 is the success of the dialog that confirms a new
- * PIN (stores it unless a PIN is already set, then runs the first dialog's onSuccess), and any
- * other kind is the player picker's back key.
+ * PIN (stores it unless a PIN is already set, then runs the first dialog's onSuccess). The player
+ * picker copy's back key (kind 7) stands in the left-out ImeBackListenerRoles.
  */
 public final class ImeBackListener implements PlayerDataSource {
     public final byte kind;
@@ -36,9 +36,6 @@ public final class ImeBackListener implements PlayerDataSource {
                 pinDialog.onSuccess.invoke();
                 break;
             }
-            default:
-                ((PlayerPickerDialog) this.target).handleBackPress();
-                break;
         }
         return UnitObject.INSTANCE;
     }
