@@ -197,14 +197,6 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 RequestFactory.animateScale(view, titleScale, titleScale, 150L);
                 animatedCardViewHolder.binding.titleText.setTypeface(hasFocus ? TeamCardAdapter.mediumTypeface : TeamCardAdapter.regularTypeface);
                 return;
-            case 18:
-                PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) obj2;
-                if (hasFocus) {
-                    return;
-                }
-                // The keyboard is hidden only when focus leaves. Gaining focus is ignored.
-                playerPickerDialog.hideKeyboard();
-                return;
             case 21:
                 PlayingOnHolder playingOnHolder = (PlayingOnHolder) obj2;
                 View view8 = playingOnHolder.frame;
@@ -314,13 +306,6 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 springAnimator4.getSpring().setStiffness(f9);
                 springAnimator4.start();
                 sportsHeroSection.secondaryRequest = springAnimator4;
-                return;
-            case 27:
-                TeamPicker teamPicker = (TeamPicker) obj2;
-                if (hasFocus) {
-                    return;
-                }
-                teamPicker.hideKeyboard();
                 return;
             default:
                 ItemHolder itemHolder = (ItemHolder) obj2;

@@ -39,7 +39,8 @@ import kotlin.collections.CollectionsKt;
  * FocusChangeHandler2's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 1 (the avatar screen's ornament halo), 4 (a refreshable card's highlight), 5 (a playlist row's scale), 6 (a fighting
  * league entry), 7, 9, 13-15, 19, 20 (a player profile section's colours), 24, 26 and 28 (a game card's stroke); and 3,
- * Material's clear-text end icon on focus, made only by the left-out ClearTextEndIconDelegate copy.
+ * Material's clear-text end icon on focus, made only by the left-out ClearTextEndIconDelegate copy; and 18 and 27 (the
+ * player and team pickers' search fields hide the keyboard on blur), made only by the left-out picker copies.
  */
 public final class FocusChangeHandler2Roles implements View.OnFocusChangeListener {
     public final byte kind;
@@ -290,6 +291,21 @@ public final class FocusChangeHandler2Roles implements View.OnFocusChangeListene
             case 3:
                 q40 clearTextEndIconDelegate = (q40) obj2;
                 clearTextEndIconDelegate.s(clearTextEndIconDelegate.t());
+                return;
+            case 18:
+                PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) obj2;
+                if (hasFocus) {
+                    return;
+                }
+                // The keyboard is hidden only when focus leaves. Gaining focus is ignored.
+                playerPickerDialog.hideKeyboard();
+                return;
+            case 27:
+                TeamPicker teamPicker = (TeamPicker) obj2;
+                if (hasFocus) {
+                    return;
+                }
+                teamPicker.hideKeyboard();
                 return;
         }
     }
