@@ -346,9 +346,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
             }
             break;
          }
-         case 17:
-            ((SportsFeedCallback)this.target).invoke((MatchEvent)this.argument);
-            break;
          case 20:
             ((AlertDialog)this.target).dismiss();
             ((Completion)this.argument).invoke();

@@ -52,6 +52,7 @@ import kotlin.collections.CollectionsKt;
  *
  * A single click listener whose behaviour is picked by kind. The runtime types of target and
  * argument must match that kind, or the casts throw ClassCastException.
+ * Also 17 (the team picker copy's game row click), made only by the left-out picker copy.
  */
 public final class ActionClickListener4Roles implements View.OnClickListener {
    public final byte kind;
@@ -239,6 +240,9 @@ public final class ActionClickListener4Roles implements View.OnClickListener {
             activity.startActivity(intent);
             break;
          }
+         case 17:
+            ((SportsFeedCallback)this.target).invoke((MatchEvent)this.argument);
+            break;
       }
 
    }

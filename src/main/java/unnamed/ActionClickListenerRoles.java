@@ -53,6 +53,7 @@ import okhttp3.RequestBody;
 /**
  * ActionClickListener's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 3-7, 9, 10 (a league detail profile item, with its constructor), 11, 20-22 and 27.
+ * Also 28 (the player picker copy's follow of a suggested player), made only by the left-out picker copy.
  */
 public final class ActionClickListenerRoles implements View.OnClickListener {
     public final byte kind;
@@ -217,6 +218,93 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
                 }
                 // Every other path applies the new state, tagged "tap_video".
                 playbackController2.applyResult(triplePlaybackState, "tap_video", true);
+                return;
+            case 28:
+                PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.target;
+                PlayerInfo3 playerInfo3 = (PlayerInfo3) this.target2;
+
+                Set set = playerPickerDialog.visibleIds;
+                String stringRecord2 = StandingsHelper.extractPlayerRefId(playerInfo3);
+                // Players with a blank id are ignored.
+                if (StringsKt.isBlank(stringRecord2)) {
+                    return;
+                }
+                ArrayList followedPlayers = playerPickerDialog.followedPlayers;
+                // A player who is already followed is not sent again.
+                if (followedPlayers == null || !followedPlayers.isEmpty()) {
+                    int size = followedPlayers.size();
+                    for (int index = 0; index < size; index++) {
+                        if (StandingsHelper.extractPlayerRefId((PlayerInfo3) followedPlayers.get(index)).equals(stringRecord2)) {
+                            return;
+                        }
+                    }
+                }
+                // visibleIds holds ids with a request in flight; a second tap on the same player
+                // returns here.
+                if (!set.add(stringRecord2)) {
+                    return;
+                }
+                String str8 = playerInfo3.getPlayerName();
+                String str9 = playerInfo3.getPlayerPhoto();
+                String str10 = playerInfo3.getSport();
+                String str11 = playerInfo3.getNationality();
+                String str12 = playerInfo3.getTeamName();
+                String str13 = playerInfo3.getPosition();
+                FavoritePlayerBody favoritePlayerBody = new FavoritePlayerBody(stringRecord2, stringRecord2, stringRecord2, str8, str9, str10, str11, str12, str13);
+                Object pendingCall = null;
+                Activity activity4 = playerPickerDialog.activity;
+                BaseDrawerActivity drawerActivity = activity4 instanceof BaseDrawerActivity ? (BaseDrawerActivity) activity4 : null;
+                if (drawerActivity != null) {
+                    PlayerFavoriteListener playerFavoriteListener = new PlayerFavoriteListener(playerPickerDialog, stringRecord2, playerInfo3);
+                    DispatchFunction dispatchFunction = new DispatchFunction(playerPickerDialog, stringRecord2, (byte) 0);
+                    Object systemService = drawerActivity.getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                    NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                    // With no active network, or one without capability 12, the error callback
+                    // runs and no request is made.
+                    if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+                        PlaybackUtils.runOnUiThread(drawerActivity, "v2/sports/favorites/player", "onError", new ErrorCallback2(dispatchFunction, (byte) 3));
+                    } else {
+                        String string = drawerActivity.getString(R.string.api_host);
+                        // The host loses its trailing '/' and the path its leading one, so the
+                        // joined URL has exactly one slash between them.
+                        String apiHost = StringsKt.trimEnd(string, '/');
+                        String url = UrlJoiner.join(apiHost, "/", StringsKt.trimStart("v2/sports/favorites/player", '/'));
+                        HttpUrl parsedUrl = null;
+                        try {
+                            parsedUrl = HttpUrl.get(url);
+                        } catch (IllegalArgumentException unused) {
+                        }
+                        // A URL that fails to parse is reported through the same error callback as
+                        // going offline.
+                        if (parsedUrl == null) {
+                            PlaybackUtils.runOnUiThread(drawerActivity, "v2/sports/favorites/player", "onError", new UrlErrorReporter(dispatchFunction, apiHost, "v2/sports/favorites/player", (byte) 3));
+                        } else {
+                            String jsonBody = PlaybackUtils.getGson().toJson(favoritePlayerBody);
+                            MediaType parsed = MediaType.get("application/json; charset=utf-8");
+                            RequestBody encodeBody = RequestBody.create(jsonBody, parsed);
+                            Request.Builder requestBuilder = new Request.Builder();
+                            requestBuilder.url(parsedUrl);
+                            String token = AppPreferences.getAuthToken();
+                            // A missing token still sends a header, with the text "NoAuth".
+                            String safeToken = token == null ? "NoAuth" : token;
+                            requestBuilder.header("Authorization", "Bearer ".concat(safeToken));
+                            requestBuilder.method("POST", encodeBody);
+                            Request request = requestBuilder.build();
+                            OkHttpClient client = PlaybackUtils.getHttpClient();
+                            Call call = client.newCall(request);
+                            pendingCall = call;
+                            call.enqueue(new MultiTypeHolder(drawerActivity, dispatchFunction, playerFavoriteListener, (byte) 29));
+                        }
+                    }
+                }
+                // The call is kept only when it was enqueued. Otherwise the id is removed again so
+                // a later tap can retry.
+                if (pendingCall != null) {
+                    playerPickerDialog.recentPlayers.add(pendingCall);
+                    return;
+                }
+                set.remove(stringRecord2);
                 return;
         }
     }

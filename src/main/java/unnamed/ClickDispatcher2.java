@@ -438,19 +438,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 28:
-                final TeamPicker teamPicker = (TeamPicker) first;
-                app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding dnsResolver = (app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding) second;
-                PseudoContactViewHolder pseudoContactViewHolder = (PseudoContactViewHolder) third;
-                LinearLayout linearLayout = (LinearLayout) dnsResolver.getRoot();
-                final ButtonAction buttonAction = new ButtonAction(teamPicker, pseudoContactViewHolder, (byte) 29);
-                View view2 = linearLayout;
-                view2.setClickable(false);
-                view2.setForeground(new ColorDrawable(Color.parseColor("#806495ED")));
-                // Disabling clicks first stops repeated taps during the 180 ms fade. The follow-up
-                // action runs only once the animation ends.
-                view2.animate().alpha(0.0f).scaleX(0.92f).scaleY(0.92f).setDuration(180L).withEndAction(new UiTaskRunnable(linearLayout, buttonAction, (byte) 19)).start();
-                return;
             default:
                 EditText editText = (EditText) first;
                 WeatherWidgetView weatherWidgetView = (WeatherWidgetView) second;

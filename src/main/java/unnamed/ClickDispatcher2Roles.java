@@ -66,6 +66,7 @@ import okhttp3.Call;
  * Later (session 6) the kinds that nothing creates joined it, unchanged: 5 (favourite fighting league card), 7 (a team
  * of a league), 12-15, 17 (a player profile event), 19 (a quick toggle of the Java twin of QuickTileClickListener), 26 and
  * 27 (team page fixtures).
+ * Also 28 (the team picker copy's suggestion click, which fades the row), made only by the left-out picker copy.
  */
 public final class ClickDispatcher2Roles {
     public final byte kind;
@@ -374,6 +375,19 @@ public final class ClickDispatcher2Roles {
                 app.fenvarex.player.ui.updates.MonthGroup sectionGroup = (app.fenvarex.player.ui.updates.MonthGroup) second;
                 // The position is read at click time, for the same reason as in the reminder list.
                 itemAdapter3.listener.onItemClick(sectionGroup, ((StateHolder) third).getPosition());
+                return;
+            case 28:
+                final TeamPicker teamPicker = (TeamPicker) first;
+                app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding dnsResolver = (app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding) second;
+                PseudoContactViewHolder pseudoContactViewHolder = (PseudoContactViewHolder) third;
+                LinearLayout linearLayout = (LinearLayout) dnsResolver.getRoot();
+                final ButtonAction buttonAction = new ButtonAction(teamPicker, pseudoContactViewHolder, (byte) 29);
+                View view2 = linearLayout;
+                view2.setClickable(false);
+                view2.setForeground(new ColorDrawable(Color.parseColor("#806495ED")));
+                // Disabling clicks first stops repeated taps during the 180 ms fade. The follow-up
+                // action runs only once the animation ends.
+                view2.animate().alpha(0.0f).scaleX(0.92f).scaleY(0.92f).setDuration(180L).withEndAction(new UiTaskRunnable(linearLayout, buttonAction, (byte) 19)).start();
                 return;
         }
         return null;

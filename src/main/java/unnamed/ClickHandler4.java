@@ -80,32 +80,6 @@ public final class ClickHandler4 implements View.OnClickListener {
                 categoryActivity.updateSearchIcon(false);
                 categoryActivity.applyFilters();
                 return;
-            case 5:
-                unnamed.TeamPicker picker = (unnamed.TeamPicker) this.owner;
-                unnamed.ScreenBinding2 screenBinding2 = picker.binding;
-                // Each read of picker.binding is checked. Any null ends at
-                // throwUninitialized("binding").
-                if (screenBinding2 != null) {
-                    BackAwareEditText backAwareEditText = (BackAwareEditText) screenBinding2.panel;
-                    // Clears the search text, refocuses the field, then asks for the keyboard.
-                    // Flag 1 is SHOW_IMPLICIT.
-                    backAwareEditText.setText("");
-                    ScreenBinding2 screenBinding = picker.binding;
-                    if (screenBinding != null) {
-                        ((BackAwareEditText) screenBinding.panel).requestFocus();
-                        Context owner = picker.activity;
-                        Object systemService = owner.getSystemService("input_method");
-                        systemService.getClass();
-                        InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-                        ScreenBinding2 focusedBinding = picker.binding;
-                        if (focusedBinding != null) {
-                            inputMethodManager.showSoftInput((BackAwareEditText) focusedBinding.panel, 1);
-                            return;
-                        }
-                    }
-                }
-                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
             case 7:
                 UserProfileSelectorActivity selectorActivity = (UserProfileSelectorActivity) this.owner;
                 int selectorIndex = UserProfileSelectorActivity.INITIAL_INDEX;

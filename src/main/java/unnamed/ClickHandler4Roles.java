@@ -40,6 +40,7 @@ import okhttp3.RequestBody;
  * ClickHandler4's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 0 (a
  * search controller's expand and search dialog, on the absent SearchController), 1, 3, 4 (the team page's favourite team
  * save), 6 (the left-out BrowseRowsFragment copy) and 10.
+ * Also 5 (the team picker copy's clear-search button), made only by the left-out picker copy.
  */
 public final class ClickHandler4Roles implements View.OnClickListener {
     public final byte kind;
@@ -328,6 +329,32 @@ public final class ClickHandler4Roles implements View.OnClickListener {
                 watchlistActivity.applyQuery("");
                 watchlistActivity.updateSearchPill(false);
                 return;
+            case 5:
+                unnamed.TeamPicker picker = (unnamed.TeamPicker) this.owner;
+                unnamed.ScreenBinding2 screenBinding2 = picker.binding;
+                // Each read of picker.binding is checked. Any null ends at
+                // throwUninitialized("binding").
+                if (screenBinding2 != null) {
+                    BackAwareEditText backAwareEditText = (BackAwareEditText) screenBinding2.panel;
+                    // Clears the search text, refocuses the field, then asks for the keyboard.
+                    // Flag 1 is SHOW_IMPLICIT.
+                    backAwareEditText.setText("");
+                    ScreenBinding2 screenBinding = picker.binding;
+                    if (screenBinding != null) {
+                        ((BackAwareEditText) screenBinding.panel).requestFocus();
+                        Context owner = picker.activity;
+                        Object systemService = owner.getSystemService("input_method");
+                        systemService.getClass();
+                        InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+                        ScreenBinding2 focusedBinding = picker.binding;
+                        if (focusedBinding != null) {
+                            inputMethodManager.showSoftInput((BackAwareEditText) focusedBinding.panel, 1);
+                            return;
+                        }
+                    }
+                }
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
         }
     }
 }

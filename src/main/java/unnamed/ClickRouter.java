@@ -306,33 +306,6 @@ public final class ClickRouter implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 24:
-                PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.target;
-                app.fenvarex.player.databinding.DialogPlayerPickerBinding activityBinding = playerPickerDialog.binding;
-                // binding is re-read and checked before each use. A null at any point ends in n0
-                // and throw null.
-                if (activityBinding == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((BackAwareEditText) activityBinding.etSearch).setText("");
-                app.fenvarex.player.databinding.DialogPlayerPickerBinding activityBinding2 = playerPickerDialog.binding;
-                if (activityBinding2 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((BackAwareEditText) activityBinding2.etSearch).requestFocus();
-                Object systemService = playerPickerDialog.activity.getSystemService("input_method");
-                InputMethodManager inputMethodManager = (InputMethodManager) systemService;
-                app.fenvarex.player.databinding.DialogPlayerPickerBinding activityBinding3 = playerPickerDialog.binding;
-                if (activityBinding3 != null) {
-                    // Flag 1 is SHOW_IMPLICIT.
-                    inputMethodManager.showSoftInput((BackAwareEditText) activityBinding3.etSearch, 1);
-                    return;
-                } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
             case 26:
                 ((ActionTask3) ((SportsCardAdapter) this.target).source).run();
                 return;

@@ -65,6 +65,7 @@ import kotlin.text.StringsKt;
 /**
  * ClickRouter's kind that nothing creates (25: a game detail navigator on the player profile), moved here
  * unchanged; this file stays out of the build.
+ * Also 24 (the player picker copy's clear-search button), made only by the left-out picker copy.
  */
 public final class ClickRouterRoles implements View.OnClickListener {
     /**
@@ -102,6 +103,33 @@ public final class ClickRouterRoles implements View.OnClickListener {
                 Set<String> set = PlayerProfileActivity.headlineStatKeys;
                 gameDetailNavigator.invoke();
                 return;
+            case 24:
+                PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.target;
+                app.fenvarex.player.databinding.DialogPlayerPickerBinding activityBinding = playerPickerDialog.binding;
+                // binding is re-read and checked before each use. A null at any point ends in n0
+                // and throw null.
+                if (activityBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((BackAwareEditText) activityBinding.etSearch).setText("");
+                app.fenvarex.player.databinding.DialogPlayerPickerBinding activityBinding2 = playerPickerDialog.binding;
+                if (activityBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                ((BackAwareEditText) activityBinding2.etSearch).requestFocus();
+                Object systemService = playerPickerDialog.activity.getSystemService("input_method");
+                InputMethodManager inputMethodManager = (InputMethodManager) systemService;
+                app.fenvarex.player.databinding.DialogPlayerPickerBinding activityBinding3 = playerPickerDialog.binding;
+                if (activityBinding3 != null) {
+                    // Flag 1 is SHOW_IMPLICIT.
+                    inputMethodManager.showSoftInput((BackAwareEditText) activityBinding3.etSearch, 1);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
         }
     }
 }
