@@ -182,9 +182,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                         ((LinearLayout) screenBinding2.btnAddFavorites).requestFocus();
                     }
                     return unitObject;
-                case 25:
-                    ((TeamPicker) this.target).handleBack();
-                    return unitObject;
                 case 26:
                     MultiViewController multiViewController = (MultiViewController) this.target;
                     // The timer reference is dropped before scheduleSwitch runs.

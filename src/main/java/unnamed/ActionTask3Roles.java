@@ -33,6 +33,7 @@ import kotlinx.coroutines.Job;
  * ActionTask3's kinds that nothing creates, moved here unchanged; this file stays out of the build: 0 (the multiview
  * tiles' background colour), 1 (a description binder's bind), 5 (an update task storing the locked categories), 8 (a
  * player host's overlay dismiss), 17 (DelegatingPlayer's detach) and 27 (the caption-driven switch to an HLS stream).
+ * Also 25 (the team picker copy's back), made only by the left-out picker copy.
  */
 public final class ActionTask3Roles implements PlayerDataSource, Runnable {
     public final byte kind;
@@ -148,6 +149,9 @@ public final class ActionTask3Roles implements PlayerDataSource, Runnable {
                     }
                     return Boolean.valueOf(z);
                 default:
+                    return unitObject;
+                case 25:
+                    ((TeamPicker) this.target).handleBack();
                     return unitObject;
             }
         } catch (Throwable undeclared) {

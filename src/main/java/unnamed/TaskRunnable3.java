@@ -185,21 +185,6 @@ public final class TaskRunnable3 implements Runnable {
                 case 26:
                     ((InAppReviewPrompter) this.owner).requestReviewIfEligible((HomeActivity) this.payload);
                     return;
-                case 28: {
-                    ViewGroup group = (LinearLayout) this.owner;
-                    String tag = (String) this.payload;
-                    int childCount = group.getChildCount();
-                    for (int j = 0; j < childCount; j++) {
-                        View childAt = group.getChildAt(j);
-                        // Only the first child whose tag equals the given one gets focus. A null
-                        // tag matches a child with no tag.
-                        if (Intrinsics.areEqual(childAt.getTag(), tag)) {
-                            childAt.requestFocus();
-                            break;
-                        }
-                    }
-                    return;
-                }
                 default: {
                     PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.owner;
                     String query = (String) this.payload;

@@ -62,6 +62,7 @@ import okhttp3.Request;
  * Session 7: kinds 2 (a league list's first-row focus, with its constructor), 6 (a login rejection notice, made only by
  * the left-out PlaybackHelperRoles) and 23 (media3's NetworkTypeObserver receiver registration, made only by the left-out
  * VolumeOverlayControllerRoles), moved here unchanged.
+ * Also 28 (a tagged row's focus in the player picker copy), made only by the left-out picker copy.
  */
 public final class TaskRunnable3Roles {
     public final byte kind;
@@ -736,6 +737,21 @@ public final class TaskRunnable3Roles {
                     intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
                     // A new receiver is registered on every run of this kind.
                     context.registerReceiver(new ConnectivityReceiver(monitor, (byte) 5), intentFilter);
+                    return;
+                }
+                case 28: {
+                    ViewGroup group = (LinearLayout) this.owner;
+                    String tag = (String) this.payload;
+                    int childCount = group.getChildCount();
+                    for (int j = 0; j < childCount; j++) {
+                        View childAt = group.getChildAt(j);
+                        // Only the first child whose tag equals the given one gets focus. A null
+                        // tag matches a child with no tag.
+                        if (Intrinsics.areEqual(childAt.getTag(), tag)) {
+                            childAt.requestFocus();
+                            break;
+                        }
+                    }
                     return;
                 }
         }
