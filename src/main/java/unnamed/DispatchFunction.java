@@ -37,11 +37,11 @@ import okhttp3.Request;
 /**
  * Single ValueTransform whose behaviour is picked by kind. first and second are the captured
  * values that branch casts them to, so building one with values of the wrong types fails only
- * later, with a ClassCastException inside invoke. Kinds 0, 2, 7, 9, 12 and 13 have their own
+ * later, with a ClassCastException inside invoke. Kinds 2, 7, 9, 12 and 13 have their own
  * branches; 14 and any other kind value share one. (WorkManager's database kinds stay with its
  * left-out copies; the kinds that nothing creates, 1, 3, 5, 6, 8 and 11, and kind 4, WorkManager's
- * preference insert made only by its copy TrackLookupRepository, stand in the left-out
- * DispatchFunctionRoles.)
+ * preference insert made only by its copy TrackLookupRepository, and kind 0, made only by the
+ * left-out player picker copy's follow, stand in the left-out DispatchFunctionRoles.)
  */
 public final class DispatchFunction implements ValueTransform {
     public final byte kind;
@@ -61,14 +61,6 @@ public final class DispatchFunction implements ValueTransform {
     @Override
     public final Object invoke(Object input) {
         switch (this.kind) {
-            case 0: {
-                PlayerPickerDialog pickerDialog = (PlayerPickerDialog) this.first;
-                String id = (String) this.second;
-                ((String) input).getClass();
-                // The input string only has to be non-null. The captured id is what gets removed.
-                pickerDialog.visibleIds.remove(id);
-                return UnitObject.INSTANCE;
-            }
             
             case 2: {
                 ProfileLoader profileLoader = (ProfileLoader) this.first;

@@ -47,6 +47,7 @@ import okhttp3.Request;
  * by its copy TrackLookupRepository, the PreferenceDao, which nothing names), 5 (the player overlay's event update), 6 (a
  * series episode status reply), 8 (a sports preferences reload for an activity) and 11 (a team picker's pending
  * removal).
+ * Also 0 (the player picker copy's pending follow cleared), made only by the left-out ActionClickListenerRoles.
  */
 public final class DispatchFunctionRoles implements ValueTransform {
     public final byte kind;
@@ -474,6 +475,14 @@ public final class DispatchFunctionRoles implements ValueTransform {
                 // The input string only has to be non-null. The captured teamId is what gets
                 // removed from pendingTeams.
                 teamPicker.pendingTeams.remove(teamId);
+                return UnitObject.INSTANCE;
+            }
+            case 0: {
+                PlayerPickerDialog pickerDialog = (PlayerPickerDialog) this.first;
+                String id = (String) this.second;
+                ((String) input).getClass();
+                // The input string only has to be non-null. The captured id is what gets removed.
+                pickerDialog.visibleIds.remove(id);
                 return UnitObject.INSTANCE;
             }
             
