@@ -63,6 +63,7 @@ import okhttp3.Request;
  * the left-out PlaybackHelperRoles) and 23 (media3's NetworkTypeObserver receiver registration, made only by the left-out
  * VolumeOverlayControllerRoles), moved here unchanged.
  * Also 28 (a tagged row's focus in the player picker copy), made only by the left-out picker copy.
+ * Also the default, 29 (the player picker copy's debounced search), made only by the left-out SwitchingTextWatcherRoles.
  */
 public final class TaskRunnable3Roles {
     public final byte kind;
@@ -752,6 +753,76 @@ public final class TaskRunnable3Roles {
                             break;
                         }
                     }
+                    return;
+                }
+                default: {
+                    PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.owner;
+                    String query = (String) this.payload;
+                    Call newRequest = null;
+                    // The previous request is cancelled first, so at most one search is in flight
+                    // from this dialog.
+                    Call previousRequest = playerPickerDialog.myPlayersRequest;
+                    if (previousRequest != null) {
+                        previousRequest.cancel();
+                    }
+                    // Each search gets a new id, which is handed to both callbacks, so a reply can
+                    // be matched against the latest searchRequestId.
+                    int requestId = playerPickerDialog.searchRequestId + 1;
+                    playerPickerDialog.searchRequestId = requestId;
+                    // The query is percent-encoded before it is joined into the path. The
+                    // charset-name overload throws a checked exception, which is why run()
+                    // rethrows through sneakyThrow.
+                    String encode = URLEncoder.encode(query, "UTF-8");
+                    Activity dialogActivity = playerPickerDialog.activity;
+                    BaseDrawerActivity baseDrawerActivity = dialogActivity instanceof BaseDrawerActivity
+                            ? (BaseDrawerActivity) dialogActivity : null;
+                    if (baseDrawerActivity != null) {
+                        String joinPath = RequestFactory.concat2("v2/sports/players/search?q=", encode);
+                        SearchCallback searchCallback = new SearchCallback(requestId, playerPickerDialog, (byte) 0);
+                        SearchCallback errorCallback = new SearchCallback(requestId, playerPickerDialog, (byte) 1);
+                        Object systemService = baseDrawerActivity.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                        // Capability 12 is NET_CAPABILITY_INTERNET. Without it, the error callback
+                        // runs and no request is made.
+                        if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                            String string = baseDrawerActivity.getString(R.string.api_host);
+                            // The host's trailing '/' and the path's leading '/' are trimmed, so
+                            // they are joined with exactly one '/'.
+                            String host = StringsKt.trimEnd(string, '/');
+                            String join = UrlJoiner.join(host, "/", StringsKt.trimStart(joinPath, '/'));
+                            HttpUrl parsedUrl = null;
+                            try {
+                                parsedUrl = HttpUrl.get(join);
+                            } catch (IllegalArgumentException e) {
+                                // An unparsable address is reported through the error callback below.
+                            }
+                            // A URL that fails to parse is reported through the error callback
+                            // instead of being sent.
+                            if (parsedUrl == null) {
+                                PlaybackUtils.runOnUiThread(baseDrawerActivity, joinPath, "onError",
+                                        new UrlErrorReporter(errorCallback, host, joinPath, (byte) 1));
+                            } else {
+                                Request.Builder builder = new Request.Builder();
+                                builder.url(parsedUrl);
+                                String authToken = AppPreferences.getAuthToken();
+                                // The Authorization header is always sent, with "NoAuth" in place
+                                // of the token when none is stored.
+                                Request request = builder.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                newRequest = client.newCall(request);
+                                newRequest.enqueue(new ApiResponseHandler(baseDrawerActivity, joinPath, errorCallback,
+                                        searchCallback, (byte) 26));
+                            }
+                        } else {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity, joinPath, "onError",
+                                    new ErrorCallback2(errorCallback, (byte) 1));
+                        }
+                    }
+                    // newRequest stays null on every path that did not enqueue a call, including a
+                    // non-BaseDrawerActivity host, no network and a bad URL. The next search then
+                    // has nothing to cancel.
+                    playerPickerDialog.myPlayersRequest = newRequest;
                     return;
                 }
         }
