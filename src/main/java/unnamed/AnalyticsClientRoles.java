@@ -763,4 +763,42 @@ public class AnalyticsClientRoles implements WindowBoundsProvider, GradientFacto
     OkHttpClient client = PlaybackUtils.getHttpClient();
     client.newCall(request).enqueue(new MultiTypeHolder(activity, errorLambda, successLambda, (byte) 19));
   }
+
+  public static SessionInfo applySession(String authToken, String refreshToken, List roles, Boolean accountFlag) {
+    // A null, empty or unparsable token returns null and writes nothing.
+    if (authToken != null && authToken.length() != 0) {
+      SessionInfo session = SessionParser.parse(authToken);
+      if (session != null) {
+        // An explicit accountFlag wins over the one parsed from the token.
+        if (accountFlag == null) {
+          accountFlag = session.accountFlag;
+        }
+        if (accountFlag != null) {
+          AppPreferences.setAccountFlag(accountFlag);
+        }
+        AppPreferences.setAccountId(session.accountId);
+        AppPreferences.setAccountName(session.accountName);
+        String handle = session.handle;
+        SharedPreferences preferences = AppPreferences.preferences;
+        if (preferences == null) {
+          Intrinsics.throwUninitializedPropertyAccessException("preferences");
+          throw null;
+        }
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putString("handle", handle);
+        editor.apply();
+        AppPreferences.setAuthToken(authToken);
+        AppPreferences.setSignedIn(true);
+        // Null roles or a null refresh token leave the stored values unchanged.
+        if (roles != null) {
+          AppPreferences.setAccountRoles(roles);
+        }
+        if (refreshToken != null) {
+          AppPreferences.setRefreshToken(refreshToken);
+        }
+        return session;
+      }
+    }
+    return null;
+  }
 }
