@@ -10,7 +10,7 @@ import android.view.Surface;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.fenvarex.player.playback.ui.PlayerActivity;
+import app.fenvarex.player.StreamActivityExo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +23,7 @@ import java.util.Locale;
  */
 public final class DisplayModeSwitcher
 {
-    public final PlayerActivity activity;
+    public final StreamActivityExo activity;
     public final boolean frameRateEnabled;
     public final Handler handler;
     public final DisplayManager displayManager;
@@ -36,7 +36,7 @@ public final class DisplayModeSwitcher
     public RequestRecord lastStatus;
     public Surface surface;
 
-    public DisplayModeSwitcher(final PlayerActivity activity, final boolean frameRateEnabled) {
+    public DisplayModeSwitcher(final StreamActivityExo activity, final boolean frameRateEnabled) {
         this.activity = activity;
         this.frameRateEnabled = frameRateEnabled;
         this.handler = new Handler(Looper.getMainLooper());

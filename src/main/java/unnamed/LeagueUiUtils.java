@@ -37,7 +37,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
-import app.fenvarex.player.playback.ui.PlayerActivity;
+import app.fenvarex.player.StreamActivityExo;
 import app.fenvarex.player.ui.common.TvScrollView;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
@@ -1145,7 +1145,7 @@ public abstract class LeagueUiUtils {
    }
 
    public static Intent createPlayerIntent(Context context, PlaybackRequest2 request) {
-      return new Intent(context, PlayerActivity.class).putExtra("app.fenvarex.player.playback.REQUEST", request);
+      return new Intent(context, StreamActivityExo.class).putExtra("app.fenvarex.player.playback.REQUEST", request);
    }
 
    public static TypedArray obtainAttributes(Resources res, Resources.Theme theme, AttributeSet set, int[] attrs) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity;
 import app.fenvarex.player.domain.model.MyPlayer;
+import app.fenvarex.player.ui.sports.components.myplayers.MyPlayerContextDialog;
 import app.fenvarex.player.ui.sports.components.myplayers.MyPlayerNavigation;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 myPlayersBrowseActivity2.players = playerItems;
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController2 = myPlayersBrowseActivity2.controller;
                 if (searchController2 != null) {
-                    searchController2.a();
+                    searchController2.hideShimmer();
                     this.activity.applyFilters();
                     return UnitObject.INSTANCE;
                 }
@@ -67,7 +68,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
                 String message = (String) value;
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController3 = this.activity.controller;
                 if (searchController3 != null) {
-                    searchController3.a();
+                    searchController3.hideShimmer();
                     if (this.activity.players.isEmpty()) {
                         this.activity.showEmptyState();
                         return UnitObject.INSTANCE;
@@ -103,7 +104,7 @@ public final class MyPlayersBrowseCallback implements ValueTransform {
             case 5:
                 MyPlayer player2 = (MyPlayer) value;
                 MyPlayersBrowseActivity myPlayersBrowseActivity5 = this.activity;
-                PlayerUtils.A(myPlayersBrowseActivity5, player2, new PlayerDialogAction(myPlayersBrowseActivity5, (byte) 0));
+                MyPlayerContextDialog.INSTANCE.show(myPlayersBrowseActivity5, player2, new PlayerDialogAction(myPlayersBrowseActivity5, (byte) 0));
                 return UnitObject.INSTANCE;
             default:
                 ApiResponse6 apiResponse6 = (ApiResponse6) value;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import app.fenvarex.player.ui.sports.components.myplayers.MyPlayersSection;
 import app.fenvarex.player.ui.sports.components.myplayers.MyPlayerCardAdapter;
+import app.fenvarex.player.ui.sports.components.myplayers.MyPlayerContextDialog;
 import app.fenvarex.player.domain.model.MyPlayer;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -61,7 +62,7 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                     activity = (Activity) context;
                 }
                 if (activity != null) {
-                    PlayerUtils.showPlayerContextDialog(activity, playerItem2, new MyPlayersAction(myPlayersSection, (byte) 2));
+                    MyPlayerContextDialog.INSTANCE.show(activity, playerItem2, new MyPlayersAction(myPlayersSection, (byte) 2));
                 }
                 return unitObject;
             case 2:

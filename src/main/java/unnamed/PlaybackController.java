@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 
 import app.fenvarex.player.R;
-import app.fenvarex.player.playback.ui.PlayerActivity;
+import app.fenvarex.player.StreamActivityExo;
 
 /**
  * Base controller that connects the player, stored preferences and the player UI. Subclasses
@@ -285,7 +285,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
     @Override
     public final void applySubtitleStyle() {
         CaptionStyleDialog.show(
-                (PlayerActivity) uiController.activity,
+                (StreamActivityExo) uiController.activity,
                 (SharedPreferences) ((kotlin.Lazy) uiController.preferencesRef).getValue(),
                 ((PlayerOverlayBinding) uiController.binding).playerView.getSubtitleView()
         );

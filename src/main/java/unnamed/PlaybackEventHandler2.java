@@ -3,7 +3,7 @@ package unnamed;
 import android.text.format.DateFormat;
 
 import app.fenvarex.player.R;
-import app.fenvarex.player.playback.ui.PlayerActivity;
+import app.fenvarex.player.StreamActivityExo;
 
 import java.util.Date;
 import kotlin.Unit;
@@ -70,7 +70,7 @@ implements ActivityHandler {
                 if (clippedRequest != null) {
                     AuthHeader authHeader = (AuthHeader) screen.overlay;
                     LiveTvService settings = (LiveTvService) authHeader.settings;
-                    PlayerActivity context = (PlayerActivity) settings.wrapped;
+                    StreamActivityExo context = (StreamActivityExo) settings.wrapped;
                     StringPair6 item = clippedRequest.item;
                     String string = item.title;
                     long end = clippedRequest.end;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import app.fenvarex.player.playback.ui.PlayerActivity;
+import app.fenvarex.player.StreamActivityExo;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -17,7 +17,7 @@ public final class PlaybackSession {
     public final PlayerActivityProvider reporter;
 
     public PlaybackSession(
-            PlayerActivity activity,
+            StreamActivityExo activity,
             DnsResolver config,
             PlayerActivityProvider loader,
             PlayerActivityProvider reporter) {

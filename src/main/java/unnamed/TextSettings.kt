@@ -21,7 +21,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.R
-import app.fenvarex.player.playback.ui.PlayerActivity
+import app.fenvarex.player.StreamActivityExo
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.resources.MaterialResources
 import com.google.android.material.shape.ShapeAppearanceModel
@@ -130,7 +130,7 @@ class TextSettings(@JvmField var holder: Any? = null) {
     }
 
     fun getFormattedString(i1: Int, vararg os: Any?): String {
-        val activity = holder as PlayerActivity
+        val activity = holder as StreamActivityExo
         return activity.getString(i1, *os)
     }
 

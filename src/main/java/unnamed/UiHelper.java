@@ -52,7 +52,7 @@ import app.fenvarex.player.ui.adaptive.AdaptiveHeight;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
 import app.fenvarex.player.ui.adaptive.AdaptiveWidth;
-import app.fenvarex.player.playback.ui.PlayerActivity;
+import app.fenvarex.player.StreamActivityExo;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -1292,9 +1292,9 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
         metadataResolver.getClass();
 
         PlaybackRequest2 request = SharedResourceHolder.createStreamFromBundle(extras);
-        // A bundle that yields no request still opens PlayerActivity with the raw extras.
+        // A bundle that yields no request still opens StreamActivityExo with the raw extras.
         if (request == null) {
-            Intent intent = new Intent(context, PlayerActivity.class);
+            Intent intent = new Intent(context, StreamActivityExo.class);
             return intent.putExtras(extras);
         }
 
@@ -1312,7 +1312,7 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
             }
         }
 
-        int pickerMode = PlayerActivity.DEFAULT_FLAGS;
+        int pickerMode = StreamActivityExo.DEFAULT_FLAGS;
         Intent intent = LeagueUiUtils.createPlayerIntent(context, request);
         // Extras are added after the builder's own, so same-named keys from the bundle win.
         intent = intent.putExtras(extras);

@@ -12,7 +12,7 @@ import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.fenvarex.player.playback.ui.PlayerActivity;
+import app.fenvarex.player.StreamActivityExo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public abstract class VlcLauncher {
      * whose package contains "vlc".
      */
     @SuppressWarnings("deprecation")
-    public static boolean isVlcInstalled(PlayerActivity activity) {
+    public static boolean isVlcInstalled(StreamActivityExo activity) {
         PackageManager pm = activity.getPackageManager();
 
         Iterable<PackageInfo> installedPackages;
@@ -115,7 +115,7 @@ public abstract class VlcLauncher {
         }
     }
 
-    public static void openInAppStore(PlayerActivity activity) {
+    public static void openInAppStore(StreamActivityExo activity) {
 
         PackageManager pm = activity.getPackageManager();
         // Fire TV devices get Amazon store links and all others get Google Play links. The
@@ -157,7 +157,7 @@ public abstract class VlcLauncher {
      * Accepts a plain http(s) URL or one encoded as standard or URL-safe Base64. A null or empty
      * url, or input that yields no usable URL, ends in a toast rather than an exception.
      */
-    public static void playInVlc(PlayerActivity activity, String url, String title, Long startPositionMs) {
+    public static void playInVlc(StreamActivityExo activity, String url, String title, Long startPositionMs) {
 
         String streamUrl = url;
         boolean isTiVoDevice = DeviceCapabilities.isStorageConstrainedTv();
