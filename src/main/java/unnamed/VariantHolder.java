@@ -36,8 +36,8 @@ import okhttp3.OkHttpClient;
 /**
  * One class plays several unrelated roles: kind selects the role, and primary and secondary hold
  * role-specific objects. Each method casts them, so it only works on an instance built for its
- * role. Its library roles (nothing in the app creates them) stand unchanged in the left-out
- * VariantHolderRoles.java.
+ * role. Its library roles (nothing in the app creates them) and the left-out second player's event
+ * log, error history and dialog dismiss stand unchanged in the left-out VariantHolderRoles.java.
  */
 public class VariantHolder implements ViewBinding {
     public final byte kind;
@@ -45,7 +45,7 @@ public class VariantHolder implements ViewBinding {
     public Object secondary;
 
     /**
-     * Kinds without a case here get a fresh oc2 and no secondary.
+     * Kinds without a case here keep no primary or secondary.
      */
     public VariantHolder(byte b) {
         this.kind = b;
@@ -61,10 +61,6 @@ public class VariantHolder implements ViewBinding {
             case 22:
                 this.primary = new ArrayList();
                 this.secondary = new HashMap();
-                return;
-            default:
-                this.primary = new oc2(0);
-                this.secondary = null;
                 return;
         }
     }
@@ -108,86 +104,16 @@ public class VariantHolder implements ViewBinding {
         ((ArrayList) this.primary).add(entry);
     }
 
-    public void dismissDialog(u83 result) {
-        // secondary is cleared before dismissing, so re-entrant or repeated calls return early and
-        // the result is delivered once.
-        VariantHolder variantHolder = (VariantHolder) this.secondary;
-        if (variantHolder == null) {
-            return;
-        }
-        this.secondary = null;
-        ((PinDialog) variantHolder.primary).dismiss();
-        ((ValueTransform) variantHolder.secondary).invoke(result);
-    }
-
     @Override
     public View getRoot() {
         return (LinearLayout) this.primary;
-    }
-
-    public void report(String str, Map map) {
-        // The event is logged even when there are no sinks. A failing sink is swallowed so the
-        // rest still run.
-        addLogEntry(str, map);
-        Iterator it = ((List) this.primary).iterator();
-        while (it.hasNext()) {
-            try {
-                ((ErrorReporter) it.next()).getClass();
-            } catch (Throwable unused) {
-            }
-        }
-    }
-
-    public void reportWithTags(String str, Map map) {
-        // The entry is added before the snapshot, so recent includes this event.
-        LinkedHashMap addLogEntry = addLogEntry(str, map);
-        List recent = CollectionsKt.toList((ArrayDeque) ((DnsResolver) this.secondary).l);
-        Iterator it = ((List) this.primary).iterator();
-        while (it.hasNext()) {
-            try {
-                ((ErrorReporter) it.next()).reportMessage(str, addLogEntry, recent);
-            } catch (Throwable unused) {
-            }
-        }
-    }
-
-    public void logError(String str, Throwable th, Map map) {
-        th.getClass();
-        String name = th.getClass().getName();
-        Map singletonMap;
-        // The caller's map is copied, never modified. An existing errorClass key is replaced.
-        if (map.isEmpty()) {
-            singletonMap = Collections.singletonMap("errorClass", name);
-        } else {
-            AbstractMap copy = new LinkedHashMap(map);
-            copy.put("errorClass", name);
-            singletonMap = copy;
-        }
-        LinkedHashMap addLogEntry = addLogEntry(str, singletonMap);
-        List recent = CollectionsKt.toList((ArrayDeque) ((DnsResolver) this.secondary).l);
-        for (ErrorReporter sink : (List<ErrorReporter>) this.primary) {
-            try {
-                sink.reportError(str, th, addLogEntry, recent);
-            } catch (Throwable unused) {
-            }
-        }
     }
 
     @Override
     public String toString() {
         int i2 = this.kind;
         if (i2 != 12) {
-            if (i2 != 19) {
-                return super.toString();
-            }
-            String str = "[ ";
-            if (((p94) this.primary) != null) {
-                // Reads nine entries of r, so r must hold at least nine.
-                for (int i3 = 0; i3 < 9; i3++) {
-                    str = new StringBuilder(str).append(((p94) this.primary).r[i3]).append(" ").toString();
-                }
-            }
-            return new StringBuilder(str).append("] ").append((p94) this.primary).toString();
+            return super.toString();
         }
         // Kind 12 prints as "Name{a=1, b=2}".
         StringBuilder sb = new StringBuilder(100);
@@ -203,20 +129,6 @@ public class VariantHolder implements ViewBinding {
         }
         sb.append('}');
         return sb.toString();
-    }
-
-    public LinkedHashMap addLogEntry(String str, Map map) {
-        LinkedHashMap b = oo3.b(map);
-        DnsResolver dnsResolver = (DnsResolver) this.secondary;
-        EventRecord2 eventRecord2 = new EventRecord2(SystemClock.elapsedRealtime(), str, b);
-        ArrayDeque recent = (ArrayDeque) dnsResolver.l;
-        // Keeps at most 200 events, dropping the oldest. elapsedRealtime is unaffected by
-        // wall-clock changes.
-        if (recent.getSize() == 200) {
-            recent.removeFirst();
-        }
-        recent.addLast(eventRecord2);
-        return b;
     }
 
     public VariantHolder(byte b, boolean z) {
@@ -238,53 +150,6 @@ public class VariantHolder implements ViewBinding {
         this.kind = (byte) 12;
         this.secondary = obj;
         this.primary = new ArrayList();
-    }
-
-    public VariantHolder(UiHelper object2) {
-        this.kind = (byte) 21;
-        object2.getClass();
-        this.primary = object2;
-        this.secondary = new ArrayDeque();
-    }
-
-    public VariantHolder(List list, byte b) {
-        this.kind = b;
-        // Kind 17 keeps the list as log sinks with a fresh DnsResolver. Other kinds index the
-        // entries by number and URL.
-        if (b != 17) {
-            list.getClass();
-            this.primary = new HashMap();
-            this.secondary = new HashMap();
-            Iterator it = list.iterator();
-            while (it.hasNext()) {
-                registerEntry(((PlaylistEntry) it.next()).a);
-            }
-            return;
-        }
-        DnsResolver dnsResolver = new DnsResolver((byte) 22);
-        this.primary = list;
-        this.secondary = dnsResolver;
-    }
-
-    public VariantHolder(Activity activity) {
-        this.kind = (byte) 3;
-        this.primary = new ActionDispatcher(activity, (byte) 8);
-        this.secondary = new SettingsProvider((byte) 11);
-    }
-
-    public VariantHolder(ActiveMediaCache activeMediaCache) {
-        this.kind = (byte) 8;
-        this.primary = new PlaybackHelper2(activeMediaCache);
-        this.secondary = new StringStore((byte) 4);
-    }
-
-    public VariantHolder(Context context, PlaybackOverlayController playbackOverlayController, View view, PlaybackStatsOverlay playbackStatsOverlay, BackPressHandler backPressHandler, MainHandler mainHandler) {
-        this.kind = (byte) 26;
-        playbackOverlayController.getClass();
-        playbackStatsOverlay.getClass();
-        mainHandler.getClass();
-        this.primary = playbackOverlayController;
-        this.secondary = view;
     }
 
     public VariantHolder(Locale locale) {

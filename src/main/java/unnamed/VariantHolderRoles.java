@@ -27,6 +27,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.collections.ArrayDeque;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -509,5 +510,152 @@ public class VariantHolderRoles implements hj0, op {
             return context.getPackageManager().checkPermission(str, packageKeyLegacy.a) == 0;
         }
         return context.checkPermission(str, i, packageKeyLegacy.c) == 0;
+    }
+
+    // Session 8 (player): VariantHolder's members that only the left-out second player's stack or nothing calls, moved
+    // unchanged: the byte constructor's default (kinds without a case), the PIN dialog result's dismiss, the playback
+    // event log (report, reportWithTags, logError, addLogEntry, on the absent DnsResolver ring), toString's kind 19 (an
+    // absent p94's values), and the constructors that nothing in the app uses (the playlist index and event log sinks,
+    // kind 3's dispatcher and settings, kind 8's helper, kind 26's overlay holder, kind 21's error history, made only by
+    // the left-out PlaybackErrorHandler).
+    public void initDefault(byte b) {
+        switch (b) {
+            default:
+                this.primary = new oc2(0);
+                this.secondary = null;
+                return;
+        }
+    }
+
+    public void dismissDialog(u83 result) {
+        // secondary is cleared before dismissing, so re-entrant or repeated calls return early and
+        // the result is delivered once.
+        VariantHolder variantHolder = (VariantHolder) this.secondary;
+        if (variantHolder == null) {
+            return;
+        }
+        this.secondary = null;
+        ((PinDialog) variantHolder.primary).dismiss();
+        ((ValueTransform) variantHolder.secondary).invoke(result);
+    }
+
+    public void report(String str, Map map) {
+        // The event is logged even when there are no sinks. A failing sink is swallowed so the
+        // rest still run.
+        addLogEntry(str, map);
+        Iterator it = ((List) this.primary).iterator();
+        while (it.hasNext()) {
+            try {
+                ((ErrorReporter) it.next()).getClass();
+            } catch (Throwable unused) {
+            }
+        }
+    }
+
+    public void reportWithTags(String str, Map map) {
+        // The entry is added before the snapshot, so recent includes this event.
+        LinkedHashMap addLogEntry = addLogEntry(str, map);
+        List recent = CollectionsKt.toList((ArrayDeque) ((DnsResolver) this.secondary).l);
+        Iterator it = ((List) this.primary).iterator();
+        while (it.hasNext()) {
+            try {
+                ((ErrorReporter) it.next()).reportMessage(str, addLogEntry, recent);
+            } catch (Throwable unused) {
+            }
+        }
+    }
+
+    public void logError(String str, Throwable th, Map map) {
+        th.getClass();
+        String name = th.getClass().getName();
+        Map singletonMap;
+        // The caller's map is copied, never modified. An existing errorClass key is replaced.
+        if (map.isEmpty()) {
+            singletonMap = Collections.singletonMap("errorClass", name);
+        } else {
+            AbstractMap copy = new LinkedHashMap(map);
+            copy.put("errorClass", name);
+            singletonMap = copy;
+        }
+        LinkedHashMap addLogEntry = addLogEntry(str, singletonMap);
+        List recent = CollectionsKt.toList((ArrayDeque) ((DnsResolver) this.secondary).l);
+        for (ErrorReporter sink : (List<ErrorReporter>) this.primary) {
+            try {
+                sink.reportError(str, th, addLogEntry, recent);
+            } catch (Throwable unused) {
+            }
+        }
+    }
+
+    public String toStringKind19() {
+        String str = "[ ";
+            if (((p94) this.primary) != null) {
+                // Reads nine entries of r, so r must hold at least nine.
+                for (int i3 = 0; i3 < 9; i3++) {
+                    str = new StringBuilder(str).append(((p94) this.primary).r[i3]).append(" ").toString();
+                }
+            }
+            return new StringBuilder(str).append("] ").append((p94) this.primary).toString();
+    }
+
+    public LinkedHashMap addLogEntry(String str, Map map) {
+        LinkedHashMap b = oo3.b(map);
+        DnsResolver dnsResolver = (DnsResolver) this.secondary;
+        EventRecord2 eventRecord2 = new EventRecord2(SystemClock.elapsedRealtime(), str, b);
+        ArrayDeque recent = (ArrayDeque) dnsResolver.l;
+        // Keeps at most 200 events, dropping the oldest. elapsedRealtime is unaffected by
+        // wall-clock changes.
+        if (recent.getSize() == 200) {
+            recent.removeFirst();
+        }
+        recent.addLast(eventRecord2);
+        return b;
+    }
+
+    public VariantHolderRoles(List list, byte b) {
+        this.kind = b;
+        // Kind 17 keeps the list as log sinks with a fresh DnsResolver. Other kinds index the
+        // entries by number and URL.
+        if (b != 17) {
+            list.getClass();
+            this.primary = new HashMap();
+            this.secondary = new HashMap();
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                registerEntry(((PlaylistEntry) it.next()).a);
+            }
+            return;
+        }
+        DnsResolver dnsResolver = new DnsResolver((byte) 22);
+        this.primary = list;
+        this.secondary = dnsResolver;
+    }
+
+    public VariantHolderRoles(Activity activity) {
+        this.kind = (byte) 3;
+        this.primary = new ActionDispatcher(activity, (byte) 8);
+        this.secondary = new SettingsProvider((byte) 11);
+    }
+
+    public VariantHolderRoles(ActiveMediaCache activeMediaCache) {
+        this.kind = (byte) 8;
+        this.primary = new PlaybackHelper2(activeMediaCache);
+        this.secondary = new StringStore((byte) 4);
+    }
+
+    public VariantHolderRoles(Context context, PlaybackOverlayController playbackOverlayController, View view, PlaybackStatsOverlay playbackStatsOverlay, BackPressHandler backPressHandler, MainHandler mainHandler) {
+        this.kind = (byte) 26;
+        playbackOverlayController.getClass();
+        playbackStatsOverlay.getClass();
+        mainHandler.getClass();
+        this.primary = playbackOverlayController;
+        this.secondary = view;
+    }
+
+    public VariantHolderRoles(UiHelper object2) {
+        this.kind = (byte) 21;
+        object2.getClass();
+        this.primary = object2;
+        this.secondary = new ArrayDeque();
     }
 }
