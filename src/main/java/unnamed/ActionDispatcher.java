@@ -299,16 +299,6 @@ public final class ActionDispatcher implements Function2 {
                 channelPicker.activityHelper.loadLogo(imageView, logoUrl);
                 UnitObject unitObject6 = UnitObject.INSTANCE;
                 return unitObject6;
-            case 15:
-                PlaybackSession2 session = (PlaybackSession2) this.target;
-                Long startTime = (Long) p;
-                LoadMode loadMode = (LoadMode) p2;
-                loadMode.getClass();
-                // startTime is not null-checked and may be passed on as null. The work is posted
-                // rather than run here.
-                session.playlistController.post(new RemoteActionTask(session, startTime, loadMode, (byte) 12));
-                UnitObject unitObject8 = UnitObject.INSTANCE;
-                return unitObject8;
             case 18: {
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 SearchHistoryEntry favoriteTarget = (SearchHistoryEntry) p;

@@ -55,7 +55,8 @@ import okhttp3.RequestBody;
  * Later (session 6) the other kinds that nothing creates joined it, unchanged: 7 (a game detail touch), 9 (a playback
  * banner's DASH source), 12 (the
  * left-out swipe tracker's touch forwarding) and 19 (a char array scan). Session 7: 14 (a playback controller's frame-rate
- * event) and 16 (the player's settings menu rows for a cue query).
+ * event) and 16 (the player's settings menu rows for a cue query). Session 8: 15 (a PlaybackSession2's posted load),
+ * which only the left-out PlaybackSession2 creates.
  */
 public final class ActionDispatcherRoles {
     public final byte kind;
@@ -643,6 +644,16 @@ public final class ActionDispatcherRoles {
                 }
                 return result;
             }
+            case 15:
+                PlaybackSession2 session = (PlaybackSession2) this.target;
+                Long startTime = (Long) p;
+                LoadMode loadMode = (LoadMode) p2;
+                loadMode.getClass();
+                // startTime is not null-checked and may be passed on as null. The work is posted
+                // rather than run here.
+                session.playlistController.post(new RemoteActionTask(session, startTime, loadMode, (byte) 12));
+                UnitObject unitObject8 = UnitObject.INSTANCE;
+                return unitObject8;
         }
         return null;
     }

@@ -35,7 +35,8 @@ import kotlinx.coroutines.Job;
  * branch, which expects a Task. (Kind 13 was a copy of okio's ResourceFileSystem class-path roots,
  * kind 15 a lifecycle observer hook on absent types, kind 24 a team page's hall-of-fame link of
  * another version on private members, kind 21 the font of the Java twin of SelectionDropdownController;
- * nothing creates them.)
+ * nothing creates them. Kinds 2, 4, 6, 11, 12, 20 and 28 belong to the left-out second player's stack
+ * and stand in ActionTask3Roles.)
  */
 public final class ActionTask3 implements PlayerDataSource, Runnable {
     public final byte kind;
@@ -47,7 +48,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
     }
 
     /**
-     * Returns UnitObject.INSTANCE for plain actions. Kinds 2, 6, 14 and 27 return a value
+     * Returns UnitObject.INSTANCE for plain actions. Kind 14 returns a value
      * instead. Any Throwable, checked ones included, leaves through rethrow unchanged, so callers
      * can get an IOException here though none is declared.
      */
@@ -57,38 +58,9 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
             boolean z;
             UnitObject unitObject = UnitObject.INSTANCE;
             switch (this.kind) {
-                case 2:
-                    // Each run makes a new PlayerProxy.
-                    return new PlayerProxy((PlaybackSessionHolder) this.target);
                 case 3:
                     ((PlayerControls2) this.target).pause();
                     return unitObject;
-                case 4:
-                    OverlayTimers stepRunner = (OverlayTimers) this.target;
-                    // Cleared before the step so the check below can tell whether the step itself
-                    // scheduled a task.
-                    stepRunner.playTimer = null;
-                    // autoPlay marks the step as running and is reset on both normal return and throw.
-                    stepRunner.autoPlay = true;
-                    try {
-                        ((NavigationAction) stepRunner.onPlay).invoke();
-                        stepRunner.autoPlay = false;
-                        // The runner only asks whether to continue when nothing is pending. While
-                        // hasData holds, it reschedules itself every 100 ms as a single chain.
-                        if (((ReportListener) stepRunner.playTimer) == null) {
-                            VariantHolder create = ((TransitionRules) stepRunner.policy).actionFor((PlayerEventResult) ((NavigationAction) stepRunner.stateSource).invoke());
-                            if (((FrameSelector) create.secondary).hasData((PlayerEventResult) create.primary)) {
-                                stepRunner.playTimer = ((MainHandler) stepRunner.handler).schedule(100L, new ActionTask3(stepRunner, (byte) 4));
-                            }
-                        }
-                        return unitObject;
-                    } catch (Throwable th) {
-                        stepRunner.autoPlay = false;
-                        throw th;
-                    }
-                case 6:
-                    DisplayModeSwitcher displayModeSwitcher = (DisplayModeSwitcher) this.target;
-                    return displayModeSwitcher.lastStatus;
                 case 7:
                     ((PlayerPickerDialog) this.target).handleBackPress();
                     return unitObject;
@@ -107,27 +79,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     // Both go to the main looper: the message now, and the refresh 300 ms later.
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(playlistManageActivity, "Playlist removed successfully", (byte) 12));
                     new Handler(Looper.getMainLooper()).postDelayed(new RefreshRunnable(playlistManageActivity, (byte) 1), 300L);
-                    return unitObject;
-                case 11:
-                    PlaybackReporter playbackReporter = (PlaybackReporter) this.target;
-                    // Cleared first so this run does not look like an already scheduled report.
-                    playbackReporter.listener = null;
-                    playbackReporter.report(ReportTrigger.PERIODIC);
-                    // Reschedules every 15000 ms (15 s), but only while the source is PLAYING,
-                    // report scheduled nothing itself and no report is pending. Otherwise the
-                    // periodic chain stops.
-                    if (playbackReporter.source == MediaSourceInfo.PLAYING && playbackReporter.listener == null && !playbackReporter.pendingReport) {
-                        playbackReporter.listener = playbackReporter.clock.schedule(15000L, new ActionTask3(playbackReporter, (byte) 11));
-                    }
-                    return unitObject;
-                case 12:
-                    PlaybackErrorHandler playbackErrorHandler = (PlaybackErrorHandler) this.target;
-                    SeekCommandHandler seekCommandHandler = playbackErrorHandler.stateHolder;
-                    // The seek handler gets status 3 first, then the release event is dispatched,
-                    // and the seek retry comes last.
-                    seekCommandHandler.onSeekUpdate(PlaybackStateHolder.withRetries(seekCommandHandler.player.playbackState, 3));
-                    playbackErrorHandler.session.dispatch(ReleaseEvent.INSTANCE);
-                    playbackErrorHandler.stateHolder.retrySeek(true);
                     return unitObject;
                 case 14:
                     return SportsUiUtils.getSavedStateHandlesViewModel((ViewModelStoreOwner) this.target);
@@ -149,9 +100,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     ActivityBinding activityBinding = (ActivityBinding) this.target;
                     activityBinding.selectedItem = null;
                     activityBinding.refresh();
-                    return unitObject;
-                case 20:
-                    ((SeekRequester) this.target).apply(true);
                     return unitObject;
                 case 22:
                     SetupActivity setupActivity = (SetupActivity) this.target;
@@ -187,9 +135,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     // The timer reference is dropped before scheduleSwitch runs.
                     multiViewController.switchTimer = null;
                     multiViewController.scheduleSwitch();
-                    return unitObject;
-                case 28:
-                    ((SeekCommandHandler) ((ErrorTargetCallback) this.target).tag).retrySeek(true);
                     return unitObject;
                 default:
                     ((Task) this.target).execute();

@@ -33,7 +33,11 @@ import kotlinx.coroutines.Job;
  * ActionTask3's kinds that nothing creates, moved here unchanged; this file stays out of the build: 0 (the multiview
  * tiles' background colour), 1 (a description binder's bind), 5 (an update task storing the locked categories), 8 (a
  * player host's overlay dismiss), 17 (DelegatingPlayer's detach) and 27 (the caption-driven switch to an HLS stream).
- * Also 25 (the team picker copy's back), made only by the left-out picker copy.
+ * Also 25 (the team picker copy's back), made only by the left-out picker copy. Session 8 (player): the kinds of the
+ * left-out second player's stack, which nothing else creates: 2 (a PlayerProxy on a PlaybackSessionHolder), 4 (the
+ * overlay timers' auto-play step, PlaybackController2's), 6 (DisplayModeSwitcher's last status), 11 (the periodic
+ * PlaybackReporter report), 12 (PlaybackErrorHandler's release and seek retry), 20 (SeekRequester's apply) and 28
+ * (the seek retry of ErrorTargetCallback's StreamSession role, made by the moved SwitchCallable 1).
  */
 public final class ActionTask3Roles implements PlayerDataSource, Runnable {
     public final byte kind;
@@ -148,6 +152,62 @@ public final class ActionTask3Roles implements PlayerDataSource, Runnable {
                         }
                     }
                     return Boolean.valueOf(z);
+                case 2:
+                    // Each run makes a new PlayerProxy.
+                    return new PlayerProxy((PlaybackSessionHolder) this.target);
+                case 4:
+                    OverlayTimers stepRunner = (OverlayTimers) this.target;
+                    // Cleared before the step so the check below can tell whether the step itself
+                    // scheduled a task.
+                    stepRunner.playTimer = null;
+                    // autoPlay marks the step as running and is reset on both normal return and throw.
+                    stepRunner.autoPlay = true;
+                    try {
+                        ((NavigationAction) stepRunner.onPlay).invoke();
+                        stepRunner.autoPlay = false;
+                        // The runner only asks whether to continue when nothing is pending. While
+                        // hasData holds, it reschedules itself every 100 ms as a single chain.
+                        if (((ReportListener) stepRunner.playTimer) == null) {
+                            VariantHolder create = ((TransitionRules) stepRunner.policy).actionFor((PlayerEventResult) ((NavigationAction) stepRunner.stateSource).invoke());
+                            if (((FrameSelector) create.secondary).hasData((PlayerEventResult) create.primary)) {
+                                stepRunner.playTimer = ((MainHandler) stepRunner.handler).schedule(100L, new ActionTask3(stepRunner, (byte) 4));
+                            }
+                        }
+                        return unitObject;
+                    } catch (Throwable th) {
+                        stepRunner.autoPlay = false;
+                        throw th;
+                    }
+                case 6:
+                    DisplayModeSwitcher displayModeSwitcher = (DisplayModeSwitcher) this.target;
+                    return displayModeSwitcher.lastStatus;
+                case 11:
+                    PlaybackReporter playbackReporter = (PlaybackReporter) this.target;
+                    // Cleared first so this run does not look like an already scheduled report.
+                    playbackReporter.listener = null;
+                    playbackReporter.report(ReportTrigger.PERIODIC);
+                    // Reschedules every 15000 ms (15 s), but only while the source is PLAYING,
+                    // report scheduled nothing itself and no report is pending. Otherwise the
+                    // periodic chain stops.
+                    if (playbackReporter.source == MediaSourceInfo.PLAYING && playbackReporter.listener == null && !playbackReporter.pendingReport) {
+                        playbackReporter.listener = playbackReporter.clock.schedule(15000L, new ActionTask3(playbackReporter, (byte) 11));
+                    }
+                    return unitObject;
+                case 12:
+                    PlaybackErrorHandler playbackErrorHandler = (PlaybackErrorHandler) this.target;
+                    SeekCommandHandler seekCommandHandler = playbackErrorHandler.stateHolder;
+                    // The seek handler gets status 3 first, then the release event is dispatched,
+                    // and the seek retry comes last.
+                    seekCommandHandler.onSeekUpdate(PlaybackStateHolder.withRetries(seekCommandHandler.player.playbackState, 3));
+                    playbackErrorHandler.session.dispatch(ReleaseEvent.INSTANCE);
+                    playbackErrorHandler.stateHolder.retrySeek(true);
+                    return unitObject;
+                case 20:
+                    ((SeekRequester) this.target).apply(true);
+                    return unitObject;
+                case 28:
+                    ((SeekCommandHandler) ((ErrorTargetCallback) this.target).tag).retrySeek(true);
+                    return unitObject;
                 default:
                     return unitObject;
                 case 25:

@@ -37,11 +37,12 @@ import okhttp3.Request;
 /**
  * Single ValueTransform whose behaviour is picked by kind. first and second are the captured
  * values that branch casts them to, so building one with values of the wrong types fails only
- * later, with a ClassCastException inside invoke. Kinds 2, 7, 9, 12 and 13 have their own
+ * later, with a ClassCastException inside invoke. Kinds 2, 7, 9 and 13 have their own
  * branches; 14 and any other kind value share one. (WorkManager's database kinds stay with its
  * left-out copies; the kinds that nothing creates, 1, 3, 5, 6, 8 and 11, and kind 4, WorkManager's
  * preference insert made only by its copy TrackLookupRepository, and kind 0, made only by the
- * left-out player picker copy's follow, stand in the left-out DispatchFunctionRoles.)
+ * left-out player picker copy's follow, and kind 12, made only by the left-out TrackOverrides,
+ * stand in the left-out DispatchFunctionRoles.)
  */
 public final class DispatchFunction implements ValueTransform {
     public final byte kind;
@@ -55,7 +56,7 @@ public final class DispatchFunction implements ValueTransform {
     }
 
     /**
-     * Returns UnitObject.INSTANCE for most kinds; kind 12 returns a Boolean. A null input fails in every branch, through getClass or through unboxing, so callers must not
+     * Returns UnitObject.INSTANCE for most kinds. A null input fails in every branch, through getClass or through unboxing, so callers must not
      * pass one.
      */
     @Override
@@ -250,28 +251,6 @@ public final class DispatchFunction implements ValueTransform {
                 SportsPreferencesManager.INSTANCE.invalidate();
                 SportsPreferencesManager.INSTANCE.fetch(activity2, new ActionDispatcher3(listener, (byte) 17));
                 return UnitObject.INSTANCE;
-            }
-            
-            case 12: {
-                TrackSpec trackFilter = (TrackSpec) this.first;
-                String id = (String) this.second;
-                TypedIndexPair selection = (TypedIndexPair) input;
-                boolean trackMatches = false;
-                selection.getClass();
-                androidx.media3.common.Tracks.Group trackGroup = selection.track;
-                int trackIndex = selection.index;
-                androidx.media3.common.Format currentTrackLabel = trackGroup.getTrackFormat(trackIndex);
-                currentTrackLabel.getClass();
-                // Returns true only when the track's format has the spec's language and does not
-                // match id. A different language or a matching id both give false.
-                if (Intrinsics.areEqual(currentTrackLabel.language, trackFilter.language)) {
-                    androidx.media3.common.Format format = trackGroup.getTrackFormat(trackIndex);
-                    format.getClass();
-                    if (!TrackOverrides.matchesTrackId(format, id)) {
-                        trackMatches = true;
-                    }
-                }
-                return trackMatches;
             }
             
             case 13: {

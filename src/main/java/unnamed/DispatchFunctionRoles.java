@@ -48,6 +48,7 @@ import okhttp3.Request;
  * series episode status reply), 8 (a sports preferences reload for an activity) and 11 (a team picker's pending
  * removal).
  * Also 0 (the player picker copy's pending follow cleared), made only by the left-out ActionClickListenerRoles.
+ * Session 8: 12 (a track filter by language, not the given id), made only by the left-out TrackOverrides.
  */
 public final class DispatchFunctionRoles implements ValueTransform {
     public final byte kind;
@@ -484,6 +485,28 @@ public final class DispatchFunctionRoles implements ValueTransform {
                 // The input string only has to be non-null. The captured id is what gets removed.
                 pickerDialog.visibleIds.remove(id);
                 return UnitObject.INSTANCE;
+            }
+            
+            case 12: {
+                TrackSpec trackFilter = (TrackSpec) this.first;
+                String id = (String) this.second;
+                TypedIndexPair selection = (TypedIndexPair) input;
+                boolean trackMatches = false;
+                selection.getClass();
+                androidx.media3.common.Tracks.Group trackGroup = selection.track;
+                int trackIndex = selection.index;
+                androidx.media3.common.Format currentTrackLabel = trackGroup.getTrackFormat(trackIndex);
+                currentTrackLabel.getClass();
+                // Returns true only when the track's format has the spec's language and does not
+                // match id. A different language or a matching id both give false.
+                if (Intrinsics.areEqual(currentTrackLabel.language, trackFilter.language)) {
+                    androidx.media3.common.Format format = trackGroup.getTrackFormat(trackIndex);
+                    format.getClass();
+                    if (!TrackOverrides.matchesTrackId(format, id)) {
+                        trackMatches = true;
+                    }
+                }
+                return trackMatches;
             }
             
         }

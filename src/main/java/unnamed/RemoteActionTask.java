@@ -113,9 +113,6 @@ public final class RemoteActionTask implements PlayerDataSource {
                         button.setVisibility(0);
                         return Unit.INSTANCE;
                     }
-                case 12:
-                    PlaybackSession2.startLoad$default((PlaybackSession2) this.first, (Long) this.second, false, (LoadMode) this.third, null, 10);
-                    return Unit.INSTANCE;
                 case 14:
                     {
                         PlaylistManageActivity activity = (PlaylistManageActivity) this.first;

@@ -29,7 +29,8 @@ import okhttp3.Request;
  * constructor (opcode 3): 0 (a bookmarks page to playlist entries), 2 (a search restart), 3 (a selection event),
  * 4 (a library load), 5 (a fighting-league favourite toggle), 6 (a network callback unregister), 7 (a team screen
  * open), 9 (a favourite toast), 10 (a movie screen load), 11 (a movie share), 13 (a player profile show). Their
- * types are absent; this file stays out of the build.
+ * types are absent; this file stays out of the build. Session 8: 12 (a PlaybackSession2's load), made only by the
+ * moved ActionDispatcher 15.
  */
 public final class RemoteActionTaskRoles implements PlayerDataSource {
     public final byte opcode;
@@ -258,6 +259,9 @@ public final class RemoteActionTaskRoles implements PlayerDataSource {
                         activity.showProfile(profile, playerId);
                         return Unit.INSTANCE;
                     }
+                case 12:
+                    PlaybackSession2.startLoad$default((PlaybackSession2) this.first, (Long) this.second, false, (LoadMode) this.third, null, 10);
+                    return Unit.INSTANCE;
                 default:
                     return Unit.INSTANCE;
             }

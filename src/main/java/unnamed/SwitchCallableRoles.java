@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.app.Activity;
+
+import kotlin.collections.CollectionsKt;
+
+/**
+ * SwitchCallable's opcodes that only the left-out second player's stack creates, moved here unchanged; this file
+ * stays out of the build: 1 (a throttled request's retry step: the session's item index follows the level, then the
+ * seek retry is posted; made only by ErrorTargetCallback.scheduleRetry, which only the left-out PlaybackErrorHandler
+ * calls) and 4 (watch progress recorded for a track, made only by the left-out ExecutorTaskRunner).
+ */
+public final class SwitchCallableRoles implements PlayerDataSource {
+    public final byte opcode;
+    public final Object target;
+    public final Object argument;
+
+    public SwitchCallableRoles(Object target, Object argument, byte opcode) {
+        this.opcode = opcode;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte opcode = this.opcode;
+        UnitObject unitObject = UnitObject.INSTANCE;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (opcode) {
+            case 1: {
+                Settings2 event = (Settings2) target;
+                ErrorTargetCallback dispatchContext = (ErrorTargetCallback) argument;
+                // The current item is reset only when the event is not enabled. The post below
+                // runs in both cases.
+                if (!event.enabled) {
+                    PlaybackSession2 playbackSession = ((SeekCommandHandler) dispatchContext.tag).player;
+                    // The modulo wraps the level into the item range: level 7 with 5 items selects
+                    // index 2. An empty timeline throws ArithmeticException, and a negative level
+                    // yields a negative index.
+                    playbackSession.mediaItemIndex = event.level % playbackSession.timeline.items.size();
+                    SubtitleCacheKey subtitleCacheKey = playbackSession.subtitleCacheKey;
+                    subtitleCacheKey.entries = CollectionsKt.plus(SubtitleCacheKey.DEFAULT_ENTRIES, null);
+                    subtitleCacheKey.loaded = false;
+                    playbackSession.playerHolder.emit(new ItemRemovedEvent(playbackSession.getCurrentMediaItem().mediaId));
+                }
+                ((ActionQueue) dispatchContext.extra).post(new ActionTask3(dispatchContext, (byte) 28));
+                return unitObject;
+            }
+            case 4: {
+                ExecutorTaskRunner manager = (ExecutorTaskRunner) target;
+                TrackMetadata2 info = (TrackMetadata2) argument;
+                Activity activity = manager.activity;
+                String id = info.id;
+                String type = info.type;
+                String title = info.title;
+                String format = info.source.format;
+                String language = info.language;
+                String version = info.version;
+                Integer index = info.index;
+                Integer year = info.year;
+                Integer length = info.length;
+                // Progress is recorded only when auth is enabled. Missing progress, duration and
+                // watched values default to 0, 0 and false.
+                if (!AppPreferences.getNoAuth()) {
+                    WatchProgress watchProgress = VendorActions.findPlaybackState(id, type, index, year, length);
+                    Long progress = watchProgress.getProgress();
+                    long progressMillis = progress != null ? progress.longValue() : 0L;
+                    Long duration = watchProgress.getDuration();
+                    long durationMillis = duration != null ? duration.longValue() : 0L;
+                    Boolean watched = watchProgress.getWatched();
+                    VendorActions.recordWatchProgress(activity, id, type, progressMillis, durationMillis, watched != null ? watched.booleanValue() : false, title, format, language, version, index, year, length);
+                }
+                return unitObject;
+            }
+        }
+    }
+}
