@@ -23,7 +23,9 @@ import okhttp3.RequestBody;
 /**
  * Each constructor gives lock, callback, result, pending and completed different roles, and every
  * method casts them to the types one particular constructor stored. Calling a method on an
- * instance built by another constructor throws ClassCastException or misreads the fields.
+ * instance built by another constructor throws ClassCastException or misreads the fields. The
+ * playback position role (a StreamSession and its timeline, and extend), made only by the left-out
+ * PlaybackSession2, stands in the left-out BookmarkTaskRoles.
  */
 public final class BookmarkTask {
     public final Object callback;
@@ -42,17 +44,6 @@ public final class BookmarkTask {
         this.callback = successCallback;
         this.result = failureCallback;
         this.pending = new LinkedHashMap<>();
-    }
-
-    /**
-     * A null timeline throws at once.
-     */
-    public BookmarkTask(boolean completed, Long position, StreamSession session, TimelineSource timeline) {
-        timeline.getClass();
-        this.completed = completed;
-        this.lock = session;
-        this.callback = timeline;
-        this.result = position;
     }
 
     public BookmarkTask() {
@@ -107,22 +98,6 @@ public final class BookmarkTask {
                 dequeueNext();
             }
         }
-    }
-
-    public Long extend() {
-        ExoPlayer availablePlayer = ((StreamSession) this.lock).getPlayer2();
-        if (availablePlayer != null) {
-            Long realPos = Long.valueOf(availablePlayer.getCurrentPosition());
-            Number idxFrom = realPos;
-            if (((Long) realPos).longValue() <= 0) {
-                // A position of zero or less counts as none and yields null.
-                idxFrom = null;
-            }
-            if (idxFrom != null) {
-                return ((TimelineSource) this.callback).positionAfter(idxFrom.longValue());
-            }
-        }
-        return null;
     }
 
     public void invoke() {

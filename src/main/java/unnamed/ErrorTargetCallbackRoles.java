@@ -53,7 +53,8 @@ import okhttp3.ResponseBody;
  * forwardTouchEvent), the no-argument holders (kinds 7, 22 and the atomic counters), kinds 4 and 5. HTTP response kinds
  * that no request creates: 1, 2, 3 (team and player profile requests), 10, 15 (league detail), 18 (team matches), 23 and
  * 24 (UFC event detail); session 7: 19 (a generic reply to an event list request, made only by the left-out
- * ClickHandler4Roles).
+ * ClickHandler4Roles). Session 8: scheduleRetry (a throttled playback request's retry, on the StreamSession host),
+ * which only the left-out PlaybackErrorHandler calls.
  */
 public final class ErrorTargetCallbackRoles implements Callback {
     public final byte kind;
@@ -924,5 +925,85 @@ public final class ErrorTargetCallbackRoles implements Callback {
                 return;
             }
         }
+    }
+
+    /**
+     * Picks the delay for the next retry of a failed request, records when it will fire, and hands
+     * the retry to the MainHandler in store. A provider throttle uses a growing backoff table;
+     * every other failure uses a fixed ladder keyed on how many retries this failure has already
+     * had.
+     */
+    public void scheduleRetry(VarintReader fail, RequestConfig2 request) {
+        StreamSession streamSession = (StreamSession) this.host;
+        AppServices services = streamSession.upstream;
+        ActiveMediaItem player = services.getPlayer();
+        Long retryAfterMs = request.timeout;
+        CastErrorReason cause = (CastErrorReason) fail.buffer;
+        CastErrorReason throttled = CastErrorReason.THROTTLED;
+        boolean throttledByProvider = cause == throttled;
+
+        long delayMs;
+        if (throttledByProvider) {
+            int level = player.throttleLevel;
+            long[] backoffDelays = ActiveMediaItem.BACKOFF_DELAYS_MS;
+            // The level is read before it is raised, so the first throttle uses
+            // BACKOFF_DELAYS_MS[0]. The stored level stops at 5 while the index is capped at 4, so
+            // from the fifth throttle on the last table entry is reused.
+            if (level < 5) {
+                player.throttleLevel = level + 1;
+            }
+            // A timeout carried by the request replaces the table and the jitter entirely. For
+            // example, 500 ms is raised to 2000 ms and 600000 ms is cut to 300000 ms.
+            if (retryAfterMs != null) {
+                // server-provided delay, kept between 2 s and 5 min
+                delayMs = RangesKt.coerceIn(retryAfterMs.longValue(), 2000L, 300000L);
+            } else {
+                // The random value r gives a factor of (2r - 1) * 0.2 + 1. With r = 0.75 the
+                // factor is 1.1, so a 4000 ms base becomes 4400 ms. For r from 0 to 1 the factor
+                // stays between 0.8 and 1.2.
+                double baseDelay = backoffDelays[level > 4 ? 4 : level];
+                // base delay with +/-20% jitter
+                delayMs = MathKt.roundToLong(((((Number) ((RandomProvider) player.random).next()).doubleValue() * 2.0 - 1.0) * 0.2 + 1.0) * baseDelay);
+            }
+        } else {
+            // attempts is the retry count stored on the failure. A count of 0 waits 10000 ms, 1
+            // waits 20000 ms, and 2 or more wait 30000 ms. A refusal by the provider always waits
+            // 30000 ms whatever the count.
+            int attempts = fail.length;
+            if (cause != CastErrorReason.PROVIDER_REFUSED) {
+                if (attempts == 0) {
+                    delayMs = 10000L;
+                } else if (attempts == 1) {
+                    delayMs = 20000L;
+                } else {
+                    delayMs = 30000L;
+                }
+            } else {
+                delayMs = 30000L;
+            }
+        }
+        // Post-increment: the settings carry the count from before this retry, so the first retry
+        // is numbered 0. The count rises for throttled failures as well, even though their delay
+        // ignores it.
+        int n = fail.length++;
+        Settings2 settings = new Settings2(n, delayMs, throttledByProvider);
+        if (throttledByProvider) {
+            // Only throttled retries are reported. retryAfter is "true" when the delay came from
+            // the request's timeout rather than from the backoff table.
+            VariantHolder session = services.getSession();
+            String category = request.kind.name();
+            session.report("throttled", MapsKt.mapOf(new Pair[]{new Pair("category", category), new Pair("delayMs", String.valueOf(delayMs)), new Pair("retryAfter", String.valueOf(retryAfterMs != null))}));
+        }
+        CastErrorReason item = (CastErrorReason) fail.buffer;
+        services.getScheduler();
+        // The retry time is taken from elapsedRealtime, which keeps counting through deep sleep
+        // and ignores wall-clock changes. It must only be compared with that same clock.
+        Long retryAt = SystemClock.elapsedRealtime() + delayMs;
+        boolean drmRelated = fail.lengthKnown;
+        // The pending retry is recorded with the session before it is handed to the scheduler. The
+        // stored time is delayMs past now, for example 10000 ms after a first non-throttled
+        // failure.
+        streamSession.recordEntry(new CacheKey3(item, retryAt, drmRelated));
+        ((MainHandler) this.store).schedule(delayMs, new SwitchCallable(settings, this, (byte) 1));
     }
 }
