@@ -35,8 +35,8 @@ import okhttp3.RequestBody;
 
 /**
  * ActionClickListener2's kinds that nothing in the app creates, moved here unchanged (the constructors are copies of
- * its own); this file stays out of the build: 0 (a favourite fighting league swap), 4 and 5 (two team actions of a team's
- * options dialog).
+ * its own); this file stays out of the build: 4 and 5 (two team actions of a team's options dialog). Kind 0 (a
+ * favourite fighting league swap), which the league menu's replace picker creates, is back in ActionClickListener2.
  */
 public final class ActionClickListener2Roles implements View.OnClickListener {
     // selects which action onClick performs
@@ -102,68 +102,6 @@ public final class ActionClickListener2Roles implements View.OnClickListener {
         // Each case reads the fields under its own types, so adding a kind needs a new case and
         // matching constructor arguments.
         switch (kind) {
-            case 0:
-                AlertDialog dialog = (AlertDialog) primary;
-                FavoriteFightingLeague oldLeague = (FavoriteFightingLeague) item;
-                FavoriteFightingLeague newLeague = (FavoriteFightingLeague) secondary;
-                PlayerDataSource onComplete = (PlayerDataSource) callback;
-                // The dialog closes before the lookup, so it is gone even when the old league is
-                // not found and nothing else happens.
-                dialog.dismiss();
-
-                Type listType = FavoriteLeagues.LEAGUE_LIST_TYPE;
-                String oldKey = FavoriteLeagues.getKey(oldLeague);
-                Iterable favorites = FavoriteLeagues.getFavorites(activity);
-                String newKey = FavoriteLeagues.getKey(newLeague);
-                Object found = null;
-                // Finds the first favorite whose key matches the old league's key.
-                Iterator iterator = favorites.iterator();
-                while (true) {
-                    if (!iterator.hasNext()) {
-                        break;
-                    } else {
-                        Object next = iterator.next();
-                        FavoriteFightingLeague league = (FavoriteFightingLeague) next;
-                        if (FavoriteLeagues.getKey(league).equals(oldKey)) {
-                            found = next;
-                            break;
-                        }
-                    }
-                }
-                FavoriteFightingLeague oldFav = (FavoriteFightingLeague) found;
-                // No matching favorite means no save, no toast, and onComplete is not called.
-                if (oldFav != null) {
-                    // If the keys are equal, the pick is the league already stored: the list is
-                    // left untouched, but the toast and onComplete still run.
-                    if (!FavoriteLeagues.getKey(oldFav).equals(newKey)) {
-                        List others = new ArrayList();
-                        Iterable source = favorites;
-                        Iterator iterator2 = source.iterator();
-                        while (iterator2.hasNext()) {
-                            Object element = iterator2.next();
-                            FavoriteFightingLeague league = (FavoriteFightingLeague) element;
-                            // Drops both the old entry and any existing entry for the new league,
-                            // so the new one appears exactly once.
-                            if (!FavoriteLeagues.getKey(league).equals(oldKey) && !FavoriteLeagues.getKey(league).equals(newKey)) {
-                                others.add(element);
-                            }
-                        }
-                        FavoriteFightingLeague newFav = FavoriteLeagues.prepareEntry(newLeague);
-                        // The replacement takes the old entry's order and row, and its featured
-                        // flag is looked up for the new league.
-                        int order = oldFav.getOrder();
-                        int row = oldFav.getRow();
-                        FavoriteFightingLeague leagueEntryCopy = newFav.copy(newFav.getLeagueId(), newFav.getFavoriteKey(), newFav.getCategoryKey(), newFav.getName(), newFav.getLogoUrl(), newFav.getCountry(), newFav.getSportKey(), FavoriteLeagues.isFeatured(activity, newLeague.getCategoryKey(), newKey), order, row, newFav.getGradientStart(), newFav.getGradientEnd());
-                        // The new entry is appended at the end of the list; its place comes from
-                        // order and row, not from list index.
-                        FavoriteLeagues.saveFavorites(activity, CollectionsKt.plus(others, leagueEntryCopy));
-                    }
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Replaced " + oldLeague.getName() + " with " + newLeague.getName(), 0).show();
-                    onComplete.invoke();
-                    return;
-                }
-                return;
             case 4:
                 ItemPayload teamPayload2 = (ItemPayload) item;
                 AlertDialog dialog4 = (AlertDialog) primary;

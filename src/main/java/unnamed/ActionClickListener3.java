@@ -14,12 +14,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 
+import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener for many screens: `kind` picks the action, and the four slots hold that action's
@@ -76,7 +80,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
         Object fourth = this.fourth;
         Object second = this.second;
         Object first = this.first;
-        // The app creates kinds 0, 1, 4 and 8; the others (and the old default branch) stand in the
+        // The app creates kinds 0, 1, 4, 8 and 11; the others stand in the
         // left-out ActionClickListener3Roles. A mismatched kind fails with ClassCastException.
         switch (kind) {
             case 0:
@@ -173,6 +177,34 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 intent2.putExtra("castName", str12);
                 activity4.startActivity(intent2);
                 return;
+            case 11:
+                Dialog dialog2 = (AlertDialog) first;
+                FavoriteFightingLeague leagueEntry = (FavoriteFightingLeague) third;
+                Activity activity5 = (Activity) second;
+                Function0 onChanged = (Function0) fourth;
+                dialog2.dismiss();
+                // Removal shows its message without checking the result of setFeatured. Adding
+                // reports success only when setFeatured returns true. onChanged runs only after a
+                // change is reported.
+                if (leagueEntry.getFeatured()) {
+                    String a = leagueEntry.getCategoryKey();
+                    Type LEAGUE_LIST_TYPE3 = FavoriteLeagues.LEAGUE_LIST_TYPE;
+                    FavoriteLeagues.setFeatured(activity5, a, leagueEntry, false);
+                    Toast.makeText(activity5, "Removed from featured", 0).show();
+                    onChanged.invoke();
+                    return;
+                }
+                String categoryKey = leagueEntry.getCategoryKey();
+                Type LEAGUE_LIST_TYPE2 = FavoriteLeagues.LEAGUE_LIST_TYPE;
+                if (FavoriteLeagues.setFeatured(activity5, categoryKey, leagueEntry, true)) {
+                    Toast.makeText(activity5, "Added to featured", 0).show();
+                    onChanged.invoke();
+                    return;
+                } else {
+                    // A false result from setFeatured is shown as the featured list being full.
+                    Toast.makeText(activity5, "Featured list is full (max 5)", 0).show();
+                    return;
+                }
         }
     }
 }

@@ -33,7 +33,8 @@ import kotlin.text.StringsKt;
  * track override when the player allows track selection, record the label, close the settings window), a copy of the
  * served media3 on its obfuscated types that nothing creates. Moved here unchanged; this file stays out of the build.
  * With it the other kinds that nothing creates: 2 (a live TV category click with its PIN
- * unlock), 3, 5, 6, 7, 10 (a player profile game recap) and the default branch (a featured fighting league).
+ * unlock), 3, 5, 6, 7 and 10 (a player profile game recap). The old default branch (a featured fighting league),
+ * which UiHelper's league menu creates as kind 11, is back in ActionClickListener3.
  */
 public final class ActionClickListener3Roles {
     public final byte kind;
@@ -225,34 +226,6 @@ public final class ActionClickListener3Roles {
                     return;
                 }
                 return;
-            default:
-                Dialog dialog2 = (AlertDialog) first;
-                FavoriteFightingLeague leagueEntry = (FavoriteFightingLeague) third;
-                Activity activity5 = (Activity) second;
-                Function0 onChanged = (Function0) fourth;
-                dialog2.dismiss();
-                // Removal shows its message without checking the result of setFeatured. Adding
-                // reports success only when setFeatured returns true. onChanged runs only after a
-                // change is reported.
-                if (leagueEntry.isFeatured()) {
-                    String a = leagueEntry.getCategoryKey();
-                    Type LEAGUE_LIST_TYPE3 = FavoriteLeagues.LEAGUE_LIST_TYPE;
-                    FavoriteLeagues.setFeatured(activity5, a, leagueEntry, false);
-                    Toast.makeText(activity5, "Removed from featured", 0).show();
-                    onChanged.invoke();
-                    return;
-                }
-                String categoryKey = leagueEntry.getCategoryKey();
-                Type LEAGUE_LIST_TYPE2 = FavoriteLeagues.LEAGUE_LIST_TYPE;
-                if (FavoriteLeagues.setFeatured(activity5, categoryKey, leagueEntry, true)) {
-                    Toast.makeText(activity5, "Added to featured", 0).show();
-                    onChanged.invoke();
-                    return;
-                } else {
-                    // A false result from setFeatured is shown as the featured list being full.
-                    Toast.makeText(activity5, "Featured list is full (max 5)", 0).show();
-                    return;
-                }
         }
     }
 }

@@ -43,46 +43,6 @@ public final class ActionDispatcher3 implements ValueTransform {
             case 4:
                 ((BooleanFlag) this.target).enabled = true;
                 return UnitObject.INSTANCE;
-            case 12:
-                PlaybackOverlayController playbackOverlayController = (PlaybackOverlayController) this.target;
-                Integer num2 = (Integer) obj;
-                PlaybackHelper playbackHelper = playbackOverlayController.overlayAnimator;
-                FocusHelper focusHelper = (FocusHelper) playbackHelper.secondary;
-                PlayerOverlayBinding playerOverlayBinding = (PlayerOverlayBinding) playbackHelper.primary;
-                if (num2 == null) {
-                    focusHelper.hide();
-                } else {
-                    int intValue2 = num2.intValue();
-                    // Icon by level: zero or below, 1 to 49, and 50 or more each get their own
-                    // glyph; 30 picks the middle one.
-                    playerOverlayBinding.volumeText.setText(intValue2 <= 0 ? "\uf6a9" : intValue2 < 50 ? "\uf027" : "\uf028");
-                    TextView textView = playerOverlayBinding.brightnessText;
-                    String string = playerOverlayBinding.rootView.getResources().getString(R.string.playback_volume_indicator_level, num2);
-                    textView.setText(string);
-                    focusHelper.show();
-                }
-                // The overlay counts as shown whenever a level is present; the loading row fades
-                // out while it is shown and back in when it is hidden.
-                boolean z = num2 != null;
-                // Only a change of shown state touches the row, so repeated levels do not restart
-                // the fade.
-                if (z != playbackHelper.active) {
-                    playbackHelper.active = z;
-                    View view = playerOverlayBinding.loadingRow;
-                    float f = z ? 0.0f : 1.0f;
-                    // Cancel first so a running fade cannot overwrite the new target alpha.
-                    view.animate().cancel();
-                    // A row that is not VISIBLE, or motion being disabled, gets the alpha at once
-                    // with no animation.
-                    if (view.getVisibility() != 0) {
-                        view.setAlpha(f);
-                    } else if (!Interpolation.animationsEnabled(view.getContext())) {
-                        view.setAlpha(f);
-                    } else {
-                        view.animate().alpha(f).setDuration(z ? MathUtils.fadeDurations.fadeOutMs : MathUtils.fadeDurations.fadeInMs).setInterpolator(z ? MathUtils.fadeOutInterpolator : MathUtils.fadeInInterpolator).start();
-                    }
-                }
-                return UnitObject.INSTANCE;
             case 17:
                 ((PendingCallback) this.target).run();
                 return UnitObject.INSTANCE;

@@ -6,6 +6,7 @@ import android.content.res.Resources;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+import app.fenvarex.player.databinding.PlayerOverlayBinding;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
@@ -19,7 +20,7 @@ import kotlin.text.StringsKt;
  * out of the build: kind 5, the Kotlin runtime's match group lookup for the left-out RegexGroups
  * iterator, and kind 8, kotlinx.coroutines' waiter completion for the left-out DelegatingWaiter.
  * Likewise kinds 0 (a channel match, made only by the left-out DelegatingWaiter), 1, 2, 6, 7, 9, 10, 11,
- * 13, 14, 15, 16, 18, 19 (made only by the left-out TeamNewsViewModel, a Java copy of
+ * 12 (the player overlay's volume level, made only by the left-out PlaybackOverlayController), 13, 14, 15, 16, 18, 19 (made only by the left-out TeamNewsViewModel, a Java copy of
  * TeamProfileViewModel) and 21 (the UFC event reply, ApiResponse2, of the left-out ErrorTargetCallback
  * roles). The app's actions stay in ActionDispatcher3.
  */
@@ -111,6 +112,46 @@ public final class ActionDispatcher3Roles implements ValueTransform {
                 ErrorTargetCallback errorTargetCallback = (ErrorTargetCallback) this.target;
                 MotionEvent motionEvent = (MotionEvent) obj;
                 errorTargetCallback.handleTouch(null, motionEvent);
+                return UnitObject.INSTANCE;
+            case 12:
+                PlaybackOverlayController playbackOverlayController = (PlaybackOverlayController) this.target;
+                Integer num2 = (Integer) obj;
+                PlaybackHelper playbackHelper = playbackOverlayController.overlayAnimator;
+                FocusHelper focusHelper = (FocusHelper) playbackHelper.secondary;
+                PlayerOverlayBinding playerOverlayBinding = (PlayerOverlayBinding) playbackHelper.primary;
+                if (num2 == null) {
+                    focusHelper.hide();
+                } else {
+                    int intValue2 = num2.intValue();
+                    // Icon by level: zero or below, 1 to 49, and 50 or more each get their own
+                    // glyph; 30 picks the middle one.
+                    playerOverlayBinding.volumeText.setText(intValue2 <= 0 ? "\uf6a9" : intValue2 < 50 ? "\uf027" : "\uf028");
+                    TextView textView = playerOverlayBinding.brightnessText;
+                    String string = playerOverlayBinding.rootView.getResources().getString(R.string.playback_volume_indicator_level, num2);
+                    textView.setText(string);
+                    focusHelper.show();
+                }
+                // The overlay counts as shown whenever a level is present; the loading row fades
+                // out while it is shown and back in when it is hidden.
+                boolean z = num2 != null;
+                // Only a change of shown state touches the row, so repeated levels do not restart
+                // the fade.
+                if (z != playbackHelper.active) {
+                    playbackHelper.active = z;
+                    View view = playerOverlayBinding.loadingRow;
+                    float f = z ? 0.0f : 1.0f;
+                    // Cancel first so a running fade cannot overwrite the new target alpha.
+                    view.animate().cancel();
+                    // A row that is not VISIBLE, or motion being disabled, gets the alpha at once
+                    // with no animation.
+                    if (view.getVisibility() != 0) {
+                        view.setAlpha(f);
+                    } else if (!Interpolation.animationsEnabled(view.getContext())) {
+                        view.setAlpha(f);
+                    } else {
+                        view.animate().alpha(f).setDuration(z ? MathUtils.fadeDurations.fadeOutMs : MathUtils.fadeDurations.fadeInMs).setInterpolator(z ? MathUtils.fadeOutInterpolator : MathUtils.fadeInInterpolator).start();
+                    }
+                }
                 return UnitObject.INSTANCE;
             case 13:
                 ((PlaybackSession2) this.target).listeners.register((PlayerDataSource) obj);

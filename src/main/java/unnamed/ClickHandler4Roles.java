@@ -94,7 +94,7 @@ public final class ClickHandler4Roles implements View.OnClickListener {
                 controller.dialog = dialog;
                 dialog.show();
                 // Posted so the task runs after show() has attached the input to a window.
-                input.post(new unnamed.UiTaskRunnableRoles(input, controller));
+                input.post(new unnamed.UiTaskRunnableRoles(input, controller, (byte) 13));
                 return;
             case 1:
                 unnamed.TypedKey typedKey = (unnamed.TypedKey) this.owner;

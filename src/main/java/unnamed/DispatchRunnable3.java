@@ -28,7 +28,9 @@ import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.collections.CollectionDetailActivity;
 import app.fenvarex.player.ui.collections.CollectionsBrowseActivity;
+import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
+import app.fenvarex.player.ui.updates.MonthGroup;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -37,6 +39,7 @@ import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 // Runs one of several deferred actions, chosen by kind, on the target and payload.
@@ -65,7 +68,7 @@ public final class DispatchRunnable3 implements Runnable {
         switch (b) {
             case 2:
                 AppUpdatesActivity updatesActivity = (AppUpdatesActivity) this.target;
-                ChangelogSection section = (ChangelogSection) this.payload;
+                MonthGroup section = (MonthGroup) this.payload;
                 ActivityAppUpdatesBinding binding = updatesActivity.binding;
                 // Each access re-checks the binding, and a null binding throws instead of drawing
                 // partially.
@@ -73,7 +76,7 @@ public final class DispatchRunnable3 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) binding.tvMonthHeader).setText(section.title);
+                ((TextView) binding.tvMonthHeader).setText(section.getLabel());
                 ActivityAppUpdatesBinding binding2 = updatesActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,7 +89,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // apart and the badge has a 16 px end margin.
                 int itemSpacing = (int) (5.0f * density);
                 int badgeMargin = (int) (8.0f * density);
-                for (VersionEntry view2 : (List<VersionEntry>) section.versions) {
+                for (ChangelogEntry view2 : section.getEntries()) {
                     ActivityAppUpdatesBinding binding3 = updatesActivity.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -108,18 +111,18 @@ public final class DispatchRunnable3 implements Runnable {
                                     LinearLayout card = (LinearLayout) view;
                                     card.setFocusable(true);
                                     card.setFocusableInTouchMode(false);
-                                    versionView.setText("v" + view2.version());
-                                    dateView.setText(updatesActivity.formatDate(view2.date()));
+                                    versionView.setText("v" + view2.getVersion());
+                                    dateView.setText(updatesActivity.formatReleaseDate(view2.getDate()));
                                     // Versions missing from the kind map are shown with the patch
                                     // pill.
-                                    VersionPart version = (VersionPart) updatesActivity.kindByVersion.get(view2.version());
+                                    VersionPart version = (VersionPart) updatesActivity.episodeKinds.get(view2.getVersion());
                                     if (version == null) {
                                         version = VersionPart.PATCH;
                                     }
                                     pillSlot.removeAllViews();
-                                    pillSlot.addView(BadgeFactory.createVersionPill(updatesActivity, version));
+                                    pillSlot.addView(BadgeFactory.createVersionBadge(updatesActivity, version));
                                     itemsContainer.removeAllViews();
-                                    Iterator iterator = view2.changes().iterator();
+                                    Iterator iterator = view2.getItems().iterator();
                                     int index = 0;
                                     while (iterator.hasNext()) {
                                         int nextIndex = index + 1;
@@ -134,8 +137,8 @@ public final class DispatchRunnable3 implements Runnable {
                                             rowParams.topMargin = itemSpacing;
                                         }
                                         row.setLayoutParams(rowParams);
-                                        HashMap hashMap = BadgeFactory.badgeCache;
-                                        View badgeTextView = BadgeFactory.createChangeBadge(updatesActivity, ChangeCategoryClassifier.classify(change));
+                                        HashMap hashMap = BadgeFactory.categoryBadgeCache;
+                                        View badgeTextView = BadgeFactory.createCategoryBadge(updatesActivity, ChangeCategoryClassifier.classify(change));
                                         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
                                         params.setMarginEnd(badgeMargin);
                                         badgeTextView.setLayoutParams(params);
@@ -288,7 +291,7 @@ public final class DispatchRunnable3 implements Runnable {
                         int itemCount = adapter2 != null ? adapter2.getItemCount() : 0;
                         // The upper bound never goes below 0. An empty grid gives the range 0..0,
                         // and 5 items give 0..4.
-                        int clampedIndex = ur.clamp(detailActivity.selectedPosition, 0, Math.max(0, itemCount - 1));
+                        int clampedIndex = RangesKt.coerceIn(detailActivity.selectedPosition, 0, Math.max(0, itemCount - 1));
                         if (clampedIndex != focusedGrid.getSelectedPosition()) {
                             focusedGrid.setSelectedPosition(clampedIndex);
                             return;
@@ -318,7 +321,7 @@ public final class DispatchRunnable3 implements Runnable {
                 HomeActivity homeActivity = (HomeActivity) this.payload;
                 // Focus falls back in order: the saved position, then the first attached child,
                 // then the list itself.
-                RecyclerView.ViewHolder vh3 = rv2.findViewHolderForAdapterPosition(homeActivity.focusPosition);
+                RecyclerView.ViewHolder vh3 = rv2.findViewHolderForAdapterPosition(homeActivity.savedFocusIndex);
                 if (vh3 != null) {
                     vh3.itemView.requestFocus();
                     return;

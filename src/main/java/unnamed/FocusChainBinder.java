@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Chooses one of two views for the third and fifth slots, gives the first view focus, then wires a
@@ -49,7 +50,7 @@ public final class FocusChainBinder implements ValueTransform {
         }
         for (Object obj2 : listOf) {
             View view5 = (View) obj2;
-            UiHelper.prepare(view5);
+            UiHelper.attachFocusStyle(view5);
             // textView stays null unless the view is a LinearLayout with at least two TextView
             // children.
             TextView textView = null;
@@ -69,7 +70,7 @@ public final class FocusChainBinder implements ValueTransform {
             // The listener already on the view is read before it is replaced, and is handed to the
             // new listener.
             View.OnFocusChangeListener onFocusChangeListener = view5.getOnFocusChangeListener();
-            view5.setOnFocusChangeListener(new ChainedFocusListener(onFocusChangeListener, textView, (byte) 1));
+            view5.setOnFocusChangeListener(new FocusStyleListener(onFocusChangeListener, textView, EmptyList.INSTANCE, new ArrayList(), (byte) 1));
         }
         int i = 0;
         for (Object obj3 : listOf) {

@@ -12,21 +12,53 @@ import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.R;
 
 /**
- * Key handler for the playlist screen. Kind 0 handles keys for the continue-to-home control. Any
- * other kind handles keys for the add-playlist control.
+ * Key handler for the playlist screen. Kind 0 handles keys for the continue-to-home control, kind
+ * 5 for a playlist row (row and adapter set). Any other kind handles keys for the add-playlist
+ * control.
  */
 public final class PlaylistKeyListener implements View.OnKeyListener {
     public final byte kind;
     public final PlaylistManageActivity activity;
+    public final PlaylistViewHolder2 row;
+    public final PlaylistAdapter adapter;
 
     public PlaylistKeyListener(PlaylistManageActivity playlistManageActivity, byte b) {
         this.kind = b;
         this.activity = playlistManageActivity;
+        this.row = null;
+        this.adapter = null;
+    }
+
+    public PlaylistKeyListener(PlaylistViewHolder2 row, PlaylistAdapter adapter, PlaylistManageActivity playlistManageActivity, byte b) {
+        this.kind = b;
+        this.activity = playlistManageActivity;
+        this.row = row;
+        this.adapter = adapter;
     }
 
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         switch (this.kind) {
+            case 5: {
+                if (keyEvent.getAction() != 0) {
+                    return false;
+                }
+                int position = this.row.getAdapterPosition();
+                // Up on the first row stays there; down on the last row goes to the add-playlist
+                // button, or to the continue button while that one is hidden.
+                if (i == 19) {
+                    return position == 0;
+                }
+                if (i == 20 && position == this.adapter.getItemCount() - 1) {
+                    View add = this.activity.addNewPlaylistButton;
+                    if (add != null && add.getVisibility() == 0) {
+                        return add.requestFocus();
+                    }
+                    View next = this.activity.continueToHomeButton;
+                    return next != null && next.getVisibility() == 0 && next.requestFocus();
+                }
+                return false;
+            }
             case 0:
                 int i2 = PlaylistManageActivity.INITIAL_VALUE;
                 // Only ACTION_DOWN is handled. Key-up events return false so they pass on

@@ -135,7 +135,7 @@ public final class SwitchingTextWatcherRoles {
                     return;
                 }
                 // debounce the search by 400 ms
-                UiTaskRunnable teamSearchTask = new UiTaskRunnable(teamPicker, teamQuery, (byte) 20);
+                UiTaskRunnableRoles teamSearchTask = new UiTaskRunnableRoles(teamPicker, teamQuery, (byte) 20);
                 teamHandler.postDelayed(teamSearchTask, 400L);
                 // The task is kept so that the next keystroke can remove it before it fires.
                 teamPicker.searchTask = teamSearchTask;

@@ -448,7 +448,7 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
             // getOrNull returns null in modes that add no third row.
             LinearLayout tertiaryButton = (LinearLayout) CollectionsKt.getOrNull(items, 2);
             if (tertiaryButton != null) {
-                tertiaryButton.setOnClickListener(new ChannelClickListener(
+                tertiaryButton.setOnClickListener(new ActionClickListener3(
                         dialog,
                         item,
                         activity,

@@ -260,61 +260,6 @@ public final class UiTaskRunnable implements Runnable {
                     restoreCallback.invoke();
                     return;
                 }
-                case 20: {
-                    TeamSearchController searchController = (TeamSearchController) this.target;
-                    String query = (String) this.arg;
-                    Call previousCall = searchController.currentCall;
-                    if (previousCall != null) {
-                        // Any in-flight search is cancelled before a new one starts.
-                        previousCall.cancel();
-                    }
-                    // responses of older requests are ignored by their generation
-                    int generation = searchController.requestGeneration + 1;
-                    searchController.requestGeneration = generation;
-                    // Spaces become '+', so "real madrid" encodes as "real+madrid". UTF-8 is
-                    // always supported in Java.
-                    String encodedQuery = URLEncoder.encode(query, "UTF-8");
-                    ApiContext apiContext = searchController.apiContext;
-                    String path = "v2/sports/teams/search?q=".concat(encodedQuery);
-                    SearchResultHandler onSuccess = new SearchResultHandler(generation, searchController, (byte) 0);
-                    SearchResultHandler onError = new SearchResultHandler(generation, searchController, (byte) 1);
-                    Call call = null;
-                    Object systemService = apiContext.getSystemService("connectivity");
-                    ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
-                    NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-                    // Capability 12 is NET_CAPABILITY_INTERNET. Null capabilities, such as when
-                    // there is no active network, take the offline path.
-                    if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
-                        String apiHost = apiContext.getString(R.string.api_host);
-                        String baseUrl = StringsKt.trimEnd(apiHost, '/');
-                        // Trimming both sides yields exactly one slash between host and path,
-                        // whatever slashes each has.
-                        String fullUrl = (baseUrl + "/" + StringsKt.trimStart(path, '/'));
-                        HttpUrl url = null;
-                        try {
-                            url = HttpUrl.get(fullUrl);
-                        } catch (IllegalArgumentException e) {
-                            // a malformed URL is reported through the error path below
-                        }
-                        if (url == null) {
-                            PlaybackUtils.runOnUiThread(apiContext, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
-                        } else {
-                            Request.Builder requestBuilder = new Request.Builder();
-                            requestBuilder.url(url);
-                            String token = AppPreferences.getAuthToken();
-                            Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
-                            OkHttpClient client = PlaybackUtils.getHttpClient();
-                            call = client.newCall(request);
-                            call.enqueue(new CallbackTask(apiContext, path, onError, onSuccess, (byte) 15));
-                        }
-                    } else {
-                        PlaybackUtils.runOnUiThread(apiContext, path, "onError", new ErrorCallback2(onError, (byte) 1));
-                    }
-                    // This stays null on the offline and malformed-URL paths, so the next search
-                    // has nothing to cancel.
-                    searchController.currentCall = call;
-                    return;
-                }
                 case 23: {
                     UfcEventDetailActivity ufcEventDetailActivity = (UfcEventDetailActivity) this.target;
                     View focused = (View) this.arg;

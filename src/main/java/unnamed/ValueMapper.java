@@ -14,8 +14,9 @@ import java.util.Set;
 import kotlin.text.StringsKt;
 
 /**
- * Each kind selects one mapping in the switch. Kinds 0 to 28 have their own case, and every other
- * value falls to the default.
+ * Each kind selects one mapping in the switch. Kinds 0 to 28 have their own case (kind 7, which
+ * nothing in the app creates, stands in the left-out ValueMapperRoles), and every other value
+ * falls to the default.
  */
 public final class ValueMapper implements ValueTransform {
     public final byte kind;
@@ -77,8 +78,6 @@ public final class ValueMapper implements ValueTransform {
                 // Unboxing throws on null. Otherwise the same Long is returned.
                 l.longValue();
                 return l;
-            case 7:
-                return ((CollectionItem) obj).value;
             case 8:
                 String str4 = (String) obj;
                 str4.getClass();
