@@ -16,8 +16,9 @@ import kotlinx.coroutines.withContext
 /**
  * Groups multiple coroutine case handlers under one class.
  *
- * [caseIndex] selects which case to execute. The cases that nothing creates (the playlist entry match, 3, and the
- * file-cache step, any other index) stand unchanged in the left-out ActionCoroutine3Roles.
+ * [caseIndex] selects which case to execute. The cases that nothing creates (the playlist entry match, 3, the
+ * episode fetch, 4, made only by the left-out PlayerViewController, and the file-cache step, any other index) stand
+ * unchanged in the left-out ActionCoroutine3Roles.
  */
 class ActionCoroutine3(
     private val firstArg: Any?,
@@ -48,17 +49,6 @@ class ActionCoroutine3(
                     fourthArg as Activity,
                     "Favorites"
                 )
-                return Unit
-            }
-            4 -> {
-                val instanceTyped = firstArg as SearchRequest
-                val dataSpec = secondArg as RequestSource
-                val pair = thirdArg as TrackInfo
-                val index = pair.index
-                val title = pair.title
-                @Suppress("UNCHECKED_CAST")
-                val preExtractedReferences = fourthArg as List<SpanRange>
-                instanceTyped.perform(dataSpec, index, title, preExtractedReferences)
                 return Unit
             }
             5 -> {

@@ -107,6 +107,17 @@ class ActionCoroutine3Roles(
             2 -> {
                 return (firstArg as ConstraintTrackingWorker).d(secondArg as WorkDelegate, thirdArg as CacheEntry, fourthArg as CacheKey)
             }
+            4 -> {
+                val instanceTyped = firstArg as SearchRequest
+                val dataSpec = secondArg as RequestSource
+                val pair = thirdArg as TrackInfo
+                val index = pair.index
+                val title = pair.title
+                @Suppress("UNCHECKED_CAST")
+                val preExtractedReferences = fourthArg as List<SpanRange>
+                instanceTyped.perform(dataSpec, index, title, preExtractedReferences)
+                return Unit
+            }
             3 -> {
                 val setup = secondArg as BrowseSetup
                 val target = fourthArg as PlaylistTarget

@@ -6,8 +6,10 @@ import app.fenvarex.player.databinding.ActivityBaseBinding;
 import android.widget.FrameLayout;
 
 /**
- * kind picks the target's type and what time means: a transition id, a playback generation, a
- * sequence value or a seek position in ms. get() always returns UnitObject.INSTANCE.
+ * kind picks the target's type and what time means: a transition id, a sequence value or a seek
+ * position in ms. get() always returns UnitObject.INSTANCE. Kind 1 (a catch-up job, made only by
+ * the left-out PlaybackScreen) and the default (a playback completion timer, made by nothing)
+ * stand in the left-out ActionSupplierRoles.
  */
 public final class ActionSupplier implements PlayerDataSource {
 
@@ -83,81 +85,6 @@ public final class ActionSupplier implements PlayerDataSource {
                 }
                 break;
             }
-            case 1: {
-                CatchupController catchupController = (CatchupController) obj;
-                // Cleared first because this job is the pending one now running.
-                catchupController.pendingJob = null;
-                KeyedCache channel = catchupController.requester;
-                PlaybackApi playbackHolder = (PlaybackApi) catchupController.store.player;
-                PlaybackSnapshot2 playerState = (PlaybackSnapshot2) playbackHolder.stateFlow().getValue();
-                // Acts only on the playback generation that scheduled it, and only once it has
-                // ENDED.
-                if (playerState.generation == time && playerState.status == ended) {
-                    SpeedCalculator tracker = catchupController.holder;
-                    FreshnessPolicy window = catchupController.window;
-                    if (window != null) {
-                        boolean hasWindow = window.hasWindow;
-                        Long curMs = playbackHolder.currentPositionMs();
-                        if (curMs != null && hasWindow) {
-                            Long endMs = window.endMs();
-                            // Try again at the current position unless it is close to the window's end
-                            // or a try was made within the last 10 seconds.
-                            retry: {
-                                if (endMs != null) {
-                                    // Example: endMs 3,600,000 and curMs 3,500,000 give a
-                                    // threshold of 3,480,000, so there is no retry.
-                                    if (curMs >= endMs - 120000L) {
-                                        break retry;
-                                    }
-                                } else {
-                                    Long startMs = window.startMs();
-                                    // With no start either, the threshold is -60,000, so any
-                                    // non-negative position skips the retry.
-                                    if (curMs >= (startMs != null ? startMs : positionMs) - 60000L) {
-                                        break retry;
-                                    }
-                                }
-                                Long lastValue = tracker.lastValue;
-                                if (lastValue != null) {
-                                    // Example: lastValue 100,000 and curMs 105,000 differ by
-                                    // 5,000, which is under 10,000, so there is no retry.
-                                    if (Math.max(tracker.lastTimestamp, curMs) - lastValue < 10000L) {
-                                        break retry;
-                                    }
-                                }
-                                // Both tracker fields are updated only on success. A failed
-                                // restart falls through to the end handling.
-                                if (playbackHolder.restartAt(curMs)) {
-                                    tracker.lastValue = curMs;
-                                    tracker.lastTimestamp = curMs;
-                                    return unitObject;
-                                }
-                            }
-                            // Jumps to the live edge only if the requester holds the item with
-                            // nothing pending. Otherwise it shows the ended state.
-                            if (endMs != null) {
-                                if (channel.contains(catchupController.item) && channel.pending == null) {
-                                    catchupController.loadCatchup(CatchupAction.GO_LIVE_EDGE, catchupController.buildEndedState());
-                                    return unitObject;
-                                }
-                                catchupController.setState(catchupController.buildEndedState());
-                                return unitObject;
-                            }
-                        }
-                        // Reached without an end time or a position. A catchup target is tried
-                        // only when the window exists and the controller is fresh and loaded.
-                        if (hasWindow && catchupController.fresh && catchupController.loaded) {
-                            KeyedItem targetItem = catchupController.findCatchupTarget();
-                            if (targetItem != null) {
-                                catchupController.applyTarget(targetItem);
-                                return unitObject;
-                            }
-                        }
-                        catchupController.setState(catchupController.buildEndedState());
-                    }
-                }
-                break;
-            }
             case 2: {
                 BookmarkTask bookmarkTask = (BookmarkTask) obj;
                 // At or after the current sequence: clear completed, notify the callback with null
@@ -214,18 +141,6 @@ public final class ActionSupplier implements PlayerDataSource {
                         SportsSessionUiRenderer sportsSessionUiRenderer = franchiseOverviewController.uiController;
                         sportsSessionUiRenderer.refresh();
                     }
-                }
-                break;
-            }
-            default: {
-                PlaybackController5 playbackController = (PlaybackController5) obj;
-                // Cleared first because this timer is the one running. Completion fires only for
-                // the matching generation once it has ENDED.
-                playbackController.timer = null;
-                PlaybackSnapshot2 playerState2 = (PlaybackSnapshot2) ((PlaybackApi) playbackController.session.player).stateFlow().getValue();
-                if (playerState2.generation == time && playerState2.status == ended) {
-                    playbackController.onPlaybackCompleted();
-                    break;
                 }
                 break;
             }

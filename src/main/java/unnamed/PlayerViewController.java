@@ -187,7 +187,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
             return;
         }
         CoroutineScope scope = (CoroutineScope) loader.context;
-        ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, (byte) 4);
+        ActionCoroutine3Roles action = new ActionCoroutine3Roles(loader, trackInfo, searchRequest, episodes, (byte) 4);
         // The job is created lazy and stored in loader.job before it starts, so the next bind or
         // close can cancel it.
         kotlinx.coroutines.Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);

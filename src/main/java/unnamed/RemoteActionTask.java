@@ -69,39 +69,6 @@ public final class RemoteActionTask implements PlayerDataSource {
     public final Object invoke() {
         try {
             switch (this.opcode) {
-                case 1:
-                    {
-                        MessageBanner banner = (MessageBanner) this.first;
-                        Context context = (Activity) this.second;
-                        AppMessage message = (AppMessage) this.third;
-                        // The banner is optional. The message is still acknowledged and snoozed
-                        // when it is absent.
-                        if (banner != null) {
-                            banner.isVisible = false;
-                            banner.timer.cancel();
-                        }
-                        String messageId = message.getId();
-                        String host = context.getString(R.string.api_host);
-                        String baseUrl = StringsKt.trimEnd(host, '/');
-                        String token = AppPreferences.getAuthToken();
-                        // With no auth token the server is not told about the dismissal, but the
-                        // message is still hidden locally below.
-                        if (token != null) {
-                            String ackUrl = baseUrl + "/v2/app/messages/" + messageId + "/ack";
-                            BuildersKt.launch(MessageAcks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AckMessageTask(ackUrl, token, messageId, null, (byte) 0));
-                        }
-                        String dismissedId = message.getId();
-                        // hide the message locally and keep it away for 30 seconds
-                        synchronized (MessageStore.lock) {
-                            MessageStore.pending.remove(dismissedId);
-                            MessageStore.snoozedUntil.put(dismissedId, System.currentTimeMillis() + 30000L);
-                        }
-                        // The current message is cleared before refresh so the poller picks the
-                        // next one instead of showing the dismissed one again.
-                        MessagePoller.current = null;
-                        MessagePoller.refresh();
-                        return Unit.INSTANCE;
-                    }
                 case 8:
                     {
                         BooleanFlag firstFlag = (BooleanFlag) this.first;
@@ -113,9 +80,6 @@ public final class RemoteActionTask implements PlayerDataSource {
                         button.setVisibility(0);
                         return Unit.INSTANCE;
                     }
-                case 12:
-                    PlaybackSession2.startLoad$default((PlaybackSession2) this.first, (Long) this.second, false, (LoadMode) this.third, null, 10);
-                    return Unit.INSTANCE;
                 case 14:
                     {
                         PlaylistManageActivity activity = (PlaylistManageActivity) this.first;
@@ -168,7 +132,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                         builder.delete();
                                         Request request = builder.build();
                                         OkHttpClient client = PlaybackUtils.getHttpClient();
-                                        client.newCall(request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 3));
+                                        client.newCall(request).enqueue(new TaskHub(activity, path, onError, onSuccess, (byte) 26));
                                     }
                                 } else {
                                     PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 0));
@@ -222,10 +186,10 @@ public final class RemoteActionTask implements PlayerDataSource {
                 case 17:
                     {
                         Context context = (SportsHomeActivity) this.first;
-                        Game game = (Game) this.second;
-                        GameSection section = (GameSection) this.third;
+                        MatchEvent game = (MatchEvent) this.second;
+                        TeamGameItem section = (TeamGameItem) this.third;
                         Intent intent = new Intent(context, GameDetailActivity.class);
-                        GameIntents.put(intent, game, section.getLeague());
+                        GameIntents.put(intent, game, section.getLeagueSlug());
                         context.startActivity(intent);
                         return Unit.INSTANCE;
                     }
@@ -262,7 +226,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                                 builder.delete();
                                 Request request = builder.build();
                                 OkHttpClient client = PlaybackUtils.getHttpClient();
-                                client.newCall(request).enqueue(new ResponseCallback(activity, path, onError, onSuccess, (byte) 27));
+                                client.newCall(request).enqueue(new TaskHub(activity, path, onError, onSuccess, (byte) 27));
                             }
                         } else {
                             PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 0));

@@ -26,10 +26,11 @@ import okhttp3.Request;
 
 /**
  * RemoteActionTask's opcodes that nothing in the app creates, moved here unchanged with the selection-task
- * constructor (opcode 3): 0 (a bookmarks page to playlist entries), 2 (a search restart), 3 (a selection event),
- * 4 (a library load), 5 (a fighting-league favourite toggle), 6 (a network callback unregister), 7 (a team screen
- * open), 9 (a favourite toast), 10 (a movie screen load), 11 (a movie share), 13 (a player profile show). Their
- * types are absent; this file stays out of the build.
+ * constructor (opcode 3): 0 (a bookmarks page to playlist entries), 1 (a server message's dismissal, made only by
+ * the left-out MessageDialogHelper), 2 (a search restart), 3 (a selection event), 4 (a library load), 5 (a
+ * fighting-league favourite toggle), 6 (a network callback unregister), 7 (a team screen open), 9 (a favourite
+ * toast), 10 (a movie screen load), 11 (a movie share), 12 (a player session load, made only through the left-out
+ * PlaybackSession2), 13 (a player profile show). Their types are absent; this file stays out of the build.
  */
 public final class RemoteActionTaskRoles implements PlayerDataSource {
     public final byte opcode;
@@ -101,6 +102,39 @@ public final class RemoteActionTaskRoles implements PlayerDataSource {
                             }
                         }
                         return new ItemsResult(1, arrayList);
+                    }
+                case 1:
+                    {
+                        MessageBanner banner = (MessageBanner) this.first;
+                        Context context = (Activity) this.second;
+                        AppMessage message = (AppMessage) this.third;
+                        // The banner is optional. The message is still acknowledged and snoozed
+                        // when it is absent.
+                        if (banner != null) {
+                            banner.isVisible = false;
+                            banner.timer.cancel();
+                        }
+                        String messageId = message.getId();
+                        String host = context.getString(R.string.api_host);
+                        String baseUrl = StringsKt.trimEnd(host, '/');
+                        String token = AppPreferences.getAuthToken();
+                        // With no auth token the server is not told about the dismissal, but the
+                        // message is still hidden locally below.
+                        if (token != null) {
+                            String ackUrl = baseUrl + "/v2/app/messages/" + messageId + "/ack";
+                            BuildersKt.launch(MessageAcks.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AckMessageTask(ackUrl, token, messageId, null, (byte) 0));
+                        }
+                        String dismissedId = message.getId();
+                        // hide the message locally and keep it away for 30 seconds
+                        synchronized (MessageStore.lock) {
+                            MessageStore.pending.remove(dismissedId);
+                            MessageStore.snoozedUntil.put(dismissedId, System.currentTimeMillis() + 30000L);
+                        }
+                        // The current message is cleared before refresh so the poller picks the
+                        // next one instead of showing the dismissed one again.
+                        MessagePoller.current = null;
+                        MessagePoller.refresh();
+                        return Unit.INSTANCE;
                     }
                 case 2:
                     {
@@ -250,6 +284,9 @@ public final class RemoteActionTaskRoles implements PlayerDataSource {
                         sheet.dismiss();
                         return Unit.INSTANCE;
                     }
+                case 12:
+                    PlaybackSession2.startLoad$default((PlaybackSession2) this.first, (Long) this.second, false, (LoadMode) this.third, null, 10);
+                    return Unit.INSTANCE;
                 case 13:
                     {
                         PlayerProfileActivity activity = (PlayerProfileActivity) this.first;

@@ -160,15 +160,15 @@ public final class RunnableTask implements Runnable {
                 ArrayList arrayList = homeActivity.carouselItems;
                 // An empty list or disabled auto-scroll stops the loop, because nothing is
                 // reposted.
-                if (!arrayList.isEmpty() && homeActivity.autoScrollEnabled) {
-                    if (homeActivity.isReversed()) {
+                if (!arrayList.isEmpty() && homeActivity.autoAdvanceActive) {
+                    if (homeActivity.isLoopingEnabled()) {
                         CarouselView carouselView2 = homeActivity.carouselView;
                         if (carouselView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                             throw null;
                         }
                         int currentItem2 = carouselView2.getCurrentItem();
-                        // In reversed mode, reaching size + 1 snaps to 1 without animation and
+                        // In looping mode, reaching size + 1 snaps to 1 without animation and
                         // then animates to 2. For example, with 3 items, position 4 snaps to 1 and
                         // moves to 2. Position 0 or below animates to 1, and any other position
                         // steps forward by one.
@@ -221,7 +221,7 @@ public final class RunnableTask implements Runnable {
                             throw null;
                         }
                     }
-                    homeActivity.scrollHandler.postDelayed(this, homeActivity.autoScrollIntervalMs);
+                    homeActivity.autoAdvanceHandler.postDelayed(this, homeActivity.autoAdvanceDelayMs);
                     return;
                 }
                 return;
