@@ -194,6 +194,15 @@ public final class HomeActivity extends BaseDrawerActivity {
    public final Lazy indicatorPagerLazy;
    public final RunnableTask autoAdvanceRunnable;
    public final LayoutChangeListener2 layoutChangeListener;
+   /**
+    * This home layout has no scroll hint and no collapsible header: scrollHint stays null and
+    * headerExpanded and autoExpandHeader stay false, so on scroll ScrollTranslationListener (kind 0)
+    * only fades the weather widget.
+    */
+   public View scrollHint;
+   public boolean scrollHintShown;
+   public boolean headerExpanded;
+   public boolean autoExpandHeader;
 
    /**
     * All handlers use the main looper, so every posted runnable and callback here runs on the UI
@@ -742,6 +751,24 @@ public final class HomeActivity extends BaseDrawerActivity {
          int wrapped = remainder + (size & ((remainder ^ size) & (-remainder | remainder)) >> 31);
          return looping ? wrapped + 1 : wrapped;
       }
+   }
+
+   /** The hint goes away for good on the first scroll. */
+   public final void hideScrollHint() {
+      this.scrollHintShown = true;
+      View hint = this.scrollHint;
+      if (hint != null) {
+         hint.setVisibility(View.GONE);
+      }
+   }
+
+   /** With no header view in this layout, only the header's state is kept. */
+   public final void collapseHeader(boolean animate) {
+      this.headerExpanded = false;
+   }
+
+   public final void expandHeader() {
+      this.headerExpanded = true;
    }
 
    /**
