@@ -100,7 +100,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 // comparisons. The favourite flag is overwritten either way, so channels that no
                 // longer match are cleared.
                 for (ChannelProgramme channelProgramme : (Iterable<ChannelProgramme>) list) {
-                    PlaybackRequest request = ItemMapper.toPlaybackRequest(channelProgramme);
+                    PlaybackRequest request = PlaybackRequest.of(channelProgramme);
                     String resolvedTitle = SportsUiUtils.resolveTitle(request, activePlaylistId, playlists);
                     // Blank channel titles are filled from resolveTitle before matching against
                     // the bookmarks.
@@ -245,10 +245,10 @@ public final class ActionDispatcher2 implements ValueTransform {
                 LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) this.secondary;
                 String str5 = (String) this.primary;
                 String str6 = (String) this.tertiary;
-                ListHolder listHolder = (ListHolder) obj;
+                app.fenvarex.player.TeamSearchResponse listHolder = (app.fenvarex.player.TeamSearchResponse) obj;
                 listHolder.getClass();
                 if (!leagueDetailActivity.isDestroyed() && !leagueDetailActivity.isFinishing()) {
-                    List teams = listHolder.getTeams();
+                    List teams = listHolder.getData();
                     if (teams == null) {
                         teams = EmptyList.INSTANCE;
                     }
@@ -309,7 +309,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         }
                     }
                     if (match != null) {
-                        String teamId = StandingsHelper.teamIdOf(match);
+                        String teamId = app.fenvarex.player.SportsCanonicalKt.identityKey(match);
                         String teamName = match.getTeamName();
                         String teamLogo = match.getTeamLogo();
                         // A team without a logo falls back to the logo passed in as tertiary.
@@ -437,7 +437,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                     // The channel is found by stream id first, then by equal name, and finally the
                     // first channel is used. Only an empty channel list ends in "Channel not
                     // found".
-                    if (candidate.getId() == mediaItem4.getStreamId()) {
+                    if (candidate.getMediaId() == mediaItem4.getMediaId()) {
                         channel = candidate;
                         break;
                     }
@@ -471,20 +471,12 @@ public final class ActionDispatcher2 implements ValueTransform {
                         if (programmes == null || (firstProgramme = (EpgProgram) CollectionsKt.firstOrNull(programmes)) == null || (title = firstProgramme.getTitle()) == null) {
                             title = channel.getName();
                         }
-                        int channelId = channel.getId();
-                        int number = channel.getNumber();
-                        String streamType = channel.getStreamType();
-                        String channelName = channel.getName();
-                        String logoUrl = channel.getLogoUrl();
-                        String categoryId = channel.getCategoryId();
-                        String epgChannelId = channel.getEpgChannelId();
-                        String categoryName = channel.getCategoryName();
                         String playlistId = channel.getPlaylistId();
                         // A blank channel playlist id is replaced by the one captured in tertiary.
                         if (playlistId == null || StringsKt.isBlank(playlistId)) {
                             playlistId = str10;
                         }
-                        searchActivity.startActivity(UiHelper.createPlayerIntent(searchActivity, WorkUtils.createPlayback(channelId, number, streamType, channelName, title, logoUrl, streamUrl, categoryId, epgChannelId, categoryName, playlistId, channel.getExtras()), false));
+                        searchActivity.startActivity(UiHelper.createPlayerIntent(searchActivity, WorkUtils.buildPlaybackBundle(channel.getMediaId(), channel.getTmdbId(), "live-tv", channel.getName(), title, channel.getLogoPath(), streamUrl, channel.getHlsStreamUrl(), channel.getTsStreamUrl(), channel.getCategoryId(), playlistId, channel.getDomain()), false));
                     } else {
                         String message = "No stream URL available for " + channel.getName();
                         searchActivity.getClass();

@@ -96,10 +96,10 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                         return UnitObject.INSTANCE;
                     }
                     ReminderHolder reminderHolder = (ReminderHolder) requestBuilder3.reminders;
-                    PlaybackRequest2 request = MaterialColorUtils.createStreamFromBundle(extras);
+                    PlaybackRequest2 request = SharedResourceHolder.createStreamFromBundle(extras);
                     DashSourceHolder dashSourceHolder = request instanceof DashSourceHolder ? (DashSourceHolder) request : null;
                     DashSourceHolder currentSource = dashSourceHolder == null ? null : reminderHolder.currentSource();
-                    boolean sameChannel = currentSource != null && MaterialColorUtils.isSameChannel(currentSource.channel, dashSourceHolder.channel);
+                    boolean sameChannel = currentSource != null && ItemKey.isSameChannel(currentSource.channel, dashSourceHolder.channel);
                     boolean enabled = (Boolean) reminderHolder.enabledFlag.get();
                     boolean previewModeMiniPlayerEPG = AppPreferences.getPreviewModeMiniPlayerEPG();
                     SkipOutcome skipOutcome = SkipOutcome.INSTANCE;

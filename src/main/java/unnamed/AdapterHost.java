@@ -190,6 +190,16 @@ public abstract class AdapterHost {
         return Calendar.getInstance(locale);
     }
 
+    /** The URL a live channel plays from: the preferred format (HLS or TS), then streamUrl, as for a live TV item. */
+    public static String streamUrlOf(ChannelProgramme channel) {
+        String first = AppPrefs.INSTANCE.getUseHlsStreamFormat() ? channel.getHlsStreamUrl() : channel.getTsStreamUrl();
+        String second = AppPrefs.INSTANCE.getUseHlsStreamFormat() ? channel.getTsStreamUrl() : channel.getHlsStreamUrl();
+        if (first != null && !first.isEmpty()) {
+            return first;
+        }
+        return second != null && !second.isEmpty() ? second : channel.getStreamUrl();
+    }
+
     /**
      * The URL an item plays from. Live TV takes the preferred format (HLS or TS, empty values
      * skipped) and falls back to streamUrl; other items use streamUrl.

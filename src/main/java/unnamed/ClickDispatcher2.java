@@ -147,7 +147,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ((ReminderAdapter) first).clickListener.onItemClick((ProgramEntry2) third, ((ReminderViewHolder) second).getPosition());
+                ((ReminderAdapter) first).clickListener.invoke((ProgramEntry2) third, ((ReminderViewHolder) second).getPosition());
                 return;
             case 3:
                 PersonViewHolder personViewHolder = (PersonViewHolder) first;
@@ -253,14 +253,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ViewMotogpClassPillsBinding requestBuilder3 = (ViewMotogpClassPillsBinding) first;
                 ValueTransform valueTransform = (ValueTransform) second;
                 UiHelper.updateSelection((List) third, requestBuilder3.pillMotogp);
-                valueTransform.invoke(SportType.MOTOGP);
-                return;
-            case 16:
-                AlertDialog alertDialog4 = (AlertDialog) first;
-                Activity activity3 = (Activity) second;
-                IntentConfig intentConfig = (IntentConfig) third;
-                alertDialog4.dismiss();
-                activity3.startActivity(ListUtils3.createIntent(activity3, intentConfig));
+                valueTransform.invoke(app.fenvarex.player.ui.sports.leaguedetail.MotogpLeagueUi.MotogpClass.MOTOGP);
                 return;
             case 18:
                 PurchaseOptionsController purchaseOptionsController = (PurchaseOptionsController) first;

@@ -67,6 +67,7 @@ import okhttp3.Call;
  * of a league), 12-15, 17 (a player profile event), 19 (a quick toggle of the Java twin of QuickTileClickListener), 26 and
  * 27 (team page fixtures).
  * Also 28 (the team picker copy's suggestion click, which fades the row), made only by the left-out picker copy.
+ * Session 8: 16 (a media options dialog's details button), made only by the left-out PlayerUtilsRoles.
  */
 public final class ClickDispatcher2Roles {
     public final byte kind;
@@ -388,6 +389,13 @@ public final class ClickDispatcher2Roles {
                 // Disabling clicks first stops repeated taps during the 180 ms fade. The follow-up
                 // action runs only once the animation ends.
                 view2.animate().alpha(0.0f).scaleX(0.92f).scaleY(0.92f).setDuration(180L).withEndAction(new UiTaskRunnable(linearLayout, buttonAction, (byte) 19)).start();
+                return;
+            case 16:
+                AlertDialog alertDialog4 = (AlertDialog) first;
+                Activity activity3 = (Activity) second;
+                IntentConfig intentConfig = (IntentConfig) third;
+                alertDialog4.dismiss();
+                activity3.startActivity(ListUtils3.createIntent(activity3, intentConfig));
                 return;
         }
         return null;

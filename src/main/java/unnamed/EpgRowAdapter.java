@@ -231,7 +231,7 @@ public final class EpgRowAdapter extends ListAdapter {
     public final long getItemId(final int position) {
         final Object item = this.getItem(position);
         // The id is the hashCode of the channel's cache key string.
-        return SportsUiUtils.buildCacheKey(CardModelsKt.mapKey((ChannelProgramme) item)).hashCode();
+        return SportsUiUtils.buildCacheKey(PlaybackRequest.of((ChannelProgramme) item)).hashCode();
     }
 
     @Override

@@ -166,7 +166,7 @@ public abstract class ImmutableList2 extends AbstractMapBase implements List, Ra
             if (size == list.size()) {
                 if (list instanceof RandomAccess) {
                     for (int i = 0; i < size; i++) {
-                        if (!MaterialColorUtils.equalsNullable(get(i), list.get(i))) {
+                        if (!java.util.Objects.equals(get(i), list.get(i))) {
                             return false;
                         }
                     }
@@ -175,7 +175,7 @@ public abstract class ImmutableList2 extends AbstractMapBase implements List, Ra
                     Iterator it = iterator();
                     Iterator it2 = list.iterator();
                     while (it.hasNext()) {
-                        if (!it2.hasNext() || !MaterialColorUtils.equalsNullable(it.next(), it2.next())) {
+                        if (!it2.hasNext() || !java.util.Objects.equals(it.next(), it2.next())) {
                             return false;
                         }
                     }

@@ -57,6 +57,11 @@ public final class ItemKey implements Parcelable {
                 (mask & 256) != 0 ? base.playlistId : playlistId);
     }
 
+    /** The same channel of the same playlist, whatever its number, name, URLs or category. */
+    public static boolean isSameChannel(ItemKey a, ItemKey b) {
+        return Objects.equals(a.id, b.id) && Objects.equals(a.playlistId, b.playlistId);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -456,8 +456,8 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         // set. Otherwise it returns false and the default search decides.
                         if (position == 0) {
                             boolean atStart = recyclerView == null || !recyclerView.canScrollHorizontally(-1);
-                            if (atStart && adapter.longClickProvider != null) {
-                                adapter.longClickProvider.call();
+                            if (atStart && adapter.logoFocusProvider != null) {
+                                adapter.logoFocusProvider.invoke();
                                 return true;
                             }
                             return false;
@@ -486,7 +486,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                             // handed to the RecyclerView, so the adapter holds a reference to
                             // every pending deferred focus.
                             listeners.add(deferredScrollTask);
-                            recyclerView.k(deferredScrollTask);
+                            recyclerView.addOnScrollListener(deferredScrollTask);
                             recyclerView.smoothScrollToPosition(nextPos);
                         }
                         return true;
@@ -513,7 +513,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         } else {
                             DeferredScrollTask deferredScrollTask = new DeferredScrollTask(adapter, recyclerView, nextPos, (byte) 1);
                             listeners.add(deferredScrollTask);
-                            recyclerView.k(deferredScrollTask);
+                            recyclerView.addOnScrollListener(deferredScrollTask);
                             recyclerView.smoothScrollToPosition(nextPos);
                         }
                         return true;
@@ -648,7 +648,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
             // Horizontal row for kind 11, plus up on the first item, which defers to the adapter's
             // data source.
             case 11: {
-                RecyclerView.ViewHolder holder = (NoFocusHolder) this.target;
+                RecyclerView.ViewHolder holder = (FocusFrameHolder) this.target;
                 HighlightCardAdapter adapter = (HighlightCardAdapter) this.data;
                 if (event.getAction() == 0) {
                     int position = holder.getAdapterPosition();
@@ -705,7 +705,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         // On the first item the result of dataSource.load() decides, and it must
                         // be a Boolean: a null result fails on unboxing.
                         if (position == 0) {
-                            PlayerDataSource dataSource = adapter.dataSource;
+                            PlayerDataSource dataSource = adapter.listener;
                             if (dataSource != null) {
                                 return (Boolean) dataSource.invoke();
                             }

@@ -60,6 +60,38 @@ public class SharedResourceHolder implements PlaybackListener2, Callback5, State
     }
 
     /**
+     * The player request of a player extras bundle (ActiveMediaActivity.buildPlayerExtras,
+     * WorkUtils.buildPlaybackBundle): a live channel (activeMedia) plays as a DashSourceHolder, its
+     * catch-up window (isCatchup) as a ClippedRequest; other bundles yield none and the player reads
+     * the extras themselves. The channel keeps its live stream URL (liveStreamUrl under catch-up).
+     */
+    public static PlaybackRequest2 createStreamFromBundle(Bundle extras) {
+        if (!extras.getBoolean("activeMedia", false)) {
+            return null;
+        }
+        boolean catchup = extras.getBoolean("isCatchup", false);
+        String categoryId = extras.getString("categoryId");
+        String playlistId = extras.getString("playlistId");
+        ItemKey channel = new ItemKey(null, String.valueOf(extras.getInt("mediaId", -1)),
+                extras.getString("channelName", extras.getString("streamTitle")),
+                catchup ? null : encodedUrlOf(extras.getString("hlsStreamUrl")),
+                catchup ? null : encodedUrlOf(extras.getString("tsStreamUrl")),
+                encodedUrlOf(catchup ? extras.getString("liveStreamUrl") : extras.getString("streamUrl")),
+                extras.getString("channelLogo"), categoryId, playlistId);
+        StringPair6 place = new StringPair6(categoryId, playlistId);
+        EncodedUrl catchupUrl = encodedUrlOf(extras.getString("streamUrl"));
+        if (!catchup || catchupUrl == null) {
+            return new DashSourceHolder(channel, place);
+        }
+        return new ClippedRequest(channel, catchupUrl, extras.getString("catchupProgramTitle"), extras.getLong("catchupStartTime"),
+                extras.getLong("catchupStopTime"), place, extras.getBoolean("returnToCatchupBrowser", false) ? BrowseTab.BROWSER : BrowseTab.GUIDE);
+    }
+
+    private static EncodedUrl encodedUrlOf(String url) {
+        return url == null || url.isEmpty() ? null : new EncodedUrl(url);
+    }
+
+    /**
      * Finds the episode whose id equals item.description and returns the one offset positions
      * away, for example index 2 with offset -1 gives index 1. Returns null when the description is
      * null or no id matches.

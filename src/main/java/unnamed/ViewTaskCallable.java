@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.fenvarex.player.adapters.EpgAccordionAdapter;
+
 /**
  * The byte type selects one of two tasks for the same adapter.
  */
@@ -34,8 +36,8 @@ public final class ViewTaskCallable implements PlayerDataSource {
                     int selectedPosition = 0;
                     if (adapter instanceof EpgCategoryAdapter) {
                         selectedPosition = ((EpgCategoryAdapter) adapter).selectedIndex;
-                    } else if (adapter instanceof LinearIndexedAdapter) {
-                        Integer position = Integer.valueOf(((LinearIndexedAdapter) adapter).position);
+                    } else if (adapter instanceof EpgAccordionAdapter) {
+                        Integer position = Integer.valueOf(((EpgAccordionAdapter) adapter).getSelectedIndex());
                         // A negative position counts as no selection, so position 0 is used.
                         if (position.intValue() < 0) {
                             position = null;

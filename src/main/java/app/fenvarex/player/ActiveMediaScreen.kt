@@ -64,10 +64,12 @@ import unnamed.ProviderOption
 import unnamed.ReminderActionHandler
 import unnamed.ReminderAdapter
 import unnamed.ReminderClickListener
+import unnamed.ReminderHolder
 import unnamed.ReminderScheduler
 import unnamed.ScorecardResponse
 import unnamed.ScrollListener2
 import unnamed.SeekClickListener
+import unnamed.SharedResourceHolder
 import unnamed.SortChannelsTask
 import unnamed.UiHelper
 import java.net.URLEncoder
@@ -177,6 +179,9 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         remindersClearAllButton = binding.remindersClearAllButton
         remindersSelectText = binding.remindersSelectText
         expandedPlaylistId = intent.getStringExtra("playlistId")
+        // A guide tap previews the channel in the mini player (not on weak devices) or opens the player.
+        miniPlayerController = MiniPlayerController(SharedResourceHolder(this), this,
+            ReminderHolder(this, { !DeviceCapabilities.isWeak }, true))
 
         // Granted, the reminder dialog opens for the programme that asked; refused, a toast says why. The pending
         // programme is cleared either way, so a later result never reopens it. (TaggedAction's kind 0 did this; that
@@ -536,6 +541,7 @@ class ActiveMediaActivity : BaseDrawerActivity() {
     /** The player extras of a live channel (PlayerSession reads them). */
     fun buildPlayerExtras(channel: ChannelProgramme, title: String, key: String): Bundle = Bundle().apply {
         putString("streamTitle", title)
+        putString("channelName", channel.name)
         putString("hlsStreamUrl", channel.hlsStreamUrl)
         putString("tsStreamUrl", channel.tsStreamUrl)
         putString("streamUrl", channel.streamUrl)
