@@ -36,7 +36,7 @@ import okhttp3.RequestBody;
 /**
  * ActionClickListener2's kinds that nothing in the app creates, moved here unchanged (the constructors are copies of
  * its own); this file stays out of the build: 0 (a favourite fighting league swap), 4 and 5 (two team actions of a team's
- * options dialog).
+ * options dialog). Session 8: 3 (a player's remove-favourite), made only by the left-out PlayerUtilsRoles.
  */
 public final class ActionClickListener2Roles implements View.OnClickListener {
     // selects which action onClick performs
@@ -270,6 +270,84 @@ public final class ActionClickListener2Roles implements View.OnClickListener {
                 }
                 return;
             // Any kind other than 0 to 5 lands here and adds the team as a favorite.
+            case 3:
+                PlayerPayload playerPayload = (PlayerPayload) item;
+                AlertDialog dialog2 = (AlertDialog) primary;
+                View view2 = (View) secondary;
+                PlayerDataSource dataSource2 = (PlayerDataSource) callback;
+                // A blank player id leaves the dialog open and does nothing else.
+                String playerId = StandingsHelper.extractPlayerIdFromRefs(playerPayload);
+                if (!StringsKt.isBlank(playerId)) {
+                    dialog2.dismiss();
+                    if (view2 != null) {
+                        // Sound is optional: any failure creating or starting it is ignored, so
+                        // the animation still plays.
+                        try {
+                            MediaPlayer poofSound = MediaPlayer.create(activity, R.raw.poof_sound);
+                            if (poofSound != null) {
+                                poofSound.setOnCompletionListener(new CompletionListener(poofSound, (byte) 0));
+                                poofSound.start();
+                            }
+                        } catch (Exception e) {
+                        }
+                        LottieAnimationView poofAnim = (LottieAnimationView) view2.findViewById(R.id.poof_anim);
+                        if (poofAnim != null) {
+                            poofAnim.setAnimation(R.raw.poof2);
+                            // 0 is View.VISIBLE.
+                            poofAnim.setVisibility(0);
+                            poofAnim.setSpeed(2.0f);
+                            poofAnim.playAnimation();
+                        }
+                        // Fades the card out over 250 ms while shrinking it to 85%.
+                        view2.animate().alpha(0.0f).scaleX(0.85f).scaleY(0.85f).setDuration(250L).start();
+                    }
+
+                    BaseDrawerActivity drawer = null;
+                    // Only a BaseDrawerActivity sends the request; any other activity just gets
+                    // the dialog closed and the animation.
+                    if (activity instanceof BaseDrawerActivity) {
+                        drawer = (BaseDrawerActivity) activity;
+                    }
+                    BaseDrawerActivity baseDrawerActivity = drawer;
+                    if (baseDrawerActivity != null) {
+                        String str2 = "v2/sports/favorites/player/" + playerId;
+                        ListReceiver listReceiver = new ListReceiver(dataSource2, (byte) 1);
+                        GridColumnConfig gridColumnConfig = new GridColumnConfig((byte) 26);
+                        Object systemService = baseDrawerActivity.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                        Network network = connectivityManager.getActiveNetwork();
+                        NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(network);
+                        // When offline, this reports on the UI thread and stops before building
+                        // the request.
+                        if (caps == null || !caps.hasCapability(12)) {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity, str2, "onError", new ErrorCallback2(gridColumnConfig, (byte) 0));
+                            return;
+                        }
+                        String string = baseDrawerActivity.getString(R.string.api_host);
+                        String trimEnd = StringsKt.trimEnd(string, '/');
+                        String url = UrlJoiner.join(trimEnd, "/", StringsKt.trimStart(str2, '/'));
+                        HttpUrl httpUrl = null;
+                        try {
+                            httpUrl = HttpUrl.get(url);
+                        } catch (IllegalArgumentException e) {
+                        }
+                        if (httpUrl == null) {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity, str2, "onError", new UrlErrorReporter(gridColumnConfig, trimEnd, str2, (byte) 0));
+                            return;
+                        }
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(httpUrl);
+                        String authToken = AppPreferences.getAuthToken();
+                        builder.addHeader("Authorization", "Bearer " + (authToken != null ? authToken : str));
+                        builder.delete();
+                        Request headers = builder.build();
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        client.newCall(headers).enqueue(new ApiResponseHandler(baseDrawerActivity, str2, gridColumnConfig, listReceiver, (byte) 13));
+                        return;
+                    }
+                    return;
+                }
+                return;
         }
     }
 }

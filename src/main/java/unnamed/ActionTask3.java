@@ -120,15 +120,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                         playbackReporter.listener = playbackReporter.clock.schedule(15000L, new ActionTask3(playbackReporter, (byte) 11));
                     }
                     return unitObject;
-                case 12:
-                    PlaybackErrorHandler playbackErrorHandler = (PlaybackErrorHandler) this.target;
-                    SeekCommandHandler seekCommandHandler = playbackErrorHandler.stateHolder;
-                    // The seek handler gets status 3 first, then the release event is dispatched,
-                    // and the seek retry comes last.
-                    seekCommandHandler.onSeekUpdate(PlaybackStateHolder.withRetries(seekCommandHandler.player.playbackState, 3));
-                    playbackErrorHandler.session.dispatch(ReleaseEvent.INSTANCE);
-                    playbackErrorHandler.stateHolder.retrySeek(true);
-                    return unitObject;
                 case 14:
                     return SportsUiUtils.getSavedStateHandlesViewModel((ViewModelStoreOwner) this.target);
                 case 16:
@@ -145,11 +136,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
                     throw null;
-                case 19:
-                    ActivityBinding activityBinding = (ActivityBinding) this.target;
-                    activityBinding.selectedItem = null;
-                    activityBinding.refresh();
-                    return unitObject;
                 case 20:
                     ((SeekRequester) this.target).apply(true);
                     return unitObject;

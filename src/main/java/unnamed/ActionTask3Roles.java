@@ -34,6 +34,8 @@ import kotlinx.coroutines.Job;
  * tiles' background colour), 1 (a description binder's bind), 5 (an update task storing the locked categories), 8 (a
  * player host's overlay dismiss), 17 (DelegatingPlayer's detach) and 27 (the caption-driven switch to an HLS stream).
  * Also 25 (the team picker copy's back), made only by the left-out picker copy.
+ * Session 8: 12 (the playback error handler's release after exhausted retries) and 19 (a binding's selection reset),
+ * made only by the left-out PlaybackErrorHandler and DispatchFunctionRoles.
  */
 public final class ActionTask3Roles implements PlayerDataSource, Runnable {
     public final byte kind;
@@ -148,6 +150,20 @@ public final class ActionTask3Roles implements PlayerDataSource, Runnable {
                         }
                     }
                     return Boolean.valueOf(z);
+                case 12:
+                    PlaybackErrorHandler playbackErrorHandler = (PlaybackErrorHandler) this.target;
+                    SeekCommandHandler seekCommandHandler = playbackErrorHandler.stateHolder;
+                    // The seek handler gets status 3 first, then the release event is dispatched,
+                    // and the seek retry comes last.
+                    seekCommandHandler.onSeekUpdate(PlaybackStateHolder.withRetries(seekCommandHandler.player.playbackState, 3));
+                    playbackErrorHandler.session.dispatch(ReleaseEvent.INSTANCE);
+                    playbackErrorHandler.stateHolder.retrySeek(true);
+                    return unitObject;
+                case 19:
+                    ActivityBinding activityBinding = (ActivityBinding) this.target;
+                    activityBinding.selectedItem = null;
+                    activityBinding.refresh();
+                    return unitObject;
                 default:
                     return unitObject;
                 case 25:

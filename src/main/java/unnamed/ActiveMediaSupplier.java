@@ -39,8 +39,6 @@ public final class ActiveMediaSupplier implements PlayerDataSource {
             case 1:
                 // True when size is at least selectedIndex: size 5 with index 5 gives true.
                 return Boolean.valueOf(activeMediaActivity.channelList.size() >= activeMediaActivity.totalChannels);
-            case 2:
-                return Integer.valueOf(activeMediaActivity.totalChannels);
             case 3:
                 int flags = ActiveMediaActivity.DEFAULT_FLAGS;
                 // Fresh settings and a fresh repository are built on every call.
@@ -52,10 +50,9 @@ public final class ActiveMediaSupplier implements PlayerDataSource {
                 Intrinsics.throwUninitializedPropertyAccessException("epgRecycler");
                 throw null;
             default:
-                // Both values are read before combining them.
-                boolean hasLeanback = activeMediaActivity.getPackageManager().hasSystemFeature("android.software.leanback");
-                boolean touchMode = UiHelper.getSettings(activeMediaActivity).touchMode;
-                return Boolean.valueOf(hasLeanback && !touchMode);
+                // Kind 2; the kinds from 4 (a leanback device out of touch mode), which nothing creates, stand in
+                // ActiveMediaSupplierRoles.
+                return Integer.valueOf(activeMediaActivity.totalChannels);
         }
     }
 }

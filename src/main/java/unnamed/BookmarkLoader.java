@@ -29,7 +29,7 @@ public final class BookmarkLoader implements ValueTransform {
 
     @Override
     public final Object invoke(Object o) {
-        ActiveMediaCallback cb = (ActiveMediaCallback) o;
+        Callback4 cb = (Callback4) o;
 
         // Acts only while mediaId still equals activity.sortRequestCounter and the watchlist
         // category is selected. Otherwise nothing runs and UnitObject.INSTANCE is returned.

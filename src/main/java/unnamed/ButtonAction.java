@@ -17,10 +17,8 @@ import kotlin.jvm.internal.Ref;
  * 13 after the smartphone-link welcome, the login screen opens the next screen and closes;
  * 20 a playlist's "Edit" opens the login screen in edit mode for it (name, user name, user id),
  *    whose result comes back under request code 202.
- * 21 the playback error handler ends a failure whose retries are exhausted: the player takes the
- *    policy's fallback state, then the seek retry runs (as the action retry does);
- * 22 a scheduled retry step ran: retryJob is cleared, so new failures are handled again, and the
- *    step runs guarded.
+ * Kinds 21 and 22 (the playback error handler's steps), made only by the left-out PlaybackErrorHandler,
+ * stand in ButtonActionRoles.
  * Kinds 3 (a channel zap), 16 and 17 (a PIN dialog's unlock and cancel), 23, 25 and 29 are not
  * written yet: their targets' members are absent, and they do nothing.
  */
@@ -64,18 +62,6 @@ public final class ButtonAction implements PlayerDataSource {
                 intent.putExtra("EDIT_PLAYLIST_USERNAME", playlist.getUsername());
                 intent.putExtra("EDIT_PLAYLIST_NAME", playlist.getName());
                 activity.startActivityForResult(intent, 202);
-                break;
-            }
-            case 21: {
-                PlaybackErrorHandler handler = (PlaybackErrorHandler) target;
-                handler.stateHolder.onSeekUpdate(((RetryPolicyExhausted) argument).state);
-                handler.stateHolder.retrySeek(true);
-                break;
-            }
-            case 22: {
-                PlaybackErrorHandler handler = (PlaybackErrorHandler) target;
-                handler.retryJob = null;
-                handler.runGuarded((kotlin.jvm.functions.Function0) argument);
                 break;
             }
             default:

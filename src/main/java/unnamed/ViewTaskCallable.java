@@ -35,7 +35,7 @@ public final class ViewTaskCallable implements PlayerDataSource {
                     RecyclerView.Adapter adapter = myRecyclerView.getAdapter();
                     int selectedPosition = 0;
                     if (adapter instanceof EpgCategoryAdapter) {
-                        selectedPosition = ((EpgCategoryAdapter) adapter).selectedIndex;
+                        selectedPosition = ((EpgCategoryAdapter) adapter).getSelectedIndex();
                     } else if (adapter instanceof EpgAccordionAdapter) {
                         Integer position = Integer.valueOf(((EpgAccordionAdapter) adapter).getSelectedIndex());
                         // A negative position counts as no selection, so position 0 is used.

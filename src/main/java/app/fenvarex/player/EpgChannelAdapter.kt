@@ -207,7 +207,7 @@ class EpgChannelAdapter(
             categoryRecycler?.let { rv ->
                 val selectedPosition = when (val categoryAdapter = rv.adapter) {
                     is EpgCategoryAdapter -> categoryAdapter.selectedIndex
-                    is EpgAccordionAdapter -> categoryAdapter.selectedIndex.takeIf { it >= 0 } ?: 0
+                    is EpgAccordionAdapter -> categoryAdapter.getSelectedIndex().takeIf { it >= 0 } ?: 0
                     else -> 0
                 }
                 rv.scrollToPosition(selectedPosition)

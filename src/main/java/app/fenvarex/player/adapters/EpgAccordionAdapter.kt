@@ -49,8 +49,6 @@ class EpgAccordionAdapter(
 
     /** The currently-selected category (shown with a persistent highlight). */
     private var selectedCategoryPosition = -1
-    /** The highlighted category row, -1 before any is chosen (the channel grid moves focus back to it). */
-    val selectedIndex: Int get() = selectedCategoryPosition
 
     /** The last-focused in-list position — restored by [restoreLastFocus]. */
     private var lastFocusedPosition = 0
