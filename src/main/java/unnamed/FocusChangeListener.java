@@ -27,9 +27,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 valueTransform.invoke(hasFocus);
                 return;
             default:
-                // Reading this static field initializes the PlayerProfileActivity class if that
-                // has not happened yet.
-                Set set = PlayerProfileActivity.headlineStatKeys;
                 valueTransform.invoke(hasFocus);
                 return;
         }

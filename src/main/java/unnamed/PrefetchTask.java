@@ -236,7 +236,6 @@ public final class PrefetchTask implements Runnable {
                 View contentContainer = (View) this.first;
                 PlayerProfileActivity activity3 = (PlayerProfileActivity) this.second;
                 ScrollView scrollView = (ScrollView) this.third;
-                Set<String> set3 = PlayerProfileActivity.headlineStatKeys;
                 // Runs only after the container has been laid out with a non-zero height.
                 if (contentContainer.getHeight() > 0) {
                     // Same rule as the calendar limit: the scroll view shrinks to 90% of the

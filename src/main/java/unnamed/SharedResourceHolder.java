@@ -61,12 +61,12 @@ public class SharedResourceHolder implements PlaybackListener2, Callback5, State
 
     /**
      * The player request of a player extras bundle (ActiveMediaActivity.buildPlayerExtras,
-     * WorkUtils.buildPlaybackBundle): a live channel (activeMedia) plays as a DashSourceHolder, its
+     * WorkUtils.buildPlaybackBundle): a live channel (activeMedia, live-tv) plays as a DashSourceHolder, its
      * catch-up window (isCatchup) as a ClippedRequest; other bundles yield none and the player reads
      * the extras themselves. The channel keeps its live stream URL (liveStreamUrl under catch-up).
      */
     public static PlaybackRequest2 createStreamFromBundle(Bundle extras) {
-        if (!extras.getBoolean("activeMedia", false)) {
+        if (!extras.getBoolean("activeMedia", false) || !"live-tv".equals(extras.getString("mediaType"))) {
             return null;
         }
         boolean catchup = extras.getBoolean("isCatchup", false);
