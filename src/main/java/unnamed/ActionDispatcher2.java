@@ -19,6 +19,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
+import app.fenvarex.player.ActiveMediaBookmarkIdentity;
+import app.fenvarex.player.ActiveMediaBookmarkScope;
+import app.fenvarex.player.ActiveMediaBookmarkScopeKt;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
@@ -84,15 +87,11 @@ public final class ActionDispatcher2 implements ValueTransform {
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                 for (app.fenvarex.player.MediaItem mediaItem : (Iterable<app.fenvarex.player.MediaItem>) items) {
                     mediaItem.getClass();
-                    int streamId = mediaItem.getMediaId();
-                    String itemTitle = mediaItem.getPlaylistId();
-                    String itemSubtitle = mediaItem.getDomain();
-                    String itemDetails = mediaItem.getName();
-                    PlaybackRequest playbackRequest = new PlaybackRequest(streamId, itemTitle, itemSubtitle, itemDetails, 8);
-                    // Blank bookmark titles take the id of the last saved playlist before
-                    // matching, so they can still compare equal to a channel title.
-                    if ((playbackRequest.title == null || StringsKt.isBlank(playbackRequest.title)) && fallbackTitle != null) {
-                        playbackRequest = PlaybackRequest.copyWithTitle(playbackRequest, fallbackTitle);
+                    ActiveMediaBookmarkIdentity playbackRequest = ActiveMediaBookmarkScopeKt.toActiveMediaBookmarkIdentity(mediaItem);
+                    // Blank bookmark playlist ids take the id of the last saved playlist before
+                    // matching, so they can still compare equal to a channel's.
+                    if ((playbackRequest.getPlaylistId() == null || StringsKt.isBlank(playbackRequest.getPlaylistId())) && fallbackTitle != null) {
+                        playbackRequest = new ActiveMediaBookmarkIdentity(playbackRequest.getMediaId(), fallbackTitle, playbackRequest.getDomain(), playbackRequest.getEpgChannelId(), playbackRequest.getStreamUrl());
                     }
                     arrayList2.add(playbackRequest);
                 }
@@ -100,34 +99,17 @@ public final class ActionDispatcher2 implements ValueTransform {
                 // comparisons. The favourite flag is overwritten either way, so channels that no
                 // longer match are cleared.
                 for (ChannelProgramme channelProgramme : (Iterable<ChannelProgramme>) list) {
-                    PlaybackRequest request = PlaybackRequest.of(channelProgramme);
-                    String resolvedTitle = SportsUiUtils.resolveTitle(request, activePlaylistId, playlists);
-                    // Blank channel titles are filled from resolveTitle before matching against
-                    // the bookmarks.
-                    if (request.title == null || StringsKt.isBlank(request.title)) {
-                        request = PlaybackRequest.copyWithTitle(request, resolvedTitle);
+                    ActiveMediaBookmarkIdentity request = ActiveMediaBookmarkScopeKt.toActiveMediaBookmarkIdentity(channelProgramme);
+                    String resolvedTitle = ActiveMediaBookmarkScope.INSTANCE.resolvePlaylistId(request, activePlaylistId, playlists);
+                    // Blank channel playlist ids are filled from resolvePlaylistId before matching
+                    // against the bookmarks.
+                    if (request.getPlaylistId() == null || StringsKt.isBlank(request.getPlaylistId())) {
+                        request = new ActiveMediaBookmarkIdentity(request.getMediaId(), resolvedTitle, request.getDomain(), request.getEpgChannelId(), request.getStreamUrl());
                     }
                     boolean isSaved = false;
                     for (Object element : arrayList2) {
-                        PlaybackRequest other = (PlaybackRequest) element;
-                        other.getClass();
-                        boolean matches = false;
-                        // Two entries match only when their ids are equal. Then, if both trimmed
-                        // titles are present, they must be equal. Otherwise both subtitles must
-                        // normalise to the same non-null host.
-                        if (request.id == other.id) {
-                            String requestTitle = SportsUiUtils.trimToNull(request.title);
-                            String otherTitle = SportsUiUtils.trimToNull(other.title);
-                            if (requestTitle != null && otherTitle != null) {
-                                matches = requestTitle.equals(otherTitle);
-                            } else {
-                                // Without both titles, fall back to comparing the normalized hosts
-                                String requestHost = SportsUiUtils.normalizeHost(request.subtitle);
-                                String otherHost = SportsUiUtils.normalizeHost(other.subtitle);
-                                matches = requestHost != null && requestHost.equals(otherHost);
-                            }
-                        }
-                        if (matches) {
+                        // Equal media ids, then equal playlist ids when both have one, else the same domain.
+                        if (ActiveMediaBookmarkScope.INSTANCE.matches(request, (ActiveMediaBookmarkIdentity) element)) {
                             isSaved = true;
                             break;
                         }

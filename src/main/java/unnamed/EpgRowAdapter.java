@@ -231,7 +231,7 @@ public final class EpgRowAdapter extends ListAdapter {
     public final long getItemId(final int position) {
         final Object item = this.getItem(position);
         // The id is the hashCode of the channel's cache key string.
-        return SportsUiUtils.buildCacheKey(PlaybackRequest.of((ChannelProgramme) item)).hashCode();
+        return app.fenvarex.player.ActiveMediaBookmarkScope.INSTANCE.stableChannelKey(app.fenvarex.player.ActiveMediaBookmarkScopeKt.toActiveMediaBookmarkIdentity((ChannelProgramme) item)).hashCode();
     }
 
     @Override

@@ -32,14 +32,6 @@ public final class PlaybackRequest {
    }
 
    /**
-    * A channel's bookmark identity: media id, playlist id (title), domain (subtitle), EPG channel id
-    * (description) and stream URL (extra), the fields SportsUiUtils.resolveTitle and buildCacheKey read.
-    */
-   public static PlaybackRequest of(ChannelProgramme channel) {
-      return new PlaybackRequest(channel.getMediaId(), channel.getPlaylistId(), channel.getDomain(), channel.getEpgChannelId(), channel.getStreamUrl());
-   }
-
-   /**
     * Copies every field except title, which is replaced even when null.
     */
    public static PlaybackRequest copyWithTitle(PlaybackRequest request, String title) {

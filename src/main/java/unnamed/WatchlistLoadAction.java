@@ -175,7 +175,7 @@ public final class WatchlistLoadAction implements ValueTransform {
                 List playlists = AppPreferences.getPlaylists();
                 // Titles are resolved against getActivePlaylistId() directly, not the fallback id
                 // computed above.
-                String title = SportsUiUtils.resolveTitle(PlaybackRequest.of(channelProgramme2), activeMediaActivity.getActivePlaylistId(), playlists == null ? EmptyList.INSTANCE : playlists);
+                String title = app.fenvarex.player.ActiveMediaBookmarkScope.INSTANCE.resolvePlaylistId(app.fenvarex.player.ActiveMediaBookmarkScopeKt.toActiveMediaBookmarkIdentity(channelProgramme2), activeMediaActivity.getActivePlaylistId(), playlists == null ? EmptyList.INSTANCE : playlists);
                 playlistRefs.add(new MediaPlaylistRef(mediaId, null, title, 2, null));
             }
             // One request carries both the item references and the sort spec for "live-tv".

@@ -24,3 +24,15 @@ fun MediaItem.toActiveMediaBookmarkIdentity(): ActiveMediaBookmarkIdentity =
         domain = domain,
         streamUrl = streamUrl,
     )
+
+/**
+ * A guide channel (the Live TV screen's rows) keyed as an EpgChannel is.
+ */
+fun unnamed.ChannelProgramme.toActiveMediaBookmarkIdentity(): ActiveMediaBookmarkIdentity =
+    ActiveMediaBookmarkIdentity(
+        mediaId = mediaId,
+        playlistId = playlistId,
+        domain = domain,
+        epgChannelId = epgChannelId,
+        streamUrl = streamUrl,
+    )
