@@ -104,7 +104,7 @@ public final class FocusRunnable2 implements Runnable {
                 } else {
                     // With no holder, it registers a ScrollToPositionListener for the same
                     // position instead.
-                    recyclerView.k(new ScrollToPositionListener(i));
+                    recyclerView.addOnScrollListener(new ScrollToPositionListener(i));
                 }
                 break;
             }

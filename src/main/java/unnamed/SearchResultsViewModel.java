@@ -117,7 +117,7 @@ public final class SearchResultsViewModel {
     }
 
     /**
-     * Entries with a() true are never flagged, and a null d is matched as an empty string.
+     * The watchlist entry is never flagged, and a null group is matched as an empty string.
      */
     public final ArrayList toItemModels(List namesValues) {
         int size = CollectionsKt.collectionSizeOrDefault(namesValues, 10);
@@ -125,9 +125,9 @@ public final class SearchResultsViewModel {
         ArrayList models = new ArrayList<>(size);
         for(NameValueEntry entry : (List<NameValueEntry>) namesValues) {
             boolean flagged;
-            if(!entry.a()) {
-                String d = entry.d;
-                String a = entry.a;
+            if(!entry.isWatchlist()) {
+                String d = entry.group;
+                String a = entry.name;
                 this.lookup.getClass();
                 a.getClass();
                 if(d == null) {
@@ -155,15 +155,15 @@ public final class SearchResultsViewModel {
 
         int requestId = ++this.requestCounter;
 
-        DomainCategory category = this.lookup.B(namesValue.d, namesValue.a);
+        DomainCategory category = this.lookup.B(namesValue.group, namesValue.name);
 
-        // Entries with a() true skip the category lookup and go straight to fetchRemote.
-        if(namesValue.a()) {
+        // The watchlist entry skips the category lookup and go straight to fetchRemote.
+        if(namesValue.isWatchlist()) {
             category = null;
         }
 
         if(category != null) {
-            SearchRequest2 request = new SearchRequest2(category.b(), category.a(), namesValue.b);
+            SearchRequest2 request = new SearchRequest2(category.b(), category.a(), namesValue.title);
             DeferredTask2 onSuccess = new DeferredTask2(requestId, this, namesValue, (byte) 1);
             SettingsProvider onFailure = new SettingsProvider((byte) 2);
             this.imageLoader.e(request, onSuccess, onFailure);
@@ -177,7 +177,7 @@ public final class SearchResultsViewModel {
      * Starts resolving the entry's query, replacing any earlier resolve job.
      */
     public final void fetchRemote(NameValueEntry entry) {
-        String query = entry.a;
+        String query = entry.name;
         Job j = this.resolveJob;
         if(j != null) {
             j.cancel(null);
@@ -195,7 +195,7 @@ public final class SearchResultsViewModel {
             current = flow.getValue();
             currentState = (SearchState) current;
         }
-        while(!flow.compareAndSet(current, SearchState.a(currentState, null, entry.a, EmptyList.INSTANCE, false, true, currentState.g + 1, 3)));
+        while(!flow.compareAndSet(current, SearchState.a(currentState, null, entry.name, EmptyList.INSTANCE, false, true, currentState.g + 1, 3)));
 
         StringPair6 request = new StringPair6(query, this.sourceId);
         this.resolveJob = BuildersKt.launch(this.workerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLoader(this, request, null, (byte) 10));

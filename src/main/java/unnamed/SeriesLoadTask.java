@@ -97,7 +97,7 @@ public final class SeriesLoadTask implements PlayerDataSource {
                         // Without a stored token, "Bearer NoAuth" is sent.
                         final Request request = requestSpec.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                         final OkHttpClient client = PlaybackUtils.getHttpClient();
-                        client.newCall(request).enqueue(new ApiCallback(activity, path, onError, onSuccess, (byte) 10));
+                        client.newCall(request).enqueue(new MediaDetailsCallback(activity, path, onError, onSuccess));
                     }
                 } else {
                     PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(onError, (byte) 1));

@@ -14,5 +14,5 @@ public interface Source {
 
     int seekTo(long position);
 
-    int readData(TaggedHolder taggedHolder, DecoderBuffer decoderBuffer, int flags);
+    int readData(TaggedHolder taggedHolder, androidx.media3.decoder.DecoderInputBuffer decoderBuffer, int flags);
 }
