@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.fenvarex.player.HighlightPlayerActivity;
+import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.TrailerActivity;
 import app.fenvarex.player.ui.sports.gamedetail.components.MotogpRaceResultsSection;
@@ -403,6 +404,20 @@ public final class ActionClickListener implements View.OnClickListener {
                 Object lastChip = CollectionsKt.last(chipTabs);
                 MotogpStatsSection.selectFilter(chipTabs, (TextView) lastChip);
                 return;
+            case 20: {
+                MovieItemActivity movieItemActivity = (MovieItemActivity) this.target;
+                GameRefresher gameRefresher = (GameRefresher) this.target2;
+
+                int i7 = MovieItemActivity.EMPTY_STATE;
+                // Without premium, and when the screen requires auth, the dialog is shown instead
+                // of a refresh.
+                if (!AppPreferences.getHasPremium() && !movieItemActivity.isNoAuth) {
+                    AppUtil.showConfettiDialog(movieItemActivity);
+                    return;
+                }
+                gameRefresher.refresh();
+                return;
+            }
             case 23:
                 MyTeamsAdapter myTeamsAdapter = (MyTeamsAdapter) this.target;
                 final ItemPayload itemPayload = (ItemPayload) this.target2;

@@ -52,7 +52,7 @@ import okhttp3.RequestBody;
 
 /**
  * ActionClickListener's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
- * 3-7, 9, 10 (a league detail profile item, with its constructor), 11, 20-22 and 27.
+ * 3-7, 9, 10 (a league detail profile item, with its constructor), 11, 21, 22 and 27.
  * Also 28 (the player picker copy's follow of a suggested player), made only by the left-out picker copy.
  */
 public final class ActionClickListenerRoles implements View.OnClickListener {
@@ -149,19 +149,6 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
                 Channel channel = (Channel) this.target2;
 
                 ((CallbackAdapter) cardListState.callback).invoke(channel);
-                return;
-            case 20:
-                MovieItemActivity movieItemActivity = (MovieItemActivity) this.target;
-                GameRefresher gameRefresher = (GameRefresher) this.target2;
-
-                int i7 = MovieItemActivity.EMPTY_STATE;
-                // Without premium, and when the screen requires auth, the dialog is shown instead
-                // of a refresh.
-                if (!AppPreferences.getHasPremium() && !movieItemActivity.isNoAuth) {
-                    AppUtil.showConfettiDialog(movieItemActivity);
-                    return;
-                }
-                gameRefresher.refresh();
                 return;
             case 21:
                 PlayerRefAdapter playerRefAdapter = (PlayerRefAdapter) this.target;

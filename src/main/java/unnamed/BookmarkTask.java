@@ -264,7 +264,7 @@ public final class BookmarkTask {
                 // A stored exception is rethrown wrapped; otherwise result is returned, which is
                 // null after invoke.
                 if (pending != null) {
-                    throw new TaskExecutionException((Exception) pending);
+                    throw new com.google.android.gms.tasks.RuntimeExecutionException((Exception) pending);
                 }
                 return result;
             }

@@ -64,7 +64,7 @@ import okhttp3.Call;
 /**
  * ClickDispatcher2's kind 10 (a month row click handed to the adapter's listener): a role of the Java twin of the built MonthListAdapter, whose own click handling the app uses; nothing creates it. Moved here unchanged; this file stays out of the build.
  * Later (session 6) the kinds that nothing creates joined it, unchanged: 5 (favourite fighting league card), 7 (a team
- * of a league), 12-15, 17 (a player profile event), 19 (a quick toggle of the Java twin of QuickTileClickListener), 26 and
+ * of a league), 12, 13, 17 (a player profile event), 19 (a quick toggle of the Java twin of QuickTileClickListener), 26 and
  * 27 (team page fixtures).
  * Also 28 (the team picker copy's suggestion click, which fades the row), made only by the left-out picker copy.
  */
@@ -155,33 +155,6 @@ public final class ClickDispatcher2Roles {
                     coroutineContinuation22.invoke(teamInfo53, teamStanding);
                     return;
                 }
-                return;
-            case 14:
-                MovieItemActivity movieItemActivity = (MovieItemActivity) first;
-                MediaItem mediaItem2 = (MediaItem) second;
-                GameRefresher gameRefresher = (GameRefresher) third;
-                int emptyState = MovieItemActivity.EMPTY_STATE;
-                AnalyticsClient.recordPlayback(movieItemActivity, String.valueOf(mediaItem2.getMediaId()), "movie", mediaItem2.getPlaylistId(), mediaItem2.getTmdbId(), (Integer) null, (Integer) null);
-                // The playback is recorded before the refresh runs.
-                gameRefresher.refresh();
-                return;
-            case 15:
-                List list = (List) first;
-                MovieItemActivity movieItemActivity2 = (MovieItemActivity) second;
-                MediaItem mediaItem3 = (MediaItem) third;
-                int emptyState2 = MovieItemActivity.EMPTY_STATE;
-                // A null or empty provider list shows "Not Available" and opens nothing.
-                if (list == null || list.isEmpty()) {
-                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(movieItemActivity2, "Not Available", (byte) 12));
-                    return;
-                }
-                Intent intent3 = new Intent(movieItemActivity2, (Class<?>) StreamingProvidersActivity.class);
-                intent3.putExtra("streamTitle", mediaItem3.getName());
-                intent3.putExtra("streamLogoPath", mediaItem3.getLogoPath());
-                // List itself is not Serializable. Copying into an ArrayList selects the
-                // Serializable putExtra overload for the extra.
-                intent3.putExtra("streamingProviders", new ArrayList(list));
-                movieItemActivity2.startActivity(intent3);
                 return;
             case 17:
                 PlayerProfileActivity playerProfileActivity = (PlayerProfileActivity) first;

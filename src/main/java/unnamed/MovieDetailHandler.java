@@ -625,7 +625,7 @@ public final class MovieDetailHandler implements FlowCollector {
                             // playback the same way.
                             List providers = movie.getAvailableProviders();
                             List playlist = providers != null ? providers : emptyList;
-                            ClickDispatcher playAction = new ClickDispatcher(activity, streamingServices, playlist, movie, (byte) 2);
+                            GameRefresher playAction = new GameRefresher(activity, streamingServices, playlist, movie, (byte) 2);
                             ButtonOrClickListener playListener = new ButtonOrClickListener(activity, streamingServices, movie, playAction, (byte) 5);
                             View playTarget = activity.playButton;
                             if (playTarget == null) {
@@ -638,13 +638,13 @@ public final class MovieDetailHandler implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
-                            resumeTarget.setOnClickListener(new ResumeClickListener(activity, playAction, (byte) 20));
+                            resumeTarget.setOnClickListener(new ActionClickListener(activity, playAction, (byte) 20));
                             View restartTarget = activity.restartButton;
                             if (restartTarget == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
-                            restartTarget.setOnClickListener(new ActionClickListener(activity, movie, playAction, (byte) 14));
+                            restartTarget.setOnClickListener(new ClickDispatcher2(activity, movie, playAction, (byte) 14));
                             View trailerTarget = activity.trailerButton;
                             if (trailerTarget == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
@@ -671,7 +671,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
-                            whereWatchTarget.setOnClickListener(new ActionClickListener(streamingServices, activity, movie, (byte) 15));
+                            whereWatchTarget.setOnClickListener(new ClickDispatcher2(streamingServices, activity, movie, (byte) 15));
                             View shareTarget = activity.shareButton;
                             if (shareTarget == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("shareButton");
@@ -947,7 +947,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // that builds it.
                                 recAdapterHolder.value = new MediaRowAdapter(recItems, binderCallback, R.layout.item_recently_added, recRecycler, true,
                                         new ClickDispatcher2(activity, recAdapterHolder, (byte) 1), null, true, false, null, null, 64320);
-                                UiHelpers.applyOffset(recRecycler, 0);
+                                RequestFactory.setLinearLayout(recRecycler, 0);
                                 Object recAdapter = recAdapterHolder.value;
                                 if (recAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("recAdapter");
@@ -1217,7 +1217,7 @@ public final class MovieDetailHandler implements FlowCollector {
                     } else {
                         // A null MovieErrorEvent is reported through the logger and makes this call
                         // return null instead of the unit value.
-                        Logger2.report();
+                        Logger2.error("null MovieErrorEvent");
                         result = null;
                     }
                     return result;

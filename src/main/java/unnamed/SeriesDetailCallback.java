@@ -988,9 +988,9 @@ public final class SeriesDetailCallback implements FlowCollector {
                         new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity2, message, (byte) 12));
                     }
                 } else {
-                    // A null failure calls ErrorHelper.fail() and returns null instead of the unit
+                    // A null failure is logged and returns null instead of the unit
                     // value.
-                    ErrorHelper.fail();
+                    Logger2.error("null series failure");
                     result = null;
                 }
                 return result;

@@ -230,6 +230,19 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         startActivity(fragmentIntent);
     }
     /**
+     * Offers the movie's sources; each option plays the movie from that source (MovieLoadTask).
+     */
+    public final void showSourcePicker(MediaItem item, java.util.List sources) {
+        // The holder is filled only after the options are built, so each option's task can reach
+        // the dialog created from those options.
+        kotlin.jvm.internal.Ref.ObjectRef dialogHolder = new kotlin.jvm.internal.Ref.ObjectRef();
+        ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sources, 10));
+        for (AvailableProvider source : (java.util.List<AvailableProvider>) sources) {
+            options.add(new BlurDialog.ListItem("\uf233", source.getPlaylistName(), "", android.R.color.white, true, true, new unnamed.MovieLoadTask(dialogHolder, source, item, this)));
+        }
+        dialogHolder.element = BlurDialog.INSTANCE.showListDialog(this, options, "Select Media Source", null);
+    }
+    /**
      * Opens another instance of this same screen for the chosen item, on top of the current one.
      */
     public final void openMovie(MediaItem item) {
