@@ -255,35 +255,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 UiHelper.updateSelection((List) third, requestBuilder3.pillMotogp);
                 valueTransform.invoke(SportType.MOTOGP);
                 return;
-            case 14: {
-                MovieItemActivity movieItemActivity = (MovieItemActivity) first;
-                MediaItem mediaItem2 = (MediaItem) second;
-                GameRefresher gameRefresher = (GameRefresher) third;
-                int emptyState = MovieItemActivity.EMPTY_STATE;
-                AnalyticsClient.recordPlayback(movieItemActivity, String.valueOf(mediaItem2.getMediaId()), "movie", mediaItem2.getPlaylistId(), mediaItem2.getTmdbId(), (Integer) null, (Integer) null);
-                // The playback is recorded before the refresh runs.
-                gameRefresher.refresh();
-                return;
-            }
-            case 15: {
-                List list = (List) first;
-                MovieItemActivity movieItemActivity2 = (MovieItemActivity) second;
-                MediaItem mediaItem3 = (MediaItem) third;
-                int emptyState2 = MovieItemActivity.EMPTY_STATE;
-                // A null or empty provider list shows "Not Available" and opens nothing.
-                if (list == null || list.isEmpty()) {
-                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(movieItemActivity2, "Not Available", (byte) 12));
-                    return;
-                }
-                Intent intent3 = new Intent(movieItemActivity2, (Class<?>) StreamingProvidersActivity.class);
-                intent3.putExtra("streamTitle", mediaItem3.getName());
-                intent3.putExtra("streamLogoPath", mediaItem3.getLogoPath());
-                // List itself is not Serializable. Copying into an ArrayList selects the
-                // Serializable putExtra overload for the extra.
-                intent3.putExtra("streamingProviders", new ArrayList(list));
-                movieItemActivity2.startActivity(intent3);
-                return;
-            }
             case 16:
                 AlertDialog alertDialog4 = (AlertDialog) first;
                 Activity activity3 = (Activity) second;
@@ -379,6 +350,35 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     searchActivity.startActivity(seriesIntent);
                 }
                 return;
+            case 14: {
+                MovieItemActivity movieItemActivity = (MovieItemActivity) first;
+                MediaItem mediaItem2 = (MediaItem) second;
+                GameRefresher gameRefresher = (GameRefresher) third;
+                int emptyState = MovieItemActivity.EMPTY_STATE;
+                AnalyticsClient.recordPlayback(movieItemActivity, String.valueOf(mediaItem2.getMediaId()), "movie", mediaItem2.getPlaylistId(), mediaItem2.getTmdbId(), (Integer) null, (Integer) null);
+                // The playback is recorded before the refresh runs.
+                gameRefresher.refresh();
+                return;
+            }
+            case 15: {
+                List list = (List) first;
+                MovieItemActivity movieItemActivity2 = (MovieItemActivity) second;
+                MediaItem mediaItem3 = (MediaItem) third;
+                int emptyState2 = MovieItemActivity.EMPTY_STATE;
+                // A null or empty provider list shows "Not Available" and opens nothing.
+                if (list == null || list.isEmpty()) {
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(movieItemActivity2, "Not Available", (byte) 12));
+                    return;
+                }
+                Intent intent3 = new Intent(movieItemActivity2, (Class<?>) StreamingProvidersActivity.class);
+                intent3.putExtra("streamTitle", mediaItem3.getName());
+                intent3.putExtra("streamLogoPath", mediaItem3.getLogoPath());
+                // List itself is not Serializable. Copying into an ArrayList selects the
+                // Serializable putExtra overload for the extra.
+                intent3.putExtra("streamingProviders", new ArrayList(list));
+                movieItemActivity2.startActivity(intent3);
+                return;
+            }
             case 22:
                 List list2 = (List) first;
                 SeriesItemActivity seriesItemActivity = (SeriesItemActivity) second;

@@ -18,6 +18,7 @@ import app.fenvarex.player.UserProfileActivity;
 import app.fenvarex.player.UserProfileSelectorActivity;
 import app.fenvarex.player.WatchedMoviesActivity;
 import app.fenvarex.player.WatchedTvActivity;
+import app.fenvarex.player.WatchlistGridActivity;
 import app.fenvarex.player.WeatherWidgetView;
 import app.fenvarex.player.weather.WeatherCurrent;
 import app.fenvarex.player.weather.WeatherDay;
@@ -143,6 +144,36 @@ public final class ClickHandler4 implements View.OnClickListener {
                 tvActivity.applyFilter("");
                 tvActivity.updateSearchPill(false);
                 return;
+            case 10: {
+                WatchlistGridActivity watchlistActivity = (WatchlistGridActivity) this.owner;
+                List pendingMediaList = WatchlistGridActivity.pendingMediaList;
+                // Same flow as the movies branch, applied to the watchlist.
+                if (StringsKt.isBlank(watchlistActivity.searchQuery)) {
+                    final android.app.Dialog dialog5 = new android.app.Dialog(watchlistActivity, android.R.style.Theme_Translucent_NoTitleBar);
+                    dialog5.setContentView(R.layout.overlay_search);
+
+                    android.view.Window window5 = dialog5.getWindow();
+                    if (window5 != null) {
+                        window5.setLayout(-1, -1);
+                        window5.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
+                        window5.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+                    }
+
+                    final android.widget.EditText input5 = dialog5.findViewById(R.id.overlay_search_input);
+                    dialog5.findViewById(R.id.search_overlay_root).setOnClickListener(new DismissDialogClickListener(dialog5, (byte) 11));
+
+                    input5.setOnEditorActionListener(new EditorActionHandler(input5, watchlistActivity, dialog5, (byte) 7));
+
+                    dialog5.setOnDismissListener(new DismissHandler(watchlistActivity, input5, (byte) 9));
+
+                    dialog5.show();
+                    input5.postDelayed(new DeferredActionRunnable(input5, watchlistActivity, (byte) 3), 100L);
+                    return;
+                }
+                watchlistActivity.applyQuery("");
+                watchlistActivity.updateSearchPill(false);
+                return;
+            }
             case 11:
                 WeatherWidgetView widget = (WeatherWidgetView) this.owner;
                 android.content.Context context2 = widget.getContext();

@@ -39,7 +39,8 @@ import okhttp3.RequestBody;
 /**
  * ClickHandler4's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 0 (a
  * search controller's expand and search dialog, on the absent SearchController), 1, 3, 4 (the team page's favourite team
- * save), 6 (the left-out BrowseRowsFragment copy) and 10.
+ * save) and 6 (the left-out BrowseRowsFragment copy). Kind 10 (the favourites grid's search pill) is back in
+ * ClickHandler4: WatchlistGridActivity makes it (it had named it ViewClickHandler).
  * Also 5 (the team picker copy's clear-search button), made only by the left-out picker copy.
  */
 public final class ClickHandler4Roles implements View.OnClickListener {
@@ -299,35 +300,6 @@ public final class ClickHandler4Roles implements View.OnClickListener {
                     }
                     return;
                 }
-                return;
-            case 10:
-                WatchlistGridActivity watchlistActivity = (WatchlistGridActivity) this.owner;
-                List pendingMediaList = WatchlistGridActivity.pendingMediaList;
-                // Same flow as the movies branch, applied to the watchlist.
-                if (StringsKt.isBlank(watchlistActivity.searchQuery)) {
-                    final android.app.Dialog dialog5 = new android.app.Dialog(watchlistActivity, android.R.style.Theme_Translucent_NoTitleBar);
-                    dialog5.setContentView(R.layout.overlay_search);
-
-                    android.view.Window window5 = dialog5.getWindow();
-                    if (window5 != null) {
-                        window5.setLayout(-1, -1);
-                        window5.setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(0));
-                        window5.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-                    }
-
-                    final android.widget.EditText input5 = dialog5.findViewById(R.id.overlay_search_input);
-                    dialog5.findViewById(R.id.search_overlay_root).setOnClickListener(new DismissDialogClickListener(dialog5, (byte) 11));
-
-                    input5.setOnEditorActionListener(new EditorActionHandler(input5, watchlistActivity, dialog5, (byte) 7));
-
-                    dialog5.setOnDismissListener(new DismissHandler(watchlistActivity, input5, (byte) 9));
-
-                    dialog5.show();
-                    input5.postDelayed(new DeferredActionRunnable(input5, watchlistActivity, (byte) 3), 100L);
-                    return;
-                }
-                watchlistActivity.applyQuery("");
-                watchlistActivity.updateSearchPill(false);
                 return;
             case 5:
                 unnamed.TeamPicker picker = (unnamed.TeamPicker) this.owner;

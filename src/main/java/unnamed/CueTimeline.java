@@ -142,7 +142,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                if (response.isSuccessful()) {
                   AuthFailureGuard.INSTANCE.onSuccess();
                   try {
-                     BookmarksResponse result = PlaybackUtils.getGson().fromJson(json, BookmarksResponse.class);
+                     BookmarksListResponse result = PlaybackUtils.getGson().fromJson(json, BookmarksListResponse.class);
                      PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", new ErrorCallbackTask(successCallback, result, (byte)26));
                   } catch (Exception e) {
                      PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorCallbackTask(errorCallback, e, (byte)27));
@@ -754,7 +754,7 @@ public final class CueTimeline implements Callback, BrowseSource {
                   if (response.isSuccessful()) {
                      AuthFailureGuard.INSTANCE.onSuccess();
                      try {
-                        BookmarksResponse result = PlaybackUtils.getGson().fromJson(json, BookmarksResponse.class);
+                        BookmarksListResponse result = PlaybackUtils.getGson().fromJson(json, BookmarksListResponse.class);
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onSuccess", new ErrorCallbackRunnable(successCallback, result, (byte)2));
                      } catch (Exception e) {
                         PlaybackUtils.runOnUiThread(activity, "v2/bookmarks", "onError", new ErrorCallbackRunnable(errorCallback, e, (byte)3));

@@ -314,7 +314,7 @@ public final class DispatchFunction implements ValueTransform {
             default: {
                 WatchlistActivity watchlist = (WatchlistActivity) this.first;
                 Callback4 sortFn = (Callback4) this.second;
-                BookmarksResponse bookmarksResponse = (BookmarksResponse) input;
+                BookmarksListResponse bookmarksResponse = (BookmarksListResponse) input;
                 List emptyList = EmptyList.INSTANCE;
                 bookmarksResponse.getClass();
                 watchlist.setShimmerVisible(false);

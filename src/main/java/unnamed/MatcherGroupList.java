@@ -94,9 +94,9 @@ public final class MatcherGroupList extends ReadOnlyList {
     public Iterator iterator() {
         switch (this.kind) {
             case 1:
-                // Kind 1 iterates through ReverseListIterator. Other kinds use the inherited
+                // Kind 1 iterates over this reversed view. Other kinds use the inherited
                 // iterator.
-                return new ReverseListIterator(this, 0);
+                return new ReadOnlyListIterator(this, 0);
             default:
                 return super.iterator();
         }
@@ -119,7 +119,7 @@ public final class MatcherGroupList extends ReadOnlyList {
     public ListIterator listIterator() {
         switch (this.kind) {
             case 1:
-                return new ReverseListIterator(this, 0);
+                return new ReadOnlyListIterator(this, 0);
             default:
                 return super.listIterator();
         }
@@ -129,7 +129,7 @@ public final class MatcherGroupList extends ReadOnlyList {
     public ListIterator listIterator(int i) {
         switch (this.kind) {
             case 1:
-                return new ReverseListIterator(this, i);
+                return new ReadOnlyListIterator(this, i);
             default:
                 return super.listIterator(i);
         }

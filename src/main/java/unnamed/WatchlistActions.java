@@ -73,7 +73,7 @@ public final class WatchlistActions implements ValueTransform {
 			}
 
 			case 2: {
-				BookmarksResponse response = (BookmarksResponse) attachedObject;
+				BookmarksListResponse response = (BookmarksListResponse) attachedObject;
 				List pendingMediaList3 = WatchlistGridActivity.pendingMediaList;
 				response.getClass();
 				String type = activity.sectionType;
@@ -89,7 +89,7 @@ public final class WatchlistActions implements ValueTransform {
 						items = response.getData().getSeries();
 						break;
 					case "cast": {
-						List people = response.getData().getCast();
+						List people = response.getData().getPeople();
 						// A missing cast list is treated as empty.
 						if (people == null) {
 							people = requiredFields;

@@ -52,7 +52,7 @@ import unnamed.SportsAppUtils;
 import kotlin.text.StringsKt;
 import unnamed.TextMatcher;
 import unnamed.UiHelper;
-import unnamed.ViewClickHandler;
+import unnamed.ClickHandler4;
 import unnamed.WatchlistActions;
 import unnamed.WatchlistSort;
 import unnamed.WorkUtils;
@@ -123,7 +123,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         searchPill = (LinearLayout) findViewById(R.id.search_pill);
         searchPillIcon = (TextView) findViewById(R.id.search_pill_icon);
         searchPillLabel = (TextView) findViewById(R.id.search_pill_label);
-        searchPill.setOnClickListener(new ViewClickHandler(this, (byte) 10));
+        searchPill.setOnClickListener(new ClickHandler4(this, (byte) 10));
 
         mediaRecyclerView = (RecyclerView) findViewById(R.id.media_recycler_view);
         if (!SportsAppUtils.isTelevision(this)) {
