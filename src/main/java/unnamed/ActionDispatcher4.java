@@ -105,57 +105,9 @@ public final class ActionDispatcher4 implements ValueTransform {
                 handlerCompat.post(new DispatchRunnable3(activity, message, (byte) 12));
                 return result;
             }
-            default: {
-                TeamPicker picker = (TeamPicker) first;
-                Set excludedIds = (Set) second;
-                DataResponse response = (DataResponse) obj;
-                response.getClass();
-                if (picker.canShow()) {
-                    Iterable data = response.getData();
-                    // Null data is treated as an empty list.
-                    Iterable games = data == null ? EmptyList.INSTANCE : data;
-                    ArrayList cards = new ArrayList<>();
-                    for (GameEvent game : (Iterable<GameEvent>) games) {
-                        String id = GameMappers.idOf(game);
-                        if (StringsKt.isBlank(id)) {
-                            id = null;
-                        }
-                        GameCard card;
-                        EventStatus status;
-                        // Only games with a non-blank id and an available status, and not in
-                        // excludedIds, become cards.
-                        if (id != null && (status = game.getStatus()) != null && status.isAvailable() && !excludedIds.contains(id)) {
-                            String name = game.getName();
-                            String shortName = game.getShortName();
-                            Competitor homeTeam = game.getHomeTeam();
-                            Competitor awayTeam = game.getAwayTeam();
-                            EventStatus eventStatus = game.getStatus();
-                            League league = game.getLeague();
-                            LeagueInfo leagueInfo = league != null ? new LeagueInfo(GameMappers.leagueId(league), league.getName(), league.getLogoUrl(), null, 8, null) : null;
-                            String startTime = game.getStartTime();
-                            String venue = game.getVenue();
-                            String channel = game.getChannel();
-                            EventExtras extras = game.getExtras();
-                            card = new GameCard(id, name, shortName, homeTeam, awayTeam, eventStatus, leagueInfo, startTime, venue, channel, extras);
-                        } else {
-                            card = null;
-                        }
-                        if (card != null) {
-                            cards.add(card);
-                        }
-                    }
-                    List list = CollectionsKt.toMutableList(cards);
-                    // Shuffled so each call picks different games, and index caps how many are
-                    // picked.
-                    Collections.shuffle(list);
-                    List picked = CollectionsKt.take(list, i3);
-                    // Existing top games stay first and the total is capped at 3, e.g. 2 existing
-                    // plus 2 picked keeps 1 new.
-                    picker.topGames = CollectionsKt.take(CollectionsKt.plus(picker.topGames, picked), 3);
-                    picker.updateTopGames();
-                }
+            // The default, kind 5 (the team picker copy's top games), stands in ActionDispatcher4Roles.
+            default:
                 return result;
-            }
         }
     }
 

@@ -25,7 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * ActionDispatcher4's kind 3, which nothing creates, moved here unchanged; this file stays out of the build: an episode
  * click on the series screen (premium check, the last episode kept per index, the resume choice), a repeat of
- * SeriesItemActivity.handlePlayAction on absent renamed types.
+ * SeriesItemActivity.handlePlayAction on absent renamed types. Also its default, kind 5 (the team picker copy's top
+ * games), made only by SportsFeedCallback, which only the left-out TeamPicker creates.
  */
 public final class ActionDispatcher4Roles implements ValueTransform {
 
@@ -95,6 +96,57 @@ public final class ActionDispatcher4Roles implements ValueTransform {
                     String title = episode.getTitle();
                     String label = UrlJoiner.startBuilder("S", seasonText, "E", episodeText, " \u2014 ").append(title).toString();
                     ResumeDialogs.show(seriesItemActivity, item, positionValue, durationValue, new LauncherCallback(launcher, (byte) 0), new EpisodeCallback(seriesItemActivity, item, episode, launcher, (byte) 5), new LauncherCallback(launcher, (byte) 1), label);
+                }
+                return result;
+            }
+            case 5: {
+                TeamPicker picker = (TeamPicker) first;
+                Set excludedIds = (Set) second;
+                DataResponse response = (DataResponse) obj;
+                response.getClass();
+                if (picker.canShow()) {
+                    Iterable data = response.getData();
+                    // Null data is treated as an empty list.
+                    Iterable games = data == null ? EmptyList.INSTANCE : data;
+                    ArrayList cards = new ArrayList<>();
+                    for (GameEvent game : (Iterable<GameEvent>) games) {
+                        String id = GameMappers.idOf(game);
+                        if (StringsKt.isBlank(id)) {
+                            id = null;
+                        }
+                        GameCard card;
+                        EventStatus status;
+                        // Only games with a non-blank id and an available status, and not in
+                        // excludedIds, become cards.
+                        if (id != null && (status = game.getStatus()) != null && status.isAvailable() && !excludedIds.contains(id)) {
+                            String name = game.getName();
+                            String shortName = game.getShortName();
+                            Competitor homeTeam = game.getHomeTeam();
+                            Competitor awayTeam = game.getAwayTeam();
+                            EventStatus eventStatus = game.getStatus();
+                            League league = game.getLeague();
+                            LeagueInfo leagueInfo = league != null ? new LeagueInfo(GameMappers.leagueId(league), league.getName(), league.getLogoUrl(), null, 8, null) : null;
+                            String startTime = game.getStartTime();
+                            String venue = game.getVenue();
+                            String channel = game.getChannel();
+                            EventExtras extras = game.getExtras();
+                            card = new GameCard(id, name, shortName, homeTeam, awayTeam, eventStatus, leagueInfo, startTime, venue, channel, extras);
+                        } else {
+                            card = null;
+                        }
+                        if (card != null) {
+                            cards.add(card);
+                        }
+                    }
+                    List list = CollectionsKt.toMutableList(cards);
+                    // Shuffled so each call picks different games, and index caps how many are
+                    // picked.
+                    Collections.shuffle(list);
+                    List picked = CollectionsKt.take(list, i3);
+                    // Existing top games stay first and the total is capped at 3, e.g. 2 existing
+                    // plus 2 picked keeps 1 new.
+                    picker.topGames = CollectionsKt.take(CollectionsKt.plus(picker.topGames, picked), 3);
+                    picker.updateTopGames();
                 }
                 return result;
             }

@@ -101,9 +101,6 @@ public final class FocusRunnable3 implements Runnable {
                 movieItemActivity.fadeAnimator = scrollAnimator;
                 scrollAnimator.start();
                 break;
-            case 12:
-                ((EventEmitter) this.target).emit("focus", this.position);
-                break;
             case 14:
                 WatchedMoviesActivity watchedMoviesActivity = (WatchedMoviesActivity) this.target;
                 RecyclerView watchedList = watchedMoviesActivity.recyclerView;

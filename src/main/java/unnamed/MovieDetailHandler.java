@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.CastAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fenvarex.player.ui.media.detail.BackdropImageLoader;
@@ -783,8 +785,8 @@ public final class MovieDetailHandler implements FlowCollector {
                                 castRecycler.setVisibility(0);
                                 castRecycler.setLayoutManager(new LinearLayoutManager(castRecycler.getContext(), 0, false));
                                 // At most the first 9 cast entries are passed to the row adapter.
-                                castRecycler.setAdapter(new ClubCardSection(CollectionsKt.take(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
-                                        new ActionDispatcher2(castRecycler, castLabel, activity, (byte) 13), new BinderCallback(activity, (byte) 2), null, 240));
+                                castRecycler.setAdapter(new CastAdapter(CollectionsKt.take(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
+                                        new ActionDispatcher2(castRecycler, castLabel, activity, (byte) 13), new BinderCallback(activity, (byte) 2), null, false, false, false));
                                 castRecycler.addOnChildAttachStateChangeListener(new ViewListenerBinder(castKeyHandler, (byte) 0));
                                 LayoutChangeDispatcher layoutDispatcher = new LayoutChangeDispatcher(castRecycler, (byte) 0);
                                 // The dispatcher is run once straight away so the first layout is

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.viewpager2.widget.ViewPager2
 import app.fenvarex.player.WatchedMoviesActivity
+import app.fenvarex.player.WatchedTvActivity
 import app.fenvarex.player.WatchlistGridActivity
 import java.io.File
 import java.io.FileOutputStream
@@ -39,8 +40,17 @@ class MultiRoleHandler : HeaderStore, ItemActionListener {
     var value: Any? = null
 
     override fun onItemClicked(js1: PlaybackSpec) {
-        // Kind 16 works on WatchedMoviesActivity; every other kind expects WatchlistGridActivity.
+        // Kind 16 works on WatchedMoviesActivity, kind 13 on WatchedTvActivity; every other kind
+        // expects WatchlistGridActivity.
         when (this.kind.toInt()) {
+            13 -> {
+                val activity = value as WatchedTvActivity
+                // A channel matches when its media id equals majorVersion; with no match nothing
+                // plays.
+                val channel = activity.allItems.firstOrNull { it.getMediaId() == js1.majorVersion }
+                if (channel != null) activity.playItem(channel)
+            }
+
             16 -> {
                 val activity = value as WatchedMoviesActivity
                 // A movie matches when its media id equals majorVersion; with no match nothing
@@ -59,6 +69,12 @@ class MultiRoleHandler : HeaderStore, ItemActionListener {
 
     override fun onItemLongClicked(js1: PlaybackSpec) {
         when (this.kind.toInt()) {
+            13 -> {
+                val activity = value as WatchedTvActivity
+                val channel = activity.allItems.firstOrNull { it.getMediaId() == js1.majorVersion }
+                if (channel != null) activity.showChannelOptions(channel)
+            }
+
             16 -> {
                 val activity = value as WatchedMoviesActivity
                 val movie = activity.allMovies.firstOrNull { it.getMediaId() == js1.majorVersion }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.CastAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fenvarex.player.ui.media.detail.BackdropImageLoader;
@@ -700,7 +702,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             // 0 is the horizontal orientation constant.
                             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                             // The adapter receives the cast passed through take with a limit of 9.
-                            recyclerView.setAdapter(new ClubCardSection(CollectionsKt.take(series.getCast(), 9), new SeriesItemActionHandler(activity, (byte) 2), new SeriesItemActionHandler(activity, (byte) 3), new SeriesItemActionHandler(activity, (byte) 4), null, 240));
+                            recyclerView.setAdapter(new CastAdapter(CollectionsKt.take(series.getCast(), 9), new SeriesItemActionHandler(activity, (byte) 2), new SeriesItemActionHandler(activity, (byte) 3), new SeriesItemActionHandler(activity, (byte) 4), null, false, false, false));
                             recyclerView.setNextFocusDownId(R.id.tab_header);
                             recyclerView.addOnChildAttachStateChangeListener(new ViewListenerBinder(keyNavigationListener2, (byte) 2));
                             ClipBoundsTask clipBoundsTask = new ClipBoundsTask(recyclerView, (byte) 1);

@@ -125,25 +125,25 @@ public final class SwitchCallable implements PlayerDataSource {
                 // Progress is recorded only when auth is enabled. Missing progress, duration and
                 // watched values default to 0, 0 and false.
                 if (!AppPreferences.getNoAuth()) {
-                    WatchProgress watchProgress = VendorActions.findPlaybackState(id, type, index, year, length);
+                    WatchProgress watchProgress = AnalyticsClient.findPlaybackState(id, type, index, year, length);
                     Long progress = watchProgress.getProgress();
                     long progressMillis = progress != null ? progress.longValue() : 0L;
                     Long duration = watchProgress.getDuration();
                     long durationMillis = duration != null ? duration.longValue() : 0L;
                     Boolean watched = watchProgress.getWatched();
-                    VendorActions.recordWatchProgress(activity, id, type, progressMillis, durationMillis, watched != null ? watched.booleanValue() : false, title, format, language, version, index, year, length);
+                    AnalyticsClient.recordWatchProgress(activity, id, type, progressMillis, durationMillis, watched != null ? watched.booleanValue() : false, title, format, language, version, index, year, length);
                 }
                 return unitObject;
             }
             case 5: {
                 MediaItem show = (MediaItem) target;
                 WatchlistGridActivity activity = (WatchlistGridActivity) argument;
-                List items = WatchlistGridActivity.ITEMS;
+                List items = WatchlistGridActivity.itemCache;
                 // An item not yet in the watchlist moves to the front and the current query is
                 // reapplied. Otherwise only its row is refreshed.
-                if (!show.isInWatchlist()) {
+                if (!show.isBookmarked()) {
                     activity.moveItemToFront(show);
-                    activity.applyQuery(activity.currentQuery);
+                    activity.applyQuery(activity.searchQuery);
                 } else {
                     int index = activity.visibleItems.indexOf(show);
                     // A result of -1 means the item is hidden by the current filter, so there is

@@ -39,6 +39,7 @@ import unnamed.DisplayOptions;
 import kotlin.collections.CollectionsKt;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
+import unnamed.WorkUtils;
 import kotlin.text.StringsKt;
 import androidx.fragment.app.FragmentManager;
 import unnamed.ClickHandler4;
@@ -53,12 +54,11 @@ import unnamed.ErrorCallback2;
 import unnamed.RequestFactory;
 import unnamed.InsetsPadding;
 import unnamed.UrlErrorReporter;
-import unnamed.MediaResolver;
+import unnamed.MultiRoleHandler;
 import unnamed.ActionDispatcher5;
 import unnamed.AppUtil;
 import unnamed.AdapterHost;
 import app.fenvarex.player.EpgProgram;
-import unnamed.PlaybackRequests;
 import unnamed.CommonUtils2;
 
 public final class WatchedTvActivity extends BaseDrawerActivity {
@@ -132,7 +132,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
     }
 
     public final void playItem(MediaItem bm) {
-        startActivity(UiHelper.createPlayerIntent(this, PlaybackRequests.buildPlaybackBundleFor(bm, AdapterHost.streamUrlOf(bm), bm.getCategoryId()), false));
+        startActivity(UiHelper.createPlayerIntent(this, WorkUtils.buildPlaybackBundleFor(bm, AdapterHost.streamUrlOf(bm), bm.getCategoryId()), false));
     }
 
     public final void showChannelOptions(MediaItem bm) {
@@ -371,7 +371,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
             // Any screen narrower than 876 dp gives 0.
             leanbackGridFragment.presenterType = (int) ((f5 < 0.0f ? 0.0f : f5) / 2.0f);
 
-            leanbackGridFragment.listener = new MediaResolver(this, (byte) 13);
+            leanbackGridFragment.listener = new MultiRoleHandler(this, (byte) 13);
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction transaction = fm.beginTransaction();
             transaction.add(R.id.media_grid_container, leanbackGridFragment);

@@ -49,7 +49,6 @@ import unnamed.BookmarkTask;
 import okhttp3.Call;
 import app.fenvarex.player.CastMember;
 import unnamed.Callback4;
-import unnamed.ClubCardSection;
 import unnamed.CollectionClickListener;
 import unnamed.CrestViewHolder;
 import unnamed.DelayedFocusTask;
@@ -871,13 +870,15 @@ public final class WatchlistActivity extends BaseDrawerActivity {
         }
 
         // Build the cast card adapter
-        ClubCardSection castAdapter = new ClubCardSection(
+        CastAdapter castAdapter = new CastAdapter(
             members,
             new WatchlistActionHandler(this, (byte) 1),
             null,
             new WatchlistActionHandler(this, (byte) 2),
             hasMore ? new ActionRunner(this, (byte) 4) : null,
-            4
+            false,
+            false,
+            false
         );
 
         peopleRecycler.setAdapter(castAdapter);
