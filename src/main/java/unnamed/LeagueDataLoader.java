@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.fenvarex.player.ui.sports.leaguedetail.WrestlingLeagueIds;
+import app.fenvarex.player.ui.sports.leaguedetail.CommandCenterLeagueProfile;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueSportFamily;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -345,11 +347,11 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
     }
 
     /**
-     * True when the league has its own match, is college football, or falls in the soccer or
+     * True when the league's profile declares media (CommandCenterLeagueProfile.hasLeagueMedia), is college football, or falls in the soccer or
      * motorsport category. loadVideos and loadNews use it to decide whether to fetch at all.
      */
     public final boolean isSupported() {
-        if (LeagueUtils.matchesLeague(this.sport, this.leagueSlug, this.leagueName).matched) {
+        if (CommandCenterLeagueProfile.Companion.from(this.sport, this.leagueSlug, this.leagueName).getHasLeagueMedia()) {
             return true;
         }
         // The NFL slug is excluded, so only other American football leagues reach the college
@@ -366,9 +368,8 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
                 return true;
             }
         }
-        String sport = this.sport;
-        SportCategory category2 = ProfileFileHandler.toSportCategory(sport);
-        return category2 == SportCategory.SOCCER || ProfileFileHandler.toSportCategory(this.sport) == SportCategory.MOTORSPORT;
+        LeagueSportFamily family = LeagueSportFamily.Companion.of(this.sport);
+        return family == LeagueSportFamily.SOCCER || family == LeagueSportFamily.MOTORSPORT;
     }
 
     public final CombatLeagueKey getLeague() {

@@ -288,7 +288,7 @@ public final class LeagueDetailPresenter {
         switch (this.currentTab.ordinal()) {
             case 3: {
                 if (this.currentTab != LeagueTab.STATS) break;
-                sportsLeagueDetailBinding.motogpStatsSection.bind(UiHelper.mergeMediaSections(state), state.details, teams);
+                sportsLeagueDetailBinding.motogpStatsSection.renderStats(UiHelper.mergeMediaSections(state), state.details, teams);
                 break;
             }
             case 0: {

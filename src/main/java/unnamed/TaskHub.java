@@ -6,6 +6,8 @@ import android.content.Context;
 import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.CollectionsResponse;
 import app.fenvarex.player.GenericResponse;
+import app.fenvarex.player.UfcEventDetailResponse;
+import app.fenvarex.player.UfcRosterResponse;
 import app.fenvarex.player.WatchlistResponse;
 
 import java.io.IOException;
@@ -18,7 +20,7 @@ import okhttp3.ResponseBody;
 
 /**
  * The HTTP callback of the backend calls whose kind says what the answer is parsed into.
- * Kinds 3, 15, 17, 20 and 21 are built with (activity, path, onError, onSuccess); kinds 5 to 10
+ * Kinds 3, 15, 17, 20, 21, 23 and 24 are built with (activity, path, onError, onSuccess); kinds 5 to 10
  * (the bookmark calls) with (activity, onError, onSuccess, onHttpError), where onHttpError takes
  * the status code and the message. Every callback runs on the activity's UI thread. A network
  * failure gives onError its message ("Network Error" when it has none); a body that does not
@@ -66,6 +68,10 @@ public final class TaskHub implements Callback {
                 return CollectionsResponse.class;
             case 21:
                 return CricketersResponse.class;
+            case 23:
+                return UfcRosterResponse.class;
+            case 24:
+                return UfcEventDetailResponse.class;
             default:
                 // 5, 9 and 10: the sort preference, read or saved.
                 return SortResponse.class;

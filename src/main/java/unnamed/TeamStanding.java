@@ -40,6 +40,8 @@ public final class TeamStanding {
     private final Integer season;
     private final Integer wins;
     private final String entryType;
+    /** A rider's podium finishes, where a standings row carries them ("podiums"). */
+    private Integer podiums;
 
     public TeamStanding(Integer rank, Competitor team, Integer points, Integer played, Integer win, Integer draw, Integer loss, Integer goalsFor, Integer goalsAgainst, Integer goalsDiff, String form, String description, String pct, Integer pointsFor, Integer pointsAgainst, Integer diff, String streak, String division, String conference, Integer divisionOrder, Integer divisionRank, Boolean divisionLeader, String gamesBack, Integer wildCardRank, String wildCardGamesBack, Boolean wildCardLeader, String winningPercentage, Boolean clinched, Driver driver, Integer season, Integer wins, String entryType) {
         this.rank = rank;
@@ -138,4 +140,9 @@ public final class TeamStanding {
     public final Driver getDriver() { return driver; }
 
     public final String getType() { return entryType; }
+
+    public final Integer getPodiums() { return podiums; }
+
+    /** A MotoGP rider row keeps the rider's team name in gamesBack (MotogpLeagueUi.standingsForDisplay). */
+    public final String getTeamName() { return gamesBack; }
 }

@@ -1524,4 +1524,65 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
             }
         }
     }
+
+    /**
+     * The MotoGP standings to show (the Java twin of MotogpLeagueUi.standingsForDisplay): the
+     * state's standings when there are any, else the stats' driver standings with points and wins
+     * from the name-matched top scorers and assists, else the top scorers by list position. A
+     * rider's team name is kept in gamesBack (TeamStanding.getTeamName).
+     */
+    public static List<TeamStanding> mergeMediaSections(LeagueDetailState state) {
+        List standings = state.items;
+        if (standings != null && !standings.isEmpty()) {
+            return standings;
+        }
+        app.fenvarex.player.LeagueStats stats = state.details;
+        List<TeamStanding> rows = new ArrayList<>();
+        if (stats == null) {
+            return rows;
+        }
+        java.util.Map<String, app.fenvarex.player.PlayerStat> scorers = new java.util.HashMap<>();
+        java.util.Map<String, app.fenvarex.player.PlayerStat> assists = new java.util.HashMap<>();
+        List<app.fenvarex.player.PlayerStat> topScorers = stats.getTopScorers() != null ? stats.getTopScorers() : new ArrayList<>();
+        for (app.fenvarex.player.PlayerStat scorer : topScorers) {
+            scorers.put(normalizeRiderName(scorer.getPlayerName()), scorer);
+        }
+        if (stats.getTopAssists() != null) {
+            for (app.fenvarex.player.PlayerStat assist : stats.getTopAssists()) {
+                assists.put(normalizeRiderName(assist.getPlayerName()), assist);
+            }
+        }
+        List<app.fenvarex.player.DriverStanding> drivers = stats.getDriverStandings();
+        if (drivers != null && !drivers.isEmpty()) {
+            for (int i = 0; i < drivers.size(); i++) {
+                app.fenvarex.player.DriverStanding driver = drivers.get(i);
+                String key = normalizeRiderName(driver.getDriverName());
+                app.fenvarex.player.PlayerStat scorer = scorers.get(key);
+                app.fenvarex.player.PlayerStat assist = assists.get(key);
+                rows.add(riderStanding(driver.getPosition() != null ? driver.getPosition() : i + 1,
+                        scorer != null ? scorer.getPlayerId() : null, driver.getDriverName(), driver.getDriverPhoto(),
+                        driver.getPoints() != null ? driver.getPoints() : (scorer != null ? scorer.getValue() : null),
+                        assist != null ? assist.getValue() : null, driver.getTeam()));
+            }
+            return rows;
+        }
+        for (int i = 0; i < topScorers.size(); i++) {
+            app.fenvarex.player.PlayerStat player = topScorers.get(i);
+            app.fenvarex.player.PlayerStat assist = assists.get(normalizeRiderName(player.getPlayerName()));
+            rows.add(riderStanding(i + 1, player.getPlayerId(), player.getPlayerName(), player.getPlayerPhoto(),
+                    player.getValue(), assist != null ? assist.getValue() : null, player.getTeamName()));
+        }
+        return rows;
+    }
+
+    /** Lowercase with every run of other characters than a-z and 0-9 made one space, trimmed. */
+    private static String normalizeRiderName(String name) {
+        return (name == null ? "" : name).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", " ").trim();
+    }
+
+    private static TeamStanding riderStanding(int rank, String riderId, String name, String photo, Integer points, Integer wins, String teamName) {
+        return new TeamStanding(rank, new Competitor(riderId, null, name, photo, null, null, null, null), points,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, teamName, null, null, null, null, null, null, null, wins, null);
+    }
 }

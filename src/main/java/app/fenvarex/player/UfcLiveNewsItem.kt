@@ -16,4 +16,5 @@ data class UfcLiveNewsItem(
     val publishedAt: String?,
     val url: String?,
     val articleUrl: String? = null,
+    val source: String? = null,
 )

@@ -30,14 +30,14 @@ import unnamed.ActionClickListener;
 import unnamed.SortComparator3;
 import unnamed.FocusChangeHandler2;
 import kotlin.text.StringsKt;
-import unnamed.PlayerItem;
+import app.fenvarex.player.PlayerStat;
 import unnamed.GridColumnConfig;
 import unnamed.UrlJoiner;
 import unnamed.FocusDispatcher;
 import unnamed.RequestFactory;
 import unnamed.StandingsHelper;
 import kotlin.ranges.RangesKt;
-import unnamed.StatsSummary;
+import app.fenvarex.player.LeagueStats;
 import kotlin.text.Regex;
 import unnamed.TeamInfo5;
 import unnamed.CommonUtils2;
@@ -126,10 +126,10 @@ public final class MotogpStatsSection extends LinearLayout {
      * Standings must not be null. statsSummary and teamInfos may be null. The section is hidden
      * only when standings is empty and there is no summary.
      */
-    public final void renderStats(final List<TeamStanding> standings, final StatsSummary statsSummary, final List<TeamInfo5> teamInfos) {
+    public final void renderStats(final List<TeamStanding> standings, final LeagueStats statsSummary, final List<TeamInfo5> teamInfos) {
         int size = 0;
         String standingsKey = CollectionsKt.joinToString(standings, "|", "", "", -1, "...", new GridColumnConfig((byte) 24));
-        List summaryItems = statsSummary != null ? statsSummary.getItems() : null;
+        List summaryItems = statsSummary != null ? statsSummary.getTopScorers() : null;
         if (summaryItems != null) {
             size = summaryItems.size();
         }
@@ -278,9 +278,9 @@ public final class MotogpStatsSection extends LinearLayout {
         }
         // Fall back to the summary's top entry when no standing provided a wins leader
         if (statsSummary != null) {
-            List summaryLeaders = statsSummary.getLeaders();
+            List summaryLeaders = statsSummary.getTopAssists();
             if (summaryLeaders != null) {
-                final PlayerItem topPlayer = (PlayerItem) CollectionsKt.firstOrNull(summaryLeaders);
+                final PlayerStat topPlayer = (PlayerStat) CollectionsKt.firstOrNull(summaryLeaders);
                 if (topPlayer != null) {
                     boolean hasWins = false;
                     for (final LabelState leader : leaders) {
@@ -290,8 +290,8 @@ public final class MotogpStatsSection extends LinearLayout {
                         }
                     }
                     if (!hasWins) {
-                        String playerName = abbreviateName(topPlayer.getName());
-                        Integer playerWins = topPlayer.getWins();
+                        String playerName = abbreviateName(topPlayer.getPlayerName());
+                        Integer playerWins = topPlayer.getValue();
                         leaders.add(new LabelState("Wins", playerName, String.valueOf(playerWins != null ? playerWins.intValue() : 0)));
                     }
                 }
@@ -349,23 +349,23 @@ public final class MotogpStatsSection extends LinearLayout {
         Iterator teamIterator = teamList.iterator();
         while (teamIterator.hasNext()) {
             Object next = teamIterator.next();
-            String riderId = ((TeamInfo5) next).getRiderId();
+            String riderId = ((TeamInfo5) next).getId();
             teamsByRider.put(riderId == null ? "" : riderId, (TeamInfo5) next);
         }
         ArrayList<Pair> ridersWithTeam = new ArrayList<>();
         for (final TeamStanding standing : standings) {
             Competitor rider = standing.getTeam();
-            // The lookup key is the competitor id after stripPrefix with "pl_". A missing
+            // The lookup key is the competitor id when it starts with "pl_" (StandingsHelper.prefixedOrNull). A missing
             // competitor or id falls back to "", so it can match a team info whose rider id is
             // null.
-            String riderId = rider != null ? StandingsHelper.stripPrefix(rider.getId(), "pl_") : null;
+            String riderId = rider != null ? StandingsHelper.prefixedOrNull(rider.getId(), "pl_") : null;
             if (riderId == null) {
                 riderId = "";
             }
             final TeamInfo5 teamInfo = teamsByRider.get(riderId);
             Pair pair = null;
             // Prefer the team from the team list, then the standing's own team name
-            String teamName = teamInfo != null ? teamInfo.getTeamName() : null;
+            String teamName = teamInfo != null ? teamInfo.getVenue() : null;
             if (teamName == null || StringsKt.isBlank(teamName)) {
                 teamName = null;
             }

@@ -58,10 +58,9 @@ import fonts.FontLoader;
 import unnamed.GameClickAdapter;
 import com.bumptech.glide.RequestManager;
 import kotlin.collections.CollectionsKt;
-import unnamed.Listener2;
 import app.fenvarex.player.UfcFightCardRow;
 import unnamed.MmaEvent;
-import unnamed.ResponseCallback;
+import unnamed.TaskHub;
 import app.fenvarex.player.ui.sports.combat.CombatPortraitIndex;
 import unnamed.StandingsHelper;
 import kotlin.text.StringsKt;
@@ -542,7 +541,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 previousRosterCall.cancel();
             }
             String rosterPath = this.league.endpoint("roster");
-            Listener2 rosterSuccess = new Listener2(this, (byte) 21);
+            EventFetchCallback rosterSuccess = new EventFetchCallback(this, (byte) 21);
             EmptyCallback rosterError = new EmptyCallback((byte) 17);
             ConnectivityManager manager = (ConnectivityManager) getSystemService("connectivity");
             NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
@@ -570,7 +569,7 @@ public final class UfcEventDetailActivity extends AppContext {
                     Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
                     OkHttpClient client = PlaybackUtils.getHttpClient();
                     call = client.newCall(request);
-                    call.enqueue(new ResponseCallback(this, rosterPath, rosterError, rosterSuccess, (byte) 23));
+                    call.enqueue(new TaskHub(this, rosterPath, rosterError, rosterSuccess, (byte) 23));
                 } else {
                     PlaybackUtils.runOnUiThread(this, rosterPath, "onError", new UrlErrorReporter(rosterError, host, rosterPath, (byte) 1));
                     call = null;
@@ -605,7 +604,7 @@ public final class UfcEventDetailActivity extends AppContext {
                 Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token != null ? token : fallbackToken)).build();
                 OkHttpClient client = PlaybackUtils.getHttpClient();
                 call = client.newCall(request);
-                call.enqueue(new ResponseCallback(this, eventPath, eventError, eventSuccess, (byte) 24));
+                call.enqueue(new TaskHub(this, eventPath, eventError, eventSuccess, (byte) 24));
             } else {
                 PlaybackUtils.runOnUiThread(this, eventPath, "onError", new UrlErrorReporter(eventError, host, eventPath, (byte) 1));
                 call = null;
