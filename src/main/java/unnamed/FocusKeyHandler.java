@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueSportFamily;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -342,7 +343,7 @@ public final class FocusKeyHandler {
                                     if (currentFocus1 != null) {
                                         ViewGroup viewRecordInner = (LinearLayout) leagueDetailActivity.getBinding().viewRecordSection.viewRecordInner;
                                         if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus1, viewRecordInner)) {
-                                            View findMatchingChild = PromotionHelper.findMatchingChild(currentFocus1,
+                                            View findMatchingChild = ChildViewFinder.findMatchingChild(currentFocus1,
                                                     viewRecordInner, leagueDetailActivity);
                                             ViewGroup matchingGroup;
                                             if (findMatchingChild instanceof ViewGroup) {
@@ -351,13 +352,13 @@ public final class FocusKeyHandler {
                                                 matchingGroup = null;
                                             }
                                             if (matchingGroup != null) {
-                                                int visibleIndex = PromotionHelper.findVisibleIndexOf(currentFocus1,
+                                                int visibleIndex = ChildViewFinder.findVisibleIndexOf(currentFocus1,
                                                         matchingGroup, leagueDetailActivity);
                                                 // visibleIndex must be a real index (>= 0) and equal
                                                 // the group's last focusable index. A focus in the
                                                 // middle of a group is left to the later checks.
                                                 if (visibleIndex >= 0 && visibleIndex
-                                                        == PromotionHelper.findLastFocusableIndex(leagueDetailActivity, matchingGroup)) {
+                                                        == ChildViewFinder.findLastFocusableIndex(leagueDetailActivity, matchingGroup)) {
                                                     int indexOfChild = viewRecordInner.indexOfChild(matchingGroup);
                                                     if (indexOfChild >= 0) {
                                                         int childCount = viewRecordInner.getChildCount();
@@ -403,7 +404,7 @@ public final class FocusKeyHandler {
                                         && (currentFocus1 = leagueDetailActivity.getCurrentFocus()) != null
                                         && (viewRecordImages = (LinearLayout) leagueDetailActivity.getBinding().viewRecordSection.viewRecordImages).getVisibility() == 0
                                         && ChildViewFinder.isWithin(leagueDetailActivity, currentFocus1, viewRecordImages)) {
-                                    imagesHandled = PromotionHelper.focusFirstResult(leagueDetailActivity) ? true
+                                    imagesHandled = ChildViewFinder.focusFirstResult(leagueDetailActivity) ? true
                                             : ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                             ChildViewFinder.firstFocusable(leagueDetailActivity,
                                             (LinearLayout) leagueDetailActivity.getBinding().news.newsCards));
@@ -434,16 +435,16 @@ public final class FocusKeyHandler {
                                         if (currentFocus2 != null) {
                                             LinearLayout newsCards = (LinearLayout) leagueDetailActivity.getBinding().news.newsCards;
                                             if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus2, newsCards)) {
-                                                View findMatchingChild = PromotionHelper.findMatchingChild(currentFocus2,
+                                                View findMatchingChild = ChildViewFinder.findMatchingChild(currentFocus2,
                                                         newsCards, leagueDetailActivity);
                                                 if (findMatchingChild instanceof ViewGroup) {
                                                     cardGroup = (ViewGroup) findMatchingChild;
                                                 }
                                                 if (cardGroup != null) {
-                                                    int visibleIndex = PromotionHelper.findVisibleIndexOf(currentFocus2,
+                                                    int visibleIndex = ChildViewFinder.findVisibleIndexOf(currentFocus2,
                                                             cardGroup, leagueDetailActivity);
                                                     if (visibleIndex >= 0 && visibleIndex
-                                                            == PromotionHelper.findLastFocusableIndex(leagueDetailActivity, cardGroup)) {
+                                                            == ChildViewFinder.findLastFocusableIndex(leagueDetailActivity, cardGroup)) {
                                                         return handled;
                                                     }
                                                 }
@@ -799,7 +800,7 @@ public final class FocusKeyHandler {
                                             }
                                             if (ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                     ChildViewFinder.getFallbackFocus(leagueDetailActivity))
-                                                    || PromotionHelper.focusFirstResult(leagueDetailActivity)) {
+                                                    || ChildViewFinder.focusFirstResult(leagueDetailActivity)) {
                                                 carouselHandled = true;
                                                 break;
                                             }
@@ -859,14 +860,14 @@ public final class FocusKeyHandler {
                                     // Left on the first visible item of a news card goes to the
                                     // side navigation.
                                     if (newsShown != 0 && ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, newsCards)) {
-                                        View findMatchingChild = PromotionHelper.findMatchingChild(currentFocus, newsCards,
+                                        View findMatchingChild = ChildViewFinder.findMatchingChild(currentFocus, newsCards,
                                                 leagueDetailActivity);
                                         if (findMatchingChild instanceof ViewGroup) {
                                             cardGroup = (ViewGroup) findMatchingChild;
                                         }
                                         // A null cardGroup, from a match that is not a ViewGroup,
                                         // leaves the key unhandled.
-                                        if (cardGroup != null && PromotionHelper.findVisibleIndexOf(currentFocus, cardGroup,
+                                        if (cardGroup != null && ChildViewFinder.findVisibleIndexOf(currentFocus, cardGroup,
                                                 leagueDetailActivity) == 0) {
                                             leagueDetailActivity.openDrawerIfIdle();
                                             carouselHandled = true;
@@ -1258,7 +1259,7 @@ public final class FocusKeyHandler {
                                                                     // applies only to the conference category. NHL,
                                                                     // soccer and motorsport are consumed from any last
                                                                     // column.
-                                                                    if (ProfileFileHandler.toSportCategory(sport) == SportCategory.CONFERENCE
+                                                                    if (LeagueSportFamily.Companion.of(sport) == LeagueSportFamily.CONFERENCE
                                                                             && ChildViewFinder.isWithin(leagueDetailActivity,
                                                                             currentFocus, leagueDetailActivity.getBinding().contentArea)
                                                                             || LeagueUtils.isNhl(leagueDetailActivity)
@@ -1631,7 +1632,7 @@ public final class FocusKeyHandler {
                     // Focus outside episodeLoader is routed by section. Inside it, the switch at
                     // the end applies.
                     boolean inIcons = ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, icons);
-                    SportCategory conference = SportCategory.CONFERENCE;
+                    LeagueSportFamily conference = LeagueSportFamily.CONFERENCE;
                     if (!inIcons) {
                         // teamsContainer: up from the first team, down, and left and right are
                         // each routed per league.
@@ -1768,7 +1769,7 @@ public final class FocusKeyHandler {
                                             nextRow = 0;
                                         }
                                         nextRow++;
-                                        return StandingsHelper.focusStandingsCell(leagueDetailActivity, column, nextRow)
+                                        return StandingsHelper.scrollToStandingsRow(leagueDetailActivity, column, nextRow)
                                                 || ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                 ChildViewFinder.firstFocusable(leagueDetailActivity,
                                                 leagueDetailActivity.getBinding().standingsNgd.conferenceTable));
@@ -1898,7 +1899,7 @@ public final class FocusKeyHandler {
                                                 // return false.
                                                 if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
                                                     String sport = leagueDetailActivity.sport;
-                                                    if (ProfileFileHandler.toSportCategory(sport) != conference
+                                                    if (LeagueSportFamily.Companion.of(sport) != conference
                                                             && !LeagueUtils.isSoccer(leagueDetailActivity)
                                                             && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                         return false;
@@ -1924,7 +1925,7 @@ public final class FocusKeyHandler {
                                             // soccerSeriesTable, and others return false.
                                             if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                                 String sport = leagueDetailActivity.sport;
-                                                if (ProfileFileHandler.toSportCategory(sport) != conference) {
+                                                if (LeagueSportFamily.Companion.of(sport) != conference) {
                                                     if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                         return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                                 ChildViewFinder.firstFocusable(leagueDetailActivity,
@@ -1947,7 +1948,7 @@ public final class FocusKeyHandler {
                                             // motorsport, and returns false for the rest.
                                             if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                                 String sport = leagueDetailActivity.sport;
-                                                if (ProfileFileHandler.toSportCategory(sport) != conference
+                                                if (LeagueSportFamily.Companion.of(sport) != conference
                                                         && !LeagueUtils.isSoccer(leagueDetailActivity)
                                                         && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                     return false;
@@ -1973,7 +1974,7 @@ public final class FocusKeyHandler {
                                         if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)
                                                 && !LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
                                             String sport = leagueDetailActivity.sport;
-                                            if (ProfileFileHandler.toSportCategory(sport) != conference
+                                            if (LeagueSportFamily.Companion.of(sport) != conference
                                                     && !LeagueUtils.isSoccer(leagueDetailActivity)
                                                     && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                 return ChildViewFinder.requestFocusOn(leagueDetailActivity,
@@ -2002,7 +2003,7 @@ public final class FocusKeyHandler {
                                     // for NFL, NHL and conference sports.
                                     if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                         String sport = leagueDetailActivity.sport;
-                                        if (ProfileFileHandler.toSportCategory(sport) != conference) {
+                                        if (LeagueSportFamily.Companion.of(sport) != conference) {
                                             return false;
                                         }
                                     }
@@ -2014,7 +2015,7 @@ public final class FocusKeyHandler {
                                     // soccerSeriesTable, and others return false.
                                     if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                         String sport = leagueDetailActivity.sport;
-                                        if (ProfileFileHandler.toSportCategory(sport) != conference) {
+                                        if (LeagueSportFamily.Companion.of(sport) != conference) {
                                             if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                 return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                         ChildViewFinder.firstFocusable(leagueDetailActivity,
@@ -2058,7 +2059,7 @@ public final class FocusKeyHandler {
                                             ChildViewFinder.getTabFocus(leagueDetailActivity));
                                 }
                                 String sport = leagueDetailActivity.sport;
-                                if (ProfileFileHandler.toSportCategory(sport) == conference) {
+                                if (LeagueSportFamily.Companion.of(sport) == conference) {
                                     return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                             ChildViewFinder.firstFocusable(leagueDetailActivity, leagueDetailActivity.getBinding().contentArea));
                                 }
@@ -2093,7 +2094,7 @@ public final class FocusKeyHandler {
                             // sports, golf, soccer and motorsport. Others return false.
                             if (!LeagueUtils.isNfl(leagueDetailActivity) && !LeagueUtils.isNhl(leagueDetailActivity)) {
                                 String sport = leagueDetailActivity.sport;
-                                if (ProfileFileHandler.toSportCategory(sport) != conference && !LeagueUtils.isGolf(leagueDetailActivity)
+                                if (LeagueSportFamily.Companion.of(sport) != conference && !LeagueUtils.isGolf(leagueDetailActivity)
                                         && !LeagueUtils.isSoccer(leagueDetailActivity)
                                         && !LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                     return false;

@@ -678,7 +678,7 @@ public abstract class FormatMapper {
          activity.getBinding().headerDiff.setVisibility(View.GONE);
          activity.getBinding().headerStreak.setVisibility(View.GONE);
          activity.getBinding().headerForm.setVisibility(View.GONE);
-         activity.getBinding().standingsSubtitle.setText(activity.getRouter().label);
+         activity.getBinding().standingsSubtitle.setText(activity.getRouter().getPlayoffCardTitle());
          activity.getBinding().standingsTitle.setText("LEADERBOARD");
          activity.getBinding().standingsFooter.setVisibility(View.GONE);
          ViewGroup.LayoutParams layoutParams = activity.getBinding().standingsPanel.getLayoutParams();
@@ -893,7 +893,7 @@ public abstract class FormatMapper {
             : z2 ? "CONFERENCE · REGULAR SEASON"
             : Intrinsics.areEqual(activity.sport, "afl") ? "LADDER · PERCENTAGE"
             : Intrinsics.areEqual(activity.sport, "rugby") ? "TABLE · POINTS"
-            : LeagueUtils.isPlayoffLadder(activity) ? activity.getRouter().label
+            : LeagueUtils.isPlayoffLadder(activity) ? activity.getRouter().getPlayoffCardTitle()
             : LeagueUtils.isGolf(activity) ? G ? "WORLD RANKINGS" : "LEADERBOARD · LIVE" : "REGULAR SEASON");
       // Assumes the standings panel sits in a LinearLayout. The wider 2.5 weight applies when
       // percent columns and a conference are both present.

@@ -43,6 +43,7 @@ import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueSportFamily;
 
 import java.io.IOException;
 import java.net.DatagramPacket;
@@ -566,7 +567,7 @@ public abstract class StandingsHelper {
             row.addView(card);
             groupIndex = nextGroupIndex;
         }
-        LayoutHelpers.applyClipping(row, leagueDetailActivity);
+        ChildViewFinder.setupFocus(row, leagueDetailActivity);
         return row;
     }
 
@@ -865,7 +866,7 @@ public abstract class StandingsHelper {
             boolean hasConferences;
             conferenceCheck: {
                 noConference: {
-                    if (FileHandler.toSportCategory(leagueKey) == SportCategory.CONFERENCE && !list.isEmpty()) {
+                    if (LeagueSportFamily.Companion.of(leagueKey) == LeagueSportFamily.CONFERENCE && !list.isEmpty()) {
                         Iterator iterator = list.iterator();
                         String conference;
                         do {
@@ -992,7 +993,7 @@ public abstract class StandingsHelper {
                 return CollectionsKt.toList(values);
             }
             String sportKey = leagueDetailActivity.sport;
-            if (FileHandler.toSportCategory(sportKey) == SportCategory.SOCCER) {
+            if (LeagueSportFamily.Companion.of(sportKey) == LeagueSportFamily.SOCCER) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 LeagueHeaderRowFactory headerFactory = new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "e582766de9d4f9e6", "5ee22857323131f0", 1, (byte) 1);
                 StandingsRowFactory rowFactory = new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 2);
@@ -1440,7 +1441,7 @@ public abstract class StandingsHelper {
             row.addView(card);
             groupIndex = nextGroupIndex;
         }
-        LayoutHelpers.applyClipping(row, leagueDetailActivity);
+        ChildViewFinder.setupFocus(row, leagueDetailActivity);
         return row;
     }
 
@@ -2121,15 +2122,15 @@ public abstract class StandingsHelper {
                 }
                 if (table != null && groupIndex >= 0 && groupIndex < table.getChildCount()) {
                     View groupView = table.getChildAt(groupIndex);
-                    ArrayList rows = LayoutHelpers.collectRows(leagueDetailActivity, groupView);
+                    ArrayList rows = ChildViewFinder.focusableChildren(leagueDetailActivity, groupView);
                     if (!rows.isEmpty()) {
                         target = (View) rows.get(Math.min(rowIndex, rows.size() - 1));
                     }
                 }
-                LayoutHelpers.scrollTo(leagueDetailActivity, target);
+                ChildViewFinder.requestFocusOn(leagueDetailActivity, target);
                 return true;
             }
-            LayoutHelpers.scrollTo(leagueDetailActivity, LayoutHelpers.findFirst(leagueDetailActivity, leagueDetailActivity.getBinding().standingsContainer));
+            ChildViewFinder.requestFocusOn(leagueDetailActivity, ChildViewFinder.firstFocusable(leagueDetailActivity, leagueDetailActivity.getBinding().standingsContainer));
             return true;
         }
         return false;

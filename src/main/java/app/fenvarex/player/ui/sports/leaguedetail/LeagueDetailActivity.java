@@ -1127,7 +1127,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             }
             // Selection styling is applied before the presenter switches to the overview tab, so
             // the first frame already shows the right tab.
-            LeagueDetailPresenter.applyTabSelection(tabList, map, controller);
+            LeagueDetailPresenter.refreshTabColors(tabList, map, controller);
             controller.selectTab(overview);
             overviewTab.post(new TaskRunner(controller, (byte) 14));
             this.tabPresenter = controller;
@@ -1138,7 +1138,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             // settled.
             getBinding().contentContainer.postDelayed(new LeagueDetailRunnable(this, (byte) 3), 1500L);
             getViewModel().loadNews();
-        } else if (getRouter().enabled && getRouter().kind == SportCategory.CONFERENCE) {
+        } else if (getRouter().getHasLeagueMedia() && getRouter().getFamily() == LeagueSportFamily.CONFERENCE) {
             PlayerUtils.scheduleRefreshIfAllowed(this);
             // NFL and cricket show the fixtures section labelled "SCORES" and use week navigation
             // instead of date navigation.
