@@ -646,7 +646,7 @@ public abstract class FormatMapper {
       ArrayList filtered = null;
       if (golf) {
          activity.getBinding().standingsPanel.setVisibility(View.VISIBLE);
-         if (state.leaderboardLoading) {
+         if (state.isCached) {
             activity.getBinding().standingsProgress.setVisibility(View.VISIBLE);
             activity.getBinding().standingsList.setVisibility(View.GONE);
             activity.getBinding().standingsFooter.setVisibility(View.GONE);
@@ -655,7 +655,7 @@ public abstract class FormatMapper {
          }
          activity.getBinding().standingsProgress.setVisibility(View.GONE);
          activity.getBinding().zoneLegend.setVisibility(View.GONE);
-         List leaderboard = state.leaderboard;
+         List leaderboard = state.events;
          // A null leaderboard hides everything without an empty message. An empty one shows "No
          // live tournament".
          if (leaderboard == null) {
@@ -699,7 +699,7 @@ public abstract class FormatMapper {
          return;
       }
       boolean grouped = LeagueUtils.usesGroupedStandings(activity);
-      boolean loading = state.loading;
+      boolean loading = state.isHidden;
       if (grouped) {
          if (loading) {
             activity.getBinding().standingsProgress.setVisibility(View.VISIBLE);
@@ -732,7 +732,7 @@ public abstract class FormatMapper {
       activity.getBinding().standingsProgress.setVisibility(View.GONE);
       activity.getBinding().zoneLegend.setVisibility(View.GONE);
       boolean motorsport = LeagueUtils.isMotorsport(activity);
-      List list = state.standings;
+      List list = state.items;
       // Motorsport keeps rows typed "driver", plus untyped (null or blank) rows that carry result
       // info. If none are kept, or there are no standings, the fallback standings are used.
       if (motorsport) {
@@ -1970,7 +1970,7 @@ public abstract class FormatMapper {
       legendLp.getClass();
       LinearLayout.LayoutParams legendParams = (LinearLayout.LayoutParams) legendLp;
 
-      List standings = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).standings;
+      List standings = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).items;
 
       boolean hasPct = false;
       if (standings != null && !standings.isEmpty()) {
