@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 import app.fenvarex.player.ui.glass.GlassDialog;
+import app.fenvarex.player.ui.sports.components.DpadUtilsKt;
 import kotlin.Pair;
 import kotlin.ExceptionsKt;
 import androidx.core.content.res.ResourcesCompat;
@@ -405,7 +406,7 @@ public abstract class LeagueUiUtils {
       content.addView(body);
       scrollView.addView(content);
       root.addView(scrollView, new FrameLayout.LayoutParams(-1, -1));
-      FocusScrollHelper.attachFocusHighlighter(scrollView, 0.35F, image, 0.0F, null, 0, null, null, null, true, 252);
+      DpadUtilsKt.anchorFocusedView(scrollView, 0.35F, image, 0.0F, null, 0, null, null, null, true);
       AlertDialog dialog = GlassDialog.INSTANCE.showCustomDialog(activity, root, 0.62, 0.88, false, new MultiCallback(scrollView, image, (byte) 18));
       dialogHolder.element = new TaskDispatcher(dialog, (byte) 23);
    }
