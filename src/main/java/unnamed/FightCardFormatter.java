@@ -83,7 +83,7 @@ public abstract class FightCardFormatter {
             // No venue name or address: fall back to "name <sep> city, state".
             String cityValue = venue.getCity();
             String city = (cityValue == null || StringsKt.isBlank(cityValue)) ? null : cityValue;
-            String stateValue = venue.getState();
+            String stateValue = venue.getCountry();
             String state = (stateValue == null || StringsKt.isBlank(stateValue)) ? null : stateValue;
             String area = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{city, state}), ", ", "", "", -1, "...", null);
             String rawName2 = venue.getName();
@@ -1233,7 +1233,7 @@ public abstract class FightCardFormatter {
                 String roundLabel = (round != null && round.intValue() > 0) ? CommonUtils2.concatInt("R", round.intValue()) : null;
                 String outcome = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{methodLabel, roundLabel, time == null || StringsKt.isBlank(time) ? null : time}), " \u00B7 ", "", "", -1, "...", null);
                 String status = fight.getStatus();
-                String recap = fight.getRecap();
+                String recap = fight.getLiveGameId();
                 if (recap == null || StringsKt.isBlank(recap)) {
                     recap = null;
                 }

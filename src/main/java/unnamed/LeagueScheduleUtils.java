@@ -1,11 +1,19 @@
 package unnamed;
 
+import app.fenvarex.player.F1Competition;
+import app.fenvarex.player.FixtureLeague;
+import app.fenvarex.player.FixtureMedia;
+import app.fenvarex.player.RaceInfo;
+import app.fenvarex.player.RaceLaps;
+
 import app.fenvarex.player.FixtureStatus;
 import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.FixtureVenue;
 import app.fenvarex.player.F1Circuit;
 import app.fenvarex.player.SportsFixture;
 import kotlin.collections.SetsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.ArraysKt;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiInfo;
 import app.fenvarex.player.ui.adaptive.AdaptiveUiProfile;
@@ -324,15 +332,15 @@ public abstract class LeagueScheduleUtils {
             bgImage_mt.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             F1Circuit track_mt0_mt = g_mt.getCircuit();
             String url_trk_mt = track_mt0_mt != null ? track_mt0_mt.getImage() : null;
-            MediaInfo3 info_mt0_mt = g_mt.getEventInfo();
-            String url_einfo_mt = info_mt0_mt != null ? info_mt0_mt.getTitle() : null;
-            MediaInfo3 info_mt1_mt = g_mt.getEventInfo();
-            String url_eshort_mt = info_mt1_mt != null ? info_mt1_mt.getSubtitle() : null;
-            MediaInfo3 info_mt2_mt = g_mt.getEventInfo();
-            String url_ename_mt = info_mt2_mt != null ? info_mt2_mt.getShortName() : null;
-            MediaInfo3 info_mt3_mt = g_mt.getEventInfo();
-            String url_eabr_mt = info_mt3_mt != null ? info_mt3_mt.getAbbreviation() : null;
-            String url_fallback2_mt = g_mt.getDisplayName();
+            FixtureMedia info_mt0_mt = g_mt.getMedia();
+            String url_einfo_mt = info_mt0_mt != null ? info_mt0_mt.getPoster() : null;
+            FixtureMedia info_mt1_mt = g_mt.getMedia();
+            String url_eshort_mt = info_mt1_mt != null ? info_mt1_mt.getThumb() : null;
+            FixtureMedia info_mt2_mt = g_mt.getMedia();
+            String url_ename_mt = info_mt2_mt != null ? info_mt2_mt.getBanner() : null;
+            FixtureMedia info_mt3_mt = g_mt.getMedia();
+            String url_eabr_mt = info_mt3_mt != null ? info_mt3_mt.getFanart() : null;
+            String url_fallback2_mt = g_mt.getImageUrl();
             // First non-blank image candidate
             String imgUrl_mt = null;
             Iterator s_mt = CollectionsKt.listOf(new String[]{url_trk_mt, url_einfo_mt, url_eshort_mt, url_ename_mt, url_eabr_mt, url_fallback2_mt}).iterator();
@@ -395,11 +403,11 @@ public abstract class LeagueScheduleUtils {
             subtitle_mt.setLayoutParams(subtitleLp_mt);
             content_mt.addView(subtitle_mt);
             TextView detail_mt = new TextView(activity);
-            FlowItem flow_det_mt = g_mt.getSeries();
-            ProgressInfo prog_det_mt;
+            RaceInfo flow_det_mt = g_mt.getRace();
+            RaceLaps prog_det_mt;
             Number lapsVal_mt;
             // The lap count prefers the series progress total, then the track's lap count.
-            if (flow_det_mt == null || (prog_det_mt = flow_det_mt.getProgress()) == null || (lapsVal_mt = prog_det_mt.getTotal()) == null) {
+            if (flow_det_mt == null || (prog_det_mt = flow_det_mt.getLaps()) == null || (lapsVal_mt = prog_det_mt.getTotal()) == null) {
                 F1Circuit track2_det_mt = g_mt.getCircuit();
                 lapsVal_mt = track2_det_mt != null ? track2_det_mt.getLaps() : null;
             }
@@ -418,17 +426,17 @@ public abstract class LeagueScheduleUtils {
                     }
                 }
             }
-            FlowItem flow_mt2 = g_mt.getSeries();
+            RaceInfo flow_mt2 = g_mt.getRace();
             String rNum_mt;
-            if (flow_mt2 == null || (rNum_mt = flow_mt2.getRoundLabel()) == null || StringsKt.isBlank(rNum_mt)) {
+            if (flow_mt2 == null || (rNum_mt = flow_mt2.getType()) == null || StringsKt.isBlank(rNum_mt)) {
                 rNum_mt = null;
             }
             String joined_mt = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{rNum_mt, lapsLabel_mt, trkLenLabel_mt}), " \u00b7 ", "", "", -1, "...", null);
             // When round, laps and length are all missing, the event summary is used, then a fixed
             // text.
             if (StringsKt.isBlank(joined_mt)) {
-                MediaInfo3 info_fb5_mt = g_mt.getEventInfo();
-                String summ_mt = info_fb5_mt != null ? info_fb5_mt.getSummary() : null;
+                FixtureMedia info_fb5_mt = g_mt.getMedia();
+                String summ_mt = info_fb5_mt != null ? info_fb5_mt.getDescription() : null;
                 if (summ_mt != null && StringsKt.isBlank(summ_mt)) {
                     summ_mt = null;
                 }
@@ -480,20 +488,20 @@ public abstract class LeagueScheduleUtils {
             Integer rank_gf = position_gf;
             FixtureTeam homeTI_gf = event_gf.getHome();
             String tFirst_gf;
-            if (homeTI_gf == null || (tFirst_gf = homeTI_gf.getFullName()) == null) {
-                tFirst_gf = event_gf.getFallbackName();
+            if (homeTI_gf == null || (tFirst_gf = homeTI_gf.getId()) == null) {
+                tFirst_gf = event_gf.getId();
             }
             FixtureTeam homeName_gf = event_gf.getHome();
             String tName_gf = homeName_gf != null ? homeName_gf.getName() : null;
-            MediaInfo3 info_status_gf = event_gf.getEventInfo();
+            FixtureMedia info_status_gf = event_gf.getMedia();
             String teamId_gf;
             // The fourth TeamInfo value falls back from the event short name to the home photo
             // URL, then to the competitor image URL.
-            if (info_status_gf == null || (teamId_gf = info_status_gf.getShortName()) == null) {
+            if (info_status_gf == null || (teamId_gf = info_status_gf.getBanner()) == null) {
                 FixtureTeam homePhoto_gf = event_gf.getHome();
-                teamId_gf = homePhoto_gf != null ? homePhoto_gf.getPhotoUrl() : null;
+                teamId_gf = homePhoto_gf != null ? homePhoto_gf.displayLogo() : null;
                 if (teamId_gf == null) {
-                    CompetitorInfo competitor_gf = event_gf.getCompetitor();
+                    FixtureLeague competitor_gf = event_gf.getLeague();
                     teamId_gf = competitor_gf != null ? competitor_gf.getImageUrl() : null;
                 }
             }
@@ -530,9 +538,9 @@ public abstract class LeagueScheduleUtils {
                     || ((st_gf = event_gf.getStatus()) != null && st_gf.isUpcoming())) {
                 normalizedStatus_gf = "Scheduled";
             } else if (normalizedStatus_gf.length() > 10 || StringsKt.contains(normalizedStatus_gf, " at ", true)) {
-                CompetitorInfo competitorStage_gf = event_gf.getCompetitor();
+                FixtureLeague competitorStage_gf = event_gf.getLeague();
                 String stage_gf;
-                if (competitorStage_gf != null && (stage_gf = competitorStage_gf.getStageName()) != null) {
+                if (competitorStage_gf != null && (stage_gf = competitorStage_gf.getRound()) != null) {
                     normalizedStatus_gf = StringsKt.trim(stage_gf).toString();
                 } else {
                     normalizedStatus_gf = null;
@@ -544,8 +552,8 @@ public abstract class LeagueScheduleUtils {
                     normalizedStatus_gf = "Scheduled";
                 }
             }
-            MediaInfo3 info_gf = event_gf.getEventInfo();
-            String time_gf = info_gf != null ? info_gf.getSummary() : null;
+            FixtureMedia info_gf = event_gf.getMedia();
+            String time_gf = info_gf != null ? info_gf.getDescription() : null;
             if (time_gf != null && StringsKt.isBlank(time_gf)) {
                 time_gf = null;
             }
@@ -731,7 +739,7 @@ public abstract class LeagueScheduleUtils {
                 entries_dp.add(entry_dp);
             }
         }
-        Iterable sorted_dp = CollectionsKt.sortedWith(entries_dp, SortComparators.createPolicy(new EntryComparator((byte) 4), new EntryComparator((byte) 5)));
+        Iterable sorted_dp = CollectionsKt.sortedWith(entries_dp, ComparisonsKt.compareBy(new Function1[]{new EntryComparator((byte) 4), new EntryComparator((byte) 5)}));
         ArrayList games_dp = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted_dp, 10));
         for (ListEntry entry_dp : (Iterable<ListEntry>) sorted_dp) {
             games_dp.add((SportsFixture) entry_dp.item);
@@ -1199,7 +1207,7 @@ public abstract class LeagueScheduleUtils {
    * nothing parses.
    */
   public static final String formatDateLabel(LeagueDetailActivity activity, SportsFixture game) {
-    FlowItem series = game.getSeries();
+    RaceInfo series = game.getRace();
     String dRaw;
     if (series == null || (dRaw = series.getDate()) == null) {
         dRaw = game.getDate();
@@ -1230,7 +1238,7 @@ public abstract class LeagueScheduleUtils {
    * Uses the same source and parsing as formatDateLabel, so filters and labels agree on the date.
    */
   public static final LocalDate getGameLocalDate(LeagueDetailActivity activity, SportsFixture game) {
-    FlowItem series = game.getSeries();
+    RaceInfo series = game.getRace();
     String dRaw;
     if (series == null || (dRaw = series.getDate()) == null) {
         dRaw = game.getDate();
@@ -1255,7 +1263,7 @@ public abstract class LeagueScheduleUtils {
    * then its name.
    */
   public static final String getStatusLabel(LeagueDetailActivity activity, SportsFixture game) {
-    FlowItem series = game.getSeries();
+    RaceInfo series = game.getRace();
     FixtureStatus seriesStatus;
     String stRaw;
     if (series == null || (seriesStatus = series.getStatus()) == null || (stRaw = seriesStatus.getCode()) == null) {
@@ -1268,7 +1276,7 @@ public abstract class LeagueScheduleUtils {
     }
     String stNorm = (stRaw == null ? "" : stRaw).toUpperCase(Locale.US);
 
-    FlowItem liveSeries = game.getSeries();
+    RaceInfo liveSeries = game.getRace();
     if (liveSeries != null) {
         FixtureStatus liveSeriesStatus = liveSeries.getStatus();
         if (liveSeriesStatus != null && liveSeriesStatus.isLive()) {
@@ -1277,7 +1285,7 @@ public abstract class LeagueScheduleUtils {
     }
     FixtureStatus liveStatus = game.getStatus();
     if (liveStatus == null || !liveStatus.isLive()) {
-        FlowItem finishedSeries = game.getSeries();
+        RaceInfo finishedSeries = game.getRace();
         if (finishedSeries != null) {
             FixtureStatus finishedSeriesStatus = finishedSeries.getStatus();
             if (finishedSeriesStatus != null && finishedSeriesStatus.isFinished()) {
@@ -1302,23 +1310,23 @@ public abstract class LeagueScheduleUtils {
    * name; otherwise "Race weekend".
    */
   public static final String getGameTitle(LeagueDetailActivity activity, SportsFixture game) {
-    FlowItem series = game.getSeries();
+    RaceInfo series = game.getRace();
     if (series != null) {
-        String source = series.getTitle();
+        String source = series.getName();
         if (source != null && !StringsKt.isBlank(source)) return source;
     }
-    RecordInfo record = game.getRecord();
+    F1Competition record = game.getCompetition();
     String source;
     if (record == null || (source = record.getName()) == null || StringsKt.isBlank(source)) {
         source = null;
     }
     if (source == null) {
-        CompetitorInfo competitor = game.getCompetitor();
-        if (competitor == null || (source = competitor.getStageName()) == null || StringsKt.isBlank(source)) {
+        FixtureLeague competitor = game.getLeague();
+        if (competitor == null || (source = competitor.getRound()) == null || StringsKt.isBlank(source)) {
             source = null;
         }
         if (source == null) {
-            CompetitorInfo namedCompetitor = game.getCompetitor();
+            FixtureLeague namedCompetitor = game.getLeague();
             String name = null;
             if (namedCompetitor != null) {
                 String candidate = namedCompetitor.getName();
