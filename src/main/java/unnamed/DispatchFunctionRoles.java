@@ -47,7 +47,8 @@ import okhttp3.Request;
  * by its copy TrackLookupRepository, the PreferenceDao, which nothing names), 5 (the player overlay's event update), 6 (a
  * series episode status reply), 8 (a sports preferences reload for an activity) and 11 (a team picker's pending
  * removal).
- * Also 0 (the player picker copy's pending follow cleared), made only by the left-out ActionClickListenerRoles.
+ * Also 0 (the player picker copy's pending follow cleared), made only by the left-out ActionClickListenerRoles, and 2
+ * (the player profile load), made only by the left-out ProfileLoader (PlayerProfileViewModel's Java twin).
  */
 public final class DispatchFunctionRoles implements ValueTransform {
     public final byte kind;
@@ -63,6 +64,102 @@ public final class DispatchFunctionRoles implements ValueTransform {
     @Override
     public final Object invoke(Object input) {
         switch (this.kind) {
+            case 2: {
+                ProfileLoader profileLoader = (ProfileLoader) this.first;
+                BaseDrawerActivity activity = (BaseDrawerActivity) this.second;
+                ProfileResult2 result = (ProfileResult2) input;
+                result.getClass();
+                PlayerProfile playerProfile = result.getProfile();
+                if (playerProfile != null) {
+                    String prefixedId = StandingsHelper.prefixedOrNull(playerProfile.getCanonicalId(), "pl_");
+                    if (prefixedId == null) {
+                        prefixedId = StandingsHelper.prefixedOrNull(playerProfile.getId(), "pl_");
+                        if (prefixedId == null) {
+                            prefixedId = "";
+                        }
+                    }
+                    StringsKt.isBlank(prefixedId);
+                }
+                PlayerProfile playerProfile2 = result.getProfile();
+                PlayerProfile playerProfile3 = result.getProfile();
+                Boolean isFavorited;
+                boolean isFollowing;
+                // Following falls back to false when there is no profile or its favourite flag is
+                // null.
+                if (playerProfile3 != null && (isFavorited = playerProfile3.getIsFavorited()) != null) {
+                    isFollowing = isFavorited;
+                } else {
+                    isFollowing = false;
+                }
+                MutableState mutableState = profileLoader.profileState;
+                ProfileState newState = new ProfileState(false, playerProfile2, isFollowing, null, 24);
+                mutableState.getClass();
+                // The new profile state is published before the team request starts, so it does
+                // not wait on the network.
+                mutableState.updateState(null, newState);
+                if (playerProfile2 != null) {
+                    String canonicalTeamId = playerProfile2.getCanonicalTeamId();
+                    if (canonicalTeamId != null) {
+                        String trimmedId = StringsKt.trim(canonicalTeamId).toString();
+                        // Only a trimmed canonical team id starting with "tm_" triggers a team
+                        // request. Any other id leaves retryCall as it was.
+                        String teamUrl = !StringsKt.startsWith(trimmedId, "tm_", false) ? null : trimmedId;
+                        if (teamUrl != null) {
+                            // A previous retryCall is passed to c() before it is replaced.
+                            Call call = profileLoader.retryCall;
+                            if (call != null) {
+                                call.cancel();
+                            }
+                            String path = RequestFactory.concat3("v2/sports/team/", teamUrl, "/profile");
+                            TeamProfileCallback callback = new TeamProfileCallback(profileLoader, (byte) 1);
+                            SwitchFunction userMessage = new SwitchFunction((byte) 15);
+                            Object systemService = activity.getSystemService("connectivity");
+                            systemService.getClass();
+                            ConnectivityManager cm = (ConnectivityManager) systemService;
+                            Call call2 = null;
+                            NetworkCapabilities capabilities = cm.getNetworkCapabilities(cm.getActiveNetwork());
+                            // Without an active network, or without NET_CAPABILITY_INTERNET (12),
+                            // the error is reported through runOnUiThread and no request is made.
+                            if (capabilities == null || !capabilities.hasCapability(12)) {
+                                PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(userMessage, (byte) 1));
+                            } else {
+                                String host = activity.getString(R.string.api_host);
+                                host.getClass();
+                                // Trailing slashes on the host and leading slashes on the path are
+                                // trimmed before joining with one "/". A host configured with or
+                                // without a final slash therefore gives the same URL.
+                                String url = StringsKt.trimEnd(host, '/');
+                                String fullUrl = UrlJoiner.join(url, "/", StringsKt.trimStart(path, '/'));
+                                HttpUrl httpUrl;
+                                try {
+                                    httpUrl = HttpUrl.get(fullUrl);
+                                }
+                                catch (IllegalArgumentException ignored) {
+                                    httpUrl = null;
+                                }
+                                if (httpUrl != null) {
+                                    Request.Builder builder2 = new Request.Builder();
+                                    builder2.url(httpUrl);
+                                    String token = AppPreferences.getAuthToken();
+                                    // With no stored token, the Authorization value is built from
+                                    // "NoAuth" instead.
+                                    Request request = builder2.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                    OkHttpClient client = PlaybackUtils.getHttpClient();
+                                    call2 = client.newCall(request);
+                                    call2.enqueue(new ErrorTargetCallback(activity, path, userMessage, callback, (byte) 0));
+                                }
+                                else {
+                                    PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(userMessage, url, path, (byte) 1));
+                                }
+                            }
+                            // retryCall is overwritten even when no request was sent, so after an
+                            // offline or bad-URL attempt it holds null.
+                            profileLoader.retryCall = call2;
+                        }
+                    }
+                }
+                return UnitObject.INSTANCE;
+            }
             case 1: {
                 TextView lottie = (TextView) this.first;
                 TextView textView = (TextView) this.second;

@@ -49,86 +49,6 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Picks the delay for the next retry of a failed request, records when it will fire, and hands
-     * the retry to the MainHandler in store. A provider throttle uses a growing backoff table;
-     * every other failure uses a fixed ladder keyed on how many retries this failure has already
-     * had.
-     */
-    public void scheduleRetry(VarintReader fail, RequestConfig2 request) {
-        StreamSession streamSession = (StreamSession) this.host;
-        AppServices services = streamSession.upstream;
-        ActiveMediaItem player = services.getPlayer();
-        Long retryAfterMs = request.timeout;
-        CastErrorReason cause = (CastErrorReason) fail.buffer;
-        CastErrorReason throttled = CastErrorReason.THROTTLED;
-        boolean throttledByProvider = cause == throttled;
-
-        long delayMs;
-        if (throttledByProvider) {
-            int level = player.throttleLevel;
-            long[] backoffDelays = ActiveMediaItem.BACKOFF_DELAYS_MS;
-            // The level is read before it is raised, so the first throttle uses
-            // BACKOFF_DELAYS_MS[0]. The stored level stops at 5 while the index is capped at 4, so
-            // from the fifth throttle on the last table entry is reused.
-            if (level < 5) {
-                player.throttleLevel = level + 1;
-            }
-            // A timeout carried by the request replaces the table and the jitter entirely. For
-            // example, 500 ms is raised to 2000 ms and 600000 ms is cut to 300000 ms.
-            if (retryAfterMs != null) {
-                // server-provided delay, kept between 2 s and 5 min
-                delayMs = RangesKt.coerceIn(retryAfterMs.longValue(), 2000L, 300000L);
-            } else {
-                // The random value r gives a factor of (2r - 1) * 0.2 + 1. With r = 0.75 the
-                // factor is 1.1, so a 4000 ms base becomes 4400 ms. For r from 0 to 1 the factor
-                // stays between 0.8 and 1.2.
-                double baseDelay = backoffDelays[level > 4 ? 4 : level];
-                // base delay with +/-20% jitter
-                delayMs = MathKt.roundToLong(((((Number) ((RandomProvider) player.random).next()).doubleValue() * 2.0 - 1.0) * 0.2 + 1.0) * baseDelay);
-            }
-        } else {
-            // attempts is the retry count stored on the failure. A count of 0 waits 10000 ms, 1
-            // waits 20000 ms, and 2 or more wait 30000 ms. A refusal by the provider always waits
-            // 30000 ms whatever the count.
-            int attempts = fail.length;
-            if (cause != CastErrorReason.PROVIDER_REFUSED) {
-                if (attempts == 0) {
-                    delayMs = 10000L;
-                } else if (attempts == 1) {
-                    delayMs = 20000L;
-                } else {
-                    delayMs = 30000L;
-                }
-            } else {
-                delayMs = 30000L;
-            }
-        }
-        // Post-increment: the settings carry the count from before this retry, so the first retry
-        // is numbered 0. The count rises for throttled failures as well, even though their delay
-        // ignores it.
-        int n = fail.length++;
-        Settings2 settings = new Settings2(n, delayMs, throttledByProvider);
-        if (throttledByProvider) {
-            // Only throttled retries are reported. retryAfter is "true" when the delay came from
-            // the request's timeout rather than from the backoff table.
-            VariantHolder session = services.getSession();
-            String category = request.kind.name();
-            session.report("throttled", MapsKt.mapOf(new Pair[]{new Pair("category", category), new Pair("delayMs", String.valueOf(delayMs)), new Pair("retryAfter", String.valueOf(retryAfterMs != null))}));
-        }
-        CastErrorReason item = (CastErrorReason) fail.buffer;
-        services.getScheduler();
-        // The retry time is taken from elapsedRealtime, which keeps counting through deep sleep
-        // and ignores wall-clock changes. It must only be compared with that same clock.
-        Long retryAt = SystemClock.elapsedRealtime() + delayMs;
-        boolean drmRelated = fail.lengthKnown;
-        // The pending retry is recorded with the session before it is handed to the scheduler. The
-        // stored time is delayMs past now, for example 10000 ms after a first non-throttled
-        // failure.
-        streamSession.recordEntry(new CacheKey3(item, retryAt, drmRelated));
-        ((MainHandler) this.store).schedule(delayMs, new SwitchCallable(settings, this, (byte) 1));
-    }
-
-    /**
      * Handles an HTTP response according to kind, and every branch follows the same rules. A
      * finishing or destroyed activity closes the response and delivers nothing. A null body
      * returns without closing the response and without any callback. Results reach callbacks only
@@ -142,64 +62,6 @@ public final class ErrorTargetCallback implements Callback {
             // Success resets auth failures before parsing starts. A success body that fails to
             // parse goes to the error callback in store together with the exception, never to the
             // success callback in extra.
-            case 0: {
-                String url = response.message();
-                int code = response.code();
-                Activity activity = (Activity) this.host;
-                if (activity.isFinishing() || activity.isDestroyed()) {
-                    response.close();
-                    return;
-                }
-                ResponseBody body = response.body();
-                if (body == null) return;
-                String requestType = (String) this.tag;
-                TeamProfileCallback callback = (TeamProfileCallback) this.extra;
-                SwitchFunction errorCallback = (SwitchFunction) this.store;
-                try {
-                    // The body is read as one string before the status is checked, so error bodies
-                    // are parsed too.
-                    String raw = body.string();
-                    boolean success = response.isSuccessful();
-                    if (success) {
-                        AuthFailureGuard.INSTANCE.onSuccess();
-                        try {
-                            TeamProfileResponse data = PlaybackUtils.getGson().fromJson(raw, TeamProfileResponse.class);
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)3));
-                        } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)4));
-                        }
-                    } else {
-                        String msg;
-                        try {
-                            // The error message is taken from the error field, then from message,
-                            // then falls back to "API Error: <code> <url>". The fallback is also
-                            // used when the body does not parse as GenericResponse. For example, a 404
-                            // with body "{}" gives "API Error: 404 " followed by the url.
-                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                            msg = err.getError();
-                            if (msg == null) {
-                                msg = err.getMessage();
-                                if (msg == null) msg = "API Error: " + code + " " + url;
-                            }
-                        } catch (Exception e) {
-                            msg = "API Error: " + code + " " + url;
-                        }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
-                            errorCallback, msg, response, activity, (byte) 19));
-                    }
-                } catch (Throwable error) {
-                    // Any throwable closes the body through closeQuietly, which is passed the
-                    // error, and the throwable is then rethrown. The body.close() below runs only
-                    // when reading and dispatching finished normally.
-                    try {
-                        throw error;
-                    } finally {
-                        SportsUiUtils.closeQuietly(body, error);
-                    }
-                }
-                body.close();
-                return;
-            }
             case 8: {
                 String url = response.message();
                 int code = response.code();
@@ -262,7 +124,7 @@ public final class ErrorTargetCallback implements Callback {
                 ResponseBody body = response.body();
                 if (body == null) return;
                 String requestType = (String) this.tag;
-                KeyedCallback callback = (KeyedCallback) this.extra;
+                ActionDispatcher2 callback = (ActionDispatcher2) this.extra;
                 SearchActionHandler errorCallback = (SearchActionHandler) this.store;
                 try {
                     String raw = body.string();
@@ -312,14 +174,6 @@ public final class ErrorTargetCallback implements Callback {
             }
             case 13: {
                 this.deliverActivity(call, response);
-                return;
-            }
-            case 16: {
-                this.deliverTeam(call, response);
-                return;
-            }
-            case 17: {
-                this.deliverTeamPage(call, response);
                 return;
             }
             case 26: {
@@ -591,110 +445,6 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Kind 16 requires a BaseDrawerActivity host and parses ChannelsResponse.
-     */
-    private void deliverTeam(Call call, Response response) throws IOException {
-        String url = response.message();
-        int code = response.code();
-        Activity activity = (BaseDrawerActivity) this.host;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String requestType = (String) this.tag;
-        ObjectCallbackB callback = (ObjectCallbackB) this.extra;
-        ActionDispatcher5 errorCallback = (ActionDispatcher5) this.store;
-        try {
-            String raw = body.string();
-            boolean success = response.isSuccessful();
-            if (success) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    ChannelsResponse data = PlaybackUtils.getGson().fromJson(raw, ChannelsResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)1));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)2));
-                }
-            } else {
-                String msg;
-                try {
-                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    msg = err.getError();
-                    if (msg == null) {
-                        msg = err.getMessage();
-                        if (msg == null) msg = "API Error: " + code + " " + url;
-                    }
-                } catch (Exception e) {
-                    msg = "API Error: " + code + " " + url;
-                }
-                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
-                    errorCallback, msg, response, activity, (byte) 18));
-            }
-        } catch (Throwable error) {
-            try {
-                throw error;
-            } finally {
-                SportsUiUtils.closeQuietly(body, error);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Kind 17 requires a TeamActivityPage host and parses the team news reply (TeamNewsResponse).
-     */
-    private void deliverTeamPage(Call call, Response response) throws IOException {
-        String url = response.message();
-        int code = response.code();
-        Activity activity = (TeamActivityPage) this.host;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String requestType = (String) this.tag;
-        TeamNewsRequest callback = (TeamNewsRequest) this.extra;
-        ActionDispatcher3 errorCallback = (ActionDispatcher3) this.store;
-        try {
-            String raw = body.string();
-            boolean success = response.isSuccessful();
-            if (success) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    TeamNewsResponse data = PlaybackUtils.getGson().fromJson(raw, TeamNewsResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)4));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)5));
-                }
-            } else {
-                String msg;
-                try {
-                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    msg = err.getError();
-                    if (msg == null) {
-                        msg = err.getMessage();
-                        if (msg == null) msg = "API Error: " + code + " " + url;
-                    }
-                } catch (Exception e) {
-                    msg = "API Error: " + code + " " + url;
-                }
-                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
-                    errorCallback, msg, response, activity, (byte) 19));
-            }
-        } catch (Throwable error) {
-            try {
-                throw error;
-            } finally {
-                SportsUiUtils.closeQuietly(body, error);
-            }
-        }
-        body.close();
-    }
-
-    /**
      * Sends a transport failure to the error callback in store on the UI thread, chosen by kind. A
      * canceled call is dropped with no callback in every branch, so cancelling a request never
      * produces onError. Kinds not listed fall through to the default branch.
@@ -702,11 +452,6 @@ public final class ErrorTargetCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         switch (this.kind) {
-            case 0: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((SwitchFunction) this.store, e, (byte)2));
-                return;
-            }
             case 8: {
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((SearchActivity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((SearchUiUpdater) this.store, e, (byte)26));
@@ -730,16 +475,6 @@ public final class ErrorTargetCallback implements Callback {
             case 13: {
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((ValueTransform) this.store, e, (byte)5));
-                return;
-            }
-            case 16: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)0));
-                return;
-            }
-            case 17: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((TeamActivityPage) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher3) this.store, e, (byte)3));
                 return;
             }
             case 26: {

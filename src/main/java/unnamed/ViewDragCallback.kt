@@ -132,14 +132,12 @@ abstract class ViewDragCallback(val kind: Byte) {
             activity.binding.emptyView.visibility = View.GONE
         }
 
-        /**
-         * namesAndValues alternates name, value; header i's name is at 2i, its value at 2i + 1.
-         */
+        /** Header i's name and value, as OkHttp's Headers keeps them. */
         @JvmStatic
-        fun nameAt(headers: Headers, index: Int): String = headers.namesAndValues.getOrNull(index * 2) ?: throw IndexOutOfBoundsException("name[$index]")
+        fun nameAt(headers: okhttp3.Headers, index: Int): String = headers.name(index)
 
         @JvmStatic
-        fun valueAt(headers: Headers, index: Int): String = headers.namesAndValues.getOrNull(index * 2 + 1) ?: throw IndexOutOfBoundsException("value[$index]")
+        fun valueAt(headers: okhttp3.Headers, index: Int): String = headers.value(index)
 
         fun setLastBaselineBottomPadding(target: TextView, lastBaselineBottomPadding: Int) {
             androidx.core.util.Preconditions.checkArgumentNonnegative(lastBaselineBottomPadding)

@@ -21,7 +21,6 @@ import kotlin.collections.MapsKt;
 import kotlin.collections.EmptyList;
 import unnamed.GridColumnConfig;
 import kotlin.collections.CollectionsKt;
-import unnamed.NumberParser;
 import unnamed.ScrollToRunnable;
 import app.fenvarex.player.TeamStatistic;
 import app.fenvarex.player.StatItem;
@@ -154,9 +153,9 @@ public final class MatchStatsSection extends LinearLayout {
             tvHome.setText(homeValue2);
             tvAway.setText(awayValue2);
             // Values may carry a percent sign; unparsable values count as zero
-            Double homeParsed = NumberParser.toDoubleOrNull(StringsKt.trim(StringsKt.replace(homeValue2, "%", "", false)).toString());
+            Double homeParsed = StringsKt.toDoubleOrNull(StringsKt.trim(StringsKt.replace(homeValue2, "%", "", false)).toString());
             final double homeNum = homeParsed != null ? homeParsed : 0.0d;
-            Double awayParsed = NumberParser.toDoubleOrNull(StringsKt.trim(StringsKt.replace(awayValue2, "%", "", false)).toString());
+            Double awayParsed = StringsKt.toDoubleOrNull(StringsKt.trim(StringsKt.replace(awayValue2, "%", "", false)).toString());
             double awayNum = awayParsed != null ? awayParsed : 0.0d;
             // For example, "55%" and "45%" parse as 55 and 45, giving a total of 100. Both bars
             // are sized from the same total. Posting defers the animation until after the row has
