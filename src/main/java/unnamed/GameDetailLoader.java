@@ -4,6 +4,7 @@ import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.SportsCanonicalKt;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.SportsGameDetail;
+import app.fenvarex.player.SportsPreferencesManager;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailUiState;
 
 /**
@@ -37,6 +38,6 @@ public final class GameDetailLoader {
     /** A team without an identity key counts as not followed. */
     private static boolean isFavorite(FixtureTeam team) {
         String teamId = team != null ? SportsCanonicalKt.identityKey(team) : null;
-        return teamId != null && AnalyticsClient.matchesTeamFilter(teamId, null);
+        return teamId != null && SportsPreferencesManager.INSTANCE.isFavoriteTeam(teamId, null);
     }
 }

@@ -112,16 +112,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
     @Override
     public void onFailure(Call call, IOException e) {
         switch (kind) {
-            case 0:
-                if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/my-players", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 14));
-                }
-                return;
-            case 1:
-                if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/players/suggested", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 17));
-                }
-                return;
             case 2:
                 if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((Function1) first, e, (byte) 11));
@@ -241,12 +231,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         switch (kind) {
-            case 0:
-                handleSportsMyPlayersResponse(call, response);
-                return;
-            case 1:
-                handleSportsPlayersSuggestedResponse(call, response);
-                return;
             case 2:
                 handleFavoritePlayerResponse(call, response);
                 return;
@@ -1309,112 +1293,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                     str = "API Error: " + code + " " + path;
                 }
                 PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onError", new UnauthorizedHandler(upcomingGamesSectionCallback2, str, response, activity, (byte) 25));
-            }
-        } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                CloseableKt.closeFinally(body, th);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Same steps for kind 0, except that the non-success branch posts an ErrorCallback rather than
-     * an UnauthorizedHandler, as kinds 1 to 5 also do. second is a RosterSource, and first is a
-     * SwitchFunction.
-     */
-    private final void handleSportsMyPlayersResponse(Call call, Response response) throws IOException {
-        String path = response.message();
-        int code = response.code();
-        Activity activity = (BaseDrawerActivity) target;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        RosterSource rosterSource = (RosterSource) second;
-        SwitchFunction switchFunction = (SwitchFunction) first;
-        try {
-            String body2 = body.string();
-            if (response.isSuccessful()) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    app.fenvarex.player.MyPlayersResponse payload = (app.fenvarex.player.MyPlayersResponse) PlaybackUtils.getGson().fromJson(body2, app.fenvarex.player.MyPlayersResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ErrorDispatcher(rosterSource, payload, (byte) 15));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorDispatcher(switchFunction, e, (byte) 16));
-                }
-            } else {
-                String str;
-                try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    String a = apiError.getMessage();
-                    if (a == null) {
-                        a = apiError.getError();
-                        if (a == null) {
-                            a = "API Error: " + code + " " + path;
-                        }
-                    }
-                    str = a;
-                } catch (Exception e) {
-                    str = "API Error: " + code + " " + path;
-                }
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new AuthRetryTask(switchFunction, str, response, activity, (byte) 14));
-            }
-        } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                CloseableKt.closeFinally(body, th);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Same steps for kind 1 with ItemsResponse; the callback types match kind 0.
-     */
-    private final void handleSportsPlayersSuggestedResponse(Call call, Response response) throws IOException {
-        String path = response.message();
-        int code = response.code();
-        Activity activity = (BaseDrawerActivity) target;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        RosterSource rosterSource = (RosterSource) second;
-        SwitchFunction switchFunction = (SwitchFunction) first;
-        try {
-            String body2 = body.string();
-            if (response.isSuccessful()) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ItemsResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onSuccess", new ErrorDispatcher(rosterSource, obj, (byte) 18));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new ErrorDispatcher(switchFunction, e, (byte) 19));
-                }
-            } else {
-                String str;
-                try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    String a = apiError.getMessage();
-                    if (a == null) {
-                        a = apiError.getError();
-                        if (a == null) {
-                            a = "API Error: " + code + " " + path;
-                        }
-                    }
-                    str = a;
-                } catch (Exception e) {
-                    str = "API Error: " + code + " " + path;
-                }
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new AuthRetryTask(switchFunction, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {

@@ -41,7 +41,8 @@ import kotlin.collections.IndexedValue;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-// Runs one of several posted actions on its target, selected by taskId.
+// Runs one of several posted actions on its target, selected by taskId. Kinds that nothing in the app creates
+// stand in the left-out RunnableTaskRoles.
 public final class RunnableTask implements Runnable {
     /**
      * Selects the branch in run(). A value without a case of its own does nothing.
@@ -81,61 +82,6 @@ public final class RunnableTask implements Runnable {
                 Process.setThreadPriority(10);
                 ((Runnable) this.target).run();
                 return;
-            case 5:
-                // Advances one page and wraps to 0. A page count of 0 throws ArithmeticException.
-                // For example, with 5 pages the step from page 4 goes to 0, which is not animated
-                // unless x is set.
-                CarouselView carouselView = ((CarouselAutoScrollTask) this.target).carousel;
-                int currentItem = (carouselView.getContainerViewPager().getCurrentItem() + 1) % carouselView.getPageCount();
-                carouselView.getContainerViewPager().setCurrentItem(currentItem, (currentItem == 0 && !carouselView.x) ? false : true);
-                return;
-            case 8:
-                DialogHost dialogHost = (DialogHost) this.target;
-                dialogHost.dismissListener.onDismiss(dialogHost.dialog);
-                return;
-            case 9:
-                ScrollableView scrollableView2 = (ScrollableView) this.target;
-                // Cleared before the state refresh so that a new callback can be posted.
-                scrollableView2.pendingCallback = null;
-                scrollableView2.drawableStateChanged();
-                return;
-            case 10:
-                EpgTimeAdapter epgTimeAdapter = (EpgTimeAdapter) this.target;
-                if (epgTimeAdapter.times.size() > 0) {
-                    epgTimeAdapter.refreshTimes(0);
-                }
-                // Reposts at the next whole minute rather than 60 s from now. For example, at
-                // 45000 ms past the minute the delay is 15000. Exactly on the boundary it is
-                // 60000.
-                epgTimeAdapter.handler.postDelayed(this, 60000 - (System.currentTimeMillis() % 60000));
-                return;
-            case 11:
-                OverlayScrollbar overlayScrollbar = (OverlayScrollbar) this.target;
-                ValueAnimator valueAnimator = overlayScrollbar.fadeAnimator;
-                byte b2 = overlayScrollbar.animationState;
-                // Only states 1 and 2 start the fade. State 1 cancels the animator first. The fade
-                // starts from the current animated value, which must be a Float, and runs to 0
-                // over 500 ms.
-                if (b2 != 1) {
-                    if (b2 != 2) {
-                        return;
-                    }
-                } else {
-                    valueAnimator.cancel();
-                }
-                overlayScrollbar.animationState = (byte) 3;
-                valueAnimator.setFloatValues(((Float) valueAnimator.getAnimatedValue()).floatValue(), 0.0f);
-                valueAnimator.setDuration(500L);
-                valueAnimator.start();
-                return;
-            case 12:
-                BaseFragment baseFragment = (BaseFragment) this.target;
-                // Does nothing unless a load is pending.
-                if (baseFragment.pendingLoad != null) {
-                    baseFragment.loadData();
-                    return;
-                }
-                return;
             case 14:
                 SportsGameViewModel sportsGameViewModel = (SportsGameViewModel) this.target;
                 // Holds the activity weakly. When the reference or the activity is gone, the task
@@ -158,17 +104,17 @@ public final class RunnableTask implements Runnable {
             case 16:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 ArrayList arrayList = homeActivity.carouselItems;
-                // An empty list or disabled auto-scroll stops the loop, because nothing is
+                // An empty list or paused auto-advance stops the loop, because nothing is
                 // reposted.
-                if (!arrayList.isEmpty() && homeActivity.autoScrollEnabled) {
-                    if (homeActivity.isReversed()) {
+                if (!arrayList.isEmpty() && homeActivity.autoAdvanceActive) {
+                    if (homeActivity.isLoopingEnabled()) {
                         CarouselView carouselView2 = homeActivity.carouselView;
                         if (carouselView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("carouselView");
                             throw null;
                         }
                         int currentItem2 = carouselView2.getCurrentItem();
-                        // In reversed mode, reaching size + 1 snaps to 1 without animation and
+                        // In looping mode, reaching size + 1 snaps to 1 without animation and
                         // then animates to 2. For example, with 3 items, position 4 snaps to 1 and
                         // moves to 2. Position 0 or below animates to 1, and any other position
                         // steps forward by one.
@@ -206,7 +152,7 @@ public final class RunnableTask implements Runnable {
                     } else {
                         CarouselView carouselView6 = homeActivity.carouselView;
                         if (carouselView6 != null) {
-                            // In normal mode the position wraps modulo the item count. With 3
+                            // Without looping the position wraps modulo the item count. With 3
                             // items, position 2 goes to 0.
                             int currentItem3 = (carouselView6.getCurrentItem() + 1) % arrayList.size();
                             CarouselView carouselView7 = homeActivity.carouselView;
@@ -221,7 +167,7 @@ public final class RunnableTask implements Runnable {
                             throw null;
                         }
                     }
-                    homeActivity.scrollHandler.postDelayed(this, homeActivity.autoScrollIntervalMs);
+                    homeActivity.autoAdvanceHandler.postDelayed(this, homeActivity.autoAdvanceDelayMs);
                     return;
                 }
                 return;
@@ -241,9 +187,6 @@ public final class RunnableTask implements Runnable {
                     liveNowSection.handler.postDelayed(this, liveNowSection.refreshDelay);
                     return;
                 }
-                return;
-            case 21:
-                ((Releasable2) this.target).release();
                 return;
             case 25:
                 SettingsAdapter settingsAdapter = (SettingsAdapter) this.target;

@@ -30,7 +30,8 @@ import kotlin.collections.MapsKt;
 /**
  * Runs one of many actions, chosen by kind, against target. target must have the type the matching
  * case casts to, or call throws ClassCastException. The kinds that nothing creates (2, 3, 5-9, 11,
- * 14, 17, 18, 20-22, 26, 27 and those above 28) stand in TaskDispatcherRoles, out of the build.
+ * 14, 17, 18, 20-22, 26, 27 and those above 28), 12, made only by the left-out LazySqliteOpenHelper, and 13,
+ * made only by the left-out TabController, stand in TaskDispatcherRoles, out of the build.
  */
 public final class TaskDispatcher implements PlayerDataSource {
     public final byte kind;
@@ -104,28 +105,6 @@ public final class TaskDispatcher implements PlayerDataSource {
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("controller");
                 throw null;
-            case 12:
-                LazySqliteOpenHelper lazySqliteOpenHelper = (LazySqliteOpenHelper) this.target;
-                Context context2 = lazySqliteOpenHelper.context;
-                String str = lazySqliteOpenHelper.databaseName;
-                // The no-backup files directory is used only when a name is set and
-                // noBackupDirectory is true; otherwise the name is passed as is. requireNonNull
-                // throws if the platform returns no such directory.
-                SQLiteOpenHelper delegateOpenHelper = (str == null || !lazySqliteOpenHelper.noBackupDirectory) ? new DelegateOpenHelper(lazySqliteOpenHelper.context, lazySqliteOpenHelper.databaseName, new TextSettings((byte) 26), lazySqliteOpenHelper.config, lazySqliteOpenHelper.inMemory) : new DelegateOpenHelper(lazySqliteOpenHelper.context, new File(Objects.requireNonNull(context2.getNoBackupFilesDir()), str).getAbsolutePath(), new TextSettings((byte) 26), lazySqliteOpenHelper.config, lazySqliteOpenHelper.inMemory);
-                // Applied before the helper is returned, so the setting is in place before the
-                // first open.
-                delegateOpenHelper.setWriteAheadLoggingEnabled(lazySqliteOpenHelper.writeAheadLoggingEnabled);
-                return delegateOpenHelper;
-            case 13: {
-                TabBarBinding tabBar = ((TabController) this.target).binding.tabBar;
-                // Five entries in tab order: OVERVIEW, CHANNELS, STATS, TIMELINE, H2H.
-                return MapsKt.mapOf(new Pair[] {
-                        new Pair(MatchViewTab.OVERVIEW, (TextView) tabBar.overviewTab),
-                        new Pair(MatchViewTab.CHANNELS, (TextView) tabBar.channelsTab),
-                        new Pair(MatchViewTab.STATS, (TextView) tabBar.statsTab),
-                        new Pair(MatchViewTab.TIMELINE, (TextView) tabBar.timelineTab),
-                        new Pair(MatchViewTab.H2H, (TextView) tabBar.h2hTab)});
-            }
             case 15:
                 HallOfFameBrowseActivity hallOfFameBrowseActivity = (HallOfFameBrowseActivity) this.target;
                 // Same steps as kind 0, using this activity's searchQuery and applyFilters.

@@ -20,7 +20,8 @@ import kotlin.collections.SetsKt;
 
 /**
  * TaskDispatcher's kinds that nothing in the app creates, moved here unchanged: 2, 3, 5-9, 11, 14, 17, 18, 20-22,
- * 26, 27, and the TileLoader default (kinds above 28). Their types are absent or other screens' copies; this file
+ * 26, 27, and the TileLoader default (kinds above 28); also 12 (androidx.sqlite's open helper choice), made only by
+ * the left-out LazySqliteOpenHelper, and 13 (the game detail tab views), made only by the left-out TabController. Their types are absent or other screens' copies; this file
  * stays out of the build.
  */
 public final class TaskDispatcherRoles implements PlayerDataSource {
@@ -35,6 +36,28 @@ public final class TaskDispatcherRoles implements PlayerDataSource {
     @Override // unnamed.PlayerDataSource
     public final Object invoke() {
         switch (this.kind) {
+            case 13: {
+                TabBarBinding tabBar = ((TabController) this.target).binding.tabBar;
+                // Five entries in tab order: OVERVIEW, CHANNELS, STATS, TIMELINE, H2H.
+                return MapsKt.mapOf(new Pair[] {
+                        new Pair(MatchViewTab.OVERVIEW, (TextView) tabBar.overviewTab),
+                        new Pair(MatchViewTab.CHANNELS, (TextView) tabBar.channelsTab),
+                        new Pair(MatchViewTab.STATS, (TextView) tabBar.statsTab),
+                        new Pair(MatchViewTab.TIMELINE, (TextView) tabBar.timelineTab),
+                        new Pair(MatchViewTab.H2H, (TextView) tabBar.h2hTab)});
+            }
+            case 12:
+                LazySqliteOpenHelper lazySqliteOpenHelper = (LazySqliteOpenHelper) this.target;
+                Context context2 = lazySqliteOpenHelper.context;
+                String str = lazySqliteOpenHelper.databaseName;
+                // The no-backup files directory is used only when a name is set and
+                // noBackupDirectory is true; otherwise the name is passed as is. requireNonNull
+                // throws if the platform returns no such directory.
+                SQLiteOpenHelper delegateOpenHelper = (str == null || !lazySqliteOpenHelper.noBackupDirectory) ? new DelegateOpenHelper(lazySqliteOpenHelper.context, lazySqliteOpenHelper.databaseName, new TextSettings((byte) 26), lazySqliteOpenHelper.config, lazySqliteOpenHelper.inMemory) : new DelegateOpenHelper(lazySqliteOpenHelper.context, new File(Objects.requireNonNull(context2.getNoBackupFilesDir()), str).getAbsolutePath(), new TextSettings((byte) 26), lazySqliteOpenHelper.config, lazySqliteOpenHelper.inMemory);
+                // Applied before the helper is returned, so the setting is in place before the
+                // first open.
+                delegateOpenHelper.setWriteAheadLoggingEnabled(lazySqliteOpenHelper.writeAheadLoggingEnabled);
+                return delegateOpenHelper;
             case 2:
                 RequestHolder requestHolder = (RequestHolder) this.target;
                 // pending is set to null before clear() runs.
