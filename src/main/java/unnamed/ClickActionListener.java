@@ -269,7 +269,7 @@ public final class ClickActionListener implements View.OnClickListener {
             case 18:
                 FeaturedFightingLeaguesSection leaguesSection = (FeaturedFightingLeaguesSection) obj2;
                 Competition competition = (Competition) obj;
-                List featuredLeagues = FeaturedFightingLeaguesSection.FEATURED_LEAGUES;
+                List featuredLeagues = FeaturedFightingLeaguesSection.featuredLeagues;
                 if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag8 = view.getTag(R.id.tag_press_spring);
                     if (tag8 instanceof Animator) {
@@ -320,21 +320,6 @@ public final class ClickActionListener implements View.OnClickListener {
                     UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 hallOfFameAdapter.playerClickListener.invoke(game);
-                return;
-            case 22:
-                SportsCardAdapter gameAdapter = (SportsCardAdapter) obj2;
-                MatchItem game2 = (MatchItem) obj;
-                if (UrlJoiner.isPressAnimatable(view)) {
-                    Object tag10 = view.getTag(R.id.tag_press_spring);
-                    if (tag10 instanceof Animator) {
-                        animator = (Animator) tag10;
-                    }
-                    if (animator != null) {
-                        animator.cancel();
-                    }
-                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
-                }
-                ((MediaBrowseCallback) gameAdapter.source).invoke(game2);
                 return;
             case 24:
                 HighlightCardAdapter highlightAdapter = (HighlightCardAdapter) obj2;

@@ -36,7 +36,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * ClickActionListener's types that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 6, 7, 8 (a channel row position select), 10 (the card click of the left-out CatchupAdapter twin), 11, 12, 14, 16, 20, 23, 27
- * and 28 (a combat league scroll).
+ * and 28 (a combat league scroll); also 22 (a game card of SportsCardAdapter's browse mode), made only by the left-out
+ * SportsCardAdapterRoles.
  */
 public final class ClickActionListenerRoles implements View.OnClickListener {
     public final byte type;
@@ -56,6 +57,21 @@ public final class ClickActionListenerRoles implements View.OnClickListener {
         Object obj = this.second;
         Object obj2 = this.first;
         switch (this.type) {
+            case 22:
+                SportsCardAdapter gameAdapter = (SportsCardAdapter) obj2;
+                MatchItem game2 = (MatchItem) obj;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag10 = view.getTag(R.id.tag_press_spring);
+                    if (tag10 instanceof Animator) {
+                        animator = (Animator) tag10;
+                    }
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                ((MediaBrowseCallback) gameAdapter.source).invoke(game2);
+                return;
             case 6:
                 CrestViewHolder holder2 = (CrestViewHolder) obj2;
                 MediaRowAdapter rowAdapter2 = (MediaRowAdapter) obj;

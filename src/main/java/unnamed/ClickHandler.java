@@ -46,15 +46,6 @@ public final class ClickHandler implements View.OnClickListener {
                 avatarActivity.selectAvatar(this.position);
                 break;
             }
-            case 1: {
-                MultiCallback multiCallback = ((RailAdapter) this.target).callback;
-                // A null callback makes the click do nothing; the same holds for kind 5 and the
-                // default.
-                if (multiCallback != null) {
-                    multiCallback.invoke(new RailEvent(RailMode.PILLS, this.position));
-                }
-                break;
-            }
             case 2: {
                 LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) this.target;
                 leagueDetailActivity.selectTab(this.position, true);
@@ -75,13 +66,10 @@ public final class ClickHandler implements View.OnClickListener {
                 controlPanelView.settingsPopup.dismiss();
                 break;
             }
-            default: {
-                MultiCallback multiCallback3 = (MultiCallback) ((ControlsController) this.target).callback;
-                if (multiCallback3 != null) {
-                    multiCallback3.invoke(this.position);
-                }
+            default:
+                // The kinds that nothing creates (1, the rail pills of the left-out overlay; 5; the default, the
+                // player controls) stand in the left-out ClickHandlerRoles.
                 break;
-            }
         }
     }
 }

@@ -128,7 +128,7 @@ public final class CricketersBrowseTask implements ValueTransform {
             case 1: {
                 PlayerInfo3 player = (PlayerInfo3)p;
                 player.getClass();
-                activity.startActivity(EmptyArrays.u(activity, player));
+                activity.startActivity(Arguments.buildPlayerIntent(activity, player));
                 return UnitObject.INSTANCE;
             }
             case 2: {

@@ -1,5 +1,4 @@
 package unnamed;
-import app.fenvarex.player.SportsHomeResponse;
 
 import android.app.Activity;
 import android.os.SystemClock;

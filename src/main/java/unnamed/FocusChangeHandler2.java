@@ -87,22 +87,22 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 view.setForeground(gradientDrawable);
                 return;
             case 8:
-                FocusStyleUtils.applyFocusStyle((LinearLayout) obj2, hasFocus);
+                ViewFocusUtils.applyChipFocusStyle((LinearLayout) obj2, hasFocus);
                 return;
             case 10:
                 TabItemHolder tabItemHolder = (TabItemHolder) obj2;
                 Typeface tabTypeface;
                 if (hasFocus) {
-                    tabTypeface = TabItemStyles.FOCUSED_TYPEFACE;
+                    tabTypeface = LiveNowAdapter.MEDIUM_TYPEFACE;
                 } else {
-                    tabTypeface = TabItemStyles.DEFAULT_TYPEFACE;
+                    tabTypeface = LiveNowAdapter.LIGHT_TYPEFACE;
                 }
                 // Colours are ARGB ints. -1 is 0xFFFFFFFF, opaque white. -419430401 is 0xE6FFFFFF,
                 // the same white at alpha 230.
                 int textColor = hasFocus ? -1 : -419430401;
                 ViewBindingHolder viewBindingHolder = tabItemHolder.binding;
-                TextView titleText = (TextView) viewBindingHolder.titleText;
-                TextView subtitleText = (TextView) viewBindingHolder.subtitleText;
+                TextView titleText = (TextView) viewBindingHolder.homeNameText;
+                TextView subtitleText = (TextView) viewBindingHolder.awayNameText;
                 // Both title and subtitle always get the same typeface and colour, so they switch
                 // together.
                 subtitleText.setTypeface(tabTypeface);
@@ -195,12 +195,12 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                     titleScale = 1.0f;
                 }
                 RequestFactory.animateScale(view, titleScale, titleScale, 150L);
-                animatedCardViewHolder.binding.titleText.setTypeface(hasFocus ? TeamCardAdapter.mediumTypeface : TeamCardAdapter.regularTypeface);
+                animatedCardViewHolder.binding.primaryButton.setTypeface(hasFocus ? TeamCardAdapter.mediumTypeface : TeamCardAdapter.regularTypeface);
                 return;
             case 21:
                 PlayingOnHolder playingOnHolder = (PlayingOnHolder) obj2;
-                View view8 = playingOnHolder.frame;
-                View view9 = playingOnHolder.typeOne;
+                View view8 = playingOnHolder.card;
+                View view9 = playingOnHolder.itemView;
                 view8.setTranslationZ(hasFocus ? 10.0f : 0.0f);
                 if (hasFocus) {
                     ViewParent parent5 = view9.getParent();
@@ -218,7 +218,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
             case 22:
                 PlaylistViewHolder2 playlistViewHolder2 = (PlaylistViewHolder2) obj2;
                 TextView textView2 = playlistViewHolder2.nameView;
-                View view10 = playlistViewHolder2.typeOne;
+                View view10 = playlistViewHolder2.itemContainer;
                 if (hasFocus) {
                     RequestFactory.animateScale(view10, 1.05f, 1.05f, 200L);
                     textView2.setTextColor(-1);
@@ -268,15 +268,15 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 SportsHeroSection sportsHeroSection = (SportsHeroSection) obj2;
                 sportsHeroSection.dotsFocused = hasFocus;
                 ScrollController scrollController = sportsHeroSection.carouselAdapter;
-                ItemTracker itemTracker = scrollController.tracker;
+                List items = scrollController.differ.getCurrentList();
                 // Notify only on a real change of focus and only when there are items. The "focus"
                 // payload lets bound items update in place over the range 0 to size.
                 if (scrollController.focused != hasFocus) {
                     scrollController.focused = hasFocus;
-                    Collection collection = itemTracker.items;
+                    Collection collection = items;
                     collection.getClass();
                     if (!collection.isEmpty()) {
-                        scrollController.notifyRangeChanged(0, itemTracker.items.size(), "focus");
+                        scrollController.notifyItemRangeChanged(0, items.size(), "focus");
                     }
                 }
                 sportsHeroSection.updateDotIndicators(sportsHeroSection.carousel.getCurrentItem());

@@ -157,7 +157,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 }
                 // Label styling takes both focus and the view's selected state, so a selected tile
                 // is styled as selected even without focus.
-                TextColors.styleLabels(hasFocus, v.isSelected(), holder.nameView, holder.countView, holder.lockIcon, holder.iconView, category.getLabel());
+                TextColors.styleLabels(hasFocus, v.isSelected(), holder.nameView, holder.countView, holder.lockIcon, holder.iconView, category.getCategoryId());
                 return;
             }
             case 15: {
@@ -191,7 +191,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 v.setAlpha(hasFocus ? 1.0F : 0.6F);
                 // The grayscale filter is removed while focused.
                 holder.castImage.setColorFilter(hasFocus ? null : adapter.grayscaleFilter);
-                View frame = holder.focusFrame;
+                View frame = holder.castFrame;
                 app.fenvarex.player.ui.glass.GradientStrokeDrawable highlight;
                 if (hasFocus) {
                     float density = frame.getResources().getDisplayMetrics().density;
@@ -252,7 +252,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                         .start();
                 v.setElevation(hasFocus ? 16.0F : 0.0F);
                 v.setAlpha(hasFocus ? 1.0F : 0.6F);
-                holder.posterImage.setColorFilter(hasFocus ? null : adapter.grayscaleFilter);
+                holder.poster.setColorFilter(hasFocus ? null : adapter.grayscaleFilter);
                 return;
             }
         }

@@ -40,7 +40,7 @@ public final class HeroClickListener implements View.OnClickListener {
             default:
                 SportsHeroSection sportsHeroSection = this.section;
                 int currentItem = sportsHeroSection.carousel.getCurrentItem();
-                List list = sportsHeroSection.carouselAdapter.d.f;
+                List list = sportsHeroSection.carouselAdapter.differ.getCurrentList();
                 list.getClass();
                 // A current index at or past the list size is ignored instead of throwing.
                 if (currentItem < list.size()) {

@@ -230,14 +230,14 @@ public final class HeroDataHandler implements ValueTransform {
 
                         carouselAdapter.setItems(favListForPanel);
 
-                        // Copy cached team values to the carousel adapter
+                        // Copy the cached venues (by event id) to the carousel adapter
                         Set<Map.Entry> entries = logoCache.entrySet();
                         Iterator<Map.Entry> iter = entries.iterator();
                         while (iter.hasNext()) {
                             Map.Entry entry = iter.next();
-                            String teamId = (String) entry.getKey();
-                            String teamLogoUrl = (String) entry.getValue();
-                            carouselAdapter.putExtra(teamId, teamLogoUrl);
+                            String eventId = (String) entry.getKey();
+                            String venue = (String) entry.getValue();
+                            carouselAdapter.setVenue(eventId, venue);
                         }
 
                         ArrayList pendingCalls = section.pendingCalls;

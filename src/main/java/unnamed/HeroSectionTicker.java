@@ -33,7 +33,7 @@ public final class HeroSectionTicker implements Runnable {
                 SportsHeroSection sportsHeroSection2 = this.section;
                 ViewPager2 viewPager2 = sportsHeroSection2.carousel;
                 if (sportsHeroSection2.isAttachedToWindow()) {
-                    int size = sportsHeroSection2.carouselAdapter.data.items.size();
+                    int size = sportsHeroSection2.carouselAdapter.getItemCount();
                     // Paging needs at least two items, but the check is rescheduled even with
                     // fewer, so items added later start rotating.
                     if (size > 1) {

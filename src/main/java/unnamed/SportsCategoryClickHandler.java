@@ -16,7 +16,10 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.widget.TextView;
 
+import app.fenvarex.player.SportsCanonicalKt;
 import app.fenvarex.player.TrailerActivity;
+import app.fenvarex.player.domain.model.HallOfFamePlayer;
+import app.fenvarex.player.domain.model.Highlight;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
@@ -235,7 +238,7 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                                     // The variant uses the alternate name, falling back to the
                                     // plain name, and a normalized country or a default "USA"
                                     // organization when there is none.
-                                    resolved = Competition.createNcaaVariant(competition3, altName, country3 != null ? Organization.normalize(country3) : new app.fenvarex.player.LeagueCountry("USA", null));
+                                    resolved = Competition.createNcaaVariant(competition3, altName, country3 != null ? normalizeCountry(country3) : new app.fenvarex.player.LeagueCountry("USA", null));
                                 }
                                 String name3 = resolved.getName();
                                 String normalizeNameKey = name3 != null ? StringsKt.trim(name3).toString().toLowerCase(Locale.ROOT) : null;
@@ -370,13 +373,13 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                 sportsCategoryActivity5.startActivity(intent2);
                 return Unit.INSTANCE;
             case 5:
-                EventModel eventModel = (EventModel) obj;
+                Highlight eventModel = (Highlight) obj;
                 SportsCategoryActivity sportsCategoryActivity6 = this.this_0;
                 int i10 = SportsCategoryActivity.DEFAULT_FLAGS;
                 eventModel.getClass();
-                String str10 = eventModel.note;
-                // A non-blank note is played as a highlight video, and the game detail page is
-                // opened only when there is no note.
+                String str10 = eventModel.getVideo();
+                // A non-blank video is played as the highlight, and the game detail page is
+                // opened only when there is no video.
                 if (str10 != null && !StringsKt.isBlank(str10)) {
                     str = str10;
                 }
@@ -393,12 +396,12 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                     intent3.putExtra("toastUnavailableLabel", "Highlight Unavailable");
                     sportsCategoryActivity6.startActivity(intent3);
                 } else {
-                    String extractEventIdOrEmpty = StandingsHelper.extractEventIdOrEmpty(eventModel);
-                    String str11 = eventModel.subtitle;
-                    String str12 = eventModel.linkUrl;
+                    String extractEventIdOrEmpty = SportsCanonicalKt.routeGameId(eventModel);
+                    String str11 = eventModel.getSport();
+                    String str12 = eventModel.getCategory();
                     Intent intent4 = new Intent(sportsCategoryActivity6, GameDetailActivity.class);
                     intent4.putExtra("gameId", extractEventIdOrEmpty);
-                    // The event subtitle is sent as "sport" and the link URL as "category".
+                    // The highlight's sport and category go with it.
                     intent4.putExtra("sport", str11);
                     intent4.putExtra("category", str12);
                     sportsCategoryActivity6.startActivity(intent4);
@@ -435,17 +438,17 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                 sportsCategoryActivity10.startActivity(Arguments.buildPlayerIntent(sportsCategoryActivity10, playerInfo3));
                 return Unit.INSTANCE;
             case 10:
-                RankingItem rankingItem = (RankingItem) obj;
+                HallOfFamePlayer rankingItem = (HallOfFamePlayer) obj;
                 SportsCategoryActivity sportsCategoryActivity11 = this.this_0;
                 int i15 = SportsCategoryActivity.DEFAULT_FLAGS;
                 rankingItem.getClass();
-                String extractPlayerId = StandingsHelper.extractPlayerId(rankingItem);
+                String extractPlayerId = SportsCanonicalKt.identityKey(rankingItem);
                 // Rankings without a player id are ignored. The canonical id extra is added only
                 // when present.
                 if (!StringsKt.isBlank(extractPlayerId)) {
                     Intent intent6 = new Intent(sportsCategoryActivity11, PlayerProfileActivity.class);
                     intent6.putExtra("playerId", extractPlayerId);
-                    String str13 = rankingItem.canonicalPlayerId;
+                    String str13 = rankingItem.getCanonicalPlayerId();
                     if (str13 != null) {
                         intent6.putExtra("canonicalPlayerId", str13);
                     }
@@ -474,5 +477,11 @@ public final class SportsCategoryClickHandler implements ValueTransform {
                 sportsCategoryActivity14.openLeagueDetail(competition9);
                 return Unit.INSTANCE;
         }
+    }
+
+    /** A Division One variant's country: its trimmed name, "USA" when it has none, and its flag. */
+    private static app.fenvarex.player.LeagueCountry normalizeCountry(app.fenvarex.player.LeagueCountry country) {
+        String name = country.getName() != null ? StringsKt.trim(country.getName()).toString() : "";
+        return new app.fenvarex.player.LeagueCountry(name.isEmpty() ? "USA" : name, country.getFlag());
     }
 }

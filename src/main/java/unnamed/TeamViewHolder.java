@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.databinding.ItemHeroCarouselPageBinding;
 
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,24 +15,24 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 public final class TeamViewHolder extends RecyclerView.ViewHolder {
-    public final TeamItemBinding binding;
+    public final ItemHeroCarouselPageBinding binding;
     public final ScrollController model;
 
-    public TeamViewHolder(ScrollController model, TeamItemBinding binding) {
-        super((LinearLayout) binding.root);
+    public TeamViewHolder(ScrollController model, ItemHeroCarouselPageBinding binding) {
+        super(binding.getRoot());
         this.model = model;
         this.binding = binding;
     }
 
     public final void applyFocusStyle(boolean hasFocus) {
-        TeamItemBinding itemBinding = binding;
-        Resources resources = ((LinearLayout) itemBinding.root).getResources();
+        ItemHeroCarouselPageBinding itemBinding = binding;
+        Resources resources = itemBinding.getRoot().getResources();
         // Focus switches size, weight (style 1 bold, 0 normal) and color. Colors are opaque white
         // and white at alpha 0xCC.
         float dimension = hasFocus ? resources.getDimension(R.dimen.sports_hero_carousel_team_name_size_focused) : resources.getDimension(R.dimen.sports_hero_carousel_team_name_size);
         Typeface focusedTypeface = hasFocus ? Typeface.create("sans-serif", 1) : Typeface.create("sans-serif", 0);
         int focusedColor = hasFocus ? (int) 4294967295L : (int) 3439329279L;
-        TextView[] nameViews = {(TextView) itemBinding.firstTeamName, (TextView) itemBinding.secondTeamName};
+        TextView[] nameViews = {itemBinding.tvCarouselHomeName, itemBinding.tvCarouselAwayName};
         for (TextView textView : (List<TextView>) CollectionsKt.listOf(nameViews)) {
             // Unit 0 is pixels, matching getDimension, which already returns pixels.
             textView.setTextSize(0, dimension);
@@ -48,7 +49,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         if (competitor == null) {
             return false;
         }
-        if (Intrinsics.areEqual(TeamKeys.competitorKey(competitor), TeamKeys.gameKey(game))) {
+        if (Intrinsics.areEqual(StandingsHelper.extractTeamId(competitor), StandingsHelper.extractTeamIdFromRefs(game))) {
             return true;
         }
         String str = game.getTeamName();

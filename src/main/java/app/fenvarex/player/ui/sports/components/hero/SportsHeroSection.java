@@ -383,7 +383,7 @@ public final class SportsHeroSection extends FrameLayout {
    }
 
    public final void showBackgroundFor(int index) {
-      List items = this.carouselAdapter.differ.currentList;
+      List items = this.carouselAdapter.differ.getCurrentList();
       // Indexes past the end of the adapter's current list are ignored. Items without an event
       // leave the background unchanged.
       if (index < items.size()) {
