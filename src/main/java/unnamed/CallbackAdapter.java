@@ -310,8 +310,8 @@ public final class CallbackAdapter implements ValueTransform {
                 ((PlaybackController3) ((PlaybackHelper2) target).context).release();
                 return UnitObject.INSTANCE;
             default:
-                Channel channel = (Channel) obj;
-                int i4 = LiveChannelsSection.defaultFlags;
+                app.fenvarex.player.LiveChannel channel = (app.fenvarex.player.LiveChannel) obj;
+                int i4 = LiveChannelsSection.initialState;
                 channel.getClass();
                 LiveChannelsSection liveChannelsSection = (LiveChannelsSection) target;
                 ValueTransform valueTransform = liveChannelsSection.channelClickListener;
