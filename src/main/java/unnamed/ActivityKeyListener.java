@@ -56,69 +56,6 @@ public final class ActivityKeyListener implements View.OnKeyListener {
         BaseDrawerActivity baseDrawerActivity = null;
         MaterialButton button = null;
         switch (b) {
-            // Up, down and right are swallowed here, so focus can leave this screen only by the
-            // left key.
-            case 0:
-                ActiveMediaActivity activeMediaActivity = (ActiveMediaActivity) host;
-                switch (keyCode) {
-                    case 19:
-                    case 20:
-                    case 22:
-                        return true;
-                    // Left, on press, puts focus back on the selected category row. The release
-                    // falls through to return true, so it is consumed as well.
-                    case 21:
-                        if (event.getAction() == 0) {
-                            RecyclerView recycler = activeMediaActivity.categoryRecycler;
-                            if (recycler != null) {
-                                RecyclerView.Adapter frontLikeInteger = recycler.getAdapter();
-                                // Adapters of any other type count as index 0, the first row.
-                                int value = 0;
-                                if (frontLikeInteger instanceof EpgCategoryAdapter) {
-                                    value = ((EpgCategoryAdapter) frontLikeInteger).selectedIndex;
-                                } else if (frontLikeInteger instanceof LinearIndexedAdapter) {
-                                    value = ((LinearIndexedAdapter) frontLikeInteger).selectedPosition;
-                                }
-                                RecyclerView recyclerView = activeMediaActivity.categoryRecycler;
-                                if (recyclerView != null) {
-                                    // When no holder exists for the selected index, the recycler
-                                    // itself takes focus instead.
-                                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(value);
-                                    if (holder != null) {
-                                        View view2 = holder.itemView;
-                                        if (view2 != null) {
-                                            view2.requestFocus();
-                                            return true;
-                                        }
-                                    }
-                                    View recycler2 = activeMediaActivity.categoryRecycler;
-                                    if (recycler2 != null) {
-                                        recycler2.requestFocus();
-                                        return true;
-                                    }
-                                    // A missing categoryRecycler is reported by name. The branch
-                                    // always ends in an exception, because throw null raises
-                                    // NullPointerException.
-                                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
-                                    throw null;
-                                }
-                                Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
-                                throw null;
-                            }
-                            Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
-                            throw null;
-                        }
-                        return true;
-                    // Center and enter act on press only, but both press and release are consumed.
-                    case 23:
-                    case 66:
-                        if (event.getAction() == 0) {
-                            activeMediaActivity.selectFirstCategory();
-                        }
-                        return true;
-                    default:
-                        return false;
-                }
             // Only presses are handled here. Releases and other keys return false.
             case 1:
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) host;

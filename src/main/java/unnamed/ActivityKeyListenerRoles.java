@@ -27,7 +27,7 @@ import kotlin.collections.ArraysKt;
 
 /**
  * ActivityKeyListener's screen ids that nothing creates (11, 13, 16, 17: key handling of holders and bindings on absent
- * renamed types), moved here unchanged; this file stays out of the build.
+ * renamed types; 0: the live TV screen's channel list keys), moved here unchanged; this file stays out of the build.
  *
  * One listener class serves many screens. screenId picks the branch and fixes the type that host
  * is cast to, so a host of the wrong type throws ClassCastException on the first key event.
@@ -58,6 +58,69 @@ public final class ActivityKeyListenerRoles implements View.OnKeyListener {
         BaseDrawerActivity baseDrawerActivity = null;
         MaterialButton button = null;
         switch (b) {
+            // Up, down and right are swallowed here, so focus can leave this screen only by the
+            // left key.
+            case 0:
+                ActiveMediaActivity activeMediaActivity = (ActiveMediaActivity) host;
+                switch (keyCode) {
+                    case 19:
+                    case 20:
+                    case 22:
+                        return true;
+                    // Left, on press, puts focus back on the selected category row. The release
+                    // falls through to return true, so it is consumed as well.
+                    case 21:
+                        if (event.getAction() == 0) {
+                            RecyclerView recycler = activeMediaActivity.categoryRecycler;
+                            if (recycler != null) {
+                                RecyclerView.Adapter frontLikeInteger = recycler.getAdapter();
+                                // Adapters of any other type count as index 0, the first row.
+                                int value = 0;
+                                if (frontLikeInteger instanceof EpgCategoryAdapter) {
+                                    value = ((EpgCategoryAdapter) frontLikeInteger).selectedIndex;
+                                } else if (frontLikeInteger instanceof LinearIndexedAdapter) {
+                                    value = ((LinearIndexedAdapter) frontLikeInteger).selectedPosition;
+                                }
+                                RecyclerView recyclerView = activeMediaActivity.categoryRecycler;
+                                if (recyclerView != null) {
+                                    // When no holder exists for the selected index, the recycler
+                                    // itself takes focus instead.
+                                    RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(value);
+                                    if (holder != null) {
+                                        View view2 = holder.itemView;
+                                        if (view2 != null) {
+                                            view2.requestFocus();
+                                            return true;
+                                        }
+                                    }
+                                    View recycler2 = activeMediaActivity.categoryRecycler;
+                                    if (recycler2 != null) {
+                                        recycler2.requestFocus();
+                                        return true;
+                                    }
+                                    // A missing categoryRecycler is reported by name. The branch
+                                    // always ends in an exception, because throw null raises
+                                    // NullPointerException.
+                                    Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
+                                throw null;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("categoryRecycler");
+                            throw null;
+                        }
+                        return true;
+                    // Center and enter act on press only, but both press and release are consumed.
+                    case 23:
+                    case 66:
+                        if (event.getAction() == 0) {
+                            activeMediaActivity.selectFirstCategory();
+                        }
+                        return true;
+                    default:
+                        return false;
+                }
             // Same rules as case 5, posting RecyclerCallback with tag 3.
             case 11:
                 FocusHolder3 focusHolder3 = (FocusHolder3) host;

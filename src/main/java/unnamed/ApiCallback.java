@@ -14,9 +14,10 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * One callback type whose kind picks the behaviour: 2, 3 and every other value parse different
- * payloads, 6 hands on the body text, and 4 only holds two AxisSize values for toString. target and tag are cast by kind, so
- * they must match it.
+ * One callback type whose kind picks the behaviour: 3 and every other value parse different
+ * payloads, and 6 hands on the body text. target and tag are cast by kind, so they must match it.
+ * Kinds that nothing creates (2, a bookmarks list reply; 4's no-argument form, two AxisSize values
+ * for toString) stand in the left-out ApiCallbackRoles.
  */
 public final class ApiCallback implements Callback {
     public final byte kind;
@@ -45,7 +46,6 @@ public final class ApiCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         switch (kind) {
-            case 2:
             case 6:
                 if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread(
@@ -101,105 +101,8 @@ public final class ApiCallback implements Callback {
         Object MY = tag;
         Object object = target;
         switch (b) {
-            case 2:
-                String message;
-                int code;
-                message = response.message();
-                code = response.code();
-                Activity activity = (Activity) object;
-                if (!activity.isFinishing() && !activity.isDestroyed()) {
-                    ResponseBody body = response.body();
-                    if (body != null) {
-                        String myClass = (String) MY;
-                        Object aClass = this.successHandler;
-                        Function1 homeClass = (Function1) aClass;
-                        Function1 permissionsClass = (Function1) this.errorHandler;
-                        try {
-                            // The body is read once, before the status check, because both
-                            // branches need the text.
-                            String bodyStr = body.string();
-                            // A success resets the auth failure count and parses
-                            // BookmarksListPayload. A parse failure is reported through onError
-                            // with the exception.
-                            if (response.isSuccessful()) {
-                                AuthFailureGuard.INSTANCE.onSuccess();
-                                try {
-                                    int switch2 = 5;
-                                    Object result = PlaybackUtils.getGson()
-                                            .fromJson(
-                                                    bodyStr,
-                                                    BookmarksListPayload.class
-                                            );
-                                    PlaybackUtils.runOnUiThread(
-                                            activity,
-                                            myClass,
-                                            "onSuccess",
-                                            new ErrorCallbackRunnable(
-                                                    homeClass,
-                                                    result,
-                                                    (byte) switch2
-                                            )
-                                    );
-                                } catch (Exception exc) {
-                                    PlaybackUtils.runOnUiThread(
-                                            activity,
-                                            myClass,
-                                            "onError",
-                                            new ErrorCallbackRunnable(
-                                                    permissionsClass,
-                                                    exc,
-                                                    (byte) 6
-                                            )
-                                    );
-                                }
-                            } else {
-                                // The error text prefers the API error message, then its
-                                // description, then the status line, e.g. "API Error: 404 Not
-                                // Found".
-                                String errorMsg;
-                                try {
-                                    GenericResponse errorResp = PlaybackUtils.getGson().fromJson(bodyStr, GenericResponse.class);
-                                    errorMsg = errorResp.getMessage();
-                                    if (errorMsg == null) {
-                                        errorMsg = errorResp.getError();
-                                        if (errorMsg == null) {
-                                            errorMsg = "API Error: " + code + " " + message;
-                                        }
-                                    }
-                                } catch (Exception e2) {
-                                    errorMsg = "API Error: " + code + " " + message;
-                                }
-                                PlaybackUtils.runOnUiThread(
-                                        activity,
-                                        myClass,
-                                        "onError",
-                                        new AuthErrorTask(
-                                                permissionsClass,
-                                                errorMsg,
-                                                response,
-                                                activity,
-                                                (byte) 9
-                                        )
-                                );
-                            }
-                        } catch (Throwable e) {
-                            // Closes the body with the failure attached and still propagates the
-                            // original throwable.
-                            try {
-                                throw e;
-                            } finally {
-                                SportsUiUtils.closeQuietly(body, e);
-                            }
-                        }
-                        // Reached only when delivery was handed off without throwing.
-                        body.close();
-                    }
-                } else {
-                    response.close();
-                }
-                break;
             // Kind 6 (the fighter page) takes the body as text: a success hands it to the success
-            // handler, any other status its error line to the error handler, as kind 2 does.
+            // handler, any other status its error line to the error handler, as kind 3 does.
             case 6: {
                 Activity bodyActivity = (Activity) object;
                 ResponseBody textBody = response.body();
@@ -391,27 +294,6 @@ public final class ApiCallback implements Callback {
                 }
                 break;
         }
-    }
-
-    @Override
-    public String toString() {
-        // Only kind 4 prints its values, as "horizontal=<tag>; vertical=<target>".
-        return kind != 4
-                ? super.toString()
-                : "horizontal=" + (AxisSize) tag + "; vertical=" + (AxisSize) target;
-    }
-
-    /**
-     * Kind 4: successHandler aliases target and errorHandler aliases tag, so each AxisSize is
-     * reachable through two fields.
-     */
-    public ApiCallback() {
-        kind = 4;
-        this.target = new AxisSize();
-        AxisSize targetNew = (AxisSize) target;
-        this.tag = new AxisSize();
-        this.errorHandler = (AxisSize) tag;
-        this.successHandler = targetNew;
     }
 
     /**
