@@ -625,7 +625,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 binding.playingOnSectionPreview.setChannels(emptyList);
             }
         }
-        List timeline = gameDetail.getTimeline();
+        List timeline = gameDetail.getEvents();
         // Special sports hide both the timeline and its empty text. Team sports show the empty
         // text when the timeline is null or empty.
         if (!isSpecial && timeline != null && !timeline.isEmpty()) {

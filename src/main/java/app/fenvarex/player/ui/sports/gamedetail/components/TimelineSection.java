@@ -13,7 +13,7 @@ import app.fenvarex.player.R;
 import java.util.List;
 
 import unnamed.SportsCardAdapter2;
-import app.fenvarex.player.TimelineEntry;
+import app.fenvarex.player.GameEvent;
 
 /**
  * A list of timeline events. Nested scrolling is off, so the list does not drive an enclosing
@@ -42,7 +42,7 @@ public final class TimelineSection extends LinearLayout {
      * events must be non-null. An empty list only hides the section, so the adapter keeps its
      * previous items.
      */
-    public final void setEvents(List<TimelineEntry> events) {
+    public final void setEvents(List<GameEvent> events) {
         if (events.isEmpty()) {
             setVisibility(8);
         } else {
