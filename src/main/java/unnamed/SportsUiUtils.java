@@ -538,26 +538,6 @@ public abstract class SportsUiUtils {
     }
 
     /**
-     * Hides the hero when there is no entry. Otherwise binds it, focuses it once while the content
-     * section is visible, and syncs focus.
-     */
-    public static final void refreshHero(LeagueDetailActivity detailActivity) {
-        HeroDetails currentEntry = SportsUiUtils.getCurrentEntry(detailActivity);
-        if (currentEntry == null) {
-            detailActivity.getBinding().ufcImmersiveHero.heroRoot.setVisibility(View.GONE);
-            return;
-        }
-        // Clears any offset left by a slide so the rebound content appears in place.
-        detailActivity.getBinding().ufcImmersiveHero.heroContent.setTranslationX(0.0f);
-        SportsUiUtils.bindDetails(detailActivity, currentEntry);
-        detailActivity.getBinding().ufcImmersiveHero.heroRoot.setVisibility(View.VISIBLE);
-        if ((detailActivity.getBinding().contentSection.getVisibility() == 0) && !detailActivity.heroFocusHandled) {
-            PromotionHelper.focusHero(detailActivity);
-        }
-        PromotionHelper.syncFocus(detailActivity);
-    }
-
-    /**
      * Sets array[startIndex, endIndex) to null; when startIndex >= endIndex nothing changes. A
      * null array fails before any write.
      */
