@@ -179,6 +179,29 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 textView.getClass();
                 MotogpStatsSection.selectFilter(list, textView);
                 return;
+            case 15:
+                FocusFrameController focusFrameController = (FocusFrameController) obj2;
+                if (hasFocus) {
+                    f2 = 1.08f;
+                }
+                View view7 = focusFrameController.itemView;
+                // Scales to 1.08 on focus over 150 ms. The title switches to medium weight at the
+                // same time.
+                RequestFactory.animateScale(view7, f2, f2, 150L);
+                focusFrameController.holder.primaryButton.setTypeface(hasFocus ? MyTeamsAdapter.SANS_SERIF_MEDIUM : MyTeamsAdapter.SANS_SERIF);
+                if (hasFocus) {
+                    ViewParent parent4 = view7.getParent();
+                    if (parent4 instanceof RecyclerView) {
+                        recyclerView = (RecyclerView) parent4;
+                    }
+                    if (recyclerView != null) {
+                        RecyclerView recyclerView4 = recyclerView;
+                        CommonUtils2.scrollToCenter(recyclerView4, 2, ScrollHelper.scrollOffset(view7, 2, view7.getLeft()), 0);
+                        return;
+                    }
+                    return;
+                }
+                return;
             case 16:
                 SearchResultItem searchResultItem = (SearchResultItem) obj2;
                 ItemMyTeamRowBinding textBinding = searchResultItem.binding;

@@ -38,7 +38,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * FocusChangeHandler2's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 1 (the avatar screen's ornament halo), 4 (a refreshable card's highlight), 5 (a playlist row's scale), 6 (a fighting
- * league entry), 7, 9, 13-15, 19, 20 (a player profile section's colours), 24, 26 and 28 (a game card's stroke); and 3,
+ * league entry), 7, 9, 13, 14, 19, 20 (a player profile section's colours), 24, 26 and 28 (a game card's stroke); and 3,
  * Material's clear-text end icon on focus, made only by the left-out ClearTextEndIconDelegate copy; and 18 and 27 (the
  * player and team pickers' search fields hide the keyboard on blur), made only by the left-out picker copies.
  */
@@ -185,29 +185,6 @@ public final class FocusChangeHandler2Roles implements View.OnFocusChangeListene
                     cardView3.setForeground(null);
                     return;
                 }
-            case 15:
-                FocusFrameController focusFrameController = (FocusFrameController) obj2;
-                if (hasFocus) {
-                    f2 = 1.08f;
-                }
-                View view7 = focusFrameController.typeOne;
-                // Scales to 1.08 on focus over 150 ms. The title switches to medium weight at the
-                // same time.
-                RequestFactory.animateScale(view7, f2, f2, 150L);
-                focusFrameController.holder.titleText.setTypeface(hasFocus ? MyTeamsAdapter.SANS_SERIF_MEDIUM : MyTeamsAdapter.SANS_SERIF);
-                if (hasFocus) {
-                    ViewParent parent4 = view7.getParent();
-                    if (parent4 instanceof RecyclerView) {
-                        recyclerView = (RecyclerView) parent4;
-                    }
-                    if (recyclerView != null) {
-                        RecyclerView recyclerView4 = recyclerView;
-                        CommonUtils2.scrollToCenter(recyclerView4, 2, ScrollHelper.scrollOffset(view7, 2, view7.getLeft()), 0);
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 19:
                 ArrayList arrayList = (ArrayList) obj2;
                 Set set = PlayerProfileActivity.headlineStatKeys;

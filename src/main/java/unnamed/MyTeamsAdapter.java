@@ -111,10 +111,10 @@ public final class MyTeamsAdapter extends ListAdapter {
          TeamRow row = (TeamRow)this.getItem(position);
          FocusFrameController cardHolder = (FocusFrameController)holder;
          ItemPayload payload = row.payload;
-         MyTeamsAdapter adapter = cardHolder.owner;
+         MyTeamsAdapter adapter = cardHolder.adapter;
          PremiumDialogHolder binding = cardHolder.holder;
          TextView tvTeamName = binding.primaryButton;
-         TextView tvUpcomingTime = binding.userAvatar;
+         TextView tvUpcomingTime = (TextView) binding.userAvatar;
          View statusPillDot = binding.root;
          ImageView ivTeamLogo = binding.qrCodeImage;
          View innerContent = (FrameLayout)binding.progressBar;
@@ -234,7 +234,7 @@ public final class MyTeamsAdapter extends ListAdapter {
          // payload. Otherwise they would act on whatever the recycled holder was last bound to.
          cardRoot.setOnClickListener(new ActionClickListener(adapter, payload, (byte)23));
          cardRoot.setOnLongClickListener(new ItemLongClickHandler(adapter, payload, (byte)9));
-         cardRoot.setOnFocusChangeListener(new FocusChangeListener(cardHolder, (byte)15));
+         cardRoot.setOnFocusChangeListener(new FocusChangeHandler2(cardHolder, (byte)15));
          cardRoot.setOnKeyListener(new KeyDispatcher(cardHolder, adapter, (byte)26));
       } else if (holder instanceof ItemViewHolder2) {
          ItemViewHolder2 addHolder = (ItemViewHolder2)holder;
