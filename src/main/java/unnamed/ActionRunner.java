@@ -39,9 +39,6 @@ public final class ActionRunner implements PlayerDataSource {
                 int initialIndex = UserProfileSelectorActivity.INITIAL_INDEX;
                 // Returns a Boolean, not UnitObject: whether the leanback feature is present.
                 return Boolean.valueOf(context.getPackageManager().hasSystemFeature("android.software.leanback"));
-            case 2:
-                ((TrackSelector) target).resetPendingSwitch((SideloadedSubtitle) null);
-                return unitObject;
             case 3:
                 ApiCallback2 apiCallback2 = (ApiCallback2) target;
                 apiCallback2.successListener = null;
@@ -64,7 +61,7 @@ public final class ActionRunner implements PlayerDataSource {
                 }
                 return unitObject;
             default:
-                ((Headers2) target).execute();
+                // The kinds that nothing in the app creates stand in the left-out ActionRunnerRoles.
                 return unitObject;
         }
     }
