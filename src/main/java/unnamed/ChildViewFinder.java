@@ -9,7 +9,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailFocusNavKt;
 /**
  * The league screen's focus steps as its Java helpers call them; they are the screen's D-pad
  * navigation functions of LeagueDetailFocusNav (moveFocus, isInside, firstFocusable,
- * lastFocusable) under the names those helpers use; clear is a logout's cache step, named here by its caller.
+ * lastFocusable) under the names those helpers use.
  */
 public final class ChildViewFinder {
     private ChildViewFinder() {
@@ -38,14 +38,5 @@ public final class ChildViewFinder {
     /** Whether view is in the drawer's side menu (BaseDrawerActivity.isFocusInSideMenu). */
     public static boolean isFocusInSideNav(LeagueDetailActivity activity, View view) {
         return activity.isFocusInSideMenu(view);
-    }
-
-    /** A logout's local data step: the app's cache folders are deleted, as the other logout paths do. */
-    public static void clear(android.app.Activity activity) {
-        kotlin.io.FilesKt.deleteRecursively(activity.getCacheDir());
-        java.io.File externalCache = activity.getExternalCacheDir();
-        if (externalCache != null) {
-            kotlin.io.FilesKt.deleteRecursively(externalCache);
-        }
     }
 }

@@ -1,41 +1,26 @@
 package unnamed
 
 import android.app.Activity
-import app.fenvarex.player.ui.collections.CollectionDetailActivity
-import app.fenvarex.player.ui.collections.CollectionsBrowseActivity
+import app.fenvarex.player.CacheUtils
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 /**
- * Coroutine bodies chosen by kind: 2 and 3 start the two state collectors of a screen while it
- * lives (the collection detail's CollectionLoader 0 and 1, the collections browse screen's
- * runCollectionsBrowse 0 and 1); 11, after a logout, deletes the app's cache folders off the main
- * thread, as the other logout paths do. Completion stays unused.
+ * Coroutine blocks chosen by [kind]. Kind 11, which PlaybackUtils.navigateToLogin launches on an IO
+ * scope after a logout, clears the app's caches for [target] (an Activity); a failure is ignored, as
+ * in handleApiUnauthorized. The other kinds are made only by left-out copies (CollectionLoader,
+ * CollectionsBrowseCoroutine, ResultKt). [completion] is unused.
  */
 class HeroBindingTask(
-    private val host: Any?,
+    private val target: Any?,
     completion: Continuation<Any?>?,
     private val kind: Byte,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> Any? {
 
-    override suspend fun invoke(scope: CoroutineScope) {
-        when (kind.toInt()) {
-            2 -> {
-                val activity = host as CollectionDetailActivity
-                scope.launch { CollectionLoader(activity, 0).run(this) }
-                scope.launch { CollectionLoader(activity, 1).run(this) }
-            }
-            3 -> {
-                val activity = host as CollectionsBrowseActivity
-                scope.launch { activity.runCollectionsBrowse(0) }
-                scope.launch { activity.runCollectionsBrowse(1) }
-            }
-            else -> {
-                val activity = host as Activity
-                activity.cacheDir.deleteRecursively()
-                activity.externalCacheDir?.deleteRecursively()
-            }
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        if (kind.toInt() == 11) {
+            runCatching { CacheUtils.clearAppCache(target as Activity) }
         }
+        return Unit
     }
 }

@@ -4,10 +4,10 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * A key listener bound to no screen state, on a view at the edge of its screen: on key-down it
- * consumes D-pad up, and for kinds 4 (the my-teams panel's empty-state add button) and 5 (the
- * category's search pill, the last of its pills) also D-pad right, so focus cannot leave there.
- * Kinds 3 (the cast page's image card) and 6 (the sports hero's explore button) consume up only.
+ * Keeps focus on a view at the edge of its screen: the key-down of the one D-pad direction that
+ * would leave it is consumed. Kind 2 (the first settings row in TV mode) stops up; kinds 3 (a cast
+ * page's photo card) and 6 (the sports hero's first button) stop left; kinds 4 (the empty teams
+ * panel's add button) and 5 (the last tier pill, search) stop right. Other keys pass through.
  */
 public final class KeyDownListener implements View.OnKeyListener {
     public final byte kind;
@@ -21,9 +21,14 @@ public final class KeyDownListener implements View.OnKeyListener {
         if (event.getAction() != KeyEvent.ACTION_DOWN) {
             return false;
         }
-        if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
-            return true;
+        switch (this.kind) {
+            case 2:
+                return keyCode == KeyEvent.KEYCODE_DPAD_UP;
+            case 3:
+            case 6:
+                return keyCode == KeyEvent.KEYCODE_DPAD_LEFT;
+            default:
+                return keyCode == KeyEvent.KEYCODE_DPAD_RIGHT;
         }
-        return keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && (this.kind == 4 || this.kind == 5);
     }
 }

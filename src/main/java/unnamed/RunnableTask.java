@@ -104,7 +104,7 @@ public final class RunnableTask implements Runnable {
             case 16:
                 HomeActivity homeActivity = (HomeActivity) this.target;
                 ArrayList arrayList = homeActivity.carouselItems;
-                // An empty list or paused auto-advance stops the loop, because nothing is
+                // An empty list or disabled auto-scroll stops the loop, because nothing is
                 // reposted.
                 if (!arrayList.isEmpty() && homeActivity.autoAdvanceActive) {
                     if (homeActivity.isLoopingEnabled()) {
@@ -152,7 +152,7 @@ public final class RunnableTask implements Runnable {
                     } else {
                         CarouselView carouselView6 = homeActivity.carouselView;
                         if (carouselView6 != null) {
-                            // Without looping the position wraps modulo the item count. With 3
+                            // In normal mode the position wraps modulo the item count. With 3
                             // items, position 2 goes to 0.
                             int currentItem3 = (carouselView6.getCurrentItem() + 1) % arrayList.size();
                             CarouselView carouselView7 = homeActivity.carouselView;

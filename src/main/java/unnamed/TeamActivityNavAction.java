@@ -64,7 +64,7 @@ public final class TeamActivityNavAction implements PlayerDataSource {
                 AppPreferences.clearAllDataSync();
                 try {
                     // A failure here is ignored, so logout still reaches the login page.
-                    ChildViewFinder.clear(page);
+                    app.fenvarex.player.CacheUtils.INSTANCE.clearAppCache(page);
                 } catch (Exception e2) {
                 }
                 Intent intent = new Intent(page, LoginActivity.class);
