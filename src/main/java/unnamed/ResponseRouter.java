@@ -195,16 +195,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
                 }
                 return;
-            case 24:
-                if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 21));
-                }
-                return;
-            case 25:
-                if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 24));
-                }
-                return;
             // Kinds 18, 22 and 26 share the v2/sports/favorites/team label. Only 26 accepts any
             // Activity and posts an ErrorDispatcher.
             case 26:
@@ -278,12 +268,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                 return;
             case 23:
                 handleSportsLiveResponse(call, response);
-                return;
-            case 24:
-                handleSportsHeroAltResponse(call, response);
-                return;
-            case 25:
-                handleSuggestedTeamsResponse(call, response);
                 return;
             case 26:
                 handleFavoriteTeamPlainResponse(call, response);
@@ -648,60 +632,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                     str = "API Error: " + code + " " + path;
                 }
                 PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(heroDataHandler2, str, response, activity, (byte) 7));
-            }
-        } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                CloseableKt.closeFinally(body, th);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Same steps for kind 25. second must be a SportsFeedCallback, which receives
-     * ItemListResponse, and first an ActionDispatcher5.
-     */
-    private final void handleSuggestedTeamsResponse(Call call, Response response) throws IOException {
-        String path = response.message();
-        int code = response.code();
-        Activity activity = (BaseDrawerActivity) target;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) second;
-        ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
-        try {
-            String body2 = body.string();
-            if (response.isSuccessful()) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ItemListResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 25));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 26));
-                }
-            } else {
-                String str;
-                try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    String a = apiError.getMessage();
-                    if (a == null) {
-                        a = apiError.getError();
-                        if (a == null) {
-                            a = "API Error: " + code + " " + path;
-                        }
-                    }
-                    str = a;
-                } catch (Exception e2) {
-                    str = "API Error: " + code + " " + path;
-                }
-                String str2 = str;
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 16));
             }
         } catch (Throwable th) {
             try {
@@ -1079,60 +1009,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                 }
                 String str2 = str;
                 PlaybackUtils.runOnUiThread(activity, "v2/setup/cache", "onError", new UnauthorizedHandler(setupCallback2, str2, response, activity, (byte) 2));
-            }
-        } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                CloseableKt.closeFinally(body, th);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Same steps for kind 24 on v2/sports/hero. It differs from kind 17 in the callback types:
-     * SportsFeedCallback for success and ActionDispatcher5 for errors.
-     */
-    private final void handleSportsHeroAltResponse(Call call, Response response) throws IOException {
-        String path = response.message();
-        int code = response.code();
-        Activity activity = (BaseDrawerActivity) target;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) second;
-        ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
-        try {
-            String body2 = body.string();
-            if (response.isSuccessful()) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, ResultWrapper.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 22));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 23));
-                }
-            } else {
-                String str;
-                try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    String a = apiError.getMessage();
-                    if (a == null) {
-                        a = apiError.getError();
-                        if (a == null) {
-                            a = "API Error: " + code + " " + path;
-                        }
-                    }
-                    str = a;
-                } catch (Exception e2) {
-                    str = "API Error: " + code + " " + path;
-                }
-                String str2 = str;
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 15));
             }
         } catch (Throwable th) {
             try {
