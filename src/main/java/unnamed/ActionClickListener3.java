@@ -95,10 +95,10 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     new Handler(mainLooper).post(new DispatchRunnable3(castDetailActivity, "Sign in to save favorites", (byte) 12));
                 } else {
                     final List playlists = AppPreferences.getPlaylists();
-                    AppSettings appSettings;
+                    app.fenvarex.player.Playlist appSettings;
                     // A null playlist list and a null result from firstOrNull both leave the settings
                     // null. A missing id becomes "", so the loader always gets a non-null string.
-                    if (playlists == null || (appSettings = (AppSettings) CollectionsKt.firstOrNull(playlists)) == null) {
+                    if (playlists == null || (appSettings = (app.fenvarex.player.Playlist) CollectionsKt.firstOrNull(playlists)) == null) {
                         appSettings = null;
                     }
                     String str4 = null;
@@ -125,8 +125,8 @@ public final class ActionClickListener3 implements View.OnClickListener {
                     return;
                 }
                 final List playlists2 = AppPreferences.getPlaylists();
-                AppSettings appSettings2;
-                if (playlists2 == null || (appSettings2 = (AppSettings) CollectionsKt.firstOrNull(playlists2)) == null) {
+                app.fenvarex.player.Playlist appSettings2;
+                if (playlists2 == null || (appSettings2 = (app.fenvarex.player.Playlist) CollectionsKt.firstOrNull(playlists2)) == null) {
                     appSettings2 = null;
                 }
                 String d = appSettings2 == null ? null : appSettings2.getId();
@@ -158,7 +158,7 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 if (leagueTab != null) {
                     leagueDetailPresenter.selectTab(leagueTab);
                 }
-                LeagueDetailPresenter.applyTabSelection(list, map, leagueDetailPresenter);
+                LeagueDetailPresenter.refreshTabColors(list, map, leagueDetailPresenter);
                 return;
             case 8:
                 Dialog dialog = (AlertDialog) first;

@@ -25,7 +25,7 @@ public final class CardDiffCallback extends DiffUtil.ItemCallback {
                 return Intrinsics.areEqual(((FavoriteFightingLeague) oldItem).getLeagueId(), ((FavoriteFightingLeague) newItem).getLeagueId());
             case 2:
             case 5:
-                return Intrinsics.areEqual(((PlayerInfo) oldItem).getPlayerId(), ((PlayerInfo) newItem).getPlayerId());
+                return Intrinsics.areEqual(((PlayerInfo3) oldItem).getPlayerId(), ((PlayerInfo3) newItem).getPlayerId());
             case 4:
                 return Intrinsics.areEqual(((TeamEntry) oldItem).getTeamId(), ((TeamEntry) newItem).getTeamId());
             case 16:

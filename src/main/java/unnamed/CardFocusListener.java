@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ActiveMediaActivity;
 
@@ -23,11 +24,27 @@ public final class CardFocusListener implements View.OnFocusChangeListener {
         this.unfocusedColor = unfocusedColor;
     }
 
+    /**
+     * A view-more card's listener (kind 15, the playing-on row's last card): it has no card colours;
+     * the focused card scales up and is scrolled to the middle of its row.
+     */
+    public CardFocusListener(byte kind) {
+        this(null, 0, 0, kind);
+    }
+
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean hasFocus) {
-        // Every kind behaves the same way: the focused color while the card has focus, the
+        // Every card kind behaves the same way: the focused color while the card has focus, the
         // unfocused color otherwise.
         switch (this.kind) {
+            case 15:
+                float scale = hasFocus ? 1.08f : 1.0f;
+                view.animate().scaleX(scale).scaleY(scale).setDuration(150L).start();
+                if (hasFocus && view.getParent() instanceof RecyclerView) {
+                    RecyclerView row = (RecyclerView) view.getParent();
+                    row.smoothScrollBy(view.getLeft() + view.getWidth() / 2 - row.getWidth() / 2, 0);
+                }
+                return;
             case 0:
                 int flags0 = ActiveMediaActivity.DEFAULT_FLAGS;
                 this.card.setCardBackgroundColor(hasFocus ? this.focusedColor : this.unfocusedColor);

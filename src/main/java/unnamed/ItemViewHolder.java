@@ -2,16 +2,16 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * binding holds the adapter and item holds the row binding. The row binding's root becomes this
+ * adapter holds the adapter and binding the row binding. The row binding's root becomes this
  * holder's view.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public final SportsCardAdapter binding;
-    public final HallOfFameBinding item;
+    public final SportsCardAdapter adapter;
+    public final HallOfFameBinding binding;
 
     public ItemViewHolder(SportsCardAdapter sportsCardAdapter, HallOfFameBinding hallOfFameBinding) {
         super(hallOfFameBinding.root);
-        this.binding = sportsCardAdapter;
-        this.item = hallOfFameBinding;
+        this.adapter = sportsCardAdapter;
+        this.binding = hallOfFameBinding;
     }
 }

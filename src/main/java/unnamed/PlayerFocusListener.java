@@ -11,16 +11,17 @@ import app.fenvarex.player.R;
 import app.fenvarex.player.ScrollHelper;
 
 /**
- * Focus of a Hall of Fame player card (kind 1): the card grows to 1.08 while focused, its ring takes
- * the focus drawable, and the list scrolls the card into view; on losing focus the default ring
- * comes back with its stroke of strokeWidth px.
+ * Focus of a player card with a ring, a Hall of Fame card (kind 1, a PlayerViewHolder) or a
+ * cricketers grid card (kind 0, an ItemViewHolder): the card grows to 1.08 while focused, its ring
+ * takes the focus drawable, and the list scrolls the card into view; on losing focus the default
+ * ring comes back with its stroke of strokeWidth px, in the colour that card's bind gives it.
  */
 public final class PlayerFocusListener implements View.OnFocusChangeListener {
     public final byte kind;
-    public final PlayerViewHolder holder;
+    public final Object holder;
     public final int strokeWidth;
 
-    public PlayerFocusListener(PlayerViewHolder holder, int strokeWidth, byte kind) {
+    public PlayerFocusListener(Object holder, int strokeWidth, byte kind) {
         this.kind = kind;
         this.holder = holder;
         this.strokeWidth = strokeWidth;
@@ -30,7 +31,7 @@ public final class PlayerFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         float scale = hasFocus ? 1.08f : 1.0f;
         view.animate().scaleX(scale).scaleY(scale).setDuration(150L).start();
-        View ring = this.holder.binding.ring;
+        View ring = this.kind == 0 ? ((ItemViewHolder) this.holder).binding.ring : ((PlayerViewHolder) this.holder).binding.ring;
         if (hasFocus) {
             ring.setBackgroundResource(R.drawable.hall_of_fame_ring_focus);
             ViewParent parent = view.getParent();
@@ -41,7 +42,7 @@ public final class PlayerFocusListener implements View.OnFocusChangeListener {
             ring.setBackgroundResource(R.drawable.hall_of_fame_ring);
             Drawable background = ring.getBackground();
             if (background instanceof GradientDrawable) {
-                ((GradientDrawable) background).setStroke(this.strokeWidth, 0xFF4A4A5A);
+                ((GradientDrawable) background).setStroke(this.strokeWidth, this.kind == 0 ? 872415231 : 0xFF4A4A5A);
             }
         }
     }

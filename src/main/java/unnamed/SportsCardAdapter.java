@@ -53,18 +53,6 @@ public final class SportsCardAdapter extends ListAdapter {
         this.source = cricketersBrowseTask;
     }
 
-    public SportsCardAdapter(SportsFeedCallback sportsFeedCallback) {
-        super(CRICKET_TYPE);
-        this.viewType = (byte) 2;
-        this.source = sportsFeedCallback;
-    }
-
-    public SportsCardAdapter(RosterSource rosterSource) {
-        super(ROSTER_TYPE);
-        this.viewType = (byte) 3;
-        this.source = rosterSource;
-    }
-
     public SportsCardAdapter(ActionTask3 playingOnCallback) {
         super(PLAYING_ON_TYPE);
         this.viewType = (byte) 7;
@@ -95,7 +83,7 @@ public final class SportsCardAdapter extends ListAdapter {
     }
 
     /**
-     * Builds the holder of the adapter's mode (1-3 and 7, the modes that are created). The other
+     * Builds the holder of the adapter's mode (1 and 7, the modes that are created). The other
      * modes stand in SportsCardAdapterRoles, out of the build.
      */
     @Override
@@ -104,14 +92,10 @@ public final class SportsCardAdapter extends ListAdapter {
         int missingId;
         // Switches on the adapter mode. The viewType parameter is read only inside mode 7.
         switch (this.viewType) {
-            // Modes 1 and 4 share HallOfFameBinding, and modes 2 and 3 share NavBinding. Only the
+            // Modes 1 and 4 share HallOfFameBinding, and modes 2 and 3 (left out) share NavBinding. Only the
             // holder class, and so the bind path, differs.
             case (byte) 1:
                 return new ItemViewHolder(this, HallOfFameBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
-            case (byte) 2:
-                return new NavHolder(this, NavBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
-            case (byte) 3:
-                return new RosterHolder(this, NavBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case (byte) 7:
                 // Here viewType is the item view type from getItemViewType, where 1 marks the
                 // EmptyDefaults row.
@@ -127,7 +111,7 @@ public final class SportsCardAdapter extends ListAdapter {
                     holder = new PlayingOnHolder(this, inflate5);
                 }
                 return holder;
-            // Modes 0, 4-6 and 8, which nothing creates, stand in SportsCardAdapterRoles.
+            // Modes 0, 2-6 and 8, which nothing creates, stand in SportsCardAdapterRoles.
             default:
                 return null;
         }
@@ -144,7 +128,7 @@ public final class SportsCardAdapter extends ListAdapter {
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 Object item = getItem(position);
                 item.getClass();
-                PlayerInfo playerInfo = (PlayerInfo) item;
+                PlayerInfo3 playerInfo = (PlayerInfo3) item;
                 SportsCardAdapter sportsCardAdapter = itemViewHolder.adapter;
                 HallOfFameBinding hallOfFameBinding = itemViewHolder.binding;
                 TextView textView = hallOfFameBinding.nameText;
@@ -191,36 +175,8 @@ public final class SportsCardAdapter extends ListAdapter {
                     gradientDrawable.setStroke(i, 872415231);
                 }
                 view2.setOnClickListener(new ClickActionListener(sportsCardAdapter, playerInfo, (byte) 13));
-                view2.setOnFocusChangeListener(new FocusStrokeListener(itemViewHolder, i, (byte) 0));
+                view2.setOnFocusChangeListener(new PlayerFocusListener(itemViewHolder, i, (byte) 0));
                 view2.setOnKeyListener(new KeyDispatcher(sportsCardAdapter, playerInfo, (byte) 3));
-                return;
-            case (byte) 2:
-                NavHolder navHolder = (NavHolder) holder;
-                Object item2 = getItem(position);
-                item2.getClass();
-                TeamEntry teamEntry = (TeamEntry) item2;
-                NavBinding navBinding = navHolder.binding;
-                navBinding.titleText.setText(teamEntry.getTeamName());
-                View view3 = navBinding.button;
-                SportsCardAdapter sportsCardAdapter2 = navHolder.adapter;
-                view3.setOnClickListener(new ItemClickListener(sportsCardAdapter2, teamEntry, (byte) 0));
-                View view4 = navBinding.root;
-                view4.setOnClickListener(new ItemClickListener(sportsCardAdapter2, teamEntry, (byte) 1));
-                view4.setFocusable(true);
-                view4.setFocusableInTouchMode(true);
-                view4.setOnKeyListener(new KeyDispatcher(sportsCardAdapter2, teamEntry, (byte) 8));
-                return;
-            case (byte) 3:
-                RosterHolder rosterHolder = (RosterHolder) holder;
-                Object item3 = getItem(position);
-                item3.getClass();
-                PlayerInfo playerInfo2 = (PlayerInfo) item3;
-                NavBinding navBinding2 = rosterHolder.binding;
-                navBinding2.titleText.setText(playerInfo2.getPlayerName());
-                View view5 = navBinding2.button;
-                SportsCardAdapter sportsCardAdapter3 = rosterHolder.adapter;
-                view5.setOnClickListener(new RosterClickListener(sportsCardAdapter3, playerInfo2, (byte) 0));
-                navBinding2.root.setOnClickListener(new RosterClickListener(sportsCardAdapter3, playerInfo2, (byte) 1));
                 return;
             case (byte) 7:
                 // Mode 7 holders come in two classes, and this class check picks the bind path.

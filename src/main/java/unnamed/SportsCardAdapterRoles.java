@@ -32,7 +32,8 @@ import kotlin.collections.ArraysKt;
 /**
  * SportsCardAdapter's modes that nothing in the app creates, moved here unchanged: 0 (the All Leagues grid card; the
  * screen uses AllLeaguesGridAdapter), 4 (a match card), 5 (the highlights grid card; HighlightsGridAdapter), 6 (the
- * live-now grid card; LiveNowGridAdapter) and 8 (the team staff card), with their constructors, holder builds, binds,
+ * live-now grid card; LiveNowGridAdapter), 8 (the team staff card), 2 (a team picker's chips, made only by the
+ * left-out TeamPicker through SportsFeedCallback) and 3 (a roster list), with their constructors, holder builds, binds,
  * recycling and the league logo's attach/detach. This file stays out of the build.
  */
 public final class SportsCardAdapterRoles {
@@ -43,6 +44,18 @@ public final class SportsCardAdapterRoles {
         super(LEAGUE_TYPE);
         this.viewType = (byte) 0;
         this.source = sportsFeedCallback;
+    }
+
+    public SportsCardAdapterRoles(SportsFeedCallback sportsFeedCallback) {
+        super(CRICKET_TYPE);
+        this.viewType = (byte) 2;
+        this.source = sportsFeedCallback;
+    }
+
+    public SportsCardAdapterRoles(RosterSource rosterSource) {
+        super(ROSTER_TYPE);
+        this.viewType = (byte) 3;
+        this.source = rosterSource;
     }
 
     public SportsCardAdapterRoles(MediaBrowseCallback mediaBrowseCallback) {
@@ -76,6 +89,10 @@ public final class SportsCardAdapterRoles {
         RecyclerView.ViewHolder holder;
         int missingId;
         switch (this.viewType) {
+            case (byte) 2:
+                return new NavHolder(this, NavBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
+            case (byte) 3:
+                return new RosterHolder(this, NavBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case (byte) 0:
                 View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_all_league_grid_card, parent, false);
                 // The root of item_all_league_grid_card must be a GradientFocusFrame. It is passed
@@ -232,6 +249,34 @@ public final class SportsCardAdapterRoles {
         byte b = this.viewType;
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
         switch (b) {
+            case (byte) 2:
+                NavHolder navHolder = (NavHolder) holder;
+                Object item2 = getItem(position);
+                item2.getClass();
+                TeamEntry teamEntry = (TeamEntry) item2;
+                NavBinding navBinding = navHolder.binding;
+                navBinding.titleText.setText(teamEntry.getTeamName());
+                View view3 = navBinding.button;
+                SportsCardAdapter sportsCardAdapter2 = navHolder.adapter;
+                view3.setOnClickListener(new ItemClickListener(sportsCardAdapter2, teamEntry, (byte) 0));
+                View view4 = navBinding.root;
+                view4.setOnClickListener(new ItemClickListener(sportsCardAdapter2, teamEntry, (byte) 1));
+                view4.setFocusable(true);
+                view4.setFocusableInTouchMode(true);
+                view4.setOnKeyListener(new KeyDispatcher(sportsCardAdapter2, teamEntry, (byte) 8));
+                return;
+            case (byte) 3:
+                RosterHolder rosterHolder = (RosterHolder) holder;
+                Object item3 = getItem(position);
+                item3.getClass();
+                PlayerInfo playerInfo2 = (PlayerInfo) item3;
+                NavBinding navBinding2 = rosterHolder.binding;
+                navBinding2.titleText.setText(playerInfo2.getPlayerName());
+                View view5 = navBinding2.button;
+                SportsCardAdapter sportsCardAdapter3 = rosterHolder.adapter;
+                view5.setOnClickListener(new RosterClickListener(sportsCardAdapter3, playerInfo2, (byte) 0));
+                navBinding2.root.setOnClickListener(new RosterClickListener(sportsCardAdapter3, playerInfo2, (byte) 1));
+                return;
             case (byte) 0:
                 LeagueHolder leagueHolder = (LeagueHolder) holder;
                 Object item0 = getItem(position);
