@@ -218,27 +218,27 @@ public final class AuthRetryTask implements PlayerDataSource {
                 }
                 return unit;
             case 26:
-                ((ResultHandler) valueTransform).invoke(str);
+                ((ValueTransform) valueTransform).invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 27:
-                ((ResultHandler) valueTransform).invoke(str);
+                ((ValueTransform) valueTransform).invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             case 28:
-                ((ResultHandler) valueTransform).invoke(str);
+                ((ValueTransform) valueTransform).invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }
                 return unit;
             // Reached by kinds 29–127 and by every negative byte. The callback must be a
-            // ResultHandler, as for kinds 26–28.
+            // ValueTransform, as for kinds 26–28.
             default:
-                ((ResultHandler) valueTransform).invoke(str);
+                ((ValueTransform) valueTransform).invoke(str);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin(activity);
                 }

@@ -96,7 +96,7 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 14: {
-                ((ResultHandler) callback).invoke(payload);
+                ((ValueTransform) callback).invoke(payload);
                 return unit;
             }
             case 15: {

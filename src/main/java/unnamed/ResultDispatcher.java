@@ -24,19 +24,19 @@ public final class ResultDispatcher implements PlayerDataSource {
             // Parse branches prefix the exception message; a null message yields "Parse Error:
             // null".
             case 0:
-                ((ResultHandler) receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                ((ValueTransform) receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 break;
             // Network branches use the IOException message, or "Network Error" when it is null.
             case 1:
-                final ResultHandler resultHandler = (ResultHandler) this.receiver;
+                final ValueTransform resultHandler = (ValueTransform) this.receiver;
                 final String message = ((IOException) this.payload).getMessage();
                 resultHandler.invoke(message != null ? message : "Network Error");
                 break;
             case 2:
-                ((ResultHandler) this.receiver).invoke(this.payload);
+                ((ValueTransform) this.receiver).invoke(this.payload);
                 break;
             case 3:
-                ((ResultHandler) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                ((ValueTransform) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 break;
             // Resumes only while the continuation is still pending; otherwise the result is
             // dropped. The value passed is the inverse of flagged.

@@ -45,11 +45,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each method casts the single target field to the type its role needs, so a holder must only be
  * used through the role it was built for; any other call throws ClassCastException. Its library roles
- * (nothing in the app creates them) stand unchanged in the left-out SharedResourceHolderRoles.java.
+ * and the app roles that nothing creates stand unchanged in the left-out SharedResourceHolderRoles.java.
  */
-public class SharedResourceHolder implements PlaybackListener2, Callback5, StateListener, CompositionListener, ValueSupplier2 {
-    public static final SharedResourceHolder EMPTY = new SharedResourceHolder(new DispatchingHandler((byte) 26));
-    public static final MatchResult NO_MATCH = new MatchResult("none", null);
+public class SharedResourceHolder implements PlaybackListener2, StateListener {
     public Object target;
 
     public SharedResourceHolder(Object target) {
@@ -59,174 +57,25 @@ public class SharedResourceHolder implements PlaybackListener2, Callback5, State
     public SharedResourceHolder() {
     }
 
-    /**
-     * Finds the episode whose id equals item.description and returns the one offset positions
-     * away, for example index 2 with offset -1 gives index 1. Returns null when the description is
-     * null or no id matches.
-     */
-    public static Episode findAdjacentItem(List list, MediaItem item, int offset) {
-        int index;
-
-        String id = item.description;
-        if (id != null) {
-            Iterator iterator = list.iterator();
-            int position = 0;
-            while (true) {
-                if (!iterator.hasNext()) {
-                    index = -1;
-                    break;
-                }
-                if (Intrinsics.areEqual(((Episode) iterator.next()).getId(), id)) {
-                    index = position;
-                    break;
-                }
-                ++position;
-            }
-
-            if (index < 0) {
-                return null;
-            }
-            return (Episode) CollectionsKt.getOrNull(list, index + offset);
-        }
-        return null;
-    }
-
     public void notifyItemMoved(int i, int i2) {
         ((RecyclerView.Adapter) target).notifyItemMoved(i, i2);
     }
-
 
     public boolean onTransact(int code, int arg, Bundle bundle) {
         return false;
     }
 
-
     @Override
     public void onStateChanged(int state) {
     }
-
-
-    @Override
-    public void onResult(LoadResult loadResult) {
-
-        ViewModel2 viewModel = (ViewModel2) this.target;
-        // Status 0 reloads with the current config; any other status goes to the error listener,
-        // if one is set.
-        int n = loadResult.status == 0 ? 1 : 0;
-        if (n != 0) {
-            viewModel.load(null, ((ConfigurableViewModel) viewModel).config);
-        } else {
-            MediaResolver errorHandler = viewModel.errorHandler;
-            if (errorHandler != null) {
-                ((Listener) errorHandler.listener).onEvent(loadResult);
-            }
-        }
-    }
-
 
     @Override
     public void onSeeked(int i) {
     }
 
-
-    @Override
-    public Object getValue() {
-        CacheHolder target2 = (CacheHolder) this.target;
-        return new LoadCallback((DiskCacheProvider) target2.diskCache, (ActiveMediaCache) target2.activeCache);
-    }
-
-
     @Override
     public void onProgress(int i, float v) {
 
-    }
-
-
-    @Override
-    public void submitComposition(PlaybackSpec playerRequest) {
-        // Throws NullPointerException on a null request.
-        playerRequest.getClass();
-
-        ViewModelFragment savedItems = (ViewModelFragment) this.target;
-
-        // Does nothing when no item is saved under this request's majorVersion.
-        CollectionItem savedItem = (CollectionItem) savedItems.savedResults.get(playerRequest.majorVersion);
-        if (savedItem == null) {
-            return;
-        }
-
-        savedItems.getViewModel().post(new CollectionItemEvent(savedItem));
-    }
-
-
-    public void refreshPlayback() {
-        ((PlayerHost) target).player.refresh();
-    }
-
-    public MatchResult findTmdbMatch(MediaItem item) {
-        item.getClass();
-        boolean live = item.isLive;
-        int providerId = item.pageIndex;
-        // A non-positive page index never matches.
-        if (providerId <= 0) {
-            return NO_MATCH;
-        }
-        // Live items search by "id-description" and also pass width, height and a sort order (only
-        // if it is positive). Other items pass only the id and title.
-        String providerId2 = live ? UrlJoiner.join(providerId, "-", item.description) : String.valueOf(providerId);
-        Integer sortOrder = item.sortOrder;
-        WatchProgress ratingResult = ((TmdbClient) target).search(
-                providerId2,
-                item.title,
-                live ? (sortOrder != null && sortOrder.intValue() > 0 ? sortOrder : null) : null,
-                live ? item.width : null,
-                live ? item.height : null
-        );
-
-        Long progress = ratingResult.getProgress();
-        if (progress == null) {
-            return NO_MATCH;
-        }
-        long ratingValue = progress;
-
-        Long duration = ratingResult.getDuration();
-        if (duration == null) {
-            return NO_MATCH;
-        }
-        long durationValue = duration;
-        if (durationValue <= 0) {
-            return NO_MATCH;
-        }
-
-        // Counts as finished once 95% (live) or 90% of the duration has been watched.
-        Long progressValue = ratingValue;
-        // Compared by cross-multiplying to avoid integer division. For example, 900 of 1000 on a
-        // non-live item gives 90000 >= 90000, so progress resets to 0.
-        if (ratingValue * 100 >= durationValue * (live ? 95 : 90)) {
-            progressValue = 0L;
-        }
-
-        // "exact" only when the returned media id equals the key that was searched.
-        return new MatchResult(Intrinsics.areEqual(ratingResult.getMediaId(), providerId2) ? "exact" : "tmdb", progressValue);
-    }
-
-
-    @Override
-    public void loadComposition(PlaybackSpec metadata) {
-        metadata.getClass();
-        ViewModelFragment savedItems = (ViewModelFragment) target;
-        CollectionItem savedItem = (CollectionItem) savedItems.savedResults.get(metadata.majorVersion);
-        if (savedItem == null) {
-            return;
-        }
-
-        // Nothing is attached when the fragment has no app context.
-        AppContext activity = savedItems.getAppContext();
-        if (activity == null) {
-            return;
-        }
-
-        ViewFinder.attach(activity, savedItem);
     }
 
     public void notifyItemRangeMoved(int i, int i2) {
