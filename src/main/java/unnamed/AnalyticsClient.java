@@ -75,7 +75,7 @@ import okhttp3.RequestBody;
  * stand in the left-out AnalyticsClientRoles.
  */
 public final class AnalyticsClient {
-  public static volatile TeamSession config;
+  public static volatile app.fenvarex.player.SportsPreferencesData config;
 
   public static boolean watchSyncActive = false;
 
@@ -142,8 +142,8 @@ public final class AnalyticsClient {
 
   public static void loadSportsPreferences(Activity activity, ValueTransform successCb) {
     activity.getClass();
-    SportsPrefsCallback successWrapper = new SportsPrefsCallback(successCb, (byte) 2);
-    SportsPrefsCallback errblk = new SportsPrefsCallback(successCb, (byte) 3);
+    ForwardingCollector successWrapper = new ForwardingCollector(successCb, (byte) 2);
+    ForwardingCollector errblk = new ForwardingCollector(successCb, (byte) 3);
     Object mgr = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     Network active = ((ConnectivityManager) mgr).getActiveNetwork();
     ConnectivityManager cm = (ConnectivityManager) mgr;
@@ -218,7 +218,7 @@ public final class AnalyticsClient {
     tmdbId.getClass();
     mediaType.getClass();
 
-    List<WatchProgress> allWatchStates = AppPreferences.getWatchStates();
+    List<WatchProgress> allWatchStates = AppPreferences.getRecentlyWatchedProgress();
     WatchProgress exactMatchState = null;
 
     if (allWatchStates != null) {
@@ -242,7 +242,7 @@ public final class AnalyticsClient {
     // The episode lookup runs only for a positive tmdb id with both season and episode given. It
     // considers only states with the same mediaType.
     if (tmdbIdArg != null && tmdbIdArg.intValue() > 0 && season != null && episode != null) {
-      List<WatchProgress> allStatesList = AppPreferences.getWatchStates();
+      List<WatchProgress> allStatesList = AppPreferences.getRecentlyWatchedProgress();
       List<WatchProgress> filteredByType = null;
 
       if (allStatesList != null) {
@@ -282,8 +282,8 @@ public final class AnalyticsClient {
   public static void showPersonContextMenu(Activity activity, Integer personId, String name, String profileImg, ValueTransform successHandler) {
     String imageUrl = profileImg;
     name.getClass();
-    // When the preference is off, this method does nothing.
-    if (AppPreferences.isPersonMenuEnabled()) {
+    // When not logged in, this method does nothing.
+    if (AppPreferences.getLoggedIn()) {
       LayoutInflater inflater = activity.getLayoutInflater();
       View layoutView = inflater.inflate(R.layout.dialog_person_context_menu, null);
 
@@ -297,10 +297,10 @@ public final class AnalyticsClient {
       titleView.setText(name);
       RequestManager glideReq = com.bumptech.glide.Glide.with(activity.getApplicationContext());
       // A path starting with "/" is treated as relative. Example: "/a.jpg" becomes
-      // buildImageUrl(base, "images/w500/a.jpg"). Other values are loaded as given.
+      // apiUrl(app, "images/w500/a.jpg"). Other values are loaded as given.
       if (profileImg != null && StringsKt.startsWith(profileImg, "/", false)) {
         FenvarexApplication app = FenvarexApplication.instance;
-        imageUrl = SportsAppUtils.buildImageUrl(ImageConfig.getImageBaseUrl(), "images/w500".concat(profileImg));
+        imageUrl = app.fenvarex.player.NetworkApiKt.apiUrl(app, "images/w500".concat(profileImg));
       }
       ((RequestBuilder) glideReq.load(imageUrl).circleCrop()).into(avatarView);
 
@@ -534,7 +534,7 @@ public final class AnalyticsClient {
     if (capabilities == null || !capabilities.hasCapability(12)) {
       String errorCode = "onError";
       ErrorCallback2 errorCallback = new ErrorCallback2(fallback, (byte) 0);
-      ApiClient2.reportError(activity, endpoint, errorCode, errorCallback);
+      PlaybackUtils.runOnUiThread(activity, endpoint, errorCode, errorCallback);
       return;
     }
 
@@ -719,8 +719,8 @@ public final class AnalyticsClient {
 
 
   public static void appendWatchState(WatchProgress entry) {
-    List<WatchProgress> current = AppPreferences.getWatchStates();
-    // Works on a copy, so the list returned by getWatchStates is not modified. The new entry
+    List<WatchProgress> current = AppPreferences.getRecentlyWatchedProgress();
+    // Works on a copy, so the list returned by getRecentlyWatchedProgress is not modified. The new entry
     // always ends up last.
     List<WatchProgress> updated = (current != null) ? new ArrayList<WatchProgress>(current) : new ArrayList<WatchProgress>();
     // Drop older entries for the same item before appending the new one
@@ -728,7 +728,7 @@ public final class AnalyticsClient {
     updated.add(entry);
     // Only the save is done under the lock; the read and the filtering above happen outside it.
     synchronized (AppPreferences.lock) {
-      AppPreferences.saveWatchStates(updated);
+      AppPreferences.setRecentlyWatchedProgress(updated);
     }
   }
 

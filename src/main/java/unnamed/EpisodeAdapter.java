@@ -172,7 +172,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         itemLayout.addView(textContainer);
 
         final var layoutParams =
-                new BaseLayoutParams(
+                new RecyclerView.LayoutParams(
                         resources.getDimensionPixelSize(R.dimen.playback_episode_card_width),
                         ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMarginEnd(resources.getDimensionPixelSize(R.dimen.playback_episodes_item_gap));

@@ -5,6 +5,8 @@ import java.io.IOException;
 /**
  * Runs one of several callback actions chosen by kind. Each kind casts callback and payload to its
  * own types, so a kind paired with the wrong callback or payload type throws ClassCastException.
+ * Kinds 27, 28 and the default (a ListFilterAction's replies), which nothing creates, are in the
+ * left-out ErrorCallbackTask2Roles.
  */
 public final class ErrorCallbackTask2 implements PlayerDataSource {
     public final byte kind;
@@ -155,22 +157,7 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 callback.invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
-            case 27: {
-                ListFilterAction target = (ListFilterAction) callback;
-                String message = ((IOException) payload).getMessage();
-                target.invoke(message != null ? message : networkErrorMessage);
-                return unit;
-            }
-            case 28: {
-                ((ListFilterAction) callback).invoke(payload);
-                return unit;
-            }
-            // Catches 29 and every other value not listed, negatives included. Such a value must
-            // come with an Exception payload and a ListFilterAction callback.
-            default: {
-                ((ListFilterAction) callback).invoke("Parse Error: " + ((Exception) payload).getMessage());
-                return unit;
-            }
         }
+        return unit;
     }
 }

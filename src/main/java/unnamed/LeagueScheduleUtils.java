@@ -1335,10 +1335,6 @@ public abstract class LeagueScheduleUtils {
     return source;
   }
 
-  public boolean shouldAccept(TextContainer text) {
-      return true;
-  }
-
   public abstract void setLabel(String str);
 
   public static final void tintSeasonStripe(LeagueDetailActivity activity, View target, int color) {

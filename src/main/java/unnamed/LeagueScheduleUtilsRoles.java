@@ -497,4 +497,10 @@ public final class LeagueScheduleUtilsRoles {
     }
     return new MarkerWrapper(marker);
   }
+
+  // Moved unchanged from LeagueScheduleUtils (misc, session 8): androidsvg's text-path filter over the left-out
+  // TextContainer, which only the left-out SVG copies call.
+  public boolean shouldAccept(TextContainer text) {
+      return true;
+  }
 }

@@ -22,21 +22,6 @@ import android.widget.TextView;
 
 public abstract class PlatformCompat {
     public static AudioManager audioManager;
-    public static final DiskCacheProvider gainmapWorkaroundCache = new DiskCacheProvider(new ExceptionThrower((byte) 12));
-
-    /**
-     * On API 26 and later the stored AudioFocusRequest must be non-null. Below that, the listener
-     * is used.
-     */
-    public static void abandonAudioFocus(AudioManager audioManager2, AudioFocusParams audioFocusParams) {
-        if (Build.VERSION.SDK_INT >= 26) {
-            Object obj = audioFocusParams.focusRequest;
-            obj.getClass();
-            audioManager2.abandonAudioFocusRequest((AudioFocusRequest) obj);
-            return;
-        }
-        audioManager2.abandonAudioFocus(audioFocusParams.listener);
-    }
 
     public static AudioManager getAudioManager(Context context) {
         synchronized (PlatformCompat.class) {
@@ -135,84 +120,9 @@ public abstract class PlatformCompat {
         return false;
     }
 
-    /**
-     * The check runs only on API 34 with the hardware config preferred. The probe result comes
-     * from gainmapWorkaroundCache.
-     */
-    public static boolean shouldApplyGainmapWorkaround(BitmapFactory.Options options) {
-        if (Build.VERSION.SDK_INT != 34 || options.inPreferredConfig != ExceptionThrower.hardwareBitmapConfig()) {
-            return false;
-        }
-        return (Boolean) gainmapWorkaroundCache.get();
-    }
-
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver broadcastReceiver, IntentFilter intentFilter) {
         // Passes flag value 2 with no permission and no handler.
         return context.registerReceiver(broadcastReceiver, intentFilter, null, null, 2);
-    }
-
-    /**
-     * On API 26 and later this delegates to the stored request. Below that, the attributes are
-     * mapped to a legacy stream type.
-     */
-    public static int requestAudioFocus(AudioManager audioManager2, AudioFocusParams audioFocusParams) {
-        int i;
-        int i2 = Build.VERSION.SDK_INT;
-        if (i2 >= 26) {
-            Object obj = audioFocusParams.focusRequest;
-            obj.getClass();
-            return audioManager2.requestAudioFocus((AudioFocusRequest) obj);
-        }
-        AudioManager.OnAudioFocusChangeListener onAudioFocusChangeListener = audioFocusParams.listener;
-        AudioAttributesInfo attributes = audioFocusParams.attributes;
-        attributes.getClass();
-        if (i2 >= 26) {
-            try {
-                int volumeControlStream = attributes.toAudioAttributes().getVolumeControlStream();
-                if (volumeControlStream == Integer.MIN_VALUE) {
-                    volumeControlStream = 3;
-                }
-                i = volumeControlStream;
-            } catch (RuntimeException unused) {
-                i = 3;
-            }
-        } else if ((1 & attributes.flags) == 1) {
-            i = 1;
-        } else {
-            // Legacy stream type for the attributes' usage.
-            switch (attributes.usage) {
-                case 2:
-                    i = 0;
-                    break;
-                case 3:
-                    i = 8;
-                    break;
-                case 4:
-                    i = 4;
-                    break;
-                case 5:
-                case 7:
-                case 8:
-                case 9:
-                case 10:
-                    i = 5;
-                    break;
-                case 6:
-                    i = 2;
-                    break;
-                case 11:
-                    i = 10;
-                    break;
-                case 13:
-                    i = 1;
-                    break;
-                // Unlisted usages fall back to stream 3.
-                default:
-                    i = 3;
-                    break;
-            }
-        }
-        return audioManager2.requestAudioFocus(onAudioFocusChangeListener, i, audioFocusParams.focusGain);
     }
 
     public static Notification.Builder createNotificationBuilder(Context context, String str) {

@@ -46,7 +46,8 @@ import okhttp3.ResponseBody;
 /**
  * The old unnamed.ResponseRouter's roles that only library internals or left-out copies use:
  * WorkManager's foreground-service dispatch (kind 10), AppCompat's TwilightManager state (kind 28)
- * and AppCompat's TintTypedArray (kind 27, used only by the left-out SeekBarHelper copy). The app
+ * and AppCompat's TintTypedArray (kind 27, used only by the left-out SeekBarHelper copy), and the
+ * reply kinds that only the left-out picker copies create (0, 1, 24, 25, at the end). The app
  * uses the served libraries; its response, player and history roles are the built ResponseRouter.
  * This file stays out of the build (build/left-out.txt).
  */
@@ -177,5 +178,265 @@ public final class ResponseRouterRoles implements x15 {
      */
     public static ResponseRouterRoles obtainStyled(int i, int i2, Context context, AttributeSet attributeSet, int[] iArr) {
         return new ResponseRouterRoles(context, context.obtainStyledAttributes(attributeSet, iArr, i, i2));
+    }
+
+    // Moved unchanged from ResponseRouter (misc, session 8): kinds 0, 1, 24 and 25, which only the left-out picker copies create (PlayerPickerDialog: my players, suggested players; TeamPicker: the hero and suggested teams), with their reply handlers.
+
+    public void onFailure(Call call, IOException e) {
+        switch (kind) {
+            case 0:
+                if (!call.isCanceled()) {
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/my-players", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 14));
+                }
+                return;
+            case 1:
+                if (!call.isCanceled()) {
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/players/suggested", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 17));
+                }
+                return;
+            case 24:
+                if (!call.isCanceled()) {
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/hero", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 21));
+                }
+                return;
+            case 25:
+                if (!call.isCanceled()) {
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2((ActionDispatcher5) first, e, (byte) 24));
+                }
+                return;
+        }
+    }
+
+    public void onResponse(Call call, Response response) throws IOException {
+        switch (kind) {
+            case 0:
+                handleSportsMyPlayersResponse(call, response);
+                return;
+            case 1:
+                handleSportsPlayersSuggestedResponse(call, response);
+                return;
+            case 24:
+                handleSportsHeroAltResponse(call, response);
+                return;
+            case 25:
+                handleSuggestedTeamsResponse(call, response);
+                return;
+        }
+    }
+
+    // The reply handlers of kinds 0, 1, 24 and 25 (misc, session 8), moved unchanged.
+
+    /**
+     * Same steps for kind 25. second must be a SportsFeedCallback, which receives
+     * ItemListResponse, and first an ActionDispatcher5.
+     */
+    private final void handleSuggestedTeamsResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) second;
+        ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
+        try {
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ItemListResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 25));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 26));
+                }
+            } else {
+                String str;
+                try {
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/teams/suggested", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 16));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                CloseableKt.closeFinally(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 24 on v2/sports/hero. It differs from kind 17 in the callback types:
+     * SportsFeedCallback for success and ActionDispatcher5 for errors.
+     */
+    private final void handleSportsHeroAltResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) second;
+        ActionDispatcher5 actionDispatcher5 = (ActionDispatcher5) first;
+        try {
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ResultWrapper.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onSuccess", new ErrorCallbackTask2(sportsFeedCallback, obj, (byte) 22));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new ErrorCallbackTask2(actionDispatcher5, e, (byte) 23));
+                }
+            } else {
+                String str;
+                try {
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new UnauthorizedHandler(actionDispatcher5, str2, response, activity, (byte) 15));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                CloseableKt.closeFinally(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 0, except that the non-success branch posts an ErrorCallback rather than
+     * an UnauthorizedHandler, as kinds 1 to 5 also do. second is a RosterSource, and first is a
+     * SwitchFunction.
+     */
+    private final void handleSportsMyPlayersResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        RosterSource rosterSource = (RosterSource) second;
+        SwitchFunction switchFunction = (SwitchFunction) first;
+        try {
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    app.fenvarex.player.MyPlayersResponse payload = (app.fenvarex.player.MyPlayersResponse) PlaybackUtils.getGson().fromJson(body2, app.fenvarex.player.MyPlayersResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onSuccess", new ErrorDispatcher(rosterSource, payload, (byte) 15));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new ErrorDispatcher(switchFunction, e, (byte) 16));
+                }
+            } else {
+                String str;
+                try {
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e) {
+                    str = "API Error: " + code + " " + path;
+                }
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/my-players", "onError", new AuthRetryTask(switchFunction, str, response, activity, (byte) 14));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                CloseableKt.closeFinally(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 1 with ItemsResponse; the callback types match kind 0.
+     */
+    private final void handleSportsPlayersSuggestedResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        RosterSource rosterSource = (RosterSource) second;
+        SwitchFunction switchFunction = (SwitchFunction) first;
+        try {
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, ItemsResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onSuccess", new ErrorDispatcher(rosterSource, obj, (byte) 18));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new ErrorDispatcher(switchFunction, e, (byte) 19));
+                }
+            } else {
+                String str;
+                try {
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e) {
+                    str = "API Error: " + code + " " + path;
+                }
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new AuthRetryTask(switchFunction, str, response, activity, (byte) 14));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                CloseableKt.closeFinally(body, th);
+            }
+        }
+        body.close();
     }
 }

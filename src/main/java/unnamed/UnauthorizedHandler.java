@@ -14,7 +14,8 @@ import okhttp3.Response;
 
 /**
  * Passes an error message to a callback, then may send the user to login. The type byte decides
- * how callback and activity are cast.
+ * how callback and activity are cast. Type 17 (a ListFilterAction's error), which nothing in the
+ * app creates, is in the left-out UnauthorizedHandlerRoles.
  */
 public final class UnauthorizedHandler implements PlayerDataSource {
 
@@ -160,12 +161,6 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                 break;
             case 16:
                 callback.invoke(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
-                    PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
-                }
-                break;
-            case 17:
-                ((ListFilterAction) callback).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
