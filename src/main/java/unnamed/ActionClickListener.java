@@ -86,13 +86,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // An animator left under tag_press_spring is cancelled before the press spring
                 // starts again, so two rapid taps never run two at once.
-                if (UrlJoiner.shouldAnimatePress(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag = view.getTag(R.id.tag_press_spring);
                     Animator animator = tag instanceof Animator ? (Animator) tag : null;
                     if (animator != null) {
                         animator.cancel();
                     }
-                    UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 // Inflated with no parent; the dialog helper below attaches it.
                 View inflate = leagueDetailActivity.getLayoutInflater().inflate(R.layout.dialog_article_reader, (ViewGroup) null);
@@ -238,13 +238,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 LiveNowAdapter liveNowAdapter = (LiveNowAdapter) this.target;
                 final app.fenvarex.player.domain.model.LiveFixture sportsEventInfo = (app.fenvarex.player.domain.model.LiveFixture) this.target2;
 
-                if (UrlJoiner.shouldAnimatePress(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag2 = view.getTag(R.id.tag_press_spring);
                     Object animator2 = tag2 instanceof Animator ? (Animator) tag2 : null;
                     if (animator2 != null) {
                         ((Animator) animator2).cancel();
                     }
-                    UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 liveNowAdapter.itemListener.invoke(sportsEventInfo);
                 return;
@@ -252,13 +252,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 SportsCardAdapter sportsCardAdapter = (SportsCardAdapter) this.target;
                 SportsEventInfo sportsEventInfo2 = (SportsEventInfo) this.target2;
 
-                if (UrlJoiner.shouldAnimatePress(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag3 = view.getTag(R.id.tag_press_spring);
                     Object animator3 = tag3 instanceof Animator ? (Animator) tag3 : null;
                     if (animator3 != null) {
                         ((Animator) animator3).cancel();
                     }
-                    UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 ((LiveNowBrowseCallback) sportsCardAdapter.source).invoke(sportsEventInfo2);
                 return;
@@ -407,13 +407,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 MyTeamsAdapter myTeamsAdapter = (MyTeamsAdapter) this.target;
                 final ItemPayload itemPayload = (ItemPayload) this.target2;
 
-                if (UrlJoiner.shouldAnimatePress(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag6 = view.getTag(R.id.tag_press_spring);
                     Object animator8 = tag6 instanceof Animator ? (Animator) tag6 : null;
                     if (animator8 != null) {
                         ((Animator) animator8).cancel();
                     }
-                    UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 myTeamsAdapter.teamSelected.invoke(itemPayload);
                 return;
@@ -435,13 +435,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 TeamCardAdapter teamCardAdapter = (TeamCardAdapter) this.target;
                 final ItemPayload itemPayload2 = (ItemPayload) this.target2;
 
-                if (UrlJoiner.shouldAnimatePress(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag7 = view.getTag(R.id.tag_press_spring);
                     Object animator9 = tag7 instanceof Animator ? (Animator) tag7 : null;
                     if (animator9 != null) {
                         ((Animator) animator9).cancel();
                     }
-                    UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 teamCardAdapter.onTeamClick.invoke(itemPayload2);
                 return;

@@ -176,7 +176,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 if (Intrinsics.areEqual(mediaItem.getMediaType(), "tv")) {
                     meta = mediaItem.getMetadata();
                     if ((meta != null ? meta.getEpisodeId() : null) != null) {
-                        mediaKey = UrlJoiner.concat(mediaItem.getMediaId(), "-", mediaItem.getMetadata().getEpisodeId());
+                        mediaKey = UrlJoiner.join(mediaItem.getMediaId(), "-", mediaItem.getMetadata().getEpisodeId());
                     } else {
                         mediaKey = String.valueOf(mediaItem.getMediaId());
                     }

@@ -255,7 +255,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          case 9: {
             ProviderViewHolder holder = (ProviderViewHolder)this.target;
             Label label = (Label)this.argument;
-            if (UrlJoiner.canAnimate(view)) {
+            if (UrlJoiner.isPressAnimatable(view)) {
                Object tag = view.getTag(R.id.tag_press_spring);
                Animator animator;
                if (tag instanceof Animator) {
@@ -288,7 +288,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          case 14: {
             PlayerInfo2 player = (PlayerInfo2)this.target;
             Suggestion suggestion = (Suggestion)this.argument;
-            if (UrlJoiner.canAnimate(view)) {
+            if (UrlJoiner.isPressAnimatable(view)) {
                Object tag = view.getTag(R.id.tag_press_spring);
                Animator animator;
                if (tag instanceof Animator) {

@@ -77,7 +77,7 @@ public final class ActionClickListener4Roles implements View.OnClickListener {
             } else {
                View itemView = state.typeOne;
                // The animation runs on state.typeOne, not on the clicked view.
-               if (UrlJoiner.canAnimate(itemView)) {
+               if (UrlJoiner.isPressAnimatable(itemView)) {
                   Object tag = itemView.getTag(R.id.tag_press_spring);
                   Animator animator;
                   if (tag instanceof Animator) {
@@ -198,7 +198,7 @@ public final class ActionClickListener4Roles implements View.OnClickListener {
          case 13: {
             RowState row = (RowState)this.target;
             PlayerInfo2 player = (PlayerInfo2)this.argument;
-            if (UrlJoiner.canAnimate(view)) {
+            if (UrlJoiner.isPressAnimatable(view)) {
                Object tag = view.getTag(R.id.tag_press_spring);
                Animator animator;
                if (tag instanceof Animator) {

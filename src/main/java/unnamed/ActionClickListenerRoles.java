@@ -167,13 +167,13 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
                 PlayerRefAdapter playerRefAdapter = (PlayerRefAdapter) this.target;
                 PlayerRef playerRef = (PlayerRef) this.target2;
 
-                if (UrlJoiner.shouldAnimatePress(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag4 = view.getTag(R.id.tag_press_spring);
                     Object animator6 = tag4 instanceof Animator ? (Animator) tag4 : null;
                     if (animator6 != null) {
                         ((Animator) animator6).cancel();
                     }
-                    UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 playerRefAdapter.listener.bindClickOrDisable(playerRef);
                 return;
@@ -181,13 +181,13 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
                 CardListState cardListState2 = (CardListState) this.target;
                 final PlayerRef playerRef2 = (PlayerRef) this.target2;
 
-                if (UrlJoiner.shouldAnimatePress(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag5 = view.getTag(R.id.tag_press_spring);
                     Object animator7 = tag5 instanceof Animator ? (Animator) tag5 : null;
                     if (animator7 != null) {
                         ((Animator) animator7).cancel();
                     }
-                    UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 ((MyPlayersBrowseCallback) cardListState2.callback).invoke(playerRef2);
                 return;
@@ -199,7 +199,7 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
                 actionTask3.run();
                 PlaybackPolicy playbackPolicy = playbackController2.policy;
                 ApiResponseHandler apiResponseHandler = playbackController2.timelineController;
-                PlayerEventResult pendingResult = playbackController2.state.getPendingResult();
+                PlayerEventResult pendingResult = playbackController2.state.currentEvent();
 
                 SharedConfig triplePlaybackState;
                 // With no pending result the default resolver decides. A pending DecisionEntry

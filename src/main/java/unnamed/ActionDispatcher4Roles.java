@@ -75,7 +75,7 @@ public final class ActionDispatcher4Roles implements ValueTransform {
                     // own last episode number.
                     preferences.edit().putInt(CommonUtils2.concatInt("lastEpisode", i3), episode.getEpisode()).apply();
                     PlaybackLauncher launcher = new PlaybackLauncher((byte) 1, episode, item, seriesItemActivity);
-                    String progressKey = UrlJoiner.concat(item.getMediaId(), "-", episode.getId());
+                    String progressKey = UrlJoiner.join(item.getMediaId(), "-", episode.getId());
                     Integer seriesId = null;
                     // Series ids of zero or less are passed as null.
                     if (item.getSeriesId() > 0) {
@@ -93,7 +93,7 @@ public final class ActionDispatcher4Roles implements ValueTransform {
                     String seasonText = String.format(locale, "%02d", Integer.valueOf(episode.getSeason()));
                     String episodeText = String.format(locale, "%02d", Integer.valueOf(episode.getEpisode()));
                     String title = episode.getTitle();
-                    String label = UrlJoiner.startBuilder("S", seasonText, "E", episodeText, " \u2014 ").append(title).toString();
+                    String label = UrlJoiner.concatAll("S", seasonText, "E", episodeText, " \u2014 ").append(title).toString();
                     ResumeDialogs.show(seriesItemActivity, item, positionValue, durationValue, new LauncherCallback(launcher, (byte) 0), new EpisodeCallback(seriesItemActivity, item, episode, launcher, (byte) 5), new LauncherCallback(launcher, (byte) 1), label);
                 }
                 return result;

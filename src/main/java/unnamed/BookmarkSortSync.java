@@ -84,7 +84,7 @@ public final class BookmarkSortSync {
         String str = activity.getString(R.string.api_host);
         str.getClass();
         String baseUrl = StringsKt.trimEnd(str, '/');
-        String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
+        String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
         HttpUrl httpUrl = null;
         try {
             httpUrl = HttpUrl.get(url);
@@ -175,7 +175,7 @@ public final class BookmarkSortSync {
                     String api_host = activity.getString(R.string.api_host);
                     api_host.getClass();
                     String baseUrl = StringsKt.trimEnd(api_host, '/');
-                    String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
+                    String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/bookmarks/sort-preference", '/'));
                     HttpUrl httpUrl = null;
                     try {
                         httpUrl = HttpUrl.get(url);

@@ -50,7 +50,7 @@ public final class BrowserState implements PlayerEventResult {
 
     public final int hashCode() {
         // Combines all five fields compared in equals.
-        return Boolean.hashCode(this.expanded) + UrlJoiner.combineHashBoolean(CommonUtils2.hashCombineInt(this.count, CommonUtils2.hashCombineInt(this.position, this.source.hashCode() * 31, 31), 31), 31, this.loading);
+        return Boolean.hashCode(this.expanded) + UrlJoiner.combineBoolean(CommonUtils2.hashCombineInt(this.count, CommonUtils2.hashCombineInt(this.position, this.source.hashCode() * 31, 31), 31), 31, this.loading);
     }
 
     public final String toString() {

@@ -47,7 +47,7 @@ public final class ButtonStyle {
 
     @Override
     public final int hashCode() {
-        return Boolean.hashCode(this.iconEnd) + UrlJoiner.hashBoolean(UrlJoiner.hashBoolean(UrlJoiner.hashString(this.contentDescription, UrlJoiner.hashString(this.text, this.button.hashCode() * 31, 31), 31), 31, true), 31, this.iconStart);
+        return Boolean.hashCode(this.iconEnd) + UrlJoiner.combineBoolean(UrlJoiner.combineBoolean(UrlJoiner.combineHash(this.contentDescription, UrlJoiner.combineHash(this.text, this.button.hashCode() * 31, 31), 31), 31, true), 31, this.iconStart);
     }
 
     @Override

@@ -70,13 +70,13 @@ public final class CardClickHandler implements View.OnClickListener {
                     // The press animation runs only on an attached card view. Any animator still
                     // held under tag_press_spring is cancelled first, so rapid clicks restart the
                     // spring instead of stacking animations.
-                    if (UrlJoiner.isAttached(cardView)) {
+                    if (UrlJoiner.isPressAnimatable(cardView)) {
                         Object tag = cardView.getTag(R.id.tag_press_spring);
                         Animator animator = tag instanceof Animator ? (Animator) tag : null;
                         if (animator != null) {
                             animator.cancel();
                         }
-                        UrlJoiner.runAnimator(R.animator.card_press_spring, R.id.tag_press_spring, cardView, cardView);
+                        UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, cardView, cardView);
                     }
                     // A PlaybackSpec is sent as is and a PosterItem is unwrapped to its spec. Any
                     // other tag still gets the press animation but sends nothing.

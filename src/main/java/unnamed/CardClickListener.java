@@ -38,13 +38,13 @@ public final class CardClickListener implements View.OnClickListener {
                 adapter.initialized = false;
             } else {
                 // Restart the press spring animation kept in the view's tag
-                if (UrlJoiner.isAnimationEnabled(it)) {
+                if (UrlJoiner.isPressAnimatable(it)) {
                     Object tag = it.getTag(R.id.tag_press_spring);
                     Animator running = tag instanceof Animator ? (Animator) tag : null;
                     if (running != null) {
                         running.cancel();
                     }
-                    UrlJoiner.playTaggedAnimator(R.animator.card_press_spring, R.id.tag_press_spring, it, it);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, it, it);
                 }
                 Context context = it.getContext();
                 // Every type except "live-tv" is passed to toggleHolder before the rest of the
@@ -87,13 +87,13 @@ public final class CardClickListener implements View.OnClickListener {
             return;
         }
         // Restart the press spring animation kept in the view's tag
-        if (UrlJoiner.isAnimationEnabled(it)) {
+        if (UrlJoiner.isPressAnimatable(it)) {
             Object tag = it.getTag(R.id.tag_press_spring);
             Animator running = tag instanceof Animator ? (Animator) tag : null;
             if (running != null) {
                 running.cancel();
             }
-            UrlJoiner.playTaggedAnimator(R.animator.card_press_spring, R.id.tag_press_spring, it, it);
+            UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, it, it);
         }
         ((SearchActionHandler) adapter2.toggleHolder).invoke(mediaItem2);
         Intent intent2 = new Intent(it.getContext(), CastDetailActivity.class);

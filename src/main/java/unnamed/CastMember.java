@@ -60,8 +60,8 @@ public final class CastMember {
         // Null fields contribute 0. The id hash is multiplied by 31 before name and character are
         // mixed in, and profilePath is added last without a further multiply.
         int result = (this.id != null ? this.id.hashCode() : 0) * 31;
-        result = UrlJoiner.mixHash(this.name, result, 31);
-        result = UrlJoiner.mixHash(this.character, result, 31);
+        result = UrlJoiner.combineBoolean(this.name, result, 31);
+        result = UrlJoiner.combineBoolean(this.character, result, 31);
         return result + (this.profilePath != null ? this.profilePath.hashCode() : 0);
     }
 

@@ -53,7 +53,7 @@ public final class CategoryFilter {
     @Override // java.lang.Object
     public final int hashCode() {
         // Combines key, name, title, order and subtitle, the same fields equals compares.
-        int c = UrlJoiner.hashCombine(this.title, UrlJoiner.hashCombine(this.name, this.key.hashCode() * 31, 31), 31);
+        int c = UrlJoiner.combineHash(this.title, UrlJoiner.combineHash(this.name, this.key.hashCode() * 31, 31), 31);
         int combined = CommonUtils2.hashCombineInt(this.order, c, 31);
         String subtitle = this.subtitle;
         return combined + (subtitle == null ? 0 : subtitle.hashCode());

@@ -157,7 +157,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // While the flag is set, the click is swallowed and the flag is cleared. Only the
                 // next click then goes through to the callback.
                 if (!oneShotFlag.consumed) {
-                    if (UrlJoiner.isAnimatable(view)) {
+                    if (UrlJoiner.isPressAnimatable(view)) {
                         // The running spring is kept in the view tag. It is cancelled first so two
                         // press animations never run on the same view at once.
                         Object tag = view.getTag(R.id.tag_press_spring);
@@ -165,7 +165,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         if (animator != null) {
                             animator.cancel();
                         }
-                        UrlJoiner.startSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                        UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                     }
                     clubCardSection.onItemClick.invoke(castMember);
                     return;

@@ -28,7 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 AvatarActivity avatarActivity = (AvatarActivity) this.target;
                 // The animation runs only for an attached view; the avatar is selected either way.
-                if (UrlJoiner.isViewAttached(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag = view.getTag(R.id.tag_press_spring);
                     Animator animator;
                     if (tag instanceof Animator) {
@@ -41,7 +41,7 @@ public final class ClickHandler implements View.OnClickListener {
                     if (animator != null) {
                         animator.cancel();
                     }
-                    UrlJoiner.runSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 avatarActivity.selectAvatar(this.position);
                 break;

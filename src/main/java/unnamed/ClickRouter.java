@@ -107,7 +107,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (runningAnimator instanceof Animator) {
                         ((Animator) runningAnimator).cancel();
                     }
-                    UrlJoiner.playTaggedAnimator(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 // ornamentIndex is read when the click happens, not when the listener is built.
                 avatarActivity.selectAvatar(avatarActivity.ornamentIndex);
@@ -119,7 +119,7 @@ public final class ClickRouter implements View.OnClickListener {
                     if (runningAnimator2 instanceof Animator) {
                         ((Animator) runningAnimator2).cancel();
                     }
-                    UrlJoiner.playTaggedAnimator(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 // When no action is set, the click does nothing. The same holds for the other
                 // optional actions below.

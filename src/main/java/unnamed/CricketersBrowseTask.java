@@ -88,7 +88,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                         apiHost.getClass();
                         String baseUrl = StringsKt.trimEnd(apiHost, '/');
                         // The base and path are joined with one '/' between them.
-                        String url = UrlJoiner.o(baseUrl, "/", StringsKt.trimStart(path, '/'));
+                        String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                         HttpUrl httpUrl = null;
                         try {
                             httpUrl = HttpUrl.get(url);

@@ -27,7 +27,7 @@ public abstract class DiagnosticsFormatter {
             configuration.getClass();
             List tagTags = (List) WorkUtils.execute(configuration.source, true, false, new WorkStateUpdate(id, (byte) 23));
             String tags = CollectionsKt.joinToString(tagTags, ",", "", "", -1, "...", null);
-            output.append(UrlJoiner.startBuilder("\n", id, "\t ", spec.workerClassName, "\t ").append(jobId)
+            output.append(UrlJoiner.concatAll("\n", id, "\t ", spec.workerClassName, "\t ").append(jobId)
                     .append("\t ").append(spec.state.name()).append("\t ").append(uniqueName).append("\t ")
                     .append(tags).append("\t").toString());
         }

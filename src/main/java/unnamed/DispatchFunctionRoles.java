@@ -171,7 +171,7 @@ public final class DispatchFunctionRoles implements ValueTransform {
                 ControlsBinder focusController = overlayController.clickBinder;
                 ActivityBinding bindSeekOverlay = overlayController.seekOverlay;
                 PlayerOverlayBinding overlayBinding = overlayController.binding;
-                PlayerEventResult eventResult = event.getResult();
+                PlayerEventResult eventResult = event.currentEvent();
                 boolean isSeekAction = eventResult instanceof SeekAction;
                 boolean isSeekSkip = isSeekAction && ((SeekAction) eventResult).source == SeekSource.SKIP;
                 // lockedByUser is decided from the whole event before any consumer runs. When it

@@ -119,13 +119,13 @@ public final class DisplayOptions {
      */
     @Override
     public final int hashCode() {
-        int iB = UrlJoiner.mixBoolean(UrlJoiner.mixBoolean(Boolean.hashCode(this.showHeader) * 31, 31, this.showFooter), 31, this.showBadge);
+        int iB = UrlJoiner.combineBoolean(UrlJoiner.combineBoolean(Boolean.hashCode(this.showHeader) * 31, 31, this.showFooter), 31, this.showBadge);
         String str = this.badgeText;
-        int iB2 = UrlJoiner.mixBoolean((iB + (str == null ? 0 : str.hashCode())) * 31, 31, this.showSubtitle);
+        int iB2 = UrlJoiner.combineBoolean((iB + (str == null ? 0 : str.hashCode())) * 31, 31, this.showSubtitle);
         String str2 = this.subtitleText;
-        int iB3 = UrlJoiner.mixBoolean((iB2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.showIcon);
+        int iB3 = UrlJoiner.combineBoolean((iB2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, this.showIcon);
         String str3 = this.iconUrl;
-        return Boolean.hashCode(this.dimmed) + UrlJoiner.mixBoolean(UrlJoiner.mixBoolean(UrlJoiner.mixBoolean(UrlJoiner.mixBoolean(UrlJoiner.mixBoolean((iB3 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.showTitle), 31, this.showDescription), 31, this.showRating), 31, this.showDuration), 31, this.compact);
+        return Boolean.hashCode(this.dimmed) + UrlJoiner.combineBoolean(UrlJoiner.combineBoolean(UrlJoiner.combineBoolean(UrlJoiner.combineBoolean(UrlJoiner.combineBoolean((iB3 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.showTitle), 31, this.showDescription), 31, this.showRating), 31, this.showDuration), 31, this.compact);
     }
 
     /**

@@ -37,7 +37,7 @@ public final class DomainTag extends LabeledValue {
     public final int hashCode() {
         // Folds domain, then description, into a seed of 527 with multiplier 31, then adds the
         // value hash.
-        return this.value.hashCode() + UrlJoiner.combine(this.description, UrlJoiner.combine(this.domain, 527, 31), 31);
+        return this.value.hashCode() + UrlJoiner.combineHash(this.description, UrlJoiner.combineHash(this.domain, 527, 31), 31);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class EventRecord2 {
     public final int hashCode() {
         // Combines the same three fields that equals compares, so equal records hash alike.
         int hashCode = Long.hashCode(timestampMs) * 31;
-        return attributes.hashCode() + UrlJoiner.combine(name, hashCode, 31);
+        return attributes.hashCode() + UrlJoiner.combineHash(name, hashCode, 31);
     }
 
     @Override

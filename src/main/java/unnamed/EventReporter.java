@@ -40,7 +40,7 @@ public final class EventReporter implements ErrorReporter {
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
             if (RESERVED_KEYS.contains(key)) {
-                key = UrlJoiner.withSuffix(key, "Field");
+                key = UrlJoiner.join(key, "Field");
             }
             // Each extra value is cut to at most 200 characters.
             extras.put(key, StringsKt.take(value, 200));

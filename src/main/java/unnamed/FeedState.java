@@ -80,7 +80,7 @@ public final class FeedState implements FeedModel {
 
    public int hashCode() {
       // Built from the same five fields that equals compares, so equal states always hash alike.
-      return this.config.hashCode() + UrlJoiner.hashCombineBoolean(UrlJoiner.hashCombineBoolean(CommonUtils2.hashCombineInt(this.page, this.items.hashCode() * 31, 31), 31, this.loading), 31, this.refreshing);
+      return this.config.hashCode() + UrlJoiner.combineBoolean(UrlJoiner.combineBoolean(CommonUtils2.hashCombineInt(this.page, this.items.hashCode() * 31, 31), 31, this.loading), 31, this.refreshing);
    }
 
    /**

@@ -1170,7 +1170,7 @@ public abstract class FightCardFormatter {
                 if (id == null) {
                     // Without a fight id, one is derived from the two last names and lowercased in
                     // the US locale.
-                    String joined = UrlJoiner.joinParts(last1, "-", last2);
+                    String joined = UrlJoiner.join(last1, "-", last2);
                     id = joined.toLowerCase(Locale.US);
                 }
                 boolean isMain = fight.isMain();

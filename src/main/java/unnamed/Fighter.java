@@ -136,7 +136,7 @@ public final class Fighter {
         int hashCode9 = (hashCode8 + (str8 == null ? 0 : str8.hashCode())) * 31;
         String str9 = this.imgUrl;
         // isChampion is mixed in through UrlJoiner.combineHashBoolean before country is added last.
-        int b = UrlJoiner.combineHashBoolean((hashCode9 + (str9 == null ? 0 : str9.hashCode())) * 31, 31, this.isChampion);
+        int b = UrlJoiner.combineBoolean((hashCode9 + (str9 == null ? 0 : str9.hashCode())) * 31, 31, this.isChampion);
         String str10 = this.country;
         if (str10 != null) {
             hashCode = str10.hashCode();

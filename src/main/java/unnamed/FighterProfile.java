@@ -196,7 +196,7 @@ public final class FighterProfile {
         String str5 = this.divisionKey;
         // The hash of the first five fields is multiplied by 31, and addBooleanHash combines it
         // with isChampion before record is added.
-        int b = UrlJoiner.addBooleanHash(((((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + (str5 == null ? 0 : str5.hashCode())) * 31, 31, this.isChampion);
+        int b = UrlJoiner.combineBoolean(((((((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + hashCode4) * 31) + (str5 == null ? 0 : str5.hashCode())) * 31, 31, this.isChampion);
         String str6 = this.record;
         int hashCode5 = str6 == null ? 0 : str6.hashCode();
         Integer num = this.wins;

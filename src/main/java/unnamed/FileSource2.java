@@ -122,7 +122,7 @@ public final class FileSource2 implements BufferedSource {
                 }
                 return result;
             }
-            Intrinsics.throwIllegalArgument(UrlJoiner.concat(byteCount, "byteCount < 0: "));
+            Intrinsics.throwIllegalArgument(UrlJoiner.join(byteCount, "byteCount < 0: "));
             return 0;
         } catch (Throwable thrown) {
             // Checked exceptions from the file reach the caller unwrapped.

@@ -19,7 +19,7 @@ public final class FixedLengthSource extends FilterStream {
         this.byteCount = byteCount;
         this.allowExtra = allowExtra;
         if (byteCount < 0) {
-            Intrinsics.throwIllegalArgument(UrlJoiner.concat(byteCount, "byteCount < 0: "));
+            Intrinsics.throwIllegalArgument(UrlJoiner.join(byteCount, "byteCount < 0: "));
             throw null;
         }
     }

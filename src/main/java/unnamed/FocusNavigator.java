@@ -50,9 +50,9 @@ public final class FocusNavigator implements FrameSelector {
             case 0:
                return new ContentState(state, LeagueScheduleUtils.singletonListOf(TogglePlaybackEffect.INSTANCE));
             case 1:
-               return new ContentState(state.push(new VolumeSetting(((ItemSource2)owner.target).size(), 0)), LeagueResources.EMPTY);
+               return new ContentState(state.withAdded(new VolumeSetting(((ItemSource2)owner.target).size(), 0)), LeagueResources.EMPTY);
             case 2:
-               return new ContentState(state.push(PanelReducer.buildOptionsPanel(CueQuery.OPTIONS, owner)), LeagueResources.EMPTY);
+               return new ContentState(state.withAdded(PanelReducer.buildOptionsPanel(CueQuery.OPTIONS, owner)), LeagueResources.EMPTY);
             case 3:
                return SeekActionHandler.instance.startSeek(state, -1, context);
             case 4:
@@ -86,7 +86,7 @@ public final class FocusNavigator implements FrameSelector {
       case 6:
          // Focus moves to OPTIONS before the options panel opens, so the focus matches the panel
          // being shown.
-         return new ContentState(state.withFocus(new FocusEvent(ContentItem.OPTIONS)).push(PanelReducer.buildOptionsPanel(CueQuery.OPTIONS, owner)), LeagueResources.EMPTY);
+         return new ContentState(state.withFocus(new FocusEvent(ContentItem.OPTIONS)).withAdded(PanelReducer.buildOptionsPanel(CueQuery.OPTIONS, owner)), LeagueResources.EMPTY);
       default:
          return PassThroughResult.INSTANCE;
       }

@@ -31,7 +31,7 @@ public final class GameDetailLoader {
         boolean away = this.awayFollowed != null ? this.awayFollowed : isFavorite(fixture != null ? fixture.getAway() : null);
         MutableState state = this.viewModel.stateHolder;
         GameDetailUiState s = (GameDetailUiState) state.getValue();
-        state.update(null, s.copy(s.isLoading(), s.isChannelsLoading(), s.getGameDetail(), s.getChannels(), home, away, s.getGolfLeaderboard(), s.getGolfLeaderboardLoading(), s.getGolfLeaderboardLive(), s.getError()));
+        state.updateState(null, s.copy(s.isLoading(), s.isChannelsLoading(), s.getGameDetail(), s.getChannels(), home, away, s.getGolfLeaderboard(), s.getGolfLeaderboardLoading(), s.getGolfLeaderboardLive(), s.getError()));
     }
 
     /** A team without an identity key counts as not followed. */

@@ -164,7 +164,7 @@ public final class HomeCallback2 implements ValueTransform {
                             // The trailing '/' is cut from the host and the leading '/' from the
                             // path before joining them with "/".
                             String baseUrl = StringsKt.trimEnd(homeActivity.getString(R.string.api_host), '/');
-                            String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(concatInt, '/'));
+                            String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(concatInt, '/'));
                             HttpUrl url = null;
                             try {
                                 url = HttpUrl.get(fullUrl);

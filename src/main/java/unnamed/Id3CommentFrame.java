@@ -36,7 +36,7 @@ public final class Id3CommentFrame extends LabeledValue {
     @Override // java.lang.Object
     public final int hashCode() {
         // The seed 527 equals 17 * 31; text is added last without another multiply.
-        int hash = UrlJoiner.setStandingRowFocusListener(this.description, UrlJoiner.setStandingRowFocusListener(this.language, 527, 31), 31);
+        int hash = UrlJoiner.combineHash(this.description, UrlJoiner.combineHash(this.language, 527, 31), 31);
         return hash + (this.text != null ? this.text.hashCode() : 0);
     }
 

@@ -42,7 +42,7 @@ public final class ItemGroup {
     @Override
     public final int hashCode() {
         int hash = this.backStack.hashCode();
-        hash = UrlJoiner.hashWithBoolean(hash * 31, 31, this.categorical);
+        hash = UrlJoiner.combineBoolean(hash * 31, 31, this.categorical);
         String title = this.title;
         // A null title contributes 0 to the hash.
         return hash + (title == null ? 0 : title.hashCode());

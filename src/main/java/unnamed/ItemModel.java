@@ -97,7 +97,7 @@ public final class ItemModel {
         int hashCode6 = (hashCode4 + hashCode5) * 31;
         String str2 = name;
         int hashCode7 = str2 == null ? 0 : str2.hashCode();
-        int combineString = UrlJoiner.combineString(summary, UrlJoiner.combineString(poster, UrlJoiner.combineString(path, UrlJoiner.combineString(url, (hashCode6 + hashCode7) * 31, 31), 31), 31), 31);
+        int combineString = UrlJoiner.combineHash(summary, UrlJoiner.combineHash(poster, UrlJoiner.combineHash(path, UrlJoiner.combineHash(url, (hashCode6 + hashCode7) * 31, 31), 31), 31), 31);
         String str3 = tag;
         int hashCode8 = str3 == null ? 0 : str3.hashCode();
         int combineBoolean = UrlJoiner.combineBoolean(UrlJoiner.combineBoolean((combineString + hashCode8) * 31, 31, locked), 31, enabled);

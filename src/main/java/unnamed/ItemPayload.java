@@ -80,8 +80,8 @@ public final class ItemPayload {
         // Folds the fields with multiplier 31 in declaration order, the same fields equals
         // compares. A null optional field adds 0.
         int result = this.id.hashCode() * 31;
-        int result2 = (UrlJoiner.hashCombine(this.name, result, 31) + (this.label == null ? 0 : this.label.hashCode())) * 31;
-        int result3 = (UrlJoiner.hashCombine(this.url, result2, 31) + (this.description == null ? 0 : this.description.hashCode())) * 31;
+        int result2 = (UrlJoiner.combineHash(this.name, result, 31) + (this.label == null ? 0 : this.label.hashCode())) * 31;
+        int result3 = (UrlJoiner.combineHash(this.url, result2, 31) + (this.description == null ? 0 : this.description.hashCode())) * 31;
         int result4 = (this.status.hashCode() + result3) * 31;
         int result5 = (result4 + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
         int result6 = (result5 + (this.thumbnailUrl == null ? 0 : this.thumbnailUrl.hashCode())) * 31;

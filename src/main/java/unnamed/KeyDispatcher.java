@@ -415,7 +415,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                 PlayerInfo3 player = (PlayerInfo3) this.data;
                 if (event.getAction() != 0) return false;
                 if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
-                    if (UrlJoiner.canAnimate(view)) {
+                    if (UrlJoiner.isPressAnimatable(view)) {
                         // An animator still stored under tag_press_spring is cancelled first, so
                         // repeated presses restart the spring instead of stacking animations on
                         // the view.
@@ -424,7 +424,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         if (anim != null) {
                             anim.cancel();
                         }
-                        UrlJoiner.startAnimator(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                        UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                     }
                     ((CricketersBrowseTask) adapter.source).invoke(player);
                     return true;

@@ -61,11 +61,11 @@ public final class League {
         // Uses a 31-multiplier hash over the same fields equals compares. A null label, extra or
         // suffix adds 0.
         int hash = this.name.hashCode() * 31;
-        int withValue = UrlJoiner.hashStep(this.value, hash, 31);
+        int withValue = UrlJoiner.combineHash(this.value, hash, 31);
         String label = this.label;
         int withLabel = (withValue + (label == null ? 0 : label.hashCode())) * 31;
-        int withGroup = UrlJoiner.hashStep(this.group, withLabel, 31);
-        int withTag = UrlJoiner.hashStep(this.tag, withGroup, 31);
+        int withGroup = UrlJoiner.combineHash(this.group, withLabel, 31);
+        int withTag = UrlJoiner.combineHash(this.tag, withGroup, 31);
         String extra = this.extra;
         int withExtra = (withTag + (extra == null ? 0 : extra.hashCode())) * 31;
         String suffix = this.suffix;

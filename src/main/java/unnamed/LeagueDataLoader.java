@@ -78,7 +78,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
             Call call = null;
             // The state is reset before the promotion check, so a known promotion still clears
             // whatever was shown for the previous league.
-            this.state.update(null, newState);
+            this.state.updateState(null, newState);
 
             // For a known promotion no league request is sent and none of the MotoGP section loads
             // below run; only an earlier in-flight league call is cancelled.
@@ -105,7 +105,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
 
             // Example: slug "x", name "A B" and country "C" give
             // "v2/sports/league/x?name=A+B&country=C".
-            String path = UrlJoiner.builderOf("v2/sports/league/", leagueSlug, "?name=", encodedName, "&country=").append(encodedCountry).toString();
+            String path = UrlJoiner.concatAll("v2/sports/league/", leagueSlug, "?name=", encodedName, "&country=").append(encodedCountry).toString();
 
             LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(this, (byte) 3);
             LeagueDetailStateReducer onError = new LeagueDetailStateReducer(this, (byte) 4);
@@ -217,7 +217,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
             }
             // The loading flag is set before the old call is cancelled and the new one is sent, so
             // loading shows for the whole swap.
-            standingsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) standingsState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, true, null, false, 469762047));
+            standingsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) standingsState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, true, null, false, 469762047));
             // Keeps one leaderboard call in flight; a repeated load replaces the earlier call.
             Call currentRequest = this.leaderboardRequest;
             if (currentRequest != null) {
@@ -277,7 +277,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        standingsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) standingsState.getValue(), null, null, null, null, null, true, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870783));
+        standingsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) standingsState.getValue(), null, null, null, null, null, true, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870783));
         Call currentRequest = this.standingsRequest;
         if (currentRequest != null) {
             currentRequest.cancel();
@@ -401,7 +401,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        teamsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) teamsState.getValue(), null, null, null, null, null, false, true, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870655));
+        teamsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) teamsState.getValue(), null, null, null, null, null, false, true, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870655));
         // Keeps one teams call in flight; teamsRequest then holds the new call, or null if none
         // was sent.
         Call currentRequest = this.teamsRequest;
@@ -468,7 +468,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        statsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) statsState.getValue(), null, null, null, null, null, false, false, true, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870399));
+        statsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) statsState.getValue(), null, null, null, null, null, false, false, true, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870399));
         // Keeps one stats call in flight; a repeated load replaces the earlier call.
         Call currentRequest = this.statsRequest;
         if (currentRequest != null) {
@@ -537,7 +537,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
             if (activity == null) {
                 return;
             }
-            eventsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) eventsState.getValue(), null, null, null, null, null, false, false, false, true, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867839));
+            eventsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) eventsState.getValue(), null, null, null, null, null, false, false, false, true, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867839));
             Call currentRequest = this.eventsRequest;
             if (currentRequest != null) {
                 currentRequest.cancel();
@@ -596,7 +596,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        eventsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) eventsState.getValue(), null, null, null, null, null, false, false, false, true, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867839));
+        eventsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) eventsState.getValue(), null, null, null, null, null, false, false, false, true, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867839));
         Call currentRequest = this.eventsRequest;
         if (currentRequest != null) {
             currentRequest.cancel();
@@ -664,7 +664,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        videosState.update(null, LeagueDetailState.copyWith((LeagueDetailState) videosState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, true, null, false, null, false, 520093695));
+        videosState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) videosState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, true, null, false, null, false, 520093695));
         Call currentRequest = this.videosRequest;
         if (currentRequest != null) {
             currentRequest.cancel();
@@ -740,7 +740,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        newsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) newsState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, true, null, false, null, false, null, false, 532676607));
+        newsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) newsState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, true, null, false, null, false, null, false, 532676607));
         Call currentRequest = this.newsRequest;
         if (currentRequest != null) {
             currentRequest.cancel();

@@ -50,43 +50,43 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 ufcVideos.getClass();
                 // Same slot and final argument as case 22, so UFC videos and league videos share
                 // one field.
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, ufcVideos.getData(), false, null, false, null, false, 511705087));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, ufcVideos.getData(), false, null, false, null, false, 511705087));
                 return Unit.INSTANCE;
             case 1:
                 UfcNewsResponse ufcNews = (UfcNewsResponse) obj;
                 ufcNews.getClass();
                 // Same slot and final argument as case 9, so UFC news and league news overwrite
                 // each other.
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, ufcNews.getData(), false, null, false, null, false, null, false, 530579455));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, ufcNews.getData(), false, null, false, null, false, null, false, 530579455));
                 return Unit.INSTANCE;
             case 2:
                 String ufcNewsError = (String) obj;
                 ufcNewsError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load UFC news: ".concat(ufcNewsError));
                 // Same final argument as the league news error in case 10.
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 532676607));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 532676607));
                 return Unit.INSTANCE;
             case 3:
                 LeagueOverviewResponse overview = (LeagueOverviewResponse) obj;
                 overview.getClass();
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), overview.getData(), null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870906));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), overview.getData(), null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870906));
                 return Unit.INSTANCE;
             case 4:
                 String overviewError = (String) obj;
                 overviewError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load league overview: ".concat(overviewError));
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870908));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870908));
                 return Unit.INSTANCE;
             case 5:
                 StandingsResponse standings = (StandingsResponse) obj;
                 standings.getClass();
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, standings.getData(), null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870775));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, standings.getData(), null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870775));
                 return Unit.INSTANCE;
             case 6:
                 String standingsError = (String) obj;
                 standingsError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load standings: ".concat(standingsError));
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870783));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870783));
                 return Unit.INSTANCE;
             case 7:
                 GolfRankingsResponse golfRankings = (GolfRankingsResponse) obj;
@@ -141,37 +141,37 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 }
                 // The final argument differs from the leaderboard cases (14 and 15), so rankings
                 // rows land in their own slot.
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, rows, false, 134217727));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, rows, false, 134217727));
                 return Unit.INSTANCE;
             case 8:
                 String golfRankingsError = (String) obj;
                 golfRankingsError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load golf rankings: ".concat(golfRankingsError));
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 268435455));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 268435455));
                 return Unit.INSTANCE;
             case 9:
                 UfcNewsResponse leagueNews = (UfcNewsResponse) obj;
                 leagueNews.getClass();
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, leagueNews.getData(), false, null, false, null, false, null, false, 530579455));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, leagueNews.getData(), false, null, false, null, false, null, false, 530579455));
                 return Unit.INSTANCE;
             case 10:
                 String leagueNewsError = (String) obj;
                 leagueNewsError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load league news: ".concat(leagueNewsError));
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 532676607));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 532676607));
                 return Unit.INSTANCE;
             case 11:
                 String ufcVideosError = (String) obj;
                 ufcVideosError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load UFC videos: ".concat(ufcVideosError));
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 520093695));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 520093695));
                 return Unit.INSTANCE;
             case 12:
                 FixturesResponse fixtures = (FixturesResponse) obj;
                 fixtures.getClass();
                 // Same slot and final argument as case 18, so fixtures and schedule share one
                 // field.
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, fixtures.getData(), false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536869823));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, fixtures.getData(), false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536869823));
                 return Unit.INSTANCE;
             case 13:
                 String fixturesError = (String) obj;
@@ -179,36 +179,36 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 Log.e("LeagueDetailVM", "Failed to load fixtures: ".concat(fixturesError));
                 // Clears the list to empty and keeps the server text. A blank message falls back
                 // to the fixed text.
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyList.INSTANCE, false, false, false, false, StringsKt.isBlank(fixturesError) ? "Failed to load fixtures" : fixturesError, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyList.INSTANCE, false, false, false, false, StringsKt.isBlank(fixturesError) ? "Failed to load fixtures" : fixturesError, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
                 return Unit.INSTANCE;
             case 14:
                 StandingsResponse leaderboard = (StandingsResponse) obj;
                 leaderboard.getClass();
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, leaderboard.getData(), false, null, false, 436207615));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, leaderboard.getData(), false, null, false, 436207615));
                 return Unit.INSTANCE;
             case 15:
                 String leaderboardError = (String) obj;
                 leaderboardError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load golf leaderboard: ".concat(leaderboardError));
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 469762047));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 469762047));
                 return Unit.INSTANCE;
             case 16:
                 UfcEventsResponse ufcEvents = (UfcEventsResponse) obj;
                 ufcEvents.getClass();
                 // Events are cached under the league id before the state is published.
                 CombatEventsCache.INSTANCE.store(this.viewModel.getLeague().getApiSegment(), ufcEvents.getData());
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, ufcEvents.getData(), false, null, false, null, false, null, false, null, false, null, false, 536477695));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, ufcEvents.getData(), false, null, false, null, false, null, false, null, false, null, false, 536477695));
                 return Unit.INSTANCE;
             case 17:
                 String ufcEventsError = (String) obj;
                 ufcEventsError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load UFC events: ".concat(ufcEventsError));
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536608767));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536608767));
                 return Unit.INSTANCE;
             case 18:
                 FixturesResponse schedule = (FixturesResponse) obj;
                 schedule.getClass();
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, schedule.getData(), false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536869823));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, schedule.getData(), false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536869823));
                 return Unit.INSTANCE;
             case 19:
                 String scheduleError = (String) obj;
@@ -216,23 +216,23 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 Log.e("LeagueDetailVM", "Failed to load golf schedule: ".concat(scheduleError));
                 // Unlike case 13, the server text is only logged; the state always gets the fixed
                 // message.
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyList.INSTANCE, false, false, false, false, "Failed to load schedule", null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, EmptyList.INSTANCE, false, false, false, false, "Failed to load schedule", null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867775));
                 return Unit.INSTANCE;
             case 20:
                 LeagueStatsResponse stats = (LeagueStatsResponse) obj;
                 stats.getClass();
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, stats.getData(), null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870367));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, stats.getData(), null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870367));
                 return Unit.INSTANCE;
             case 21:
                 String statsError = (String) obj;
                 statsError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load stats: ".concat(statsError));
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870399));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870399));
                 return Unit.INSTANCE;
             case 22:
                 UfcVideosResponse leagueVideos = (UfcVideosResponse) obj;
                 leagueVideos.getClass();
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, leagueVideos.getData(), false, null, false, null, false, 511705087));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, leagueVideos.getData(), false, null, false, null, false, 511705087));
                 return Unit.INSTANCE;
             case 23:
                 UfcRosterResponse roster = (UfcRosterResponse) obj;
@@ -240,30 +240,30 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 UfcRosterData rosterHolder = roster.getData();
                 // The inner roster data may be null here; it is passed on as null.
                 CombatPortraitIndex.INSTANCE.install(rosterHolder != null ? rosterHolder.getFighters() : null, this.viewModel.getLeague());
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, roster.getData(), false, null, false, null, false, null, false, null, false, 535298047));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, roster.getData(), false, null, false, null, false, null, false, null, false, 535298047));
                 return Unit.INSTANCE;
             case 24:
                 String rosterError = (String) obj;
                 rosterError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load UFC roster: ".concat(rosterError));
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 535822335));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 535822335));
                 return Unit.INSTANCE;
             case 25:
                 String leagueVideosError = (String) obj;
                 leagueVideosError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load league videos: ".concat(leagueVideosError));
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 520093695));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 520093695));
                 return Unit.INSTANCE;
             case 26:
                 UfcRankingsResponse rankings = (UfcRankingsResponse) obj;
                 rankings.getClass();
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, rankings.getData(), false, null, false, null, false, null, false, null, false, null, false, null, false, 536772607));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, rankings.getData(), false, null, false, null, false, null, false, null, false, null, false, null, false, 536772607));
                 return Unit.INSTANCE;
             case 27:
                 String rankingsError = (String) obj;
                 rankingsError.getClass();
                 Log.e("LeagueDetailVM", "Failed to load UFC rankings: ".concat(rankingsError));
-                this.viewModel.state.update(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536805375));
+                this.viewModel.state.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) this.viewModel.state.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536805375));
                 return Unit.INSTANCE;
             // Any type not listed above, including values over 27, is treated as a wrestling
             // error.
@@ -290,7 +290,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                 }
                 // The chosen message goes into the error-text slot; the lists already in the state
                 // are kept.
-                stateHolder.update(null, LeagueDetailState.copyWith(current, null, null, null, null, null, false, false, false, false, null, null, false, message, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536846335));
+                stateHolder.updateState(null, LeagueDetailState.copyWith(current, null, null, null, null, null, false, false, false, false, null, null, false, message, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536846335));
                 return Unit.INSTANCE;
         }
     }

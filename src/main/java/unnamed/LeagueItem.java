@@ -131,14 +131,14 @@ public final class LeagueItem {
         String tempFav = this.favoriteKey;
         // A null favoriteKey, logoUrl or country contributes 0.
         hashF = (hashF + (tempFav == null ? 0 : tempFav.hashCode())) * 31;
-        hashF = UrlJoiner.hashCombineString(this.sportKey, hashF, 31);
-        hashF = UrlJoiner.hashCombineString(this.name, hashF, 31);
+        hashF = UrlJoiner.combineHash(this.sportKey, hashF, 31);
+        hashF = UrlJoiner.combineHash(this.name, hashF, 31);
         String tempLogo = this.logoUrl;
         hashF = (hashF + (tempLogo == null ? 0 : tempLogo.hashCode())) * 31;
         String tempCountry = this.country;
         hashF = (hashF + (tempCountry != null ? tempCountry.hashCode() : 0)) * 31;
-        hashF = UrlJoiner.hashCombineString(this.categoryKey, hashF, 31);
-        hashF = UrlJoiner.hashCombineBoolean(hashF, 31, this.isFeatured);
+        hashF = UrlJoiner.combineHash(this.categoryKey, hashF, 31);
+        hashF = UrlJoiner.combineBoolean(hashF, 31, this.isFeatured);
         hashF = HashCombiner.hashCombineInt(this.order, hashF, 31);
         hashF = HashCombiner.hashCombineInt(this.row, hashF, 31);
         hashF = HashCombiner.hashCombineInt(this.gradientStart, hashF, 31);

@@ -482,7 +482,7 @@ public abstract class LeagueUiUtils {
                if (inVideos) {
                   type = "Video";
                } else {
-                  type = UrlJoiner.concat(titlePromotion.getPromotionName(), " item");
+                  type = UrlJoiner.join(titlePromotion.getPromotionName(), " item");
                }
             }
          }

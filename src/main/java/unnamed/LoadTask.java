@@ -116,7 +116,7 @@ public final class LoadTask extends SuspendLambda implements Function2<Object, O
                     string.getClass();
                     // Trailing slashes are trimmed from the host first, so the joined URL gets a
                     // single slash before "v2".
-                    String str = UrlJoiner.concat(StringsKt.trimEnd(string, '/'), "/v2/app/gate?platform=android");
+                    String str = UrlJoiner.join(StringsKt.trimEnd(string, '/'), "/v2/app/gate?platform=android");
                     // The gate check gives up after 2500 ms rather than using the client default.
                     OkHttpClient okHttpClient = PlaybackUtils.getHttpClient().newBuilder().callTimeout(2500L, TimeUnit.MILLISECONDS).build();
                     Request.Builder requestBuilder = new Request.Builder();

@@ -57,7 +57,7 @@ public final class MatchStatus {
         Integer num = this.elapsed;
         // Hashes code, name, elapsed, isLive, isFinished and isUpcoming in that order with
         // multiplier 31. Null fields count as 0.
-        return Boolean.hashCode(this.isUpcoming) + UrlJoiner.hashWithBoolean(UrlJoiner.hashWithBoolean((hashCode2 + (num != null ? num.hashCode() : 0)) * 31, 31, this.isLive), 31, this.isFinished);
+        return Boolean.hashCode(this.isUpcoming) + UrlJoiner.combineBoolean(UrlJoiner.combineBoolean((hashCode2 + (num != null ? num.hashCode() : 0)) * 31, 31, this.isLive), 31, this.isFinished);
     }
 
     public final boolean isFinished() {

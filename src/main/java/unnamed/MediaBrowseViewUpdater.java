@@ -197,7 +197,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                 TextView textView = activity.pageCount;
                 if (textView != null) {
                     // A zero or negative count clears the label.
-                    textView.setText(intValue > 0 ? UrlJoiner.concat("(", intValue, ")") : "");
+                    textView.setText(intValue > 0 ? UrlJoiner.join("(", intValue, ")") : "");
                     return unitObject;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("pageCount");

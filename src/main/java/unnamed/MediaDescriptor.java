@@ -41,8 +41,8 @@ public final class MediaDescriptor {
         // Fields are folded with factor 31 in the same set equals compares, with a null rank
         // counted as 0, so equal descriptors hash equally.
         int hash = this.id.hashCode() * 31;
-        int withTitle = UrlJoiner.hashCombineString(this.title, hash, 31);
-        int withSize = HashCombiner.hashCombineInt(this.height, HashCombiner.hashCombineInt(this.width, UrlJoiner.hashCombineString(this.imageUrl, UrlJoiner.hashCombineString(this.subtitle, withTitle, 31), 31), 31), 31);
+        int withTitle = UrlJoiner.combineHash(this.title, hash, 31);
+        int withSize = HashCombiner.hashCombineInt(this.height, HashCombiner.hashCombineInt(this.width, UrlJoiner.combineHash(this.imageUrl, UrlJoiner.combineHash(this.subtitle, withTitle, 31), 31), 31), 31);
         Integer rank = this.rank;
         return withSize + (rank == null ? 0 : rank.hashCode());
     }

@@ -173,11 +173,11 @@ public final class MediaItem {
     public int hashCode() {
         int hash = Integer.hashCode(this.mediaId) * 31;
         hash = (hash + Integer.hashCode(this.tmdbId)) * 31;
-        hash = UrlJoiner.mixString(this.name, hash, 31);
-        hash = UrlJoiner.mixString(this.year, hash, 31);
-        hash = UrlJoiner.mixString(this.mediaType, hash, 31);
-        hash = UrlJoiner.mixString(this.genres, hash, 31);
-        hash = UrlJoiner.mixString(this.rating, hash, 31);
+        hash = UrlJoiner.combineHash(this.name, hash, 31);
+        hash = UrlJoiner.combineHash(this.year, hash, 31);
+        hash = UrlJoiner.combineHash(this.mediaType, hash, 31);
+        hash = UrlJoiner.combineHash(this.genres, hash, 31);
+        hash = UrlJoiner.combineHash(this.rating, hash, 31);
         String logoPath = this.logoPath;
         hash = (hash + (logoPath == null ? 0 : logoPath.hashCode())) * 31;
         String posterPath = this.posterPath;
@@ -186,7 +186,7 @@ public final class MediaItem {
         hash = (hash + (backdropPath == null ? 0 : backdropPath.hashCode())) * 31;
         String playlistId = this.playlistId;
         // The playlistId step and the isBookmarked step are combined in one statement.
-        hash = UrlJoiner.mixBoolean((hash + (playlistId == null ? 0 : playlistId.hashCode())) * 31, 31, this.isBookmarked);
+        hash = UrlJoiner.combineBoolean((hash + (playlistId == null ? 0 : playlistId.hashCode())) * 31, 31, this.isBookmarked);
         String trailer = this.trailer;
         hash = (hash + (trailer == null ? 0 : trailer.hashCode())) * 31;
         String duration = this.duration;
@@ -202,7 +202,7 @@ public final class MediaItem {
         String domain = this.domain;
         hash = (hash + (domain == null ? 0 : domain.hashCode())) * 31;
         List<CastMember> cast = this.cast;
-        hash = UrlJoiner.mixBoolean((hash + (cast == null ? 0 : cast.hashCode())) * 31, 31, this.invalid);
+        hash = UrlJoiner.combineBoolean((hash + (cast == null ? 0 : cast.hashCode())) * 31, 31, this.invalid);
         List<Object> seasons = this.seasons;
         hash = (hash + (seasons == null ? 0 : seasons.hashCode())) * 31;
         List<Episode> episodes = this.episodes;

@@ -82,7 +82,7 @@ public final class MediaItem2 {
     public final int hashCode() {
         // Draws on exactly the fields equals compares. Each nullable field counts as 0 when null
         // before the running total is multiplied by 31.
-        int hash = UrlJoiner.hashCombine(this.name, CommonUtils2.hashCombineInt(this.tmdbId, Integer.hashCode(this.mediaId) * 31, 31), 31);
+        int hash = UrlJoiner.combineHash(this.name, CommonUtils2.hashCombineInt(this.tmdbId, Integer.hashCode(this.mediaId) * 31, 31), 31);
         int result = (hash + (this.posterPath == null ? 0 : this.posterPath.hashCode())) * 31;
         int result2 = (result + (this.backdropPath == null ? 0 : this.backdropPath.hashCode())) * 31;
         RottenTomatoes rottenTomatoesRating = this.rottenTomatoes;

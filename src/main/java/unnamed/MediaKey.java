@@ -42,9 +42,9 @@ public final class MediaKey {
     @Override
     public final int hashCode() {
         String str = this.sourceId;
-        int a = UrlJoiner.combine(this.key, str.hashCode() * 31, 31);
+        int a = UrlJoiner.combineHash(this.key, str.hashCode() * 31, 31);
         String str2 = this.label;
-        return Float.hashCode(this.weight) + UrlJoiner.combine(this.category, (a + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
+        return Float.hashCode(this.weight) + UrlJoiner.combineHash(this.category, (a + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
     }
 
     @Override

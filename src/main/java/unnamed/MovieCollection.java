@@ -67,7 +67,7 @@ public final class MovieCollection {
     public final int hashCode() {
         // Each step adds the next field's hash and multiplies by 31; a null field contributes 0.
         int i = Integer.hashCode(id) * 31;
-        int nameHash = UrlJoiner.hashCombine(name, i, 31);
+        int nameHash = UrlJoiner.combineHash(name, i, 31);
         int posterHash = (nameHash + (posterPath == null ? 0 : posterPath.hashCode())) * 31;
         int backdropHash = (posterHash + (backdropPath == null ? 0 : backdropPath.hashCode())) * 31;
         int moviesHash = (backdropHash + (availableMovies == null ? 0 : availableMovies.hashCode())) * 31;

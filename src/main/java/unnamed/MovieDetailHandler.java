@@ -1211,7 +1211,7 @@ public final class MovieDetailHandler implements FlowCollector {
                         // whichever thread delivered the error. With a "preview_name" extra it is
                         // only logged.
                         if (!activity.getIntent().hasExtra("preview_name")) {
-                            String text = UrlJoiner.concat("Error Fetching Movie: ", message);
+                            String text = UrlJoiner.join("Error Fetching Movie: ", message);
                             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, text, (byte) 12));
                         }
                     } else {

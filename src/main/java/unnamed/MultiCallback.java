@@ -264,7 +264,7 @@ public final class MultiCallback implements ValueTransform {
                             String day = (String) parts.get(2);
                             // Reorders an ISO date (yyyy-MM-dd) into MM-dd-yyyy
                             if (year.length() == 4 && month.length() == 2 && day.length() == 2) {
-                                birthday2 = UrlJoiner.joinParts(month, "-", day, "-", year);
+                                birthday2 = UrlJoiner.join(month, "-", day, "-", year);
                             }
                         }
                         textView6.setText(CastDetailActivity.styledLabel("Birthday: ", birthday2));
@@ -577,7 +577,7 @@ public final class MultiCallback implements ValueTransform {
                 }
                 MutableState state = viewModel.stateHolder;
                 GameDetailUiState current = (GameDetailUiState) state.getValue();
-                state.update(null, current.copy(false, current.isChannelsLoading(), gameDetail, current.getChannels(), current.isHomeFollowed(), current.isAwayFollowed(), current.getGolfLeaderboard(), current.getGolfLeaderboardLoading(), current.getGolfLeaderboardLive(), null));
+                state.updateState(null, current.copy(false, current.isChannelsLoading(), gameDetail, current.getChannels(), current.isHomeFollowed(), current.isAwayFollowed(), current.getGolfLeaderboard(), current.getGolfLeaderboardLoading(), current.getGolfLeaderboardLive(), null));
                 SportsFixture event2 = gameDetail.getFixture();
                 Boolean homeFollowed;
                 FixtureTeam homeCompetitor;
@@ -636,11 +636,11 @@ public final class MultiCallback implements ValueTransform {
                     // With a known event, a detail is built from it so the screen still has
                     // something to show. Without one, an error message is set instead.
                     GameDetailUiState current = (GameDetailUiState) state.getValue();
-                    state.update(null,
+                    state.updateState(null,
                             current.copy(false, current.isChannelsLoading(), new app.fenvarex.player.SportsGameDetail(sortableItem, null, null, null, null, null, null, null, null, null), current.getChannels(), current.isHomeFollowed(), current.isAwayFollowed(), current.getGolfLeaderboard(), current.getGolfLeaderboardLoading(), current.getGolfLeaderboardLive(), null));
                 } else {
                     GameDetailUiState current = (GameDetailUiState) state.getValue();
-                    state.update(null,
+                    state.updateState(null,
                             current.copy(false, current.isChannelsLoading(), current.getGameDetail(), current.getChannels(), current.isHomeFollowed(), current.isAwayFollowed(), current.getGolfLeaderboard(), current.getGolfLeaderboardLoading(), current.getGolfLeaderboardLive(), "Failed to load game details"));
                 }
                 return Unit.INSTANCE;
@@ -660,7 +660,7 @@ public final class MultiCallback implements ValueTransform {
                     promotionProfile = null;
                 }
                 MutableState state = leagueDataLoader.state;
-                state.update(null,
+                state.updateState(null,
                         LeagueDetailState.copyWith((LeagueDetailState) state.getValue(), null, null, null, null, null, false,
                         false, false, false, null, promotionProfile, false,
                         promotionProfile == null ? "No wrestling data available" : null, null, false, null, false, null,

@@ -498,8 +498,8 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
     @Override
     public void onFailure(Call call, IOException e) {
         // A canceled call reports nothing. Otherwise the failure goes to the payload callback on
-        // the UI thread, under the path of that kind's request. Kinds without a case are treated
-        // as the player-favorites request, with target cast to BaseDrawerActivity.
+        // the UI thread, under the path of that kind's request. The player-favorites request (kind
+        // 29) and kinds 6 and 19, which only left-out copies create, are in MultiTypeHolderRoles.
         boolean canceled = call.isCanceled();
         switch (this.kind) {
             case 0:
@@ -532,12 +532,6 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
                     return;
                 }
                 return;
-            case 6:
-                if (!canceled) {
-                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/user/profiles/category-preferences/pin", "onError", new DeleteCallback((SearchCallback2) this.payload, e, (byte) 28));
-                    return;
-                }
-                return;
             case 8:
                 if (!canceled) {
                     PlaybackUtils.runOnUiThread((Activity) this.target, "v2/recently-watched/delete", "onError", new DeleteCallback((DetailCallback) this.payload, e, (byte) 13));
@@ -562,12 +556,6 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
                     return;
                 }
                 return;
-            case 19:
-                if (!canceled) {
-                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/sports/favorites/team", "onError", new ResultDispatcher((SwitchFunction) this.payload, e, (byte) 20));
-                    return;
-                }
-                return;
             case 20:
                 if (!canceled) {
                     PlaybackUtils.runOnUiThread((MyTeamsBrowseActivity) this.target, "v2/sports/categories", "onError", new ResultDispatcher((SwitchFunction) this.payload, e, (byte) 29));
@@ -580,18 +568,13 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
                     return;
                 }
                 return;
-            default:
-                if (!canceled) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.target, "v2/sports/favorites/player", "onError", new ErrorDispatcher((DispatchFunction) this.payload, e, (byte) 11));
-                }
-                return;
         }
     }
 
     /**
      * Each kind matches the request its holder was built for. Target is the activity, owner
      * receives success and payload receives errors. Kinds 16 to 21 go to the private handlers
-     * above; kinds without a case take the player-favorites branch.
+     * above; the player-favorites branch (kind 29) is in MultiTypeHolderRoles.
      */
     @Override
     public void onResponse(Call call, Response response) throws IOException {
@@ -857,54 +840,6 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
                     }
                 }
                 return;
-            case 6:
-                {
-                    Activity activity = (Activity) arg1;
-                    if (activity.isFinishing() || activity.isDestroyed()) {
-                        response.close();
-                    } else {
-                        ResponseBody body = response.body();
-                        if (body != null) {
-                            PinListener pinListener = (PinListener) this.owner;
-                            SearchCallback2 searchCallback2 = (SearchCallback2) this.payload;
-                            try {
-                                String json = body.string();
-                                if (successful) {
-                                    AuthFailureGuard.INSTANCE.onSuccess();
-                                    try {
-                                        Object pinPayloadJsonResponse = PlaybackUtils.getGson().fromJson(json, app.fenvarex.player.PinData.class);
-                                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new DeleteCallback(pinListener, pinPayloadJsonResponse, (byte) 29));
-                                    } catch (Exception e) {
-                                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new DeleteCallback(searchCallback2, e, (byte) 0));
-                                    }
-                                } else {
-                                    String message;
-                                    try {
-                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
-                                        message = apiError.getMessage();
-                                        if (message == null) {
-                                            message = apiError.getError();
-                                        }
-                                        if (message == null) {
-                                            message = "API Error: " + responseCode + " " + requestUrl;
-                                        }
-                                    } catch (Exception e) {
-                                        message = "API Error: " + responseCode + " " + requestUrl;
-                                    }
-                                    PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new AuthRetryTask(searchCallback2, message, response, activity, (byte) 18));
-                                }
-                            } catch (Throwable t) {
-                                try {
-                                    throw t;
-                                } finally {
-                                    CloseableKt.closeFinally(body, t);
-                                }
-                            }
-                            body.close();
-                        }
-                    }
-                }
-                return;
             case 8:
                 {
                     Activity activity = (Activity) arg1;
@@ -962,62 +897,11 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
             case 18:
                 handleMyPlayersFallbackResponse(call, response);
                 return;
-            case 19:
-                handleFavoriteTeamResponse(call, response);
-                return;
             case 20:
                 handleTeamCategoriesResponse(call, response);
                 return;
             case 21:
                 handleMyTeamsResponse(call, response);
-                return;
-            default:
-                {
-                    Activity activity = (BaseDrawerActivity) arg1;
-                    if (activity.isFinishing() || activity.isDestroyed()) {
-                        response.close();
-                    } else {
-                        ResponseBody body = response.body();
-                        if (body != null) {
-                            PlayerFavoriteListener playerFavoriteListener = (PlayerFavoriteListener) this.owner;
-                            DispatchFunction dispatchFunction = (DispatchFunction) this.payload;
-                            try {
-                                String json = body.string();
-                                if (successful) {
-                                    AuthFailureGuard.INSTANCE.onSuccess();
-                                    try {
-                                        Object apiResponse7FromJson = PlaybackUtils.getGson().fromJson(json, ApiResponse7.class);
-                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatcher(playerFavoriteListener, apiResponse7FromJson, (byte) 12));
-                                    } catch (Exception e) {
-                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorDispatcher(dispatchFunction, e, (byte) 13));
-                                    }
-                                } else {
-                                    String message;
-                                    try {
-                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
-                                        message = apiError.getMessage();
-                                        if (message == null) {
-                                            message = apiError.getError();
-                                        }
-                                        if (message == null) {
-                                            message = "API Error: " + responseCode + " " + requestUrl;
-                                        }
-                                    } catch (Exception e) {
-                                        message = "API Error: " + responseCode + " " + requestUrl;
-                                    }
-                                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new AuthRetryTask(dispatchFunction, message, response, activity, (byte) 14));
-                                }
-                            } catch (Throwable t) {
-                                try {
-                                    throw t;
-                                } finally {
-                                    CloseableKt.closeFinally(body, t);
-                                }
-                            }
-                            body.close();
-                        }
-                    }
-                }
                 return;
         }
     }

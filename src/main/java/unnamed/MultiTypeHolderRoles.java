@@ -477,4 +477,140 @@ public final class MultiTypeHolderRoles implements ef1, q04 {
                 return;
         }
     }
+
+    // Moved unchanged from MultiTypeHolder (misc, session 8): the reply kinds that only left-out copies create: 6 (a category PIN reply), 19 (made only by AnalyticsClientRoles) and the default, the player-favourites reply (kind 29, made only by ActionClickListenerRoles).
+
+    public void onFailure(Call call, IOException e) {
+        // A canceled call reports nothing. Otherwise the failure goes to the payload callback on
+        // the UI thread, under the path of that kind's request. Kinds without a case are treated
+        // as the player-favorites request, with target cast to BaseDrawerActivity.
+        boolean canceled = call.isCanceled();
+        switch (this.kind) {
+            case 6:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/user/profiles/category-preferences/pin", "onError", new DeleteCallback((SearchCallback2) this.payload, e, (byte) 28));
+                    return;
+                }
+                return;
+            case 19:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/sports/favorites/team", "onError", new ResultDispatcher((SwitchFunction) this.payload, e, (byte) 20));
+                    return;
+                }
+                return;
+            default:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.target, "v2/sports/favorites/player", "onError", new ErrorDispatcher((DispatchFunction) this.payload, e, (byte) 11));
+                }
+                return;
+        }
+    }
+
+    public void onResponse(Call call, Response response) throws IOException {
+        boolean successful = response.isSuccessful();
+        String requestUrl = response.message();
+        int responseCode = response.code();
+        Object arg1 = this.target;
+        switch (this.kind) {
+            case 6:
+                {
+                    Activity activity = (Activity) arg1;
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        response.close();
+                    } else {
+                        ResponseBody body = response.body();
+                        if (body != null) {
+                            PinListener pinListener = (PinListener) this.owner;
+                            SearchCallback2 searchCallback2 = (SearchCallback2) this.payload;
+                            try {
+                                String json = body.string();
+                                if (successful) {
+                                    AuthFailureGuard.INSTANCE.onSuccess();
+                                    try {
+                                        Object pinPayloadJsonResponse = PlaybackUtils.getGson().fromJson(json, app.fenvarex.player.PinData.class);
+                                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new DeleteCallback(pinListener, pinPayloadJsonResponse, (byte) 29));
+                                    } catch (Exception e) {
+                                        PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new DeleteCallback(searchCallback2, e, (byte) 0));
+                                    }
+                                } else {
+                                    String message;
+                                    try {
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
+                                        message = apiError.getMessage();
+                                        if (message == null) {
+                                            message = apiError.getError();
+                                        }
+                                        if (message == null) {
+                                            message = "API Error: " + responseCode + " " + requestUrl;
+                                        }
+                                    } catch (Exception e) {
+                                        message = "API Error: " + responseCode + " " + requestUrl;
+                                    }
+                                    PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new AuthRetryTask(searchCallback2, message, response, activity, (byte) 18));
+                                }
+                            } catch (Throwable t) {
+                                try {
+                                    throw t;
+                                } finally {
+                                    CloseableKt.closeFinally(body, t);
+                                }
+                            }
+                            body.close();
+                        }
+                    }
+                }
+                return;
+            case 19:
+                handleFavoriteTeamResponse(call, response);
+                return;
+            default:
+                {
+                    Activity activity = (BaseDrawerActivity) arg1;
+                    if (activity.isFinishing() || activity.isDestroyed()) {
+                        response.close();
+                    } else {
+                        ResponseBody body = response.body();
+                        if (body != null) {
+                            PlayerFavoriteListener playerFavoriteListener = (PlayerFavoriteListener) this.owner;
+                            DispatchFunction dispatchFunction = (DispatchFunction) this.payload;
+                            try {
+                                String json = body.string();
+                                if (successful) {
+                                    AuthFailureGuard.INSTANCE.onSuccess();
+                                    try {
+                                        Object apiResponse7FromJson = PlaybackUtils.getGson().fromJson(json, ApiResponse7.class);
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatcher(playerFavoriteListener, apiResponse7FromJson, (byte) 12));
+                                    } catch (Exception e) {
+                                        PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorDispatcher(dispatchFunction, e, (byte) 13));
+                                    }
+                                } else {
+                                    String message;
+                                    try {
+                                        GenericResponse apiError = PlaybackUtils.getGson().fromJson(json, GenericResponse.class);
+                                        message = apiError.getMessage();
+                                        if (message == null) {
+                                            message = apiError.getError();
+                                        }
+                                        if (message == null) {
+                                            message = "API Error: " + responseCode + " " + requestUrl;
+                                        }
+                                    } catch (Exception e) {
+                                        message = "API Error: " + responseCode + " " + requestUrl;
+                                    }
+                                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new AuthRetryTask(dispatchFunction, message, response, activity, (byte) 14));
+                                }
+                            } catch (Throwable t) {
+                                try {
+                                    throw t;
+                                } finally {
+                                    CloseableKt.closeFinally(body, t);
+                                }
+                            }
+                            body.close();
+                        }
+                    }
+                }
+                return;
+        }
+    }
 }

@@ -42,10 +42,6 @@ public final class MutableState implements MutableStateFlow {
         return flow.compareAndSet(expected, value);
     }
 
-    public boolean update(Object expected, Object value) {
-        return updateState(expected, value);
-    }
-
     @Override
     public Object emit(Object value, Continuation continuation) {
         return flow.emit(value, continuation);

@@ -39,7 +39,7 @@ public final class NavigationAction implements PlayerDataSource {
             presenter.dispatcher.bindValue(new NavigationAction(presenter, (byte)9));
             return unit;
          case 1:
-            return presenter.state.getResult();
+            return presenter.state.currentEvent();
          case 2: {
             PlayerEvent hidden = PlayerEvent.HIDDEN;
             presenter.applyResult(new SharedConfig(hidden, null, false, 6), "hide", true);
@@ -53,7 +53,7 @@ public final class NavigationAction implements PlayerDataSource {
             policy.getClass();
             state.getClass();
             timeline.getClass();
-            VariantHolder holder = policy.create(state.getResult());
+            VariantHolder holder = policy.create(state.currentEvent());
             ContentState opened = ((FrameSelector)holder.secondary).openFrame(state, (PlayerEventResult)holder.primary, timeline);
             // openFrame returning null means nothing to apply.
             if (opened != null) {
@@ -72,7 +72,7 @@ public final class NavigationAction implements PlayerDataSource {
             policy.getClass();
             state.getClass();
             timeline.getClass();
-            VariantHolder holder = policy.create(state.getResult());
+            VariantHolder holder = policy.create(state.currentEvent());
             ContentState opened = ((FrameSelector)holder.secondary).openFrameAt(state, (PlayerEventResult)holder.primary, now, timeline);
             if (opened != null) {
                presenter.applyResult(ViewDragCallback.toSharedConfig(opened), "tick", false);
@@ -82,7 +82,7 @@ public final class NavigationAction implements PlayerDataSource {
          case 5: {
             PlayerEvent state = presenter.state;
             MultiTypeHolder seekBuilder = presenter.seekBuilder;
-            PlayerEventResult result = state.getResult();
+            PlayerEventResult result = state.currentEvent();
             ClickEvent click = (ClickEvent)(!(result instanceof ClickEvent) ? null : result);
             if (click != null) {
                List items = click.items;
@@ -222,7 +222,7 @@ public final class NavigationAction implements PlayerDataSource {
             // seen. Storing it sends the next call to the else branch.
             if (revision != sequence) {
                presenter.sequence = revision;
-               PlayerEventResult result = presenter.state.getResult();
+               PlayerEventResult result = presenter.state.currentEvent();
                // changed is still null here, so a result that is not a BrowserState yields null.
                BrowserState browser = (BrowserState)(result instanceof BrowserState ? result : changed);
                if (browser != null) {
@@ -248,7 +248,7 @@ public final class NavigationAction implements PlayerDataSource {
                   presenter.applyResult(new SharedConfig(newState, noItems, false, 4), "category_loaded", true);
                }
             } else {
-               PlayerEventResult result = presenter.state.getResult();
+               PlayerEventResult result = presenter.state.currentEvent();
                BrowserState browser = (BrowserState)(!(result instanceof BrowserState) ? null : result);
                if (browser != null) {
                   PlayerEvent state = presenter.state;
@@ -305,7 +305,7 @@ public final class NavigationAction implements PlayerDataSource {
             PanelSnapshot panels = presenter.requirePanels().current();
             // Records this revision so a following code 8 treats the snapshot as already seen.
             presenter.sequence = panels.revision;
-            PlayerEventResult result = presenter.state.getResult();
+            PlayerEventResult result = presenter.state.currentEvent();
             if ((BrowserState)(result instanceof BrowserState ? result : changed) != null) {
                PlayerEvent state = presenter.state;
                state.getClass();

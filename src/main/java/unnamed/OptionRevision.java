@@ -59,7 +59,7 @@ public final class OptionRevision {
       int optionHash = this.option.hashCode();
       // Hashes the same three fields that equals compares, with a multiplier of 31 applied to the
       // option hash.
-      return Long.hashCode(this.revision) + UrlJoiner.hashCombine(this.direction, optionHash * 31, 31);
+      return Long.hashCode(this.revision) + UrlJoiner.combineHash(this.direction, optionHash * 31, 31);
    }
 
    @Override

@@ -31,7 +31,7 @@ public final class PanelLayerFactory implements ChannelFactory {
             boolean itemsLoaded = playlist.itemState == loadState;
             boolean hasItems = listState == loadState;
 
-            event = event.withState(new BrowserState(focusedSection, sectionIdx, listIdx, itemsLoaded, hasItems));
+            event = event.with(new BrowserState(focusedSection, sectionIdx, listIdx, itemsLoaded, hasItems));
             List list = LeagueScheduleUtils.singletonListOf(PanelLayerRoute.INSTANCE);
             return new ContentState(event, list);
         }

@@ -27,7 +27,7 @@ public final class PanelLayerOpener implements ChannelFactory {
          int contentBlueprint = itemsChannels.countChannels();
          // With zero channels the logger is kept as is and the only item is EmptyPanelsItem;
          // otherwise item 0 gets focus and no items are added.
-         return contentBlueprint == 0 ? new ContentState(logger, LeagueScheduleUtils.singletonListOf(EmptyPanelsItem.INSTANCE)) : new ContentState(logger.withEvent(new ItemFocusEvent(0)), EmptyList.INSTANCE);
+         return contentBlueprint == 0 ? new ContentState(logger, LeagueScheduleUtils.singletonListOf(EmptyPanelsItem.INSTANCE)) : new ContentState(logger.with(new ItemFocusEvent(0)), EmptyList.INSTANCE);
       } else {
          Intrinsics.throwIllegalState("Only a host with live panels opens a panel layer");
          return null;

@@ -68,7 +68,7 @@ public final class PersonBookmark {
     public final int hashCode() {
         // Fields are combined in order: personId, name, profilePath, sortOrder, bookmarkedAt. A
         // null profilePath or bookmarkedAt adds 0.
-        int hashCombineString = UrlJoiner.hashCombineString(this.name, Integer.hashCode(this.personId) * 31, 31);
+        int hashCombineString = UrlJoiner.combineHash(this.name, Integer.hashCode(this.personId) * 31, 31);
         String str = this.profilePath;
         int hashCombineInt = CommonUtils2.hashCombineInt(this.sortOrder, (hashCombineString + (str == null ? 0 : str.hashCode())) * 31, 31);
         String str2 = this.bookmarkedAt;

@@ -85,7 +85,7 @@ public final class PlaybackActionHandler implements ValueTransform {
                   if(fontCacheKey == null) {
                      String storeKey;
                      if(!searchRequest.isLive) {
-                        storeKey = UrlJoiner.concat("player_movies_", searchRequest.pageIndex, "_item_subtitle");
+                        storeKey = UrlJoiner.join("player_movies_", searchRequest.pageIndex, "_item_subtitle");
                      } else {
                         String description = searchRequest.description;
                         if(description != null) {

@@ -81,7 +81,7 @@ public abstract class PlaybackController implements PlayerControls2, PlayerContr
      * after wasAwaitingMarker was set fires completion once and clears the flag.
      */
     public final void updateProgressMarker(PlayerEvent event) {
-        PlayerEventResult result = event.getResult();
+        PlayerEventResult result = event.currentEvent();
         progressMarker = result instanceof SeekAction ? (SeekAction) result : null;
 
         if (wasAwaitingMarker && progressMarker == null) {

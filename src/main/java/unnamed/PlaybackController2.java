@@ -213,7 +213,7 @@ public final class PlaybackController2 {
                             last = 0;
                         }
                         int clamped = priority > last ? last : priority;
-                        next = next.withEvent(new DecisionEntry(item, clamped));
+                        next = next.with(new DecisionEntry(item, clamped));
                     }
                 }
             } else if (source instanceof UpNextShown) {
@@ -322,7 +322,7 @@ public final class PlaybackController2 {
                             result = new ContentState(state, list);
                         } else if (controls.getDuration() != null) {
                             if (state.currentEvent() instanceof SeekAction) {
-                                state = state.cleared();
+                                state = state.clear();
                             }
                             int backward = -1;
                             long position = controls.getCurrentPosition();
@@ -341,7 +341,7 @@ public final class PlaybackController2 {
                                 target = controls.getCurrentPosition();
                             }
                             Long scaled = SeekActionHandler.positionFromFraction(target, fraction, controls);
-                            PlayerEvent next = state.appendEvent(new SeekAction(touch, position, target, scaled, 120));
+                            PlayerEvent next = state.withAdded(new SeekAction(touch, position, target, scaled, 120));
                             result = new ContentState(next, items);
                         }
                     }
@@ -360,7 +360,7 @@ public final class PlaybackController2 {
                         } else {
                             target = controls.getCurrentPosition();
                         }
-                        PlayerEvent next = state.withEvent(SeekAction.copy(current, target, 0L, null, null, false, SeekActionHandler.positionFromFraction(target, fraction, controls), 123));
+                        PlayerEvent next = state.with(SeekAction.copy(current, target, 0L, null, null, false, SeekActionHandler.positionFromFraction(target, fraction, controls), 123));
                         result = new ContentState(next, items);
                     }
                 } else if (seekEvent.equals(SeekEndEvent.INSTANCE)) {
@@ -380,12 +380,12 @@ public final class PlaybackController2 {
                         // forward seek that lands within 5000 ms of that end becomes a skip
                         // instead.
                         if (longValue <= controls.getCurrentPosition() || target - controls.getCurrentPosition() >= 5000 || Math.abs(controls.getTimeAt(1, controls.adjustPosition(Long.MAX_VALUE)) - target) >= 5000) {
-                            PlayerEvent next = state.cleared();
+                            PlayerEvent next = state.clear();
                             SeekMode2 mode = SeekActionHandler.seekModeFor(target, from);
                             List list = LeagueScheduleUtils.singletonListOf(new SeekToAction(target, mode));
                             result = new ContentState(next, list);
                         } else {
-                            PlayerEvent next = state.cleared();
+                            PlayerEvent next = state.clear();
                             List list = LeagueScheduleUtils.singletonListOf(SkipSeekAction.INSTANCE);
                             result = new ContentState(next, list);
                         }
@@ -396,7 +396,7 @@ public final class PlaybackController2 {
                         return;
                     }
                     if (current != null) {
-                        PlayerEvent next = state.cleared();
+                        PlayerEvent next = state.clear();
                         List list = LeagueScheduleUtils.singletonListOf(CancelSeekAction.INSTANCE);
                         result = new ContentState(next, list);
                     }
@@ -438,13 +438,13 @@ public final class PlaybackController2 {
                     PlayerEvent next;
                     if (event instanceof HoverEvent) {
                         ContentType content = ((HoverEvent) event).content;
-                        next = state.withEvent(new HoverEvent(content, index));
+                        next = state.with(new HoverEvent(content, index));
                     } else {
                         if (!(event instanceof DecisionEntry)) {
                             return;
                         }
                         ErrorKind decision = ((DecisionEntry) event).decision;
-                        next = state.withEvent(new DecisionEntry(decision, index));
+                        next = state.with(new DecisionEntry(decision, index));
                     }
                     Set transportKeys = RemoteKeyHandler.TRANSPORT_KEYS;
                     Direction direction = Direction.DOWN;

@@ -197,8 +197,8 @@ public final class PlaybackControls {
 		int i5 = 31 * ((i4 + this.defaultAction.hashCode()));
 		int i6 = 31 * ((i5 + this.bindings.hashCode()));
 		int i7 = 31 * ((i6 + this.defaultFocus.hashCode()));
-		int mixHash = UrlJoiner.mixHash(i7, 31, this.supportsSeek);
-		int mixHash2 = UrlJoiner.mixHash(mixHash, 31, this.focusWraps);
+		int mixHash = UrlJoiner.combineBoolean(i7, 31, this.supportsSeek);
+		int mixHash2 = UrlJoiner.combineBoolean(mixHash, 31, this.focusWraps);
 		return Boolean.hashCode(this.showsTitle) + mixHash2;
 	}
 

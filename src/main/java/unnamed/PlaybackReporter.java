@@ -36,7 +36,7 @@ public final class PlaybackReporter {
         boolean z2 = guideSession.isLive;
         int i = guideSession.pageIndex;
         String str = guideSession.description;
-        String i2 = z2 ? UrlJoiner.concat(i, "-", str) : String.valueOf(i);
+        String i2 = z2 ? UrlJoiner.join(i, "-", str) : String.valueOf(i);
         String str2 = guideSession.title;
         Integer num = guideSession.sortOrder;
         boolean z3 = z2;

@@ -223,7 +223,7 @@ public final class PlaybackStatsOverlay {
                     // The second line's seconds come from the countdown. toChannel picks between
                     // returning to the channel and returning to the screen.
                     int i = channelReturnState.toChannel ? R.string.playback_returning_to_channel : R.string.playback_returning_to_screen;
-                    string = UrlJoiner.concat(resources.getString(messageRes), "\n", resources.getString(i, Integer.valueOf(channelReturnState.secondsLeft)));
+                    string = UrlJoiner.join(resources.getString(messageRes), "\n", resources.getString(i, Integer.valueOf(channelReturnState.secondsLeft)));
                 } else {
                     if (!(overlayReason instanceof KeyIdPair)) {
                         Logger2.logUnknown();
@@ -372,7 +372,7 @@ public final class PlaybackStatsOverlay {
         if (audioFormat != null) {
             Number number3 = audioFormat.channels;
             String strJoinWithInt = null;
-            String strJoinWithInt2 = number3 != null ? UrlJoiner.joinWithInt(" ", number3.intValue(), "ch") : null;
+            String strJoinWithInt2 = number3 != null ? UrlJoiner.join(" ", number3.intValue(), "ch") : null;
             if (strJoinWithInt2 == null) {
                 strJoinWithInt2 = "";
             }
@@ -380,7 +380,7 @@ public final class PlaybackStatsOverlay {
             if (number4 != null) {
                 // Integer division truncates the sample rate: 44 100 shows as 44 kHz, 48 000 as
                 // 48.
-                strJoinWithInt = UrlJoiner.joinWithInt(" ", number4.intValue() / 1000, " kHz");
+                strJoinWithInt = UrlJoiner.join(" ", number4.intValue() / 1000, " kHz");
             }
             if (strJoinWithInt == null) {
                 strJoinWithInt = "";

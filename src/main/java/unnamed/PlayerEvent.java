@@ -26,35 +26,11 @@ public final class PlayerEvent {
         return events.isEmpty() ? null : (PlayerEventResult) events.get(events.size() - 1);
     }
 
-    public final PlayerEventResult getResult() {
-        return currentEvent();
-    }
-
-    public final PlayerEventResult getScreen() {
-        return currentEvent();
-    }
-
-    public final PlayerEventResult getPendingResult() {
-        return currentEvent();
-    }
-
     /** Replaces the panel on top with event; on an empty stack event becomes the only panel. */
     public final PlayerEvent with(PlayerEventResult event) {
         ArrayList next = new ArrayList(events.isEmpty() ? events : events.subList(0, events.size() - 1));
         next.add(event);
         return new PlayerEvent(next);
-    }
-
-    public final PlayerEvent withEvent(PlayerEventResult event) {
-        return with(event);
-    }
-
-    public final PlayerEvent withSeek(PlayerEventResult event) {
-        return with(event);
-    }
-
-    public final PlayerEvent withState(PlayerEventResult event) {
-        return with(event);
     }
 
     /** Puts event on top of the panels already shown. */
@@ -64,21 +40,9 @@ public final class PlayerEvent {
         return new PlayerEvent(next);
     }
 
-    public final PlayerEvent appendEvent(PlayerEventResult event) {
-        return withAdded(event);
-    }
-
-    public final PlayerEvent push(PlayerEventResult event) {
-        return withAdded(event);
-    }
-
     /** Drops the panel on top, uncovering the one below it. */
     public final PlayerEvent clear() {
         return events.size() <= 1 ? EMPTY : new PlayerEvent(new ArrayList(events.subList(0, events.size() - 1)));
-    }
-
-    public final PlayerEvent cleared() {
-        return clear();
     }
 
     @Override

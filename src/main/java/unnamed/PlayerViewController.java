@@ -535,7 +535,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
     public void showItem(PlayerEvent event) {
         // Refreshes only when a RailAction index differs from the last one. Any other event stores
         // null, so the next rail selection always refreshes.
-        PlayerEventResult result = event.getResult();
+        PlayerEventResult result = event.currentEvent();
         boolean isRail = result instanceof RailAction;
         Integer index = null;
         RailAction railAction;
@@ -575,7 +575,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
         }
         Headers2 overlay = (Headers2) this.nowPlaying;
         boolean hasResult;
-        if (event.getResult() != null) {
+        if (event.currentEvent() != null) {
             hasResult = true;
         } else {
             hasResult = false;

@@ -51,7 +51,7 @@ public final class PlaylistMedia {
     public final int hashCode() {
         // Fields are combined with multiplier 31 in the same order equals compares them. A null
         // playlistId counts as 0.
-        int iHashCode = UrlJoiner.addHashCode(this.mediaType, Integer.hashCode(this.mediaId) * 31, 31);
+        int iHashCode = UrlJoiner.combineHash(this.mediaType, Integer.hashCode(this.mediaId) * 31, 31);
         String playlistId = this.playlistId;
         return iHashCode + (playlistId == null ? 0 : playlistId.hashCode());
     }

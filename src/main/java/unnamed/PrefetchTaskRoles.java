@@ -160,7 +160,7 @@ public final class PrefetchTaskRoles implements Runnable {
                 if (frameLayout != null) {
                     frameLayout.setVisibility(8);
                 }
-                HashCombiner.postActivityAction(activity, UrlJoiner.concat("Network Error: ", networkError.getMessage()), new Handler(Looper.getMainLooper()));
+                HashCombiner.postActivityAction(activity, UrlJoiner.join("Network Error: ", networkError.getMessage()), new Handler(Looper.getMainLooper()));
                 return;
             case 22:
                 PlaybackSession3 playbackSession34 = (PlaybackSession3) this.first;

@@ -151,9 +151,9 @@ public final class ProgramEntry2 {
         // equals when fields change.
         int iHashCode = id.hashCode();
         int iHashCombineInt = CommonUtils2.hashCombineInt(channelMediaId, iHashCode * 31, 31);
-        int iCombineString = UrlJoiner.combineString(channelName, iHashCombineInt, 31);
+        int iCombineString = UrlJoiner.combineHash(channelName, iHashCombineInt, 31);
         String str = channelLogoPath;
-        int iCombineString2 = UrlJoiner.combineString(programDescription, UrlJoiner.combineString(programTitle, (iCombineString + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
+        int iCombineString2 = UrlJoiner.combineHash(programDescription, UrlJoiner.combineHash(programTitle, (iCombineString + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
         String str2 = programBackdropPath;
         int iHashCombineInt2 = CommonUtils2.hashCombineInt(reminderMinutesBefore, CommonUtils2.hashCombineLong(CommonUtils2.hashCombineLong(CommonUtils2.hashCombineLong((iCombineString2 + (str2 == null ? 0 : str2.hashCode())) * 31, 31, programStartTime), 31, programStopTime), 31, reminderTime), 31);
         String str3 = streamUrl;
@@ -161,7 +161,7 @@ public final class ProgramEntry2 {
         String str4 = hlsStreamUrl;
         int iHashCode3 = (iHashCode2 + (str4 == null ? 0 : str4.hashCode())) * 31;
         String str5 = tsStreamUrl;
-        int iCombineString3 = UrlJoiner.combineString(epgChannelId, UrlJoiner.combineString(categoryId, (iHashCode3 + (str5 == null ? 0 : str5.hashCode())) * 31, 31), 31);
+        int iCombineString3 = UrlJoiner.combineHash(epgChannelId, UrlJoiner.combineHash(categoryId, (iHashCode3 + (str5 == null ? 0 : str5.hashCode())) * 31, 31), 31);
         String str6 = playlistId;
         // playlistId is added last, without a further multiply. A null playlistId adds 0.
         return CommonUtils2.hashCombineLong(iCombineString3, 31, createdAt) + (str6 != null ? str6.hashCode() : 0);

@@ -28,7 +28,7 @@ public final class ProgressStateResolver implements ChannelFactory {
             long positionMs = dataRef.getCurrentPosition();
             outList = EmptyList.INSTANCE;
             SeekAction seekAction = new SeekAction(FocusAction.BAR, positionMs, positionMs, null, 248);
-            result = result.withSeek(seekAction);
+            result = result.with(seekAction);
             rowRef = new ContentState(result, outList);
         }
         return rowRef;

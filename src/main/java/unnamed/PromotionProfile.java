@@ -142,15 +142,15 @@ public final class PromotionProfile {
      */
     @Override
     public final int hashCode() {
-        int hash = UrlJoiner.hashCombineString(this.sourceNote, this.promotionName.hashCode() * 31, 31);
+        int hash = UrlJoiner.combineHash(this.sourceNote, this.promotionName.hashCode() * 31, 31);
         // Example: with a running hash of 10 and a league hash of 5, this gives (5 + 10) * 31 =
         // 465.
         hash = (this.league.hashCode() + hash) * 31;
         // Chains the eight lists in declaration order, nextEvents innermost. Reordering them
         // changes every resulting hash value.
         hash = HashCombiner.hashCombineList(HashCombiner.hashCombineList(HashCombiner.hashCombineList(HashCombiner.hashCombineList(HashCombiner.hashCombineList(HashCombiner.hashCombineList(HashCombiner.hashCombineList(HashCombiner.hashCombineList((this.hero.hashCode() + hash) * 31, 31, this.nextEvents), 31, this.pastEvents), 31, this.superstars), 31, this.featuredSuperstars), 31, this.otherWrestlers), 31, this.shows), 31, this.titles), 31, this.videos);
-        hash = UrlJoiner.hashCombineString(this.rosterSourceLabel, hash, 31);
-        hash = UrlJoiner.hashCombineString(this.videoSourceLabel, hash, 31);
+        hash = UrlJoiner.combineHash(this.rosterSourceLabel, hash, 31);
+        hash = UrlJoiner.combineHash(this.videoSourceLabel, hash, 31);
         // The last field is added without a further multiply, which ends the chain.
         return this.titleSourceLabel.hashCode() + hash;
     }

@@ -162,7 +162,7 @@ public final class RawMatch {
       // The running accumulator is handed to UrlJoiner.combine for teamName, sport and status, and
       // the other fields are folded inline. Both paths must stay in the same field order to keep
       // hash values stable.
-      hash = UrlJoiner.combine(this.teamName, (acc + fieldHash) * 31, 31);
+      hash = UrlJoiner.combineHash(this.teamName, (acc + fieldHash) * 31, 31);
       text = this.teamLogo;
       if(text == null) {
          fieldHash = 0;
@@ -170,7 +170,7 @@ public final class RawMatch {
          fieldHash = text.hashCode();
       }
 
-      hash = UrlJoiner.combine(this.sport, (hash + fieldHash) * 31, 31);
+      hash = UrlJoiner.combineHash(this.sport, (hash + fieldHash) * 31, 31);
       text = this.canonicalLeagueId;
       if(text == null) {
          fieldHash = 0;
@@ -186,7 +186,7 @@ public final class RawMatch {
          fieldHash = text.hashCode();
       }
 
-      hash = UrlJoiner.combine(this.status, (acc + fieldHash) * 31, 31);
+      hash = UrlJoiner.combineHash(this.status, (acc + fieldHash) * 31, 31);
       text = this.fixtureId;
       if(text == null) {
          fieldHash = 0;

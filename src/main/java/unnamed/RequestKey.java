@@ -46,7 +46,7 @@ public final class RequestKey {
         String str2 = this.subtitle;
         int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.description;
-        return Long.hashCode(this.timestamp) + UrlJoiner.hashCombineBoolean(UrlJoiner.hashCombineBoolean((hashCode3 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.hidden), 31, this.pinned);
+        return Long.hashCode(this.timestamp) + UrlJoiner.combineBoolean(UrlJoiner.combineBoolean((hashCode3 + (str3 != null ? str3.hashCode() : 0)) * 31, 31, this.hidden), 31, this.pinned);
     }
 
     /**

@@ -64,7 +64,7 @@ public final class SearchFilter {
         int iHashCode = this.sortOrder.hashCode() * 31;
         int iHashCode2 = (this.tags.hashCode() + iHashCode) * 31;
         Integer num = this.minYear;
-        int iB = UrlJoiner.mixBoolean((iHashCode2 + (num == null ? 0 : num.hashCode())) * 31, 31, this.hideWatched);
+        int iB = UrlJoiner.combineBoolean((iHashCode2 + (num == null ? 0 : num.hashCode())) * 31, 31, this.hideWatched);
         Integer num2 = this.maxYear;
         return iB + (num2 != null ? num2.hashCode() : 0);
     }

@@ -57,12 +57,12 @@ public final class SelectionCallback implements Function2 {
                             } else {
                                 BrowserState updated = BrowserState.copy(browser, section, 0, intValue, false, false, 26);
                                 List items = EmptyList.INSTANCE;
-                                contentState = new ContentState(state.withEvent(updated), items);
+                                contentState = new ContentState(state.with(updated), items);
                             }
                         } else {
                             BrowserState updated = BrowserState.copy(browser, section, intValue, 0, false, false, 28);
                             List items = EmptyList.INSTANCE;
-                            contentState = new ContentState(state.withEvent(updated), items);
+                            contentState = new ContentState(state.with(updated), items);
                         }
                     }
                     if (contentState != null) {

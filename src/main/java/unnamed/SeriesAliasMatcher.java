@@ -78,7 +78,7 @@ public final class SeriesAliasMatcher {
 
     @Override
     public final int hashCode() {
-        return this.tags.hashCode() + UrlJoiner.mix(this.slug, this.displayName.hashCode() * 31, 31);
+        return this.tags.hashCode() + UrlJoiner.combineHash(this.slug, this.displayName.hashCode() * 31, 31);
     }
 
     @Override

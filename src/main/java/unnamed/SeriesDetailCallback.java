@@ -982,7 +982,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                     // was passed, so a pre-filled screen stays quiet.
                     Log.e("SeriesItemActivity", error);
                     if (!activity2.getIntent().hasExtra("preview_name")) {
-                        String message = UrlJoiner.concat("Error Fetching Series: ", error);
+                        String message = UrlJoiner.join("Error Fetching Series: ", error);
                         // The main-thread Handler lets this post come from any thread. The message
                         // is the fixed prefix followed by the failure text.
                         new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity2, message, (byte) 12));

@@ -41,7 +41,7 @@ public final class SeriesItemCallback implements UnaryFunction {
                 // Before launching, progress is recorded as "tv" with both longs 0 and the flag
                 // false. The key joins the media id and episode id with "-", and the playlist,
                 // TMDB id, season and episode are passed along.
-                String progressKey = UrlJoiner.joinKey(mediaItem4.getMediaId(), "-", this.episode.getId());
+                String progressKey = UrlJoiner.join(mediaItem4.getMediaId(), "-", this.episode.getId());
                 String playlistId = mediaItem4.getPlaylistId();
                 Integer tmdbId = mediaItem4.getTmdbId();
                 Episode episode = this.episode;

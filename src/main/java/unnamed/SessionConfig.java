@@ -100,19 +100,19 @@ public final class SessionConfig {
         // equals uses. A null nullable field counts as 0. For example, titleHash 10 with a null
         // subtitle gives subtitleHash 310.
         int idHash = this.id.hashCode() * 31;
-        int titleHash = UrlJoiner.hashCombineString(this.title, idHash, 31);
+        int titleHash = UrlJoiner.combineHash(this.title, idHash, 31);
         String subtitle = this.subtitle;
         int subtitleHash = (titleHash + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
-        int urlHash = UrlJoiner.hashCombineString(this.url, subtitleHash, 31);
-        int imageUrlHash = UrlJoiner.hashCombineString(this.imageUrl, urlHash, 31);
-        int iconUrlHash = UrlJoiner.hashCombineString(this.iconUrl, imageUrlHash, 31);
-        int coverUrlHash = UrlJoiner.hashCombineString(this.coverUrl, iconUrlHash, 31);
+        int urlHash = UrlJoiner.combineHash(this.url, subtitleHash, 31);
+        int imageUrlHash = UrlJoiner.combineHash(this.imageUrl, urlHash, 31);
+        int iconUrlHash = UrlJoiner.combineHash(this.iconUrl, imageUrlHash, 31);
+        int coverUrlHash = UrlJoiner.combineHash(this.coverUrl, iconUrlHash, 31);
         String summary = this.summary;
         int summaryHash = (coverUrlHash + (summary == null ? 0 : summary.hashCode())) * 31;
         String author = this.author;
         int authorHash = (summaryHash + (author == null ? 0 : author.hashCode())) * 31;
         String genre = this.genre;
-        int explicitHash = UrlJoiner.hashCombineBoolean((authorHash + (genre == null ? 0 : genre.hashCode())) * 31, 31, this.explicit);
+        int explicitHash = UrlJoiner.combineBoolean((authorHash + (genre == null ? 0 : genre.hashCode())) * 31, 31, this.explicit);
         String language = this.language;
         int languageHash = (explicitHash + (language == null ? 0 : language.hashCode())) * 31;
         String country = this.country;
@@ -123,12 +123,12 @@ public final class SessionConfig {
         int heightHash = CommonUtils2.hashCombineInt(this.height, widthHash, 31);
         int rankHash = CommonUtils2.hashCombineInt(this.rank, heightHash, 31);
         int countHash = CommonUtils2.hashCombineInt(this.count, rankHash, 31);
-        int slugHash = UrlJoiner.hashCombineString(this.slug, countHash, 31);
-        int tagsHash = CommonUtils2.hashCombineList(UrlJoiner.hashCombineString(this.code, slugHash, 31), 31, this.tags);
-        int tokenHash = UrlJoiner.hashCombineString(this.token, tagsHash, 31);
-        int itemsHash = CommonUtils2.hashCombineList(UrlJoiner.hashCombineString(this.region, tokenHash, 31), 31, this.items);
-        int labelHash = UrlJoiner.hashCombineString(this.label, itemsHash, 31);
-        int extrasHash = CommonUtils2.hashCombineList(CommonUtils2.hashCombineList(UrlJoiner.hashCombineString(this.key, labelHash, 31), 31, this.thumbs), 31, this.extras);
+        int slugHash = UrlJoiner.combineHash(this.slug, countHash, 31);
+        int tagsHash = CommonUtils2.hashCombineList(UrlJoiner.combineHash(this.code, slugHash, 31), 31, this.tags);
+        int tokenHash = UrlJoiner.combineHash(this.token, tagsHash, 31);
+        int itemsHash = CommonUtils2.hashCombineList(UrlJoiner.combineHash(this.region, tokenHash, 31), 31, this.items);
+        int labelHash = UrlJoiner.combineHash(this.label, itemsHash, 31);
+        int extrasHash = CommonUtils2.hashCombineList(CommonUtils2.hashCombineList(UrlJoiner.combineHash(this.key, labelHash, 31), 31, this.thumbs), 31, this.extras);
         // note is folded in last and added without a final multiply by 31.
         return this.note.hashCode() + extrasHash;
     }

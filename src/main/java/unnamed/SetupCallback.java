@@ -89,7 +89,7 @@ public final class SetupCallback implements ValueTransform {
                         // A trailing slash is trimmed from the host so the join puts exactly one
                         // slash between the parts, e.g. "host/" gives "host/v2/setup/cache".
                         String baseUrl = StringsKt.trimEnd(str, '/');
-                        String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/setup/cache", '/'));
+                        String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/setup/cache", '/'));
                         try {
                             // A malformed URL throws IllegalArgumentException. It is swallowed
                             // here, and the null httpUrl is then reported through

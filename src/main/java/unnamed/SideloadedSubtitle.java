@@ -65,7 +65,7 @@ public final class SideloadedSubtitle implements Parcelable {
     @Override
     public final String toString() {
         // uri is left out of the text form.
-        return RequestFactory.concat3(UrlJoiner.concat("SideloadedSubtitle(language=", this.language, ", label=", this.label, ", id="), this.id, ")");
+        return RequestFactory.concat3(UrlJoiner.join("SideloadedSubtitle(language=", this.language, ", label=", this.label, ", id="), this.id, ")");
     }
 
     @Override // android.os.Parcelable

@@ -84,20 +84,20 @@ public final class SportsEventInfo {
         // Hashes the same fields as equals, so equal events hash alike. A null id throws
         // NullPointerException.
         int result = this.id.hashCode() * 31;
-        result = UrlJoiner.mixString(this.title, result, 31);
-        result = UrlJoiner.mixString(this.subtitle, result, 31);
-        result = UrlJoiner.mixString(this.sport, result, 31);
+        result = UrlJoiner.combineHash(this.title, result, 31);
+        result = UrlJoiner.combineHash(this.subtitle, result, 31);
+        result = UrlJoiner.combineHash(this.sport, result, 31);
         result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
-        result = UrlJoiner.mixString(this.homeTeam, result, 31);
-        result = UrlJoiner.mixString(this.awayTeam, result, 31);
-        result = UrlJoiner.mixString(this.startTime, result, 31);
+        result = UrlJoiner.combineHash(this.homeTeam, result, 31);
+        result = UrlJoiner.combineHash(this.awayTeam, result, 31);
+        result = UrlJoiner.combineHash(this.startTime, result, 31);
         // live is mixed in right after homeScore, following the field order.
-        result = UrlJoiner.mixBoolean((result + (this.homeScore == null ? 0 : this.homeScore.hashCode())) * 31, 31, this.live);
+        result = UrlJoiner.combineBoolean((result + (this.homeScore == null ? 0 : this.homeScore.hashCode())) * 31, 31, this.live);
         result = (result + (this.status == null ? 0 : this.status.hashCode())) * 31;
-        result = UrlJoiner.mixString(this.league, result, 31);
+        result = UrlJoiner.combineHash(this.league, result, 31);
         result = (result + (this.leagueLogo == null ? 0 : this.leagueLogo.hashCode())) * 31;
         result = (result + (this.awayScore == null ? 0 : this.awayScore.hashCode())) * 31;
-        result = UrlJoiner.mixString(this.channel, result, 31);
+        result = UrlJoiner.combineHash(this.channel, result, 31);
         result = (result + (this.thumbnail == null ? 0 : this.thumbnail.hashCode())) * 31;
         result = (result + (this.minute == null ? 0 : this.minute.hashCode())) * 31;
         result = (result + (this.homeLogo == null ? 0 : this.homeLogo.hashCode())) * 31;

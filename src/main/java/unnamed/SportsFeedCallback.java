@@ -73,7 +73,7 @@ public final class SportsFeedCallback implements ValueTransform {
                         // path leaves exactly one slash at the join, so "host/" and "/v2/x" give
                         // "host/v2/x".
                         String baseUrl = StringsKt.trimEnd(apiHost, '/');
-                        String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(formattedPath, '/'));
+                        String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(formattedPath, '/'));
                         HttpUrl url;
                         // A URL that fails to parse becomes null and is reported through
                         // UrlErrorReporter rather than thrown.
@@ -221,7 +221,7 @@ public final class SportsFeedCallback implements ValueTransform {
                                 if (capabilities != null && capabilities.hasCapability(12)) {
                                     String apiHost = context.getString(R.string.api_host);
                                     String baseUrl = StringsKt.trimEnd(apiHost, '/');
-                                    String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart("v2/sports/live", '/'));
+                                    String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart("v2/sports/live", '/'));
                                     HttpUrl url = null;
                                     try {
                                         url = HttpUrl.get(fullUrl);

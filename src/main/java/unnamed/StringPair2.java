@@ -34,7 +34,7 @@ public final class StringPair2 {
     @Override // java.lang.Object
     public final int hashCode() {
         // Mixes both fields, as equals compares both, so equal pairs hash alike.
-        return UrlJoiner.combine(this.value, this.key.hashCode() * 31, 31);
+        return UrlJoiner.combineHash(this.value, this.key.hashCode() * 31, 31);
     }
 
     @Override // java.lang.Object

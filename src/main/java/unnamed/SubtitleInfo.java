@@ -68,8 +68,8 @@ public final class SubtitleInfo implements Serializable {
     @Override
     public final int hashCode() {
         int iHashCode = this.name.hashCode() * 31;
-        int iHashCode2 = UrlJoiner.mixString(this.language, iHashCode, 31);
-        int iHashCode3 = UrlJoiner.mixString(this.url, iHashCode2, 31);
+        int iHashCode2 = UrlJoiner.combineHash(this.language, iHashCode, 31);
+        int iHashCode3 = UrlJoiner.combineHash(this.url, iHashCode2, 31);
         return Integer.hashCode(this.downloads) + iHashCode3;
     }
 

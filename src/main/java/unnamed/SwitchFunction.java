@@ -9,18 +9,13 @@ import kotlin.Unit;
  * watchlist's bookmarks load (0), the favourite-team (1), categories (2), team profile (15) and
  * trending (18) requests, and the other
  * kinds their handlers pass a message to, log the message ("No Network Connection", "Network
- * Error", "Parse Error: ...", or the server's) and go on. apply is invoke under the name some
- * handlers call. Kinds whose callers tell nothing more (3, 5, 6, 16, 17) do nothing.
+ * Error", "Parse Error: ...", or the server's) and go on. Kinds whose callers tell nothing more (3, 5, 6, 16, 17) do nothing.
  */
 public final class SwitchFunction implements ValueTransform {
     public final byte kind;
 
     public SwitchFunction(byte kind) {
         this.kind = kind;
-    }
-
-    public final Object apply(Object message) {
-        return invoke(message);
     }
 
     @Override

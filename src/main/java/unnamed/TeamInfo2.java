@@ -114,11 +114,11 @@ public final class TeamInfo2 {
         value = this.canonicalTeamId;
         result = (result + (value == null ? 0 : value.hashCode())) * 31;
 
-        partial = UrlJoiner.addHash(this.teamName, result, 31);
+        partial = UrlJoiner.combineHash(this.teamName, result, 31);
         value = this.teamLogo;
         result = (partial + (value == null ? 0 : value.hashCode())) * 31;
 
-        partial = UrlJoiner.addHash(this.sport, result, 31);
+        partial = UrlJoiner.combineHash(this.sport, result, 31);
         value = this.leagueId;
         result = (partial + (value == null ? 0 : value.hashCode())) * 31;
 

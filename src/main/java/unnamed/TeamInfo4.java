@@ -79,9 +79,9 @@ public final class TeamInfo4 {
         int result = teamId.hashCode() * 31;
         result = (result + (canonicalId == null ? 0 : canonicalId.hashCode())) * 31;
         result = (result + (canonicalTeamId == null ? 0 : canonicalTeamId.hashCode())) * 31;
-        result = UrlJoiner.hashCombine(teamName, result, 31);
+        result = UrlJoiner.combineHash(teamName, result, 31);
         result = (result + (teamLogo == null ? 0 : teamLogo.hashCode())) * 31;
-        result = UrlJoiner.hashCombine(sport, result, 31);
+        result = UrlJoiner.combineHash(sport, result, 31);
         result = (result + (leagueId == null ? 0 : leagueId.hashCode())) * 31;
         result = (result + (canonicalLeagueId == null ? 0 : canonicalLeagueId.hashCode())) * 31;
         result += leagueName == null ? 0 : leagueName.hashCode();

@@ -78,7 +78,7 @@ public final class TeamProfileState {
         TeamDetails teamDetails = this.team;
         // Fields are folded in declaration order with factor 31. A null team or message
         // contributes 0.
-        int combined = UrlJoiner.hashWithBoolean((hashCode + (teamDetails == null ? 0 : teamDetails.hashCode())) * 31, 31, this.isLoading);
+        int combined = UrlJoiner.combineBoolean((hashCode + (teamDetails == null ? 0 : teamDetails.hashCode())) * 31, 31, this.isLoading);
         String str = this.errorMessage;
         return Boolean.hashCode(this.isRefreshing)
                 + CommonUtils2.hashCombineList(((combined + (str != null ? str.hashCode() : 0)) * 31), 31, this.players);

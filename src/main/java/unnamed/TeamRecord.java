@@ -26,7 +26,7 @@ public final class TeamRecord {
         // Mixes the same four fields that equals compares, so equal records get equal hashes. slug
         // and colorHex must be non-null here.
         int h = this.slug.hashCode();
-        int combined = UrlJoiner.hashCombine(this.label, h * 31, 31);
+        int combined = UrlJoiner.combineHash(this.label, h * 31, 31);
         int weightHash = Float.hashCode(this.weight);
         return this.colorHex.hashCode() + ((combined + weightHash) * 31);
     }

@@ -37,7 +37,7 @@ public final class TitledEntries {
     public final int hashCode() {
         // Combines id, title, subtitle, summary and entries with multiplier 31. Null strings count
         // as 0, which keeps the hash consistent with equals.
-        int hash = UrlJoiner.hashWithString(this.title, Integer.hashCode(this.id) * 31, 31);
+        int hash = UrlJoiner.combineHash(this.title, Integer.hashCode(this.id) * 31, 31);
         String str = this.subtitle;
         int hashCode = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.summary;

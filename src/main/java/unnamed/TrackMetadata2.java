@@ -64,16 +64,16 @@ public final class TrackMetadata2 {
         // id is hashed without a null check, which relies on the constructor rule.
         int idHash = this.id.hashCode();
         int result = idHash * 31;
-        result = UrlJoiner.hashCombineString(this.mimeType, result, 31);
+        result = UrlJoiner.combineHash(this.mimeType, result, 31);
         result = CommonUtils2.hashCombineLong(result, 31, this.startTimeUs);
         result = CommonUtils2.hashCombineLong(result, 31, this.durationUs);
-        result = UrlJoiner.hashCombineBoolean(result, 31, this.isDefault);
+        result = UrlJoiner.combineBoolean(result, 31, this.isDefault);
         // Null optional fields add 0, matching objectsEqual treating two nulls as equal.
         result = (result + (this.label == null ? 0 : this.label.hashCode())) * 31;
         result = (result + (this.language == null ? 0 : this.language.hashCode())) * 31;
         // format contributes only its url. EncodedUrl equality must therefore imply equal urls, or
         // equal objects could hash differently.
-        result = UrlJoiner.hashCombineString(this.format.url, result, 31);
+        result = UrlJoiner.combineHash(this.format.url, result, 31);
         result = (result + (this.codecs == null ? 0 : this.codecs.hashCode())) * 31;
         result = (result + (this.width == null ? 0 : this.width.hashCode())) * 31;
         result = (result + (this.height == null ? 0 : this.height.hashCode())) * 31;

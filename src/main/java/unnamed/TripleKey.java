@@ -34,7 +34,7 @@ public final class TripleKey {
   @Override
   public final int hashCode() {
     return this.thirdKey.hashCode()
-        + UrlJoiner.combine(this.secondKey, this.firstKey.hashCode() * 31, 31);
+        + UrlJoiner.combineHash(this.secondKey, this.firstKey.hashCode() * 31, 31);
   }
 
   @Override

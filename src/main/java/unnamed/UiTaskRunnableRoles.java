@@ -2,11 +2,46 @@ package unnamed;
 
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import app.fenvarex.player.ScrollHelper;
+import android.graphics.LinearGradient;
+import android.graphics.Rect;
+import android.graphics.Shader;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewParent;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.fenvarex.player.R;
+import app.fenvarex.player.SeriesItemActivity;
+import app.fenvarex.player.SplashActivity;
+import app.fenvarex.player.SportsSplashActivity;
+import app.fenvarex.player.UserProfileActivity;
+import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
+import app.fenvarex.player.ui.sports.components.hero.SportsHeroSection;
+import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity;
+import com.airbnb.lottie.LottieAnimationView;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Objects;
+import okhttp3.Call;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import kotlin.Triple;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * UiTaskRunnable's task 13, which only the left-out ClickHandler4Roles creates (the keyboard of a search dialog on the
- * absent SearchController), moved here unchanged; this file stays out of the build. The other tasks stay in
- * UiTaskRunnable.
+ * absent SearchController), moved here unchanged; with tasks 19 and 20 (MovedTasks below). This file stays out of the
+ * build. The other tasks stay in UiTaskRunnable.
  */
 public final class UiTaskRunnableRoles implements Runnable {
     public final Object target;
@@ -28,6 +63,103 @@ public final class UiTaskRunnableRoles implements Runnable {
         InputMethodManager manager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;
         if (manager != null) {
             manager.showSoftInput(editText, 1);
+        }
+    }
+
+    // Moved unchanged from UiTaskRunnable (misc, session 8): task 19 (a view's focus restore, made only by the left-out ClickDispatcher2Roles) and task 20 (the team picker copy's debounced team search on the absent TeamSearchController, made only by the left-out SwitchingTextWatcherRoles).
+    public static final class MovedTasks implements Runnable {
+        public final byte taskId;
+        public final Object target;
+        public final Object arg;
+
+        public MovedTasks(Object target, Object arg, byte taskId) {
+            this.taskId = taskId;
+            this.target = target;
+            this.arg = arg;
+        }
+
+        public final void run() {
+            // Anything thrown inside a case, checked or not, leaves run() unchanged through
+            // sneakyThrow.
+            try {
+                switch (this.taskId) {
+                    case 19: {
+                        View view = (View) this.target;
+                        PlayerDataSource restoreCallback = (PlayerDataSource) this.arg;
+                        view.setAlpha(1.0f);
+                        view.setScaleX(1.0f);
+                        view.setScaleY(1.0f);
+                        view.setForeground(null);
+                        view.setClickable(true);
+                        // The callback runs only after alpha, scale, foreground and clickability are
+                        // restored.
+                        restoreCallback.invoke();
+                        return;
+                    }
+                    case 20: {
+                        TeamSearchController searchController = (TeamSearchController) this.target;
+                        String query = (String) this.arg;
+                        Call previousCall = searchController.currentCall;
+                        if (previousCall != null) {
+                            // Any in-flight search is cancelled before a new one starts.
+                            previousCall.cancel();
+                        }
+                        // responses of older requests are ignored by their generation
+                        int generation = searchController.requestGeneration + 1;
+                        searchController.requestGeneration = generation;
+                        // Spaces become '+', so "real madrid" encodes as "real+madrid". UTF-8 is
+                        // always supported in Java.
+                        String encodedQuery = URLEncoder.encode(query, "UTF-8");
+                        ApiContext apiContext = searchController.apiContext;
+                        String path = "v2/sports/teams/search?q=".concat(encodedQuery);
+                        SearchResultHandler onSuccess = new SearchResultHandler(generation, searchController, (byte) 0);
+                        SearchResultHandler onError = new SearchResultHandler(generation, searchController, (byte) 1);
+                        Call call = null;
+                        Object systemService = apiContext.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                        NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
+                        // Capability 12 is NET_CAPABILITY_INTERNET. Null capabilities, such as when
+                        // there is no active network, take the offline path.
+                        if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
+                            String apiHost = apiContext.getString(R.string.api_host);
+                            String baseUrl = StringsKt.trimEnd(apiHost, '/');
+                            // Trimming both sides yields exactly one slash between host and path,
+                            // whatever slashes each has.
+                            String fullUrl = (baseUrl + "/" + StringsKt.trimStart(path, '/'));
+                            HttpUrl url = null;
+                            try {
+                                url = HttpUrl.get(fullUrl);
+                            } catch (IllegalArgumentException e) {
+                                // a malformed URL is reported through the error path below
+                            }
+                            if (url == null) {
+                                PlaybackUtils.runOnUiThread(apiContext, path, "onError", new UrlErrorReporter(onError, baseUrl, path, (byte) 1));
+                            } else {
+                                Request.Builder requestBuilder = new Request.Builder();
+                                requestBuilder.url(url);
+                                String token = AppPreferences.getAuthToken();
+                                Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
+                                OkHttpClient client = PlaybackUtils.getHttpClient();
+                                call = client.newCall(request);
+                                call.enqueue(new CallbackTask(apiContext, path, onError, onSuccess, (byte) 15));
+                            }
+                        } else {
+                            PlaybackUtils.runOnUiThread(apiContext, path, "onError", new ErrorCallback2(onError, (byte) 1));
+                        }
+                        // This stays null on the offline and malformed-URL paths, so the next search
+                        // has nothing to cancel.
+                        searchController.currentCall = call;
+                        return;
+                    }
+                }
+            } catch (Throwable throwable) {
+                throw sneakyThrow(throwable);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
         }
     }
 }

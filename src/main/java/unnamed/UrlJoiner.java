@@ -41,47 +41,7 @@ public final class UrlJoiner {
         return append(parts).toString();
     }
 
-    public static String concat(Object... parts) {
-        return append(parts).toString();
-    }
-
-    public static String o(Object... parts) {
-        return append(parts).toString();
-    }
-
-    public static String joinParts(Object... parts) {
-        return append(parts).toString();
-    }
-
-    public static String joinKey(Object... parts) {
-        return append(parts).toString();
-    }
-
-    public static String joinWith(Object... parts) {
-        return append(parts).toString();
-    }
-
-    public static String joinWithInt(Object... parts) {
-        return append(parts).toString();
-    }
-
-    public static String wrap(Object... parts) {
-        return append(parts).toString();
-    }
-
-    public static String withSuffix(Object... parts) {
-        return append(parts).toString();
-    }
-
-    public static StringBuilder builderOf(Object... parts) {
-        return append(parts);
-    }
-
     public static StringBuilder concatAll(Object... parts) {
-        return append(parts);
-    }
-
-    public static StringBuilder startBuilder(Object... parts) {
         return append(parts);
     }
 
@@ -96,93 +56,13 @@ public final class UrlJoiner {
         return (acc + Objects.hashCode(value)) * factor;
     }
 
-    public static int addHash(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
-    public static int addHashCode(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
-    public static int combine(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
     public static int combineHash(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
-    public static int combineString(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
-    public static int hashCombine(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
-    public static int hashCombineString(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
-    public static int hashStep(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
-    public static int hashString(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
-    public static int hashWithString(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
-    public static int mix(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
-    public static int mixString(Object value, int acc, int factor) {
-        return step(value, acc, factor);
-    }
-
-    public static int setStandingRowFocusListener(Object value, int acc, int factor) {
         return step(value, acc, factor);
     }
 
     // The same step for a boolean field, (acc + Boolean.hashCode(value)) * factor.
 
-    public static int addBooleanHash(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
-    }
-
     public static int combineBoolean(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
-    }
-
-    public static int combineHashBoolean(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
-    }
-
-    public static int hashBoolean(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
-    }
-
-    public static int hashCombineBoolean(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
-    }
-
-    public static int hashWithBoolean(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
-    }
-
-    public static int mixBoolean(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
-    }
-
-    public static int mixHash(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
-    }
-
-    public static int owner(int acc, int factor, boolean value) {
         return (acc + Boolean.hashCode(value)) * factor;
     }
 
@@ -221,60 +101,12 @@ public final class UrlJoiner {
         return CommonUtilsKt.isAndroidTV(view.getContext());
     }
 
-    public static boolean shouldAnimatePress(View view) {
-        return isPressAnimatable(view);
-    }
-
-    public static boolean canAnimate(View view) {
-        return isPressAnimatable(view);
-    }
-
-    public static boolean isAnimatable(View view) {
-        return isPressAnimatable(view);
-    }
-
-    public static boolean isAnimationEnabled(View view) {
-        return isPressAnimatable(view);
-    }
-
-    public static boolean isAttached(View view) {
-        return isPressAnimatable(view);
-    }
-
-    public static boolean isViewAttached(View view) {
-        return isPressAnimatable(view);
-    }
-
     /** Loads the animator onto target, keeps it under tagId on tagHolder so the next press can cancel it, and starts it. */
     public static void startPressSpring(int animatorRes, int tagId, View target, View tagHolder) {
         Animator animator = AnimatorInflater.loadAnimator(target.getContext(), animatorRes);
         animator.setTarget(target);
         tagHolder.setTag(tagId, animator);
         animator.start();
-    }
-
-    public static void playTaggedAnimator(int animatorRes, int tagId, View target, View tagHolder) {
-        startPressSpring(animatorRes, tagId, target, tagHolder);
-    }
-
-    public static void runAnimator(int animatorRes, int tagId, View target, View tagHolder) {
-        startPressSpring(animatorRes, tagId, target, tagHolder);
-    }
-
-    public static void runSpringAnimation(int animatorRes, int tagId, View target, View tagHolder) {
-        startPressSpring(animatorRes, tagId, target, tagHolder);
-    }
-
-    public static void startAnimator(int animatorRes, int tagId, View target, View tagHolder) {
-        startPressSpring(animatorRes, tagId, target, tagHolder);
-    }
-
-    public static void startPressAnimation(int animatorRes, int tagId, View target, View tagHolder) {
-        startPressSpring(animatorRes, tagId, target, tagHolder);
-    }
-
-    public static void startSpring(int animatorRes, int tagId, View target, View tagHolder) {
-        startPressSpring(animatorRes, tagId, target, tagHolder);
     }
 
     // Glide: stops the view's image request.

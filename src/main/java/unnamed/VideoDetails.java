@@ -51,9 +51,9 @@ public final class VideoDetails {
     public final int hashCode() {
         // Folds fields in constructor order with multiplier 31, starting from id.hashCode() * 31.
         // avatarUrl, uploader, category and license add 0 when null.
-        int iCombine = (UrlJoiner.combine(this.thumbnailUrl, UrlJoiner.combine(this.channelUrl, UrlJoiner.combine(this.channelId, UrlJoiner.combine(this.channelName, UrlJoiner.combineBoolean(UrlJoiner.combine(this.description, UrlJoiner.combine(this.title, this.id.hashCode() * 31, 31), 31), 31, this.isLive), 31), 31), 31), 31));
+        int iCombine = (UrlJoiner.combineHash(this.thumbnailUrl, UrlJoiner.combineHash(this.channelUrl, UrlJoiner.combineHash(this.channelId, UrlJoiner.combineHash(this.channelName, UrlJoiner.combineBoolean(UrlJoiner.combineHash(this.description, UrlJoiner.combineHash(this.title, this.id.hashCode() * 31, 31), 31), 31, this.isLive), 31), 31), 31), 31));
         String str = this.avatarUrl;
-        int iCombine2 = UrlJoiner.combine(this.likeCount, UrlJoiner.combine(this.viewCount, (iCombine + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
+        int iCombine2 = UrlJoiner.combineHash(this.likeCount, UrlJoiner.combineHash(this.viewCount, (iCombine + (str == null ? 0 : str.hashCode())) * 31, 31), 31);
         String str2 = this.uploader;
         int iHashCode = (iCombine2 + (str2 == null ? 0 : str2.hashCode())) * 31;
         String str3 = this.category;

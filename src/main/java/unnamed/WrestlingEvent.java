@@ -169,13 +169,13 @@ public final class WrestlingEvent {
     public final int hashCode() {
         // title and liveCategory are dereferenced directly, relying on the constructor's null
         // checks; nullable fields hash to 0 when null.
-        int hash = UrlJoiner.setStandingRowFocusListener(this.kind, this.title.hashCode() * 31, 31);
-        hash = UrlJoiner.setStandingRowFocusListener(this.dateLine, hash, 31);
-        hash = UrlJoiner.setStandingRowFocusListener(this.metaLine, hash, 31);
-        hash = UrlJoiner.setStandingRowFocusListener(this.imageUrl, hash, 31);
-        hash = UrlJoiner.setStandingRowFocusListener(this.ctaLabel, hash, 31);
-        hash = UrlJoiner.setStandingRowFocusListener(this.description, hash, 31);
-        hash = UrlJoiner.setStandingRowFocusListener(this.eventType, hash, 31);
+        int hash = UrlJoiner.combineHash(this.kind, this.title.hashCode() * 31, 31);
+        hash = UrlJoiner.combineHash(this.dateLine, hash, 31);
+        hash = UrlJoiner.combineHash(this.metaLine, hash, 31);
+        hash = UrlJoiner.combineHash(this.imageUrl, hash, 31);
+        hash = UrlJoiner.combineHash(this.ctaLabel, hash, 31);
+        hash = UrlJoiner.combineHash(this.description, hash, 31);
+        hash = UrlJoiner.combineHash(this.eventType, hash, 31);
         String str = this.startTime;
         hash = (hash + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.venue;
@@ -185,15 +185,15 @@ public final class WrestlingEvent {
         String str4 = this.country;
         hash = (hash + (str4 == null ? 0 : str4.hashCode())) * 31;
         String str5 = this.broadcast;
-        hash = UrlJoiner.hashStep(this.featuredSuperstars, (hash + (str5 == null ? 0 : str5.hashCode())) * 31, 31);
+        hash = UrlJoiner.combineHash(this.featuredSuperstars, (hash + (str5 == null ? 0 : str5.hashCode())) * 31, 31);
         // Every field compared in equals is folded in here; adding a field to one requires adding
         // it to the other.
-        hash = UrlJoiner.owner(UrlJoiner.setStandingRowFocusListener(this.sourceLabel, hash, 31), 31, this.isLive);
+        hash = UrlJoiner.combineBoolean(UrlJoiner.combineHash(this.sourceLabel, hash, 31), 31, this.isLive);
         String str6 = this.liveStatusLabel;
         hash = (hash + (str6 == null ? 0 : str6.hashCode())) * 31;
         String str7 = this.liveGameId;
         hash = (hash + (str7 == null ? 0 : str7.hashCode())) * 31;
-        hash = UrlJoiner.setStandingRowFocusListener(this.liveSport, hash, 31);
+        hash = UrlJoiner.combineHash(this.liveSport, hash, 31);
         return this.liveCategory.hashCode() + hash;
     }
 

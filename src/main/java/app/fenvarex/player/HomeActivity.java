@@ -1869,7 +1869,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          String sessionKey = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{loggedIn, authFlag, accountId, compareId}), "|", "", "", -1, "...", null);
          int generation = PromotionHelper.requestGeneration;
          String apiHost = applicationContext.getString(R.string.api_host);
-         String homeUrl = UrlJoiner.concat(StringsKt.trimEnd(apiHost, '/'), "/v2/home");
+         String homeUrl = UrlJoiner.join(StringsKt.trimEnd(apiHost, '/'), "/v2/home");
          Request.Builder builder = new Request.Builder();
          builder.url(homeUrl);
          String token = AppPreferences.getAuthToken();

@@ -781,7 +781,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                     String baseUrl = StringsKt.trimEnd(apiHost, '/');
                     // Trailing slashes on the host and leading slashes on the endpoint are
                     // stripped, so the join always has exactly one slash between them.
-                    String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(endpoint, '/'));
+                    String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(endpoint, '/'));
                     HttpUrl parsedUrl = null;
                     try {
                         parsedUrl = HttpUrl.get(fullUrl);
@@ -847,7 +847,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 }
                 String apiHost = getString(R.string.api_host);
                 String baseUrl = StringsKt.trimEnd(apiHost, '/');
-                String fullUrl = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(endpoint, '/'));
+                String fullUrl = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(endpoint, '/'));
                 HttpUrl parsedUrl = null;
                 try {
                     parsedUrl = HttpUrl.get(fullUrl);
@@ -1054,7 +1054,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         String mediaType = selectedMediaType();
         // With All selected only the total is shown, e.g. "(120 Results)". A filtered view shows
         // loaded against total, e.g. "(45 of 120 Results)".
-        String text = mediaType.equals("all") ? UrlJoiner.concat("(", this.totalResults, " Results)") : "(" + this.results.size() + " of " + this.totalResults + " Results)";
+        String text = mediaType.equals("all") ? UrlJoiner.join("(", this.totalResults, " Results)") : "(" + this.results.size() + " of " + this.totalResults + " Results)";
         TextView textView = this.searchCount;
         if (textView != null) {
             textView.setText(text);

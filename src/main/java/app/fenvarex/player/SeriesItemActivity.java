@@ -232,7 +232,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
      */
     public final void setTwoLineText(TextView tv, String primary, String secondary,
                                 boolean focused, boolean selected) {
-        String full = UrlJoiner.concat(primary, "\n", secondary);
+        String full = UrlJoiner.join(primary, "\n", secondary);
         SpannableString ss = new SpannableString(full);
         ss.setSpan(new StyleSpan(Typeface.BOLD), 0, primary.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -535,7 +535,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         SeriesActionTask action = new SeriesActionTask((byte) 0, target, item, this);
         // Builds "seriesId-episodeId", the same shape that the prefix filter in findTargetEpisode
         // matches.
-        String compositeId = UrlJoiner.joinWith(item.getMediaId(), "-", target.getId());
+        String compositeId = UrlJoiner.join(item.getMediaId(), "-", target.getId());
         Integer tmdbIdObj = item.getTmdbId() > 0 ? Integer.valueOf(item.getTmdbId()) : null;
         WatchProgress watchProgress = AnalyticsClient.findPlaybackState(
                 compositeId,
@@ -556,7 +556,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         if (buttonId == R.id.restart_button) {
             // Writes a zero position and duration, marked not completed, before starting, so the
             // episode plays from the beginning rather than from the saved position.
-            String restartId = UrlJoiner.joinWith(item.getMediaId(), "-", target.getId());
+            String restartId = UrlJoiner.join(item.getMediaId(), "-", target.getId());
             String mediaType = "tv";
             AnalyticsClient.recordWatchProgress(this, restartId, mediaType, 0L, 0L, false, null, null, null, item.getPlaylistId(), item.getTmdbId(), target.getSeason(), target.getEpisode());
             action.invoke();
@@ -567,7 +567,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // followed by the episode info.
         String seasonText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{target.getSeason()}, 1));
         String episodeText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{target.getEpisode()}, 1));
-        String episodeLabel = UrlJoiner.startBuilder("S", seasonText, "E", episodeText, " \u2014 ")
+        String episodeLabel = UrlJoiner.concatAll("S", seasonText, "E", episodeText, " \u2014 ")
                 .append(target.getName()).toString();
         ListUtils3.playEpisodeWithOptions(this, item, stopTimeMillis, totalTimeMillis, new SeriesPlayCallback(action, (byte) 0), new GameRefresher(this, item, target, action, (byte) 4), new SeriesPlayCallback(action, (byte) 1), episodeLabel);
     }
@@ -1174,7 +1174,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
         if (target != null) {
             Integer tmdb = item.getTmdbId() > 0 ? Integer.valueOf(item.getTmdbId()) : null;
-            String playerId = UrlJoiner.joinWith(item.getMediaId(), "-", target.getId());
+            String playerId = UrlJoiner.join(item.getMediaId(), "-", target.getId());
             WatchProgress watchProgress = AnalyticsClient.findPlaybackState(playerId, "tv", tmdb, target.getSeason(), target.getEpisode());
             hasProgress = Intrinsics.areEqual(watchProgress.getIsValid(), Boolean.TRUE)
                     && !Intrinsics.areEqual(watchProgress.getWatched(), Boolean.TRUE);

@@ -107,7 +107,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
         int count = visibleItems.size();
 
         // Shows, for example, "(12)". An empty result leaves the count blank rather than "(0)".
-        pageCount.setText(count > 0 ? UrlJoiner.wrap("(", count, ")") : "");
+        pageCount.setText(count > 0 ? UrlJoiner.join("(", count, ")") : "");
 
         updateSearchPill(!StringsKt.isBlank(query));
 

@@ -1397,7 +1397,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     // The host is stripped of trailing slashes and the path of leading ones so
                     // exactly one slash joins them. For example, "h/" and "/p" become "h/p".
                     String apiHost = StringsKt.trimEnd(upcomingHost.getString(R.string.api_host), '/');
-                    String requestUrl = UrlJoiner.concat(apiHost, "/", StringsKt.trimStart("v2/sports/events/upcoming", '/'));
+                    String requestUrl = UrlJoiner.join(apiHost, "/", StringsKt.trimStart("v2/sports/events/upcoming", '/'));
                     HttpUrl httpUrl;
                     try {
                         httpUrl = HttpUrl.get(requestUrl);
@@ -1526,7 +1526,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
                     NetworkCapabilities networkCapabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
                     if (networkCapabilities != null && networkCapabilities.hasCapability(12)) {
                         String apiHost = StringsKt.trimEnd(cricketHost.getString(R.string.api_host), '/');
-                        String requestUrl = UrlJoiner.concat(apiHost, "/", StringsKt.trimStart("v2/sports/players/cricket/featured", '/'));
+                        String requestUrl = UrlJoiner.join(apiHost, "/", StringsKt.trimStart("v2/sports/players/cricket/featured", '/'));
                         HttpUrl httpUrl;
                         try {
                             httpUrl = HttpUrl.get(requestUrl);
@@ -1624,7 +1624,7 @@ public final class SportsCategoryActivity extends BaseDrawerActivity {
             Call categoryCall;
             if (capabilities != null && capabilities.hasCapability(12)) {
                 String apiHost = StringsKt.trimEnd(this.getString(R.string.api_host), '/');
-                String requestUrl = UrlJoiner.concat(apiHost, "/", StringsKt.trimStart(categoryPath, '/'));
+                String requestUrl = UrlJoiner.join(apiHost, "/", StringsKt.trimStart(categoryPath, '/'));
                 HttpUrl httpUrl;
                 try {
                     httpUrl = HttpUrl.get(requestUrl);

@@ -726,7 +726,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                                 // ones, then both are joined with exactly one slash. So "h/" plus
                                 // "/p" becomes "h/p".
                                 String baseUrl = StringsKt.trimEnd(host, '/');
-                                String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
+                                String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                                 HttpUrl httpUrl = null;
                                 try {
                                     httpUrl = HttpUrl.get(url);
@@ -789,7 +789,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
                             String baseUrl = StringsKt.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
+                            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 httpUrl = HttpUrl.get(url);
@@ -841,7 +841,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
                             String baseUrl = StringsKt.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
+                            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 httpUrl = HttpUrl.get(url);
@@ -894,7 +894,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
                             String baseUrl = StringsKt.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
+                            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 httpUrl = HttpUrl.get(url);
@@ -947,7 +947,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
                             String baseUrl = StringsKt.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
+                            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 httpUrl = HttpUrl.get(url);
@@ -999,7 +999,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                             String host = activity.getString(R.string.api_host);
                             host.getClass();
                             String baseUrl = StringsKt.trimEnd(host, '/');
-                            String url = UrlJoiner.concat(baseUrl, "/", StringsKt.trimStart(path, '/'));
+                            String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                             HttpUrl httpUrl = null;
                             try {
                                 httpUrl = HttpUrl.get(url);

@@ -201,7 +201,7 @@ public final class MotogpStatsSection extends LinearLayout {
         final String riderNames = CollectionsKt.joinToString(topRiderNames, " vs ", "", "", -1, "...", null);
         // With no usable names the caption falls back to a generic "Top riders" text. The round
         // range always matches the number of bars drawn.
-        final String caption = StringsKt.isBlank(riderNames) ? UrlJoiner.concat("Rounds 1–", roundCount, " · Top riders") : "Rounds 1–" + roundCount + " · " + riderNames;
+        final String caption = StringsKt.isBlank(riderNames) ? UrlJoiner.join("Rounds 1–", roundCount, " · Top riders") : "Rounds 1–" + roundCount + " · " + riderNames;
         this.chartCaption.setText(caption);
         final ArrayList<LabelState> leaders = new ArrayList<>();
         // Rider with the most wins

@@ -43,7 +43,7 @@ public final class HeaderRowLayout extends ViewGroup {
         // Any child count other than two is reported as an illegal state.
         if (count == 2) return;
         
-        throw new IllegalStateException(UrlJoiner.concat(
+        throw new IllegalStateException(UrlJoiner.join(
                 "HeaderRowLayout holds the header and the badges, not ",
                 count,
                 " views"

@@ -54,7 +54,7 @@ public final class OnDemandRowsLayout extends ViewGroup {
         
         int childCount = this.getChildCount();
         if (childCount != 4) {
-            throw new IllegalStateException(UrlJoiner.concat(
+            throw new IllegalStateException(UrlJoiner.join(
                     "OnDemandRowsLayout holds the labels, the track, the seek row and the time, not ",
                     childCount,
                     " views"

@@ -149,7 +149,7 @@ public final class MyPlayersSection extends LinearLayout {
                 // example, an api_host of "api/" yields "api/v2/sports/my-players".
                 String apiHost = StringsKt.trimEnd(stringResource, '/');
                 String apiPath = StringsKt.trimStart("v2/sports/my-players", '/');
-                String url = UrlJoiner.concat(apiHost, "/", apiPath);
+                String url = UrlJoiner.join(apiHost, "/", apiPath);
                 HttpUrl parsedUrl = null;
                 try {
                     // A malformed host makes parse throw IllegalArgumentException. It is

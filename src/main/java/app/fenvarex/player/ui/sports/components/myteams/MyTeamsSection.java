@@ -156,7 +156,7 @@ public final class MyTeamsSection extends LinearLayout {
                 // "api/v2/sports/my-teams".
                 String apiHost = StringsKt.trimEnd(stringResource, '/');
                 String apiPath = StringsKt.trimStart("v2/sports/my-teams", '/');
-                String url = UrlJoiner.concat(apiHost, "/", apiPath);
+                String url = UrlJoiner.join(apiHost, "/", apiPath);
                 
                 HttpUrl httpUrl = null;
                 try {

@@ -294,7 +294,7 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         Integer e = resultInfo2 != null ? resultInfo2.getNumber() : null;
         // This gives "Team · #93". Either part is dropped when it is null, and a dash is shown
         // when both are.
-        String riderNumber = e != null ? UrlJoiner.concat("#", e.intValue()) : null;
+        String riderNumber = e != null ? UrlJoiner.join("#", e.intValue()) : null;
         FixtureTeam tm = result.getTeam();
         String tmName = tm != null ? tm.getName() : null;
         List parts = CollectionsKt.listOfNotNull(new String[]{tmName, riderNumber});
