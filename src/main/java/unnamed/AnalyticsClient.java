@@ -396,7 +396,7 @@ public final class AnalyticsClient {
     titleView.setText(item.name);
     String displayUrl = item.url;
     String desc = item.description;
-    String subtitle = ColumnViews.joinNonEmpty(displayUrl, desc);
+    String subtitle = app.fenvarex.player.ui.sports.util.SportLabelsKt.sportDisplayLabel(displayUrl, desc);
     subtitleView.setText(subtitle);
 
     ((RequestBuilder) com.bumptech.glide.Glide.with(posterView).load(item.label).centerCrop()).into(posterView);
@@ -404,7 +404,7 @@ public final class AnalyticsClient {
     View leftPane = (FrameLayout) layoutView.findViewById(R.id.my_team_left_pane);
     String bgSource = desc != null ? desc : displayUrl;
     Typeface typeface = MyTeamsAdapter.SANS_SERIF;
-    String color = ContentUtils.teamColorOf(bgSource);
+    String color = app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter.Companion.abbreviateLeagueName(bgSource);
     if (color != null) {
       bgSource = StringsKt.trim(color).toString();
       if (bgSource == null || StringsKt.isBlank(bgSource)) {
@@ -413,8 +413,8 @@ public final class AnalyticsClient {
     } else {
       bgSource = null;
     }
-    // The panel color is applied in a posted runnable, so it runs after the pane is attached and
-    // laid out. With no usable team color nothing is posted.
+    // The league watermark is drawn in a posted runnable, so it runs after the pane is attached and
+    // laid out. With no usable league abbreviation nothing is posted.
     if (bgSource != null) {
       Runnable r = new TaskRunnable(leftPane, bgSource, label, posterView, (byte) 8);
       leftPane.post(r);
@@ -602,17 +602,9 @@ public final class AnalyticsClient {
     if (!skipRecord) {
       watchSyncActive = true;
 
-      // Any pending ad listener is cancelled and the pending ad state is cleared before the new
-      // progress is saved.
-      PlaybackListener playbackRef = AdState.pendingListener;
-      if (playbackRef != null) {
-        playbackRef.cancel();
-      }
-
-      AdState.pendingListener = null;
-      AdState.pendingItem = null;
-      AdState.pendingSource = null;
-      AdState.resumeRequested = true;
+      // Any pending home refresh is cancelled, the cached home response is dropped and a
+      // watched-row refresh is flagged before the new progress is saved.
+      app.fenvarex.player.HomeDataCache.INSTANCE.requestDeferredWatchedRefresh();
 
       WatchProgress km = buildWatchState(
                         tmdbId, mediaType, positionMs, durationMs, paused,
@@ -685,7 +677,7 @@ public final class AnalyticsClient {
 
         OkHttpClient client = PlaybackUtils.getHttpClient();
         client.newCall(request).enqueue(
-                        new PlaybackListener2(
+                        new CueTimeline(
                                         activityRef,
                                         errorAction,
                                         recordAction,
@@ -742,7 +734,7 @@ public final class AnalyticsClient {
     // Without a stored duration, 7,200,000 ms (2 h) is used. Position and duration are passed
     // equal, so the saved percent is 100.
     long duration = dur != null ? dur : 7_200_000L;
-    recordWatchProgress(activity, id, type, duration, duration, true, km.getTitle(), km.getChannelName(), km.getChannelId(), logoUrl, tmdbId, season, episode);
+    recordWatchProgress(activity, id, type, duration, duration, true, km.getEpisodeId(), km.getStreamUrl(), km.getEpisodeInfo(), logoUrl, tmdbId, season, episode);
   }
   public static void recordPlayback(Activity activity, String id, String type, String logoUrl, Integer tmdbId, Integer season, Integer episode) {
     activity.getClass();
@@ -769,7 +761,7 @@ public final class AnalyticsClient {
   public static void sendSportsInteraction(BaseDrawerActivity activityRef, String interactionType, String itemId) {
     itemId.getClass();
 
-    SportsInteraction payload = new SportsInteraction(interactionType, itemId, null);
+    app.fenvarex.player.InteractionRequest payload = new app.fenvarex.player.InteractionRequest(interactionType, itemId, null);
 
     ActionDispatcher5 successHandler = new ActionDispatcher5((byte) 0);
     ActionDispatcher5 errorHandler = new ActionDispatcher5((byte) 1);

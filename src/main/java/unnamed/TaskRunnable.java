@@ -62,7 +62,7 @@ public final class TaskRunnable implements Runnable {
                 String primary = (String) this.holder;
                 String secondary = (String) this.payload;
                 ImageView imageView = (ImageView) this.extra;
-                OverlayBinder.bind(frameLayout, primary, secondary, imageView);
+                AnalyticsClient.showWatermark(frameLayout, primary, secondary, imageView);
                 return;
             }
             case 9: {
