@@ -373,7 +373,7 @@ public final class AnalyticsClient {
   }
 
 
-  public static void showTeamContextMenu(Activity activity, ItemPayload item, DispatchFunction successHandler, String label) {
+  public static void showTeamContextMenu(Activity activity, ItemPayload item, PlayerDataSource successHandler, String label) {
     // Read before the dialog is created, so this is the view focused in the activity itself. It is
     // handed to the dismiss and remove listeners.
     View anchorView = activity.getCurrentFocus();
@@ -517,14 +517,14 @@ public final class AnalyticsClient {
   }
 
 
-  public static void addTeamFavorite(Activity activity, String teamId, DispatchFunction callback, ValueTransform fallback) {
+  public static void addTeamFavorite(Activity activity, String teamId, PlayerDataSource callback, ValueTransform fallback) {
     // 47 is '/'. teamId is appended as is, so it forms the final path segment, and a null teamId
     // throws in concat.
     char delimiter = 47;
     String baseEndpoint = "v2/sports/favorites/team/";
     String endpoint = baseEndpoint.concat(teamId);
 
-    FavoriteRemovedCallback successHandler = new FavoriteRemovedCallback(activity, callback, (byte) 8);
+    DispatchFunction successHandler = new DispatchFunction(activity, callback, (byte) 8);
 
     Object systemService = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
