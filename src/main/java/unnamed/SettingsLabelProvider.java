@@ -155,7 +155,7 @@ public final class SettingsLabelProvider implements PlayerDataSource {
                 long blockCountLong = statFs.getBlockCountLong();
                 // Sizes are block counts times block size for the data directory: available blocks
                 // give free space, all blocks give the total.
-                return RequestFactory.format(SportsAppUtils.formatFileSize(statFs.getAvailableBlocksLong() * blockSizeLong), " free of ", SportsAppUtils.formatFileSize(blockCountLong * blockSizeLong));
+                return RequestFactory.concat3(SportsAppUtils.formatFileSize(statFs.getAvailableBlocksLong() * blockSizeLong), " free of ", SportsAppUtils.formatFileSize(blockCountLong * blockSizeLong));
             }
             case 23:
                 return "v2.2.3";
