@@ -1108,9 +1108,9 @@ public abstract class LeagueScheduleUtils {
     if (finishedStatus != null && finishedStatus.isFinished()) {
         return false;
     }
-    // Seconds, to match getStartEpoch and toEpochSecond.
+    // Seconds, to match the fixture timestamp and toEpochSecond.
     long nowEpoch = System.currentTimeMillis() / 1000L;
-    Number startEpoch = game.getStartEpoch();
+    Number startEpoch = game.getTimestamp();
     long finalStartEpoch;
     // A missing or non-positive epoch falls back to parsing the start time.
     if (startEpoch == null || (finalStartEpoch = startEpoch.longValue()) <= 0L) {
