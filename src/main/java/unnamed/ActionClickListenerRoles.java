@@ -52,7 +52,7 @@ import okhttp3.RequestBody;
 
 /**
  * ActionClickListener's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
- * 3-7, 9, 10 (a league detail profile item, with its constructor), 11, 20-22 and 27.
+ * 3-7, 9, 10 (a league detail profile item, with its constructor), 11, 21, 22 and 27.
  * Also 28 (the player picker copy's follow of a suggested player), made only by the left-out picker copy.
  */
 public final class ActionClickListenerRoles implements View.OnClickListener {
@@ -150,30 +150,17 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
 
                 ((CallbackAdapter) cardListState.callback).invoke(channel);
                 return;
-            case 20:
-                MovieItemActivity movieItemActivity = (MovieItemActivity) this.target;
-                GameRefresher gameRefresher = (GameRefresher) this.target2;
-
-                int i7 = MovieItemActivity.EMPTY_STATE;
-                // Without premium, and when the screen requires auth, the dialog is shown instead
-                // of a refresh.
-                if (!AppPreferences.getHasPremium() && !movieItemActivity.isNoAuth) {
-                    AppUtil.showConfettiDialog(movieItemActivity);
-                    return;
-                }
-                gameRefresher.refresh();
-                return;
             case 21:
                 PlayerRefAdapter playerRefAdapter = (PlayerRefAdapter) this.target;
                 PlayerRef playerRef = (PlayerRef) this.target2;
 
-                if (UrlJoiner.shouldAnimatePress(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag4 = view.getTag(R.id.tag_press_spring);
                     Object animator6 = tag4 instanceof Animator ? (Animator) tag4 : null;
                     if (animator6 != null) {
                         ((Animator) animator6).cancel();
                     }
-                    UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 playerRefAdapter.listener.bindClickOrDisable(playerRef);
                 return;
@@ -181,13 +168,13 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
                 CardListState cardListState2 = (CardListState) this.target;
                 final PlayerRef playerRef2 = (PlayerRef) this.target2;
 
-                if (UrlJoiner.shouldAnimatePress(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag5 = view.getTag(R.id.tag_press_spring);
                     Object animator7 = tag5 instanceof Animator ? (Animator) tag5 : null;
                     if (animator7 != null) {
                         ((Animator) animator7).cancel();
                     }
-                    UrlJoiner.startPressAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 ((MyPlayersBrowseCallback) cardListState2.callback).invoke(playerRef2);
                 return;
@@ -199,7 +186,7 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
                 actionTask3.run();
                 PlaybackPolicy playbackPolicy = playbackController2.policy;
                 ApiResponseHandler apiResponseHandler = playbackController2.timelineController;
-                PlayerEventResult pendingResult = playbackController2.state.getPendingResult();
+                PlayerEventResult pendingResult = playbackController2.state.currentEvent();
 
                 SharedConfig triplePlaybackState;
                 // With no pending result the default resolver decides. A pending DecisionEntry

@@ -88,7 +88,7 @@ public final class CricketersBrowseTask implements ValueTransform {
                         apiHost.getClass();
                         String baseUrl = StringsKt.trimEnd(apiHost, '/');
                         // The base and path are joined with one '/' between them.
-                        String url = UrlJoiner.o(baseUrl, "/", StringsKt.trimStart(path, '/'));
+                        String url = UrlJoiner.join(baseUrl, "/", StringsKt.trimStart(path, '/'));
                         HttpUrl httpUrl = null;
                         try {
                             httpUrl = HttpUrl.get(url);
@@ -128,7 +128,7 @@ public final class CricketersBrowseTask implements ValueTransform {
             case 1: {
                 PlayerInfo3 player = (PlayerInfo3)p;
                 player.getClass();
-                activity.startActivity(EmptyArrays.u(activity, player));
+                activity.startActivity(Arguments.buildPlayerIntent(activity, player));
                 return UnitObject.INSTANCE;
             }
             case 2: {

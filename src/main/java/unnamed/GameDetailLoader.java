@@ -4,6 +4,7 @@ import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.SportsCanonicalKt;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.SportsGameDetail;
+import app.fenvarex.player.SportsPreferencesManager;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailUiState;
 
 /**
@@ -31,12 +32,12 @@ public final class GameDetailLoader {
         boolean away = this.awayFollowed != null ? this.awayFollowed : isFavorite(fixture != null ? fixture.getAway() : null);
         MutableState state = this.viewModel.stateHolder;
         GameDetailUiState s = (GameDetailUiState) state.getValue();
-        state.update(null, s.copy(s.isLoading(), s.isChannelsLoading(), s.getGameDetail(), s.getChannels(), home, away, s.getGolfLeaderboard(), s.getGolfLeaderboardLoading(), s.getGolfLeaderboardLive(), s.getError()));
+        state.updateState(null, s.copy(s.isLoading(), s.isChannelsLoading(), s.getGameDetail(), s.getChannels(), home, away, s.getGolfLeaderboard(), s.getGolfLeaderboardLoading(), s.getGolfLeaderboardLive(), s.getError()));
     }
 
     /** A team without an identity key counts as not followed. */
     private static boolean isFavorite(FixtureTeam team) {
         String teamId = team != null ? SportsCanonicalKt.identityKey(team) : null;
-        return teamId != null && AnalyticsClient.matchesTeamFilter(teamId, null);
+        return teamId != null && SportsPreferencesManager.INSTANCE.isFavoriteTeam(teamId, null);
     }
 }

@@ -38,7 +38,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.R;
-import app.fenvarex.player.playback.ui.PlayerActivity;
+import app.fenvarex.player.StreamActivityExo;
 import app.fenvarex.player.ui.common.TvScrollView;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
@@ -483,7 +483,7 @@ public abstract class LeagueUiUtils {
                if (inVideos) {
                   type = "Video";
                } else {
-                  type = UrlJoiner.concat(titlePromotion.getPromotionName(), " item");
+                  type = UrlJoiner.join(titlePromotion.getPromotionName(), " item");
                }
             }
          }
@@ -1146,7 +1146,7 @@ public abstract class LeagueUiUtils {
    }
 
    public static Intent createPlayerIntent(Context context, PlaybackRequest2 request) {
-      return new Intent(context, PlayerActivity.class).putExtra("app.fenvarex.player.playback.REQUEST", request);
+      return new Intent(context, StreamActivityExo.class).putExtra("app.fenvarex.player.playback.REQUEST", request);
    }
 
    public static TypedArray obtainAttributes(Resources res, Resources.Theme theme, AttributeSet set, int[] attrs) {

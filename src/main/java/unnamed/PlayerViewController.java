@@ -187,7 +187,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
             return;
         }
         CoroutineScope scope = (CoroutineScope) loader.context;
-        ActionCoroutine3 action = new ActionCoroutine3(loader, trackInfo, searchRequest, episodes, (byte) 4);
+        ActionCoroutine3Roles action = new ActionCoroutine3Roles(loader, trackInfo, searchRequest, episodes, (byte) 4);
         // The job is created lazy and stored in loader.job before it starts, so the next bind or
         // close can cancel it.
         kotlinx.coroutines.Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, action);
@@ -535,7 +535,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
     public void showItem(PlayerEvent event) {
         // Refreshes only when a RailAction index differs from the last one. Any other event stores
         // null, so the next rail selection always refreshes.
-        PlayerEventResult result = event.getResult();
+        PlayerEventResult result = event.currentEvent();
         boolean isRail = result instanceof RailAction;
         Integer index = null;
         RailAction railAction;
@@ -575,7 +575,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
         }
         Headers2 overlay = (Headers2) this.nowPlaying;
         boolean hasResult;
-        if (event.getResult() != null) {
+        if (event.currentEvent() != null) {
             hasResult = true;
         } else {
             hasResult = false;
