@@ -58,6 +58,10 @@ import unnamed.KeyDispatcher
 import unnamed.LiveTvResponse
 import unnamed.MediaCategoryAction
 import unnamed.ApiResponse
+import unnamed.CategoryRepository
+import unnamed.DomainCategory
+import app.fenvarex.player.adapters.EpgAccordionAdapter
+import app.fenvarex.player.helpers.ManageCategoriesDialogHelper
 import unnamed.MultiCallback
 import unnamed.ProgramEntry2
 import unnamed.ProviderOption
@@ -146,6 +150,8 @@ class ActiveMediaActivity : BaseDrawerActivity() {
     @JvmField var dayColumnWidth = 0
     @JvmField var retryAttempts = 0
     @JvmField var retryScheduled = false
+    /** A channel search opened the guide for (its media id); the guide moves to it once loaded. */
+    @JvmField var searchMediaId = -1
     /** Backdrop URL last shown on the info card. */
     @JvmField var lastCategoryId: String? = null
 
@@ -179,6 +185,7 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         remindersClearAllButton = binding.remindersClearAllButton
         remindersSelectText = binding.remindersSelectText
         expandedPlaylistId = intent.getStringExtra("playlistId")
+        searchMediaId = intent.getIntExtra("mediaId", -1)
         // A guide tap previews the channel in the mini player (not on weak devices) or opens the player.
         miniPlayerController = MiniPlayerController(SharedResourceHolder(this), this,
             ReminderHolder(this, { !DeviceCapabilities.isWeak }, true))
@@ -306,6 +313,8 @@ class ActiveMediaActivity : BaseDrawerActivity() {
     }
 
     fun showCategoryList(items: ArrayList<CategoryInfo>) {
+        val playlists = AppPreferences.getPlaylists().orEmpty().filterIsInstance<Playlist>()
+        if (playlists.size > 1) return showAccordion(playlists, items)
         val current = categoryRecycler.adapter as? EpgCategoryAdapter
         if (current != null) {
             current.replaceItems(items)
@@ -314,6 +323,28 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         }
         val adapter = categoryRecycler.adapter as EpgCategoryAdapter
         categoryRecycler.post(ActiveMediaRefreshTask(this, adapter, 2))
+    }
+
+    /**
+     * A multi-playlist account: the special rows, then a header per playlist with the expanded
+     * playlist's categories below it (ActiveMediaCallback2 kind 7 opens or closes one).
+     */
+    private fun showAccordion(playlists: List<Playlist>, items: List<CategoryInfo>) {
+        val special = setOf("watchlist", "reminders", "multiview", "manage")
+        val rows = ArrayList<AccordionItem>()
+        fun row(info: CategoryInfo, playlistId: String) =
+            AccordionItem.CategoryItem(MediaCategory(info.categoryName, info.categoryId, info.itemCount, info.domain), playlistId)
+        items.filter { it.categoryId in special }.mapTo(rows) { row(it, "") }
+        for (playlist in playlists) {
+            rows.add(AccordionItem.Divider)
+            rows.add(AccordionItem.PlaylistHeader(playlist, playlist.id == expandedPlaylistId))
+            if (playlist.id == expandedPlaylistId) items.filter { it.categoryId !in special }.mapTo(rows) { row(it, playlist.id) }
+        }
+        fun info(category: MediaCategory) = CategoryInfo(category.categoryName, category.categoryId, category.itemCount, category.domain)
+        val current = categoryRecycler.adapter as? EpgAccordionAdapter
+        if (current != null) return current.updateItems(rows)
+        categoryRecycler.adapter = EpgAccordionAdapter(rows, { category, _ -> selectCategoryItem(info(category)) },
+            { ActiveMediaCallback2(this, 7).invoke(it) }, epgRecycler, this, { ActiveMediaCallback2(this, 8).invoke(info(it)) })
     }
 
     /** Row label of a category id: the special rows by name, the others from categoryList. */
@@ -399,6 +430,12 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         epgRecycler.clearOnScrollListeners()
         epgRecycler.addOnScrollListener(ScrollListener2(this, label))
         epgRecycler.post(ActiveMediaTask(this, 1))
+        // A channel search named is shown once its row is among the loaded channels.
+        if (searchMediaId >= 0 && ActiveMediaCallback2(this, 9).invoke(searchMediaId) == true) {
+            val index = channelList.indexOfFirst { it.mediaId == searchMediaId }
+            searchMediaId = -1
+            epgRecycler.post { epgRecycler.scrollToPosition(index) }
+        }
     }
 
     fun showEpgShimmer() {
@@ -687,9 +724,15 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         retryAttempts = 0
     }
 
-    /** Playlist manager (premium; the category click checks it). */
+    /**
+     * The Manage row (premium; the category click checks it): the Live TV category manager, whose
+     * saved preferences ActiveMediaCallback2 kind 6 applies before the categories reload.
+     */
     fun openPlaylistManager() {
-        startActivity(Intent(this, PlaylistManageActivity::class.java))
+        fun refs(list: List<CategoryRef>) = list.map { DomainCategory(it.domain, it.categoryId) }
+        ManageCategoriesDialogHelper.show(this, "live", categoriesPath(activePlaylistId)) { data ->
+            ActiveMediaCallback2(this, 6).invoke(CategoryRepository(refs(data.hidden), refs(data.locked), refs(data.order), data.hasPinCode))
+        }
     }
 
     // ----- helpers -----
