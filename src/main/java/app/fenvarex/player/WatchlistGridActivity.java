@@ -40,7 +40,7 @@ import unnamed.MediaItem;
 import unnamed.MultiRoleHandler;
 import unnamed.BaseDrawerActivity;
 import androidx.fragment.app.Fragment;
-import unnamed.BookmarkLoadCallback;
+import unnamed.ActionDispatcher5;
 import unnamed.BookmarkSortSync;
 import unnamed.BookmarkTask;
 import kotlin.jvm.internal.Intrinsics;
@@ -50,7 +50,6 @@ import unnamed.PosterShape;
 import unnamed.RowsFocusRunnable;
 import unnamed.SportsAppUtils;
 import kotlin.text.StringsKt;
-import unnamed.TextMatcher;
 import unnamed.UiHelper;
 import unnamed.ClickHandler4;
 import unnamed.WatchlistActions;
@@ -167,7 +166,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
         }
         mediaRecyclerView.setLayoutManager(new GridLayoutManager(mediaRecyclerView.getContext(), mediaColumns));
 
-        BookmarkLoadCallback iconC = new BookmarkLoadCallback((byte) 1);
+        ActionDispatcher5 iconC = new ActionDispatcher5((byte) 1);
         WatchlistActions iconS = new WatchlistActions(this, (byte) 0);
         WatchlistActions iconE = new WatchlistActions(this, (byte) 1);
         // Live TV entries use the landscape logo shape. All other sections use posters.
