@@ -36,11 +36,11 @@ public final class ActionClickListener7 implements View.OnClickListener {
                 if (number2 != null) {
                     int tileId2 = number2.intValue();
                     multiviewTileController.consumePendingFocus();
-                    MultiviewViewModel viewModel = multiviewTileController.viewModel;
-                    // The hide is skipped when editing is locked or the tile is not in the layout.
+                    MultiViewController viewModel = multiviewTileController.viewModel;
+                    // The hide is skipped after release or when the tile holds no channel.
                     // The views are refreshed either way.
-                    if (!viewModel.editingLocked && viewModel.layout.tileIds.contains(tileId2)) {
-                        viewModel.hideTile(viewModel.tileFor(tileId2));
+                    if (!viewModel.released && viewModel.state.tags.contains(tileId2)) {
+                        viewModel.hideTile(viewModel.getTile(tileId2));
                     }
                     multiviewTileController.updateTileViews();
                     return;

@@ -488,12 +488,12 @@ public final class ActionDispatcher implements Function2 {
         }
         MultiViewController multiViewController = (MultiViewController) value;
         int tileIndex = tile.index;
-        if (!multiViewController.released && multiViewController.state.tileIndices.contains(tileIndex)) {
+        if (!multiViewController.released && multiViewController.state.tags.contains(tileIndex)) {
             // The order is to hide the tile, then show the error, then release its secondary
             // player.
             multiViewController.hideTile(tile);
-            multiViewController.playerProvider.showError(kind.stringRes);
-            multiViewController.secondaryProvider.release(tileIndex);
+            multiViewController.playerProvider.invoke(kind.stringRes);
+            multiViewController.secondaryProvider.invoke(tileIndex);
         }
         UnitObject unitObject = UnitObject.INSTANCE;
         return unitObject;

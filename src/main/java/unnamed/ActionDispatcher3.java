@@ -43,6 +43,9 @@ public final class ActionDispatcher3 implements ValueTransform {
             case 4:
                 ((BooleanFlag) this.target).enabled = true;
                 return UnitObject.INSTANCE;
+            case 7:
+                ((MultiviewTileController) this.target).applyLayout((GalleryItem) obj);
+                return UnitObject.INSTANCE;
             case 12:
                 PlaybackOverlayController playbackOverlayController = (PlaybackOverlayController) this.target;
                 Integer num2 = (Integer) obj;

@@ -18,7 +18,7 @@ import kotlin.text.StringsKt;
  * ActionDispatcher3's kinds that nothing in the app creates, moved here unchanged; this file stays
  * out of the build: kind 5, the Kotlin runtime's match group lookup for the left-out RegexGroups
  * iterator, and kind 8, kotlinx.coroutines' waiter completion for the left-out DelegatingWaiter.
- * Likewise kinds 0 (a channel match, made only by the left-out DelegatingWaiter), 1, 2, 6, 7, 9, 10, 11,
+ * Likewise kinds 0 (a channel match, made only by the left-out DelegatingWaiter), 1, 2, 6, 9, 10, 11,
  * 13, 14, 15, 16, 18, 19 (made only by the left-out TeamNewsViewModel, a Java copy of
  * TeamProfileViewModel) and 21 (the UFC event reply, ApiResponse2, of the left-out ErrorTargetCallback
  * roles). The app's actions stay in ActionDispatcher3.
@@ -95,11 +95,6 @@ public final class ActionDispatcher3Roles implements ValueTransform {
                 if (intent != null) {
                     context.startActivity(intent);
                 }
-                return UnitObject.INSTANCE;
-            case 7:
-                MultiviewTileController multiviewTileController = (MultiviewTileController) this.target;
-                GalleryItem galleryItem = (GalleryItem) obj;
-                multiviewTileController.applyState(galleryItem);
                 return UnitObject.INSTANCE;
             case 9:
                 ((StateTrigger) this.target).fire();

@@ -57,6 +57,29 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
             boolean z;
             UnitObject unitObject = UnitObject.INSTANCE;
             switch (this.kind) {
+                case 0:
+                    MultiviewTileController multiviewTileController = (MultiviewTileController) this.target;
+                    multiviewTileController.updatePadding();
+                    // The colour follows menuOpen, and that one value goes to the root, every tile
+                    // player and every tile background.
+                    int color = multiviewTileController.menuOpen ? multiviewTileController.backgroundColorMenuHidden : multiviewTileController.backgroundColor;
+                    ((FrameLayout) multiviewTileController.binding.root).setBackgroundColor(color);
+                    Iterator it = multiviewTileController.tiles.iterator();
+                    while (it.hasNext()) {
+                        ((MultiviewTileBinding) it.next()).playbackMultiviewTilePlayer.setBackgroundColor(color);
+                    }
+                    // Backgrounds that already hold the colour are skipped, so only changed ones
+                    // are invalidated.
+                    Iterator it2 = multiviewTileController.tileBackgrounds.iterator();
+                    while (it2.hasNext()) {
+                        RoundedTileDrawable tileBackground = (RoundedTileDrawable) it2.next();
+                        if (tileBackground.color != color) {
+                            tileBackground.color = color;
+                            tileBackground.paint.setColor(color);
+                            tileBackground.invalidateSelf();
+                        }
+                    }
+                    return unitObject;
                 case 2:
                     // Each run makes a new PlayerProxy.
                     return new PlayerProxy((PlaybackSessionHolder) this.target);

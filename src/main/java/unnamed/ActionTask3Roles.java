@@ -30,8 +30,8 @@ import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Job;
 
 /**
- * ActionTask3's kinds that nothing creates, moved here unchanged; this file stays out of the build: 0 (the multiview
- * tiles' background colour), 1 (a description binder's bind), 5 (an update task storing the locked categories), 8 (a
+ * ActionTask3's kinds that nothing creates, moved here unchanged; this file stays out of the build: 1 (a description
+ * binder's bind), 5 (an update task storing the locked categories), 8 (a
  * player host's overlay dismiss), 17 (DelegatingPlayer's detach) and 27 (the caption-driven switch to an HLS stream).
  * Also 25 (the team picker copy's back), made only by the left-out picker copy.
  */
@@ -55,29 +55,6 @@ public final class ActionTask3Roles implements PlayerDataSource, Runnable {
             boolean z;
             UnitObject unitObject = UnitObject.INSTANCE;
             switch (this.kind) {
-                case 0:
-                    MultiviewTileController multiviewTileController = (MultiviewTileController) this.target;
-                    multiviewTileController.updatePadding();
-                    // The colour follows menuOpen, and that one value goes to the root, every tile
-                    // player and every tile background.
-                    int color = multiviewTileController.menuOpen ? multiviewTileController.backgroundColorMenuHidden : multiviewTileController.backgroundColor;
-                    ((FrameLayout) multiviewTileController.binding.root).setBackgroundColor(color);
-                    Iterator it = multiviewTileController.tiles.iterator();
-                    while (it.hasNext()) {
-                        ((MultiviewTileBinding) it.next()).playbackMultiviewTilePlayer.setBackgroundColor(color);
-                    }
-                    // Backgrounds that already hold the colour are skipped, so only changed ones
-                    // are invalidated.
-                    Iterator it2 = multiviewTileController.tileBackgrounds.iterator();
-                    while (it2.hasNext()) {
-                        RoundedTileDrawable tileBackground = (RoundedTileDrawable) it2.next();
-                        if (tileBackground.color != color) {
-                            tileBackground.color = color;
-                            tileBackground.paint.setColor(color);
-                            tileBackground.invalidateSelf();
-                        }
-                    }
-                    return unitObject;
                 case 1:
                     ((DescriptionBinder) this.target).bind();
                     return unitObject;

@@ -20,9 +20,12 @@ public enum GalleryItem {
     public static final List entries = Collections.unmodifiableList(Arrays.asList(values()));
 
     private final List<Integer> tiles;
+    /** The tile that takes focus when the requested one is not shown: the layout's first. */
+    public final int defaultTile;
 
     GalleryItem(Integer... tiles) {
         this.tiles = Arrays.asList(tiles);
+        this.defaultTile = tiles[0];
     }
 
     /** Whether this layout shows the tile with that number. */

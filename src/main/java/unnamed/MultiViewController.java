@@ -24,8 +24,8 @@ public final class MultiViewController {
     public final MultiViewConfig config;
     public final ArrayList tiles;
     public final MainHandler scheduler;
-    public final MultiviewAction playerProvider;
-    public final MultiviewAction secondaryProvider;
+    public final PlayerProvider playerProvider;
+    public final PlayerProvider secondaryProvider;
 
     public Integer focusedTile;
     public Set visibleTiles;
@@ -46,9 +46,9 @@ public final class MultiViewController {
     public ReportListener switchTimer;
     public Long lastSwitchTime;
 
-    public final RequestBuilder3 preloader;
+    public final DelayedTask preloader;
 
-    public MultiViewController(MultiViewConfig config, ArrayList tiles, MainHandler scheduler, MultiviewAction playerProvider, MultiviewAction secondaryProvider) {
+    public MultiViewController(MultiViewConfig config, ArrayList tiles, MainHandler scheduler, PlayerProvider playerProvider, PlayerProvider secondaryProvider) {
         this.config = config;
         this.tiles = tiles;
         this.scheduler = scheduler;
@@ -88,7 +88,7 @@ public final class MultiViewController {
         this.visibleTiles = EmptySet.INSTANCE;
         this.pendingTiles = new ArrayList(4);
         this.lastActivatedTimes = new long[5];
-        this.preloader = new RequestBuilder3(this.scheduler, new ActionDispatcher3(this, (byte) 20));
+        this.preloader = new DelayedTask(this.scheduler, new ActionDispatcher3(this, (byte) 20));
     }
 
     /**
@@ -97,7 +97,7 @@ public final class MultiViewController {
      *
      * @param suspend ItemKey to play on the tile
      */
-    public final void assignItem(int tileNumber, ItemKey suspend) {
+    public final void bindTile(int tileNumber, ItemKey suspend) {
         // Ignored after release. The listener is created once per tile and reused for later items.
         if (released) {
             return;
@@ -156,7 +156,7 @@ public final class MultiViewController {
     }
 
     /** Hides a tile and removes it from the filter's tags. */
-    public final void stopTile(MultiViewTile tile) {
+    public final void hideTile(MultiViewTile tile) {
         // Hiding comes first; the applyState call then drops the tile from the queue and releases
         // it if active.
         tile.hide();
@@ -338,21 +338,21 @@ public final class MultiViewController {
             if (prevFocus != null) {
                 int focused = prevFocus.intValue();
                 MultiViewTile tile3 = this.getTile(focused);
-                tile3.setConfig(this.createTileConfig(focused));
+                tile3.applyConfig(this.createTileConfig(focused));
                 PlaybackController3 player1 = tile3.getPlayer();
                 StateFlowView flow1 = (player1 == null ? null : ((PlaybackController3) player1).playerFlow);
                 Player current = flow1 != null ? (Player) flow1.state.getValue() : null;
                 ExoPlayer player = current instanceof ExoPlayer ? (ExoPlayer) current : null;
                 if (player != null) {
-                    RequestBuilder3 preload = this.preloader;
+                    DelayedTask preload = this.preloader;
                     preload.getClass();
                     // Skipped while a token is held, so only one preload runs at a time; the fresh
                     // Object token tags this run's 500 ms task and listener.
                     if (preload.token == null) {
                         Object object = new Object();
                         preload.token = object;
-                        preload.task = ((MainHandler) preload.scheduler).schedule(500L, new LiveTvMapper(preload, object, (byte) 4));
-                        ReportListener listener2 = new ReportListener(preload, object, (byte) 8);
+                        preload.task = preload.scheduler.schedule(500L, new PreloadSignal(preload, object));
+                        PreloadSignal listener2 = new PreloadSignal(preload, object);
                         player.createMessage(listener2).send();
                     }
                 }
@@ -371,7 +371,7 @@ public final class MultiViewController {
         for (Iterator it = mtiles.iterator(); it.hasNext(); ) {
             int n = ((Number) it.next()).intValue();
             MultiViewTile t = this.getTile(n);
-            t.setConfig(this.createTileConfig(n));
+            t.applyConfig(this.createTileConfig(n));
         }
         Set set = (Set) this.visibleTiles;
         long now = SystemClock.elapsedRealtime();

@@ -14,15 +14,15 @@ public final class MultiviewBinding implements ViewBinding {
     public final LinearLayout bottomRow;
     public final LinearLayout grid;
     public final LinearLayout layouts;
-    public final ViewBindingHolder picker;
+    public final MultiTypeHolder picker;
     public final MultiviewTileBinding tile1;
     public final MultiviewTileBinding tile2;
     public final MultiviewTileBinding tile3;
     public final MultiviewTileBinding tile4;
-    public final ViewBindingHolder tileMenu;
+    public final MultiTypeHolder tileMenu;
 
-    public MultiviewBinding(FrameLayout root, LinearLayout bottomRow, LinearLayout grid, LinearLayout layouts, ViewBindingHolder picker,
-            MultiviewTileBinding tile1, MultiviewTileBinding tile2, MultiviewTileBinding tile3, MultiviewTileBinding tile4, ViewBindingHolder tileMenu) {
+    public MultiviewBinding(FrameLayout root, LinearLayout bottomRow, LinearLayout grid, LinearLayout layouts, MultiTypeHolder picker,
+            MultiviewTileBinding tile1, MultiviewTileBinding tile2, MultiviewTileBinding tile3, MultiviewTileBinding tile4, MultiTypeHolder tileMenu) {
         this.root = root;
         this.bottomRow = bottomRow;
         this.grid = grid;

@@ -19,6 +19,7 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Binds the four tile views to the controller's tile slots and drives focus, the layout menu and
@@ -31,11 +32,11 @@ public final class MultiviewTileController {
      */
     public static final Set HANDLED_KEYS;
 
-    public final ScreenBinding2 binding;
+    public final MultiviewBinding binding;
 
     public final MultiViewController viewModel;
 
-    public final WrappedAdapter host;
+    public final GridCallbacks host;
 
     public final List<MultiviewTileBinding> tiles;
 
@@ -55,13 +56,18 @@ public final class MultiviewTileController {
 
     public final LinearLayout container;
 
-    public final ValueHolder valueHolder;
+    public final Ref.ObjectRef valueHolder;
 
     public final int paddingEndDefault;
 
     public final int paddingBottomDefault;
 
     public final ArrayList tileBackgrounds;
+
+    /**
+     * Slides the tiles into place when the chrome state changes their padding.
+     */
+    public final SnapshotAnimator scrollState = new SnapshotAnimator();
 
     public final int backgroundColor;
 
@@ -86,6 +92,11 @@ public final class MultiviewTileController {
 
     public Integer lastFocusedTile;
 
+    /**
+     * Tile whose select key went down and whose release may still click it; null otherwise.
+     */
+    public Integer pressedTile;
+
     static {
         RemoteKey[] keys = new RemoteKey[6];
         RemoteKey select = RemoteKey.SELECT;
@@ -99,7 +110,7 @@ public final class MultiviewTileController {
         HANDLED_KEYS = ArraysKt.toSet(keys);
     }
 
-    public MultiviewTileController(ScreenBinding2 binding, MultiViewController viewModel, WrappedAdapter host) {
+    public MultiviewTileController(MultiviewBinding binding, MultiViewController viewModel, GridCallbacks host) {
         binding.getClass();
         viewModel.getClass();
         host.getClass();
@@ -108,27 +119,27 @@ public final class MultiviewTileController {
         this.host = host;
         // List order fixes tile numbers: tile1 is number 1 and index 0, which also indexes
         // viewModel.tiles.
-        this.tiles = CollectionsKt.listOf(new MultiviewTileBinding[]{(MultiviewTileBinding) binding.tile1, (MultiviewTileBinding) binding.tile2, (MultiviewTileBinding) binding.tile3, (MultiviewTileBinding) binding.tile4});
+        this.tiles = CollectionsKt.listOf(new MultiviewTileBinding[]{(MultiviewTileBinding) binding.tile1, binding.tile2, binding.tile3, binding.tile4});
         ArrayList containers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.tiles, 10));
         Iterator iterator = this.tiles.iterator();
         while (iterator.hasNext()) {
             containers.add(((MultiviewTileBinding) iterator.next()).rootView);
         }
         this.tileContainers = containers;
-        this.menu = new MultiViewLayoutPanel((LinearLayout) this.binding.layoutMenu, new ControllerCallback(this, (byte) 7));
+        this.menu = new MultiViewLayoutPanel(this.binding.layouts, new ActionDispatcher3(this, (byte) 7));
         LinearLayout[] buttons = new LinearLayout[2];
-        this.controls = (MultiTypeHolder) this.binding.actionMenu;
-        this.removeOverlay = new FocusHelper((FrameLayout) this.controls.root, Interpolation.decelerate);
-        buttons[0] = (LinearLayout) ((MultiTypeHolder) this.controls.first).root;
-        buttons[1] = (LinearLayout) ((MultiTypeHolder) this.controls.second).root;
+        this.controls = this.binding.tileMenu;
+        this.removeOverlay = new FocusHelper((FrameLayout) this.controls.target, Interpolation.decelerate);
+        buttons[0] = (LinearLayout) ((MultiTypeHolder) this.controls.payload).target;
+        buttons[1] = (LinearLayout) ((MultiTypeHolder) this.controls.owner).target;
         this.menuButtons = CollectionsKt.listOf(buttons);
         this.focusListener = new FocusChangeListener3(this, (byte) 2);
         // Captured before setFocusBlocked can change it, so unblocking restores the original
         // value.
-        this.defaultFocusability = ((LinearLayout) this.binding.tileContainer).getDescendantFocusability();
-        this.container = (LinearLayout) this.binding.tileContainer;
-        ValueHolder valueRef = new ValueHolder();
-        valueRef.value = EmptyList.INSTANCE;
+        this.defaultFocusability = this.binding.grid.getDescendantFocusability();
+        this.container = this.binding.grid;
+        Ref.ObjectRef valueRef = new Ref.ObjectRef();
+        valueRef.element = EmptyList.INSTANCE;
         this.valueHolder = valueRef;
         // Default paddings are kept so updatePadding can restore them when the menu state changes.
         this.paddingEndDefault = this.container.getPaddingEnd();
@@ -158,8 +169,8 @@ public final class MultiviewTileController {
             View frame = tile.playbackMultiviewTileCorners;
             View root = tile.rootView;
             frame.setBackground((Drawable) this.tileBackgrounds.get(index));
-            root.setOnClickListener(new TileClickListener(this, tileNumber, (byte) 3));
-            root.setOnLongClickListener(new TileLongClickListener(this, tileNumber));
+            root.setOnClickListener(new ClickHandler(this, tileNumber, (byte) 3));
+            root.setOnLongClickListener(new ItemLongClickListener(this, tileNumber));
             // viewModel.tiles must hold at least four slots, or this get throws.
             MultiViewTile slot = (MultiViewTile) this.viewModel.tiles.get(index);
             PlayerView playerView = tile.playbackMultiviewTilePlayer;
@@ -184,7 +195,6 @@ public final class MultiviewTileController {
                 // With no session player, only the previous view is cleared and the new view keeps
                 // no player.
                 if (player != null) {
-                    int unused = PlayerView.Q;
                     if (previous != playerView) {
                         playerView.setPlayer(player);
                         if (previous != null) {
@@ -197,25 +207,25 @@ public final class MultiviewTileController {
             }
             index = tileNumber;
         }
-        ((TextView) ((MultiTypeHolder) this.controls.first).first).setText(R.string.playback_multiview_change_channel);
-        ((TextView) ((MultiTypeHolder) this.controls.second).first).setText(R.string.playback_multiview_remove);
-        ((LinearLayout) ((MultiTypeHolder) this.controls.first).root).setOnClickListener(new ActionClickListener(this, (byte) 0));
-        ((LinearLayout) ((MultiTypeHolder) this.controls.second).root).setOnClickListener(new ActionClickListener(this, (byte) 1));
-        ((FrameLayout) this.controls.root).setOnClickListener(new ActionClickListener(this, (byte) 2));
+        ((TextView) ((MultiTypeHolder) this.controls.payload).payload).setText(R.string.playback_multiview_change_channel);
+        ((TextView) ((MultiTypeHolder) this.controls.owner).payload).setText(R.string.playback_multiview_remove);
+        ((LinearLayout) ((MultiTypeHolder) this.controls.payload).target).setOnClickListener(new ActionClickListener7(this, (byte) 0));
+        ((LinearLayout) ((MultiTypeHolder) this.controls.owner).target).setOnClickListener(new ActionClickListener7(this, (byte) 1));
+        ((FrameLayout) this.controls.target).setOnClickListener(new ActionClickListener7(this, (byte) 2));
         ((FrameLayout) this.binding.root).getViewTreeObserver().addOnGlobalFocusChangeListener(this.focusListener);
         // The menu height is only needed in touch mode; if the menu is not laid out yet, padding
         // waits for the layout listener.
         if (this.menu.touchMode) {
-            View layoutMenu = (LinearLayout) this.binding.layoutMenu;
+            View layoutMenu = this.binding.layouts;
             if (layoutMenu.isLaidOut() && !layoutMenu.isLayoutRequested()) {
                 this.menuHeight = layoutMenu.getHeight();
                 this.updatePadding();
             } else {
-                layoutMenu.addOnLayoutChangeListener(new MenuLayoutListener(this, (byte) 1));
+                layoutMenu.addOnLayoutChangeListener(new GridLayoutListener(this, (byte) 1));
             }
         }
         // Initial tile visibility follows the layout already in the controller state.
-        this.updateVisibility(this.viewModel.state.layout);
+        this.updateVisibility(this.viewModel.state.sortOrder);
     }
 
     /**
@@ -246,9 +256,9 @@ public final class MultiviewTileController {
      * unblocking restores each captured default.
      */
     public final void setFocusBlocked(boolean blocked) {
-        ((LinearLayout) this.binding.tileContainer).setDescendantFocusability(blocked ? 393216 : this.defaultFocusability);
+        this.binding.grid.setDescendantFocusability(blocked ? 393216 : this.defaultFocusability);
         MultiViewLayoutPanel menu = this.menu;
-        menu.container.setDescendantFocusability(!blocked ? menu.defaultFocusability : 393216);
+        menu.container.setDescendantFocusability(!blocked ? menu.originalDescendantFocusability : 393216);
     }
 
     /**
@@ -274,19 +284,19 @@ public final class MultiviewTileController {
         Integer candidate = tile;
         MultiViewController viewModel = this.viewModel;
         // Falls back to the layout's default tile when the requested one is not shown.
-        if (!viewModel.state.layout.hasTile(tile)) {
+        if (!viewModel.state.sortOrder.accepts(tile)) {
             candidate = null;
         }
         int target;
         if (candidate != null) {
             target = candidate;
         } else {
-            target = viewModel.state.layout.defaultTile;
+            target = viewModel.state.sortOrder.defaultTile;
         }
         this.focusedTile = target;
         ((View) this.tileContainers.get(target - 1)).requestFocus();
         Integer focused = target;
-        viewModel.applyState(FlowTextView.copy$default(viewModel.state, null, null, focused, false, null, 27));
+        viewModel.applyState(SearchFilter.copy(viewModel.state, null, null, focused, false, null, 27));
     }
 
     public final boolean hasPendingFocus() {
@@ -297,7 +307,7 @@ public final class MultiviewTileController {
     public final void moveFocus(int tile, Direction direction) {
         TileTarget[] targets = TileNavigation.TARGETS;
         MultiViewController viewModel = this.viewModel;
-        MultiviewLayout layout = viewModel.state.layout;
+        GalleryItem layout = viewModel.state.sortOrder;
         layout.getClass();
         // Only tiles 1 to 4 are accepted; any other number ends in illegalArgument below.
         if (1 <= tile && tile < 5) {
@@ -413,12 +423,12 @@ public final class MultiviewTileController {
                 return;
             }
             if (target.equals(openMenu)) {
-                MultiviewLayout current = viewModel.state.layout;
-                this.menu.open(current);
+                GalleryItem current = viewModel.state.sortOrder;
+                this.menu.focusLayout(current);
                 return;
             }
             if (target.equals(exit)) {
-                ((MultiviewActivity) this.host.activity).closeMultiview();
+                ((MultiviewActivity) this.host.owner).closeMultiview();
                 return;
             }
             if (target.equals(none)) {
@@ -435,7 +445,7 @@ public final class MultiviewTileController {
      * and consumePendingFocus later returns focus to this tile.
      */
     public final boolean requestTileFocus(int tileIndex) {
-        if (((MultiViewTile) this.viewModel.tiles.get(tileIndex - 1)).channel == null) {
+        if (((MultiViewTile) this.viewModel.tiles.get(tileIndex - 1)).itemKey == null) {
             return false;
         }
         this.focusedTile = tileIndex;
@@ -446,13 +456,13 @@ public final class MultiviewTileController {
     }
 
     /**
-     * State is updated first so focusTile and updateTiles see the new layout; a focused tile
+     * State is updated first so focusTile and updateTileViews see the new layout; a focused tile
      * missing from it falls back to the default tile.
      */
-    public final void applyLayout(MultiviewLayout layout) {
+    public final void applyLayout(GalleryItem layout) {
         MultiViewController viewModel = this.viewModel;
         viewModel.getClass();
-        viewModel.applyState(FlowTextView.copy$default(viewModel.state, layout, null, null, false, null, 30));
+        viewModel.applyState(SearchFilter.copy(viewModel.state, layout, null, null, false, null, 30));
         this.updateVisibility(layout);
         this.focusTile(this.focusedTile);
     }
@@ -461,7 +471,7 @@ public final class MultiviewTileController {
      * A player shows only when its slot has a channel and the layout includes the tile; the empty
      * state depends on the channel alone.
      */
-    public final void updateTiles() {
+    public final void updateTileViews() {
         Iterator iterator = this.tiles.iterator();
         int index = 0;
         while (iterator.hasNext()) {
@@ -473,10 +483,10 @@ public final class MultiviewTileController {
             }
             MultiviewTileBinding tile = (MultiviewTileBinding) next;
             MultiViewController viewModel = this.viewModel;
-            ChannelItem channel = ((MultiViewTile) viewModel.tiles.get(index)).channel;
+            ItemKey channel = ((MultiViewTile) viewModel.tiles.get(index)).itemKey;
             PlayerView playerView = tile.playbackMultiviewTilePlayer;
             int emptyVisibility = 8;
-            playerView.setVisibility(channel != null && viewModel.state.layout.hasTile(tileNumber) ? 0 : 8);
+            playerView.setVisibility(channel != null && viewModel.state.sortOrder.accepts(tileNumber) ? 0 : 8);
             View emptyState = tile.playbackMultiviewTilePlus;
             if (channel == null) {
                 emptyVisibility = 0;
@@ -500,11 +510,11 @@ public final class MultiviewTileController {
         this.focusedTile = tile;
         ArrayList slots = this.viewModel.tiles;
         int index = tile - 1;
-        ChannelItem channel = ((MultiViewTile) slots.get(index)).channel;
-        WrappedAdapter host = this.host;
+        ItemKey channel = ((MultiViewTile) slots.get(index)).itemKey;
+        GridCallbacks host = this.host;
         if (channel != null) {
-            MultiviewActivity activity = (MultiviewActivity) host.activity;
-            int marker = MultiviewActivity.STATIC_MARKER;
+            MultiviewActivity activity = (MultiviewActivity) host.owner;
+            int marker = MultiviewActivity.STABILITY;
             // Clicks on a filled tile do nothing while another dialog is open.
             if (activity.activeDialog == null) {
                 MultiViewController activityTiles = activity.tiles;
@@ -514,9 +524,9 @@ public final class MultiviewTileController {
                 }
                 // The channel is read again from the activity's own controller before any lock
                 // check.
-                ChannelItem current = ((MultiViewTile) activityTiles.tiles.get(index)).channel;
+                ItemKey current = ((MultiViewTile) activityTiles.tiles.get(index)).itemKey;
                 if (current != null) {
-                    LockEntry lock = activity.lockStore.find(current.providerId, current.channelId);
+                    LockEntry lock = activity.lockStore.find(current.playlistId, current.id);
                     // Unlocked channels go straight to the channel options.
                     if (lock == null) {
                         activity.showChannelOptions(tile, current);
@@ -527,7 +537,7 @@ public final class MultiviewTileController {
                         Intrinsics.throwUninitializedPropertyAccessException("directory");
                         throw null;
                     }
-                    String title = directory.findTitle(current.groupId, lock.getKey(), lock.getValue());
+                    String title = directory.findTitle(current.categoryId, lock.getKey(), lock.getValue());
                     // Falls back to the channel name when the directory has no title for the
                     // locked entry.
                     String name = title == null ? current.name : title;
@@ -562,7 +572,7 @@ public final class MultiviewTileController {
      * Hides containers for tiles the layout excludes, marks the matching menu option and refreshes
      * the tile contents.
      */
-    public final void updateVisibility(MultiviewLayout layout) {
+    public final void updateVisibility(GalleryItem layout) {
         ArrayList containers = this.tileContainers;
         int size = containers.size();
         int index = 0;
@@ -581,16 +591,16 @@ public final class MultiviewTileController {
                 throw null;
             }
             View view = (View) next;
-            if (layout.hasTile(tileNumber)) {
+            if (layout.accepts(tileNumber)) {
                 visibility = 0;
             }
             view.setVisibility(visibility);
             index = tileNumber;
         }
-        ((LinearLayout) this.binding.bottomRow).setVisibility(layout.hasTile(3) || layout.hasTile(4) ? 0 : visibility);
+        this.binding.bottomRow.setVisibility(layout.accepts(3) || layout.accepts(4) ? 0 : visibility);
         MultiViewLayoutPanel menu = this.menu;
         menu.getClass();
-        ArrayList options = menu.optionViews;
+        ArrayList options = menu.layoutButtons;
         int optionCount = options.size();
         int optionIndex = 0;
         int optionPosition = 0;
@@ -605,9 +615,9 @@ public final class MultiviewTileController {
             ((View) option).setSelected(optionIndex == layout.ordinal());
             optionIndex = nextIndex;
         }
-        menu.refresh();
-        // updateTiles reads the layout from controller state, not from the parameter, so callers
+        menu.animateLayoutButtons();
+        // updateTileViews reads the layout from controller state, not from the parameter, so callers
         // apply the state first.
-        this.updateTiles();
+        this.updateTileViews();
     }
 }

@@ -40,7 +40,7 @@ public final class PlayerProvider implements ValueTransform {
         switch (kind) {
             case 0: {
                 ObservableToggle observableToggle = (ObservableToggle) obj;
-                int defaultTile = MultiviewActivity.DEFAULT_TILE;
+                int defaultTile = MultiviewActivity.STABILITY;
                 observableToggle.getClass();
                 // While a tile is full screen, this callback does nothing.
                 if (activity.fullScreenTile != null) {
@@ -72,7 +72,7 @@ public final class PlayerProvider implements ValueTransform {
                     } else if (!picker.hasSelection()) {
                         // With no picker selection the press leaves the screen. Resources are
                         // released before finish.
-                        activity.releaseResources();
+                        activity.release();
                         activity.finish();
                         return unit;
                     } else {
@@ -97,7 +97,7 @@ public final class PlayerProvider implements ValueTransform {
             }
             case 1: {
                 int intValue = ((Integer) obj).intValue();
-                int defaultTile = MultiviewActivity.DEFAULT_TILE;
+                int defaultTile = MultiviewActivity.STABILITY;
                 // obj is a string resource id. The text is posted to the main looper, so it is
                 // handled on the UI thread whatever thread calls this.
                 String string = activity.getString(intValue);
@@ -142,7 +142,7 @@ public final class PlayerProvider implements ValueTransform {
             }
             default: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int defaultTile = MultiviewActivity.DEFAULT_TILE;
+                int defaultTile = MultiviewActivity.STABILITY;
                 // obj is the new menu-open state. Focus helpers are enabled only while the menu is
                 // closed. The activity helper is updated even when the state has not changed.
                 boolean z = !booleanValue;
@@ -159,7 +159,7 @@ public final class PlayerProvider implements ValueTransform {
                     grid.menuOpen = booleanValue;
                     // Opening the menu while the tile row holds focus moves focus back to the
                     // remembered tile.
-                    if (booleanValue && ((LinearLayout) grid.binding.tileRow).hasFocus()) {
+                    if (booleanValue && grid.binding.grid.hasFocus()) {
                         grid.focusTile(grid.focusedTile);
                     }
                     FocusHelper focusHelper = grid.menu.focusHelper;

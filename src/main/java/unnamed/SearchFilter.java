@@ -16,7 +16,7 @@ public final class SearchFilter {
      * Each set bit of i keeps the current field instead of the argument: 1 sort, 2 tags, 4
      * minYear, 8 hideWatched, 16 maxYear. With i = 30 only the sort order changes.
      */
-    public static SearchFilter copy(SearchFilter searchFilter, GalleryItem sortOrder, LinkedHashSet set, Integer num, boolean z, Integer num2, int i) {
+    public static SearchFilter copy(SearchFilter searchFilter, GalleryItem sortOrder, Set set, Integer num, boolean z, Integer num2, int i) {
         GalleryItem newSortOrder = (i & 1) != 0 ? searchFilter.sortOrder : sortOrder;
         Set newTags = (i & 2) != 0 ? searchFilter.tags : set;
         Integer newMinYear = (i & 4) != 0 ? searchFilter.minYear : num;

@@ -25,7 +25,7 @@ import java.util.Set;
 
 import unnamed.TaskCoroutine;
 import unnamed.DispatchingFunction;
-import unnamed.ActivityListener;
+import unnamed.PlayerProvider;
 import unnamed.ActivityProvider;
 import unnamed.Interpolation;
 import unnamed.BackCallback;
@@ -61,8 +61,7 @@ import unnamed.GridLayoutListener;
 import unnamed.GroupRef;
 import unnamed.Intents;
 import unnamed.KeyMapper;
-import unnamed.LauncherContract;
-import unnamed.LayoutRow;
+import unnamed.MultiViewLayoutPanel;
 import unnamed.LifecycleStage;
 import unnamed.MessageController;
 import unnamed.MessagePresenter;
@@ -78,7 +77,8 @@ import unnamed.RemoteKey;
 import unnamed.Repository;
 import unnamed.RepositoryProvider;
 import unnamed.ResolverCallback;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.RunnableAction;
 import unnamed.ReportListener;
 import unnamed.ScopeHandle;
@@ -90,16 +90,16 @@ import unnamed.StateTracker;
 import unnamed.StreamResolver;
 import unnamed.MultiviewTileBinding;
 import unnamed.MultiViewController;
-import unnamed.TileLayout;
+import unnamed.GalleryItem;
 import unnamed.TileLoaderCallback;
-import unnamed.TilePlayer;
+import unnamed.MultiViewTile;
 import unnamed.TileRequest;
 import unnamed.TileSource;
 import unnamed.TileSourceFactory;
 import unnamed.TileState;
-import unnamed.TilesState;
+import unnamed.SearchFilter;
 import unnamed.UserPreferences;
-import unnamed.ViewBindingHolder;
+import unnamed.MultiTypeHolder;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
@@ -132,6 +132,10 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public Long returnedAt;
     public boolean released;
     /**
+     * elapsedRealtime of the last select or back press that was acted on, for the 200 ms debounce.
+     */
+    public Long lastSelectTime;
+    /**
      * One-shot flag, cleared and acted on in the next onResume.
      */
     public boolean tilesNeedRefresh;
@@ -146,7 +150,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public final MainHandler scheduler = new MainHandler((byte) 1);
     public final StateTracker stateTracker = new StateTracker(this, (byte) 16);
     public final SelectionStore selectionStore = new SelectionStore((byte) 11);
-    public final ResultLauncher tileLauncher;
+    public final ActivityResultLauncher tileLauncher;
     public final GridCallbacks gridCallbacks;
 
     static {
@@ -158,7 +162,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
      * callback; openFullScreen launches through it.
      */
     public MultiviewActivity() {
-        LauncherContract contract = new LauncherContract((byte) 2);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         tileLauncher = registerForActivityResult(contract, new Forwarder(this, (byte) 7));
         gridCallbacks = new GridCallbacks(this, (byte) 17);
     }
@@ -176,6 +180,13 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         }
         grid.focusTile(grid.lastFocusedTile);
         return true;
+    }
+
+    /**
+     * Leaves the screen; the tile grid calls it when focus moves left out of the grid.
+     */
+    public final void closeMultiview() {
+        finish();
     }
 
     public final MultiviewConfig getConfig() {
@@ -197,9 +208,9 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
         }
-        tiles.setState(TilesState.copy(tiles.state, null, null, null, false, null, 23));
-        DelayedTask preloadTimer = tiles.preloadTimer;
-        preloadTimer.action = null;
+        tiles.applyState(SearchFilter.copy(tiles.state, null, null, null, false, null, 23));
+        DelayedTask preloadTimer = tiles.preloader;
+        preloadTimer.token = null;
         ReportListener task = (ReportListener) preloadTimer.task;
         if (task != null) {
             task.cancel();
@@ -259,26 +270,26 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             ArrayList players = tiles.tiles;
             if (!tiles.released) {
                 tiles.released = true;
-                DelayedTask preloadTimer = tiles.preloadTimer;
-                preloadTimer.action = null;
+                DelayedTask preloadTimer = tiles.preloader;
+                preloadTimer.token = null;
                 ReportListener task = (ReportListener) preloadTimer.task;
                 if (task != null) {
                     task.cancel();
                 }
                 preloadTimer.task = null;
-                ReportListener refreshTask = tiles.refreshTask;
+                ReportListener refreshTask = tiles.switchTimer;
                 if (refreshTask != null) {
                     refreshTask.cancel();
                 }
-                tiles.refreshTask = null;
-                tiles.pendingLoads.clear();
+                tiles.switchTimer = null;
+                tiles.pendingTiles.clear();
                 // Detach every tile from its player before releasing them
                 int size = players.size();
                 int position = 0;
                 while (position < size) {
                     Object item = players.get(position);
                     position++;
-                    TilePlayer player = (TilePlayer) item;
+                    MultiViewTile player = (MultiViewTile) item;
                     TileState state = player.state;
                     if (state != null) {
                         player.setState(TileState.cleared(state));
@@ -294,7 +305,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 while (index < count) {
                     Object item = players.get(index);
                     index++;
-                    TilePlayer player = (TilePlayer) item;
+                    MultiViewTile player = (MultiViewTile) item;
                     if (player.player != null) {
                         player.release();
                     }
@@ -302,7 +313,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 tiles.focusTarget = FocusTarget.NONE;
                 tiles.focusedTile = null;
                 // Grid state is rebuilt, keeping only the current layout.
-                tiles.state = new TilesState(tiles.state.layout, 30);
+                tiles.state = new SearchFilter(tiles.state.sortOrder, 30);
                 return;
             }
         }
@@ -320,7 +331,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
         }
-        tiles.setState(TilesState.copy(tiles.state, null, null, null, true, null, 23));
+        tiles.applyState(SearchFilter.copy(tiles.state, null, null, null, true, null, 23));
         ChannelPicker picker = this.picker;
         if (picker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("picker");
@@ -334,7 +345,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("grid");
                 throw null;
             }
-            if (!grid.isMenuOpen()) {
+            if (!grid.hasPendingFocus()) {
                 grid.focusTile(tile);
                 return;
             }
@@ -458,7 +469,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("grid");
                     throw null;
                 }
-                LayoutRow layoutRow = grid.layoutRow;
+                MultiViewLayoutPanel layoutRow = grid.menu;
                 RemoteKey gridKey = KeyMapper.fromKeyCode(event.getKeyCode());
                 if (gridKey != null) {
                     if (!MultiviewTileController.HANDLED_KEYS.contains(gridKey)) {
@@ -468,28 +479,28 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                         View view = ((FrameLayout) grid.binding.root).findFocus();
                         // Tile numbers are 1-based here. When focus is not on a tile, indexOf
                         // gives -1, so tile is 0.
-                        int tile = grid.tileViews.indexOf(view) + 1;
-                        ArrayList buttons = layoutRow.buttons;
+                        int tile = grid.tileContainers.indexOf(view) + 1;
+                        ArrayList buttons = layoutRow.layoutButtons;
                         int indexOf = buttons.indexOf(view);
                         Number buttonIndex = indexOf;
                         // buttonIndex is null when focus is not on a button in the layout row.
                         if (indexOf < 0) {
                             buttonIndex = null;
                         }
-                        TileLayout focusedLayout;
+                        GalleryItem focusedLayout;
                         if (buttonIndex != null) {
-                            focusedLayout = (TileLayout) TileLayout.ENTRIES.get(buttonIndex.intValue());
+                            focusedLayout = (GalleryItem) GalleryItem.entries.get(buttonIndex.intValue());
                         } else {
                             focusedLayout = null;
                         }
                         // Grid keys are handled only with the menu open, a tile focused or a
                         // layout button focused. Otherwise they fall through to default dispatch.
-                        if (grid.isMenuOpen() || tile != 0 || focusedLayout != null) {
+                        if (grid.hasPendingFocus() || tile != 0 || focusedLayout != null) {
                             // Any action other than ACTION_DOWN is treated as the release. It
                             // always clears pressedTile and is consumed.
                             if (event.getAction() != 0) {
                                 // A short select press on a tile is handled when the key is released
-                                if (gridKey == RemoteKey.SELECT && !grid.isMenuOpen() && tile > 0) {
+                                if (gridKey == RemoteKey.SELECT && !grid.hasPendingFocus() && tile > 0) {
                                     Integer pressedTile = grid.pressedTile;
                                     if (pressedTile != null && tile == pressedTile.intValue()) {
                                         grid.onTileClicked(tile);
@@ -505,7 +516,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                             } else {
                                 firstPress = 0;
                             }
-                            if (grid.isMenuOpen()) {
+                            if (grid.hasPendingFocus()) {
                                 // The menu keeps current at 0 when no button is focused.
                                 List menuButtons = grid.menuButtons;
                                 int position = 0;
@@ -542,7 +553,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     if (ordinal != 6 || firstPress == 0) {
                                                         return true;
                                                     }
-                                                    grid.onTileLongPressed(tile);
+                                                    grid.requestTileFocus(tile);
                                                     return true;
                                                 }
                                                 // First press records the tile. A repeat keeps the
@@ -556,7 +567,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 } else {
                                                     Integer pressedTile = grid.pressedTile;
                                                     if (pressedTile != null && (pressedTile.intValue() != tile
-                                                            || !grid.onTileLongPressed(tile))) {
+                                                            || !grid.requestTileFocus(tile))) {
                                                         pressed = pressedTile;
                                                     }
                                                 }
@@ -581,7 +592,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                             // applies the focused layout on its first press. Ordinal 1 is consumed
                             // with no effect.
                             if (focusedLayout != null) {
-                                List entries = TileLayout.ENTRIES;
+                                List entries = GalleryItem.entries;
                                 int ordinal = gridKey.ordinal();
                                 if (ordinal != 0) {
                                     if (ordinal != 2) {
@@ -592,7 +603,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                             grid.applyLayout(focusedLayout);
                                             return true;
                                         }
-                                        TileLayout nextLayout = (TileLayout) CollectionsKt
+                                        GalleryItem nextLayout = (GalleryItem) CollectionsKt
                                                 .getOrNull(entries, focusedLayout.ordinal() + 1);
                                         if (nextLayout != null) {
                                             layoutRow.focusLayout(nextLayout);
@@ -601,10 +612,10 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                         return true;
                                     }
                                     if (focusedLayout.ordinal() == 0) {
-                                        ((MultiviewActivity) grid.callbacks.owner).openDrawerIfIdle();
+                                        ((MultiviewActivity) grid.host.owner).openDrawerIfIdle();
                                         return true;
                                     }
-                                    layoutRow.focusLayout((TileLayout) entries.get(focusedLayout.ordinal() - 1));
+                                    layoutRow.focusLayout((GalleryItem) entries.get(focusedLayout.ordinal() - 1));
                                     return true;
                                 }
                                 grid.focusTile(grid.lastFocusedTile);
@@ -703,7 +714,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                     missingId = app.fenvarex.player.R.id.playback_multiview_picker;
                     View pickerView = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_picker);
                     if (pickerView != null) {
-                        ViewBindingHolder pickerBinding = ViewBindingHolder.bindPicker(pickerView);
+                        MultiTypeHolder pickerBinding = MultiTypeHolder.bindMultiviewPicker(pickerView);
                         FrameLayout root = (FrameLayout) view;
                         missingId = app.fenvarex.player.R.id.playback_multiview_tile_1;
                         View tile1View = ViewBindings.findChildViewById(view, app.fenvarex.player.R.id.playback_multiview_tile_1);
@@ -734,7 +745,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                         .concat(tileMenuView.getResources().getResourceName(menuItemId)));
                                                 return;
                                             }
-                                            ViewBindingHolder changeChannel = ViewBindingHolder.bindItem(changeChannelView);
+                                            MultiTypeHolder changeChannel = MultiTypeHolder.bindMenuRow(changeChannelView);
                                             View removeView = ViewBindings.findChildViewById(tileMenuView, app.fenvarex.player.R.id.playback_multiview_remove);
                                             if (removeView == null) {
                                                 menuItemId = app.fenvarex.player.R.id.playback_multiview_remove;
@@ -742,9 +753,9 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                         .concat(tileMenuView.getResources().getResourceName(menuItemId)));
                                                 return;
                                             }
-                                            ViewBindingHolder remove = ViewBindingHolder.bindItem(removeView);
+                                            MultiTypeHolder remove = MultiTypeHolder.bindMenuRow(removeView);
                                             FrameLayout tileMenuRoot = (FrameLayout) tileMenuView;
-                                            ViewBindingHolder tileMenu = new ViewBindingHolder(tileMenuRoot, changeChannel, remove, (byte) 27);
+                                            MultiTypeHolder tileMenu = new MultiTypeHolder(tileMenuRoot, changeChannel, remove, (byte) 27);
                                             // The top row is only checked for presence; it is not
                                             // kept in the binding.
                                             missingId = app.fenvarex.player.R.id.playback_multiview_top_row;
@@ -790,8 +801,8 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 FactoryCallback factoryCallback = new FactoryCallback((byte) 20);
                                                 TileSourceFactory sourceFactory = new TileSourceFactory(client, factoryCallback);
                                                 RunnableAction preferenceAction = new RunnableAction(preferences, (byte) 29);
-                                                ActivityListener onTilesChanged = new ActivityListener(this, (byte) 1);
-                                                ActivityListener onTileFocused = new ActivityListener(this, (byte) 2);
+                                                PlayerProvider onTilesChanged = new PlayerProvider(this, (byte) 1);
+                                                PlayerProvider onTileFocused = new PlayerProvider(this, (byte) 2);
                                                 MainHandler scheduler = this.scheduler;
                                                 // Players are built before the MultiViewController exists, so
                                                 // each gets this holder. The holder is filled once
@@ -804,10 +815,10 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 ArrayList players = new ArrayList<>(capacity);
                                                 for (Number number : (Iterable<Number>) numbers) {
                                                     int tileNumber = number.intValue();
-                                                    Object playerDefault = TilePlayer.DEFAULT;
+                                                    Object playerDefault = MultiViewTile.DEFAULT;
                                                     TileLoaderCallback loader = new TileLoaderCallback(this, tileConfig, (byte) 0);
                                                     ActionDispatcher gridAction = new ActionDispatcher(gridHolder, (byte) 20);
-                                                    TilePlayer player = new TilePlayer(tileNumber, loader, preferenceAction, gridAction);
+                                                    MultiViewTile player = new MultiViewTile(tileNumber, loader, preferenceAction, gridAction);
                                                     player.host = this;
                                                     TileSource pendingSource = player.pendingSource;
                                                     if (pendingSource != null) {
@@ -840,7 +851,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 GridCallbacks callbacks = gridCallbacks;
                                                 this.grid = new MultiviewTileController(binding, tiles, callbacks);
                                                 ActivityProvider chromeProvider = new ActivityProvider(this, (byte) 3);
-                                                ActivityListener onChromeChanged = new ActivityListener(this, (byte) 3);
+                                                PlayerProvider onChromeChanged = new PlayerProvider(this, (byte) 3);
                                                 chrome = new ChromeController(scheduler, chromeProvider, onChromeChanged);
                                                 String favoritesLabel = getString(app.fenvarex.player.R.string.playback_browser_favorites);
                                                 Object favoritesDefault = FavoritesSource.DEFAULT;
@@ -861,7 +872,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                GatedLinearLayout pickerContent = (GatedLinearLayout) ((ViewBindingHolder) currentBinding.picker).content;
+                                                GatedLinearLayout pickerContent = (GatedLinearLayout) currentBinding.picker.target;
                                                 SearchResultsViewModel channels = this.channels;
                                                 if (channels == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("channels");
@@ -885,7 +896,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 Coroutines.launch(Extensions.scope(this), null, null,
                                                         new TaskCoroutine(this, null, (byte) 9), 3);
                                                 OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
-                                                ActivityListener onBack = new ActivityListener(this, (byte) 0);
+                                                PlayerProvider onBack = new PlayerProvider(this, (byte) 0);
                                                 dispatcher.addCallback(this, new BackPressCallback(onBack, (byte) 4));
                                                 // An optional TILE1 request puts its channel into
                                                 // tile 1 at start.
@@ -931,7 +942,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                         gridView.addOnLayoutChangeListener(new GridLayoutListener(animatedGrid, (byte) 0));
                                                         return;
                                                     }
-                                                    ArrayList tileViews = animatedGrid.tileViews;
+                                                    ArrayList tileViews = animatedGrid.tileContainers;
                                                     ArrayList visibleTiles = new ArrayList<>();
                                                     int size = tileViews.size();
                                                     int position = 0;
@@ -1067,7 +1078,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
             }
-            tiles.setState(TilesState.copy(tiles.state, null, null, null, true, null, 23));
+            tiles.applyState(SearchFilter.copy(tiles.state, null, null, null, true, null, 23));
             return;
         }
     }
@@ -1109,9 +1120,9 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("tiles");
             throw null;
         }
-        tiles.setState(TilesState.copy(tiles.state, null, null, null, false, null, 23));
-        DelayedTask preloadTimer = tiles.preloadTimer;
-        preloadTimer.action = null;
+        tiles.applyState(SearchFilter.copy(tiles.state, null, null, null, false, null, 23));
+        DelayedTask preloadTimer = tiles.preloader;
+        preloadTimer.token = null;
         ReportListener task = (ReportListener) preloadTimer.task;
         if (task != null) {
             task.cancel();
