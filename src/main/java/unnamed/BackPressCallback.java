@@ -8,12 +8,13 @@ import app.fenvarex.player.ArcadeActivity;
 import app.fenvarex.player.HomeActivity;
 import app.fenvarex.player.PlaylistManageActivity;
 
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The Back key of a screen, chosen by kind: 1 steps back in the arcade's web history or offers to
  * close the arcade, 3 asks before leaving the app from Home, 4 runs the screen's own back step (a
- * Function0, the multiview screen's), and any other kind goes on from the playlist screen to Home.
+ * Function1 given this callback, the multiview screen's), and any other kind goes on from the
+ * playlist screen to Home.
  */
 public final class BackPressCallback extends OnBackPressedCallback {
     public final byte kind;
@@ -44,7 +45,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 ((HomeActivity) this.screen).confirmExit();
                 return;
             case 4:
-                ((Function0) this.screen).invoke();
+                ((Function1) this.screen).invoke(this);
                 return;
             default:
                 ((PlaylistManageActivity) this.screen).navigateToHome();

@@ -5,7 +5,8 @@ import app.fenvarex.player.playback.multiview.MultiviewActivity;
 /**
  * What the multiview tile grid asks of its screen (owner, the MultiviewActivity): an empty tile's
  * click (addChannel) and a filled tile's "change channel" (selectTile) both open the channel
- * picker for that tile.
+ * picker for that tile. The picker is open while its view model's state names a tile
+ * (startLoadingPage); the tiles take no focus until a channel is picked or the picker is closed.
  */
 public final class GridCallbacks {
     public final Object owner;
@@ -17,10 +18,12 @@ public final class GridCallbacks {
     }
 
     public final void addChannel(int tile) {
-        ((MultiviewActivity) owner).openPicker(tile);
+        MultiviewActivity activity = (MultiviewActivity) owner;
+        activity.grid.setFocusBlocked(true);
+        activity.channels.startLoadingPage(tile);
     }
 
     public final void selectTile(int tile) {
-        ((MultiviewActivity) owner).openPicker(tile);
+        addChannel(tile);
     }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.LinearLayout;
 
+import androidx.activity.OnBackPressedCallback;
+
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
 
 import java.util.ArrayList;
@@ -39,7 +41,7 @@ public final class PlayerProvider implements ValueTransform {
         MultiviewActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                ObservableToggle observableToggle = (ObservableToggle) obj;
+                OnBackPressedCallback observableToggle = (OnBackPressedCallback) obj;
                 int defaultTile = MultiviewActivity.STABILITY;
                 observableToggle.getClass();
                 // While a tile is full screen, this callback does nothing.
@@ -76,7 +78,7 @@ public final class PlayerProvider implements ValueTransform {
                         activity.finish();
                         return unit;
                     } else {
-                        picker.listener.dismiss();
+                        picker.listener.cancelAll();
                         unnamed.MultiviewTileController unblockedGrid = activity.grid;
                         if (unblockedGrid == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("grid");

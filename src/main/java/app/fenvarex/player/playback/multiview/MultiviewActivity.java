@@ -34,21 +34,22 @@ import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseDrawerActivity;
 import unnamed.ActionDispatcher;
 import unnamed.ChannelItem;
-import unnamed.ChannelList;
 import unnamed.ChannelPicker;
 import unnamed.SearchResultsViewModel;
 import unnamed.Checks;
 import unnamed.ChromeController;
 import unnamed.ClientConfig;
 import unnamed.Clients;
-import unnamed.CollectionErrors;
-import unnamed.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.MainHandler;
 import unnamed.DelayedTask;
 import unnamed.Direction;
 import unnamed.Errors;
 import unnamed.EventStream;
-import unnamed.Extensions;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.FactoryCallback;
 import unnamed.FavoritesSource;
 import unnamed.FavoritesStore;
@@ -59,8 +60,8 @@ import unnamed.MultiviewTileController;
 import kotlin.jvm.internal.Ref;
 import unnamed.GridLayoutListener;
 import unnamed.GroupRef;
-import unnamed.Intents;
-import unnamed.KeyMapper;
+import androidx.core.content.IntentCompat;
+import unnamed.AppUtil;
 import unnamed.MultiViewLayoutPanel;
 import unnamed.LifecycleStage;
 import unnamed.MessageController;
@@ -81,7 +82,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.RunnableAction;
 import unnamed.ReportListener;
-import unnamed.ScopeHandle;
 import unnamed.SelectionStore;
 import unnamed.SoloExtension;
 import unnamed.SourceProvider;
@@ -390,7 +390,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("picker");
                 throw null;
             }
-            RemoteKey key = KeyMapper.fromKeyCode(event.getKeyCode());
+            RemoteKey key = AppUtil.toRemoteKey(event.getKeyCode());
             int focused = -1;
             if (key != null) {
                 if (!ChannelPicker.HANDLED_KEYS.contains(key)) {
@@ -437,7 +437,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                         return true;
                                     }
                                     if (picker.currentTab == categoriesTab
-                                            && ((ChannelList) picker.channels.channelList).items.size() > 0) {
+                                            && picker.pickerState.channels.size() > 0) {
                                         picker.setTab(channelsTab);
                                         return true;
                                     }
@@ -463,14 +463,14 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 throw null;
             }
             // The grid handles keys only while the picker is closed.
-            if (!currentPicker.isOpen()) {
+            if (!currentPicker.hasSelection()) {
                 MultiviewTileController grid = this.grid;
                 if (grid == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("grid");
                     throw null;
                 }
                 MultiViewLayoutPanel layoutRow = grid.menu;
-                RemoteKey gridKey = KeyMapper.fromKeyCode(event.getKeyCode());
+                RemoteKey gridKey = AppUtil.toRemoteKey(event.getKeyCode());
                 if (gridKey != null) {
                     if (!MultiviewTileController.HANDLED_KEYS.contains(gridKey)) {
                         gridKey = null;
@@ -835,7 +835,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 // (second).
                                                 Pair repositories = (Pair) getConfig().repositoryProvider.get(this);
                                                 Repository repository = (Repository) repositories.getFirst();
-                                                ScopeHandle scope = Extensions.scope(this);
+                                                LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                                                 Pair repositoryScope = new Pair(repository, scope);
                                                 Object gridKeys = MultiviewTileController.HANDLED_KEYS;
                                                 MultiviewBinding binding = this.binding;
@@ -856,11 +856,11 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 String favoritesLabel = getString(app.fenvarex.player.R.string.playback_browser_favorites);
                                                 Object favoritesDefault = FavoritesSource.DEFAULT;
                                                 FavoritesStore favoritesStore = (FavoritesStore) repositories.getSecond();
-                                                ScopeHandle favoritesScope = Extensions.scope(this);
+                                                LifecycleCoroutineScope favoritesScope = LifecycleOwnerKt.getLifecycleScope(this);
                                                 FavoritesSource favoritesSource = favorites = new FavoritesSource(favoritesStore,
                                                         favoritesScope, favoritesLabel);
                                                 DispatchingFunction onChannelsLoaded = new DispatchingFunction(this, (byte) 2);
-                                                ScopeHandle channelScope = Extensions.scope(this);
+                                                LifecycleCoroutineScope channelScope = LifecycleOwnerKt.getLifecycleScope(this);
                                                 String playlistId = getIntent()
                                                         .getStringExtra("app.fenvarex.player.playback.multiview.PLAYLIST_ID");
                                                 SelectionStore selectionStore = this.selectionStore;
@@ -893,14 +893,14 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 // Registered with the activity's observers so it
                                                 // follows the lifecycle.
                                                 getLifecycle().addObserver(messageController);
-                                                Coroutines.launch(Extensions.scope(this), null, null,
-                                                        new TaskCoroutine(this, null, (byte) 9), 3);
+                                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                                        new TaskCoroutine(this, null, (byte) 9));
                                                 OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
                                                 PlayerProvider onBack = new PlayerProvider(this, (byte) 0);
                                                 dispatcher.addCallback(this, new BackPressCallback(onBack, (byte) 4));
                                                 // An optional TILE1 request puts its channel into
                                                 // tile 1 at start.
-                                                TileRequest request = (TileRequest) Intents.getParcelable(getIntent(),
+                                                TileRequest request = (TileRequest) IntentCompat.getParcelableExtra(getIntent(),
                                                         "app.fenvarex.player.playback.multiview.TILE1", TileRequest.class);
                                                 if (request != null) {
                                                     MultiViewController requestTiles = this.tiles;
@@ -965,7 +965,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                         int nextOrder = order + 1;
                                                         // Guards the running index against int overflow.
                                                         if (order < 0) {
-                                                            CollectionErrors.indexOverflow();
+                                                            CollectionsKt.throwIndexOverflow();
                                                             throw null;
                                                         }
                                                         View tileView = (View) item;
