@@ -527,9 +527,9 @@ public final class MultiviewTileController {
                 ItemKey current = ((MultiViewTile) activityTiles.tiles.get(index)).itemKey;
                 if (current != null) {
                     LockEntry lock = activity.lockStore.find(current.playlistId, current.id);
-                    // Unlocked channels go straight to the channel options.
+                    // Unlocked channels open full screen at once.
                     if (lock == null) {
-                        activity.showChannelOptions(tile, current);
+                        activity.openFullScreen(tile, current);
                         return;
                     }
                     ChannelDirectory directory = activity.directory;

@@ -33,7 +33,7 @@ import unnamed.BackgroundJob;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseDrawerActivity;
 import unnamed.ActionDispatcher;
-import unnamed.ChannelItem;
+import unnamed.ItemKey;
 import unnamed.ChannelPicker;
 import unnamed.SearchResultsViewModel;
 import unnamed.Checks;
@@ -59,7 +59,7 @@ import unnamed.GridCallbacks;
 import unnamed.MultiviewTileController;
 import kotlin.jvm.internal.Ref;
 import unnamed.GridLayoutListener;
-import unnamed.GroupRef;
+import unnamed.StringPair6;
 import androidx.core.content.IntentCompat;
 import unnamed.AppUtil;
 import unnamed.MultiViewLayoutPanel;
@@ -71,7 +71,7 @@ import unnamed.MultiviewConfig;
 import unnamed.SectionType;
 import unnamed.PlaybackOptions;
 import unnamed.PlayerExtension;
-import unnamed.PlayerIntents;
+import unnamed.LeagueUiUtils;
 import unnamed.PreferenceAccess;
 import unnamed.PrimaryOnlyExtension;
 import unnamed.RemoteKey;
@@ -93,7 +93,7 @@ import unnamed.MultiViewController;
 import unnamed.GalleryItem;
 import unnamed.TileLoaderCallback;
 import unnamed.MultiViewTile;
-import unnamed.TileRequest;
+import unnamed.DashSourceHolder;
 import unnamed.TileSource;
 import unnamed.TileSourceFactory;
 import unnamed.TileState;
@@ -198,7 +198,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
      * once, so a second press before the return can't start a second launch. The tile grid state
      * flag and the preload timer are cleared as in onStop.
      */
-    public final void openFullScreen(int tile, ChannelItem item) {
+    public final void openFullScreen(int tile, ItemKey item) {
         if (fullScreenTile != null) {
             return;
         }
@@ -216,10 +216,10 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             task.cancel();
         }
         preloadTimer.task = null;
-        String groupId = item.groupId;
+        String groupId = item.categoryId;
         // A group reference is sent only when the item has a group id.
-        GroupRef group = groupId != null ? new GroupRef(groupId, item.groupName) : null;
-        Intent intent = PlayerIntents.create(this, new TileRequest(item, group))
+        StringPair6 group = groupId != null ? new StringPair6(groupId, item.groupName) : null;
+        Intent intent = LeagueUiUtils.createPlayerIntent(this, new DashSourceHolder(item, group))
                 .putExtra("app.fenvarex.player.playback.FROM_MULTIVIEW", true);
         tileLauncher.launch(intent);
     }
@@ -900,15 +900,15 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 dispatcher.addCallback(this, new BackPressCallback(onBack, (byte) 4));
                                                 // An optional TILE1 request puts its channel into
                                                 // tile 1 at start.
-                                                TileRequest request = (TileRequest) IntentCompat.getParcelableExtra(getIntent(),
-                                                        "app.fenvarex.player.playback.multiview.TILE1", TileRequest.class);
+                                                DashSourceHolder request = (DashSourceHolder) IntentCompat.getParcelableExtra(getIntent(),
+                                                        "app.fenvarex.player.playback.multiview.TILE1", DashSourceHolder.class);
                                                 if (request != null) {
                                                     MultiViewController requestTiles = this.tiles;
                                                     if (requestTiles == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                         throw null;
                                                     }
-                                                    requestTiles.assign(1, request.channel);
+                                                    requestTiles.bindTile(1, request.channel);
                                                 }
                                                 MultiviewTileController grid = this.grid;
                                                 if (grid == null) {
