@@ -35,8 +35,8 @@ import kotlinx.coroutines.Job;
  * branch, which expects a Task. (Kind 13 was a copy of okio's ResourceFileSystem class-path roots,
  * kind 15 a lifecycle observer hook on absent types, kind 24 a team page's hall-of-fame link of
  * another version on private members, kind 21 the font of the Java twin of SelectionDropdownController;
- * nothing creates them. Kinds 2, 4, 6, 11, 12, 20 and 28 belong to the left-out second player's stack
- * and stand in ActionTask3Roles.)
+ * nothing creates them. Kinds 2, 4, 6, 11, 12, 20 and 28 belong to the left-out second player's stack,
+ * kind 19 is made only by left-out code; they stand in ActionTask3Roles.)
  */
 public final class ActionTask3 implements PlayerDataSource, Runnable {
     public final byte kind;
@@ -58,6 +58,29 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
             boolean z;
             UnitObject unitObject = UnitObject.INSTANCE;
             switch (this.kind) {
+                case 0:
+                    MultiviewTileController multiviewTileController = (MultiviewTileController) this.target;
+                    multiviewTileController.updatePadding();
+                    // The colour follows menuOpen, and that one value goes to the root, every tile
+                    // player and every tile background.
+                    int color = multiviewTileController.menuOpen ? multiviewTileController.backgroundColorMenuHidden : multiviewTileController.backgroundColor;
+                    ((FrameLayout) multiviewTileController.binding.root).setBackgroundColor(color);
+                    Iterator it = multiviewTileController.tiles.iterator();
+                    while (it.hasNext()) {
+                        ((MultiviewTileBinding) it.next()).playbackMultiviewTilePlayer.setBackgroundColor(color);
+                    }
+                    // Backgrounds that already hold the colour are skipped, so only changed ones
+                    // are invalidated.
+                    Iterator it2 = multiviewTileController.tileBackgrounds.iterator();
+                    while (it2.hasNext()) {
+                        RoundedTileDrawable tileBackground = (RoundedTileDrawable) it2.next();
+                        if (tileBackground.color != color) {
+                            tileBackground.color = color;
+                            tileBackground.paint.setColor(color);
+                            tileBackground.invalidateSelf();
+                        }
+                    }
+                    return unitObject;
                 case 3:
                     ((PlayerControls2) this.target).pause();
                     return unitObject;
@@ -96,11 +119,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
                     throw null;
-                case 19:
-                    ActivityBinding activityBinding = (ActivityBinding) this.target;
-                    activityBinding.selectedItem = null;
-                    activityBinding.refresh();
-                    return unitObject;
                 case 22:
                     SetupActivity setupActivity = (SetupActivity) this.target;
                     TextView textView = setupActivity.setupLabel;

@@ -30,14 +30,15 @@ import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Job;
 
 /**
- * ActionTask3's kinds that nothing creates, moved here unchanged; this file stays out of the build: 0 (the multiview
- * tiles' background colour), 1 (a description binder's bind), 5 (an update task storing the locked categories), 8 (a
+ * ActionTask3's kinds that nothing creates, moved here unchanged; this file stays out of the build: 1 (a description
+ * binder's bind), 5 (an update task storing the locked categories), 8 (a
  * player host's overlay dismiss), 17 (DelegatingPlayer's detach) and 27 (the caption-driven switch to an HLS stream).
  * Also 25 (the team picker copy's back), made only by the left-out picker copy. Session 8 (player): the kinds of the
  * left-out second player's stack, which nothing else creates: 2 (a PlayerProxy on a PlaybackSessionHolder), 4 (the
  * overlay timers' auto-play step, PlaybackController2's), 6 (DisplayModeSwitcher's last status), 11 (the periodic
  * PlaybackReporter report), 12 (PlaybackErrorHandler's release and seek retry), 20 (SeekRequester's apply) and 28
  * (the seek retry of ErrorTargetCallback's StreamSession role, made by the moved SwitchCallable 1).
+ * Session 8 (live TV): 19 (a binding's selection reset), made only by the left-out DispatchFunctionRoles.
  */
 public final class ActionTask3Roles implements PlayerDataSource, Runnable {
     public final byte kind;
@@ -59,29 +60,6 @@ public final class ActionTask3Roles implements PlayerDataSource, Runnable {
             boolean z;
             UnitObject unitObject = UnitObject.INSTANCE;
             switch (this.kind) {
-                case 0:
-                    MultiviewTileController multiviewTileController = (MultiviewTileController) this.target;
-                    multiviewTileController.updatePadding();
-                    // The colour follows menuOpen, and that one value goes to the root, every tile
-                    // player and every tile background.
-                    int color = multiviewTileController.menuOpen ? multiviewTileController.backgroundColorMenuHidden : multiviewTileController.backgroundColor;
-                    ((FrameLayout) multiviewTileController.binding.root).setBackgroundColor(color);
-                    Iterator it = multiviewTileController.tiles.iterator();
-                    while (it.hasNext()) {
-                        ((MultiviewTileBinding) it.next()).playbackMultiviewTilePlayer.setBackgroundColor(color);
-                    }
-                    // Backgrounds that already hold the colour are skipped, so only changed ones
-                    // are invalidated.
-                    Iterator it2 = multiviewTileController.tileBackgrounds.iterator();
-                    while (it2.hasNext()) {
-                        RoundedTileDrawable tileBackground = (RoundedTileDrawable) it2.next();
-                        if (tileBackground.color != color) {
-                            tileBackground.color = color;
-                            tileBackground.paint.setColor(color);
-                            tileBackground.invalidateSelf();
-                        }
-                    }
-                    return unitObject;
                 case 1:
                     ((DescriptionBinder) this.target).bind();
                     return unitObject;
@@ -207,6 +185,11 @@ public final class ActionTask3Roles implements PlayerDataSource, Runnable {
                     return unitObject;
                 case 28:
                     ((SeekCommandHandler) ((ErrorTargetCallback) this.target).tag).retrySeek(true);
+                    return unitObject;
+                case 19:
+                    ActivityBinding activityBinding = (ActivityBinding) this.target;
+                    activityBinding.selectedItem = null;
+                    activityBinding.refresh();
                     return unitObject;
                 default:
                     return unitObject;

@@ -75,7 +75,7 @@ import okhttp3.RequestBody;
  * stand in the left-out AnalyticsClientRoles.
  */
 public final class AnalyticsClient {
-  public static volatile TeamSession config;
+  public static volatile app.fenvarex.player.SportsPreferencesData config;
 
   public static boolean watchSyncActive = false;
 
@@ -142,8 +142,8 @@ public final class AnalyticsClient {
 
   public static void loadSportsPreferences(Activity activity, ValueTransform successCb) {
     activity.getClass();
-    SportsPrefsCallback successWrapper = new SportsPrefsCallback(successCb, (byte) 2);
-    SportsPrefsCallback errblk = new SportsPrefsCallback(successCb, (byte) 3);
+    ForwardingCollector successWrapper = new ForwardingCollector(successCb, (byte) 2);
+    ForwardingCollector errblk = new ForwardingCollector(successCb, (byte) 3);
     Object mgr = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     Network active = ((ConnectivityManager) mgr).getActiveNetwork();
     ConnectivityManager cm = (ConnectivityManager) mgr;
@@ -218,7 +218,7 @@ public final class AnalyticsClient {
     tmdbId.getClass();
     mediaType.getClass();
 
-    List<WatchProgress> allWatchStates = AppPreferences.getWatchStates();
+    List<WatchProgress> allWatchStates = AppPreferences.getRecentlyWatchedProgress();
     WatchProgress exactMatchState = null;
 
     if (allWatchStates != null) {
@@ -242,7 +242,7 @@ public final class AnalyticsClient {
     // The episode lookup runs only for a positive tmdb id with both season and episode given. It
     // considers only states with the same mediaType.
     if (tmdbIdArg != null && tmdbIdArg.intValue() > 0 && season != null && episode != null) {
-      List<WatchProgress> allStatesList = AppPreferences.getWatchStates();
+      List<WatchProgress> allStatesList = AppPreferences.getRecentlyWatchedProgress();
       List<WatchProgress> filteredByType = null;
 
       if (allStatesList != null) {
@@ -282,8 +282,8 @@ public final class AnalyticsClient {
   public static void showPersonContextMenu(Activity activity, Integer personId, String name, String profileImg, ValueTransform successHandler) {
     String imageUrl = profileImg;
     name.getClass();
-    // When the preference is off, this method does nothing.
-    if (AppPreferences.isPersonMenuEnabled()) {
+    // When not logged in, this method does nothing.
+    if (AppPreferences.getLoggedIn()) {
       LayoutInflater inflater = activity.getLayoutInflater();
       View layoutView = inflater.inflate(R.layout.dialog_person_context_menu, null);
 
@@ -297,10 +297,10 @@ public final class AnalyticsClient {
       titleView.setText(name);
       RequestManager glideReq = com.bumptech.glide.Glide.with(activity.getApplicationContext());
       // A path starting with "/" is treated as relative. Example: "/a.jpg" becomes
-      // buildImageUrl(base, "images/w500/a.jpg"). Other values are loaded as given.
+      // apiUrl(app, "images/w500/a.jpg"). Other values are loaded as given.
       if (profileImg != null && StringsKt.startsWith(profileImg, "/", false)) {
         FenvarexApplication app = FenvarexApplication.instance;
-        imageUrl = SportsAppUtils.buildImageUrl(ImageConfig.getImageBaseUrl(), "images/w500".concat(profileImg));
+        imageUrl = app.fenvarex.player.NetworkApiKt.apiUrl(app, "images/w500".concat(profileImg));
       }
       ((RequestBuilder) glideReq.load(imageUrl).circleCrop()).into(avatarView);
 
@@ -373,7 +373,7 @@ public final class AnalyticsClient {
   }
 
 
-  public static void showTeamContextMenu(Activity activity, ItemPayload item, DispatchFunction successHandler, String label) {
+  public static void showTeamContextMenu(Activity activity, ItemPayload item, PlayerDataSource successHandler, String label) {
     // Read before the dialog is created, so this is the view focused in the activity itself. It is
     // handed to the dismiss and remove listeners.
     View anchorView = activity.getCurrentFocus();
@@ -396,7 +396,7 @@ public final class AnalyticsClient {
     titleView.setText(item.name);
     String displayUrl = item.url;
     String desc = item.description;
-    String subtitle = ColumnViews.joinNonEmpty(displayUrl, desc);
+    String subtitle = app.fenvarex.player.ui.sports.util.SportLabelsKt.sportDisplayLabel(displayUrl, desc);
     subtitleView.setText(subtitle);
 
     ((RequestBuilder) com.bumptech.glide.Glide.with(posterView).load(item.label).centerCrop()).into(posterView);
@@ -404,7 +404,7 @@ public final class AnalyticsClient {
     View leftPane = (FrameLayout) layoutView.findViewById(R.id.my_team_left_pane);
     String bgSource = desc != null ? desc : displayUrl;
     Typeface typeface = MyTeamsAdapter.SANS_SERIF;
-    String color = ContentUtils.teamColorOf(bgSource);
+    String color = app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter.Companion.abbreviateLeagueName(bgSource);
     if (color != null) {
       bgSource = StringsKt.trim(color).toString();
       if (bgSource == null || StringsKt.isBlank(bgSource)) {
@@ -413,8 +413,8 @@ public final class AnalyticsClient {
     } else {
       bgSource = null;
     }
-    // The panel color is applied in a posted runnable, so it runs after the pane is attached and
-    // laid out. With no usable team color nothing is posted.
+    // The league watermark is drawn in a posted runnable, so it runs after the pane is attached and
+    // laid out. With no usable league abbreviation nothing is posted.
     if (bgSource != null) {
       Runnable r = new TaskRunnable(leftPane, bgSource, label, posterView, (byte) 8);
       leftPane.post(r);
@@ -517,14 +517,14 @@ public final class AnalyticsClient {
   }
 
 
-  public static void addTeamFavorite(Activity activity, String teamId, DispatchFunction callback, ValueTransform fallback) {
+  public static void addTeamFavorite(Activity activity, String teamId, PlayerDataSource callback, ValueTransform fallback) {
     // 47 is '/'. teamId is appended as is, so it forms the final path segment, and a null teamId
     // throws in concat.
     char delimiter = 47;
     String baseEndpoint = "v2/sports/favorites/team/";
     String endpoint = baseEndpoint.concat(teamId);
 
-    FavoriteRemovedCallback successHandler = new FavoriteRemovedCallback(activity, callback, (byte) 8);
+    DispatchFunction successHandler = new DispatchFunction(activity, callback, (byte) 8);
 
     Object systemService = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
     ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
@@ -534,7 +534,7 @@ public final class AnalyticsClient {
     if (capabilities == null || !capabilities.hasCapability(12)) {
       String errorCode = "onError";
       ErrorCallback2 errorCallback = new ErrorCallback2(fallback, (byte) 0);
-      ApiClient2.reportError(activity, endpoint, errorCode, errorCallback);
+      PlaybackUtils.runOnUiThread(activity, endpoint, errorCode, errorCallback);
       return;
     }
 
@@ -602,17 +602,9 @@ public final class AnalyticsClient {
     if (!skipRecord) {
       watchSyncActive = true;
 
-      // Any pending ad listener is cancelled and the pending ad state is cleared before the new
-      // progress is saved.
-      PlaybackListener playbackRef = AdState.pendingListener;
-      if (playbackRef != null) {
-        playbackRef.cancel();
-      }
-
-      AdState.pendingListener = null;
-      AdState.pendingItem = null;
-      AdState.pendingSource = null;
-      AdState.resumeRequested = true;
+      // Any pending home refresh is cancelled, the cached home response is dropped and a
+      // watched-row refresh is flagged before the new progress is saved.
+      app.fenvarex.player.HomeDataCache.INSTANCE.requestDeferredWatchedRefresh();
 
       WatchProgress km = buildWatchState(
                         tmdbId, mediaType, positionMs, durationMs, paused,
@@ -685,7 +677,7 @@ public final class AnalyticsClient {
 
         OkHttpClient client = PlaybackUtils.getHttpClient();
         client.newCall(request).enqueue(
-                        new PlaybackListener2(
+                        new CueTimeline(
                                         activityRef,
                                         errorAction,
                                         recordAction,
@@ -719,8 +711,8 @@ public final class AnalyticsClient {
 
 
   public static void appendWatchState(WatchProgress entry) {
-    List<WatchProgress> current = AppPreferences.getWatchStates();
-    // Works on a copy, so the list returned by getWatchStates is not modified. The new entry
+    List<WatchProgress> current = AppPreferences.getRecentlyWatchedProgress();
+    // Works on a copy, so the list returned by getRecentlyWatchedProgress is not modified. The new entry
     // always ends up last.
     List<WatchProgress> updated = (current != null) ? new ArrayList<WatchProgress>(current) : new ArrayList<WatchProgress>();
     // Drop older entries for the same item before appending the new one
@@ -728,7 +720,7 @@ public final class AnalyticsClient {
     updated.add(entry);
     // Only the save is done under the lock; the read and the filtering above happen outside it.
     synchronized (AppPreferences.lock) {
-      AppPreferences.saveWatchStates(updated);
+      AppPreferences.setRecentlyWatchedProgress(updated);
     }
   }
 
@@ -742,7 +734,7 @@ public final class AnalyticsClient {
     // Without a stored duration, 7,200,000 ms (2 h) is used. Position and duration are passed
     // equal, so the saved percent is 100.
     long duration = dur != null ? dur : 7_200_000L;
-    recordWatchProgress(activity, id, type, duration, duration, true, km.getTitle(), km.getChannelName(), km.getChannelId(), logoUrl, tmdbId, season, episode);
+    recordWatchProgress(activity, id, type, duration, duration, true, km.getEpisodeId(), km.getStreamUrl(), km.getEpisodeInfo(), logoUrl, tmdbId, season, episode);
   }
   public static void recordPlayback(Activity activity, String id, String type, String logoUrl, Integer tmdbId, Integer season, Integer episode) {
     activity.getClass();
@@ -769,7 +761,7 @@ public final class AnalyticsClient {
   public static void sendSportsInteraction(BaseDrawerActivity activityRef, String interactionType, String itemId) {
     itemId.getClass();
 
-    SportsInteraction payload = new SportsInteraction(interactionType, itemId, null);
+    app.fenvarex.player.InteractionRequest payload = new app.fenvarex.player.InteractionRequest(interactionType, itemId, null);
 
     ActionDispatcher5 successHandler = new ActionDispatcher5((byte) 0);
     ActionDispatcher5 errorHandler = new ActionDispatcher5((byte) 1);

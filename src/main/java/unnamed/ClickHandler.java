@@ -28,7 +28,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0: {
                 AvatarActivity avatarActivity = (AvatarActivity) this.target;
                 // The animation runs only for an attached view; the avatar is selected either way.
-                if (UrlJoiner.isViewAttached(view)) {
+                if (UrlJoiner.isPressAnimatable(view)) {
                     Object tag = view.getTag(R.id.tag_press_spring);
                     Animator animator;
                     if (tag instanceof Animator) {
@@ -41,18 +41,9 @@ public final class ClickHandler implements View.OnClickListener {
                     if (animator != null) {
                         animator.cancel();
                     }
-                    UrlJoiner.runSpringAnimation(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 avatarActivity.selectAvatar(this.position);
-                break;
-            }
-            case 1: {
-                MultiCallback multiCallback = ((RailAdapter) this.target).callback;
-                // A null callback makes the click do nothing; the same holds for kind 5 and the
-                // default.
-                if (multiCallback != null) {
-                    multiCallback.invoke(new RailEvent(RailMode.PILLS, this.position));
-                }
                 break;
             }
             case 2: {
@@ -75,13 +66,10 @@ public final class ClickHandler implements View.OnClickListener {
                 controlPanelView.settingsPopup.dismiss();
                 break;
             }
-            default: {
-                MultiCallback multiCallback3 = (MultiCallback) ((ControlsController) this.target).callback;
-                if (multiCallback3 != null) {
-                    multiCallback3.invoke(this.position);
-                }
+            default:
+                // The kinds that nothing creates (1, the rail pills of the left-out overlay; 5; the default, the
+                // player controls) stand in the left-out ClickHandlerRoles.
                 break;
-            }
         }
     }
 }

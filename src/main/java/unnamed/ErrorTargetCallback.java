@@ -1,5 +1,4 @@
 package unnamed;
-import app.fenvarex.player.SportsHomeResponse;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -62,64 +61,6 @@ public final class ErrorTargetCallback implements Callback {
             // Success resets auth failures before parsing starts. A success body that fails to
             // parse goes to the error callback in store together with the exception, never to the
             // success callback in extra.
-            case 0: {
-                String url = response.message();
-                int code = response.code();
-                Activity activity = (Activity) this.host;
-                if (activity.isFinishing() || activity.isDestroyed()) {
-                    response.close();
-                    return;
-                }
-                ResponseBody body = response.body();
-                if (body == null) return;
-                String requestType = (String) this.tag;
-                TeamProfileCallback callback = (TeamProfileCallback) this.extra;
-                SwitchFunction errorCallback = (SwitchFunction) this.store;
-                try {
-                    // The body is read as one string before the status is checked, so error bodies
-                    // are parsed too.
-                    String raw = body.string();
-                    boolean success = response.isSuccessful();
-                    if (success) {
-                        AuthFailureGuard.INSTANCE.onSuccess();
-                        try {
-                            TeamProfileResponse data = PlaybackUtils.getGson().fromJson(raw, TeamProfileResponse.class);
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)3));
-                        } catch (Exception e) {
-                            PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)4));
-                        }
-                    } else {
-                        String msg;
-                        try {
-                            // The error message is taken from the error field, then from message,
-                            // then falls back to "API Error: <code> <url>". The fallback is also
-                            // used when the body does not parse as GenericResponse. For example, a 404
-                            // with body "{}" gives "API Error: 404 " followed by the url.
-                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                            msg = err.getError();
-                            if (msg == null) {
-                                msg = err.getMessage();
-                                if (msg == null) msg = "API Error: " + code + " " + url;
-                            }
-                        } catch (Exception e) {
-                            msg = "API Error: " + code + " " + url;
-                        }
-                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
-                            errorCallback, msg, response, activity, (byte) 19));
-                    }
-                } catch (Throwable error) {
-                    // Any throwable closes the body through closeQuietly, which is passed the
-                    // error, and the throwable is then rethrown. The body.close() below runs only
-                    // when reading and dispatching finished normally.
-                    try {
-                        throw error;
-                    } finally {
-                        SportsUiUtils.closeQuietly(body, error);
-                    }
-                }
-                body.close();
-                return;
-            }
             case 8: {
                 String url = response.message();
                 int code = response.code();
@@ -182,7 +123,7 @@ public final class ErrorTargetCallback implements Callback {
                 ResponseBody body = response.body();
                 if (body == null) return;
                 String requestType = (String) this.tag;
-                KeyedCallback callback = (KeyedCallback) this.extra;
+                ActionDispatcher2 callback = (ActionDispatcher2) this.extra;
                 SearchActionHandler errorCallback = (SearchActionHandler) this.store;
                 try {
                     String raw = body.string();
@@ -232,14 +173,6 @@ public final class ErrorTargetCallback implements Callback {
             }
             case 13: {
                 this.deliverActivity(call, response);
-                return;
-            }
-            case 16: {
-                this.deliverTeam(call, response);
-                return;
-            }
-            case 17: {
-                this.deliverTeamPage(call, response);
                 return;
             }
             case 26: {
@@ -511,110 +444,6 @@ public final class ErrorTargetCallback implements Callback {
     }
 
     /**
-     * Kind 16 requires a BaseDrawerActivity host and parses ChannelsResponse.
-     */
-    private void deliverTeam(Call call, Response response) throws IOException {
-        String url = response.message();
-        int code = response.code();
-        Activity activity = (BaseDrawerActivity) this.host;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String requestType = (String) this.tag;
-        ObjectCallbackB callback = (ObjectCallbackB) this.extra;
-        ActionDispatcher5 errorCallback = (ActionDispatcher5) this.store;
-        try {
-            String raw = body.string();
-            boolean success = response.isSuccessful();
-            if (success) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    ChannelsResponse data = PlaybackUtils.getGson().fromJson(raw, ChannelsResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)1));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)2));
-                }
-            } else {
-                String msg;
-                try {
-                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    msg = err.getError();
-                    if (msg == null) {
-                        msg = err.getMessage();
-                        if (msg == null) msg = "API Error: " + code + " " + url;
-                    }
-                } catch (Exception e) {
-                    msg = "API Error: " + code + " " + url;
-                }
-                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
-                    errorCallback, msg, response, activity, (byte) 18));
-            }
-        } catch (Throwable error) {
-            try {
-                throw error;
-            } finally {
-                SportsUiUtils.closeQuietly(body, error);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Kind 17 requires a TeamActivityPage host and parses the team news reply (TeamNewsResponse).
-     */
-    private void deliverTeamPage(Call call, Response response) throws IOException {
-        String url = response.message();
-        int code = response.code();
-        Activity activity = (TeamActivityPage) this.host;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String requestType = (String) this.tag;
-        TeamNewsRequest callback = (TeamNewsRequest) this.extra;
-        ActionDispatcher3 errorCallback = (ActionDispatcher3) this.store;
-        try {
-            String raw = body.string();
-            boolean success = response.isSuccessful();
-            if (success) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    TeamNewsResponse data = PlaybackUtils.getGson().fromJson(raw, TeamNewsResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)4));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)5));
-                }
-            } else {
-                String msg;
-                try {
-                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
-                    msg = err.getError();
-                    if (msg == null) {
-                        msg = err.getMessage();
-                        if (msg == null) msg = "API Error: " + code + " " + url;
-                    }
-                } catch (Exception e) {
-                    msg = "API Error: " + code + " " + url;
-                }
-                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
-                    errorCallback, msg, response, activity, (byte) 19));
-            }
-        } catch (Throwable error) {
-            try {
-                throw error;
-            } finally {
-                SportsUiUtils.closeQuietly(body, error);
-            }
-        }
-        body.close();
-    }
-
-    /**
      * Sends a transport failure to the error callback in store on the UI thread, chosen by kind. A
      * canceled call is dropped with no callback in every branch, so cancelling a request never
      * produces onError. Kinds not listed fall through to the default branch.
@@ -622,11 +451,6 @@ public final class ErrorTargetCallback implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         switch (this.kind) {
-            case 0: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((SwitchFunction) this.store, e, (byte)2));
-                return;
-            }
             case 8: {
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((SearchActivity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((SearchUiUpdater) this.store, e, (byte)26));
@@ -650,16 +474,6 @@ public final class ErrorTargetCallback implements Callback {
             case 13: {
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((ValueTransform) this.store, e, (byte)5));
-                return;
-            }
-            case 16: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)0));
-                return;
-            }
-            case 17: {
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((TeamActivityPage) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher3) this.store, e, (byte)3));
                 return;
             }
             case 26: {

@@ -1,4 +1,6 @@
 package unnamed;
+import app.fenvarex.player.TeamProfileResponse;
+import app.fenvarex.player.TeamNewsResponse;
 import kotlin.jvm.internal.ClassReference;
 import app.fenvarex.player.SportsHomeResponse;
 
@@ -53,8 +55,10 @@ import okhttp3.ResponseBody;
  * forwardTouchEvent), the no-argument holders (kinds 7, 22 and the atomic counters), kinds 4 and 5. HTTP response kinds
  * that no request creates: 1, 2, 3 (team and player profile requests), 10, 15 (league detail), 18 (team matches), 23 and
  * 24 (UFC event detail); session 7: 19 (a generic reply to an event list request, made only by the left-out
- * ClickHandler4Roles). Session 8: scheduleRetry (a throttled playback request's retry, on the StreamSession host),
- * which only the left-out PlaybackErrorHandler calls.
+ * ClickHandler4Roles); session 8: 0 (the player profile request of the left-out ProfileLoader, through DispatchFunction
+ * kind 2), 16 (the team follow of the left-out SportsFeedCallback), 17 (team news, made only by the left-out
+ * TeamNewsViewModel) and scheduleRetry (a throttled playback request's retry, on the StreamSession host, called only
+ * by the left-out PlaybackErrorHandler).
  */
 public final class ErrorTargetCallbackRoles implements Callback {
     public final byte kind;
@@ -657,6 +661,72 @@ public final class ErrorTargetCallbackRoles implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         switch (this.kind) {
+            case 0: {
+                String url = response.message();
+                int code = response.code();
+                Activity activity = (Activity) this.host;
+                if (activity.isFinishing() || activity.isDestroyed()) {
+                    response.close();
+                    return;
+                }
+                ResponseBody body = response.body();
+                if (body == null) return;
+                String requestType = (String) this.tag;
+                TeamProfileCallback callback = (TeamProfileCallback) this.extra;
+                SwitchFunction errorCallback = (SwitchFunction) this.store;
+                try {
+                    // The body is read as one string before the status is checked, so error bodies
+                    // are parsed too.
+                    String raw = body.string();
+                    boolean success = response.isSuccessful();
+                    if (success) {
+                        AuthFailureGuard.INSTANCE.onSuccess();
+                        try {
+                            TeamProfileResponse data = PlaybackUtils.getGson().fromJson(raw, TeamProfileResponse.class);
+                            PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new ErrorDispatchTask(callback, data, (byte)3));
+                        } catch (Exception e) {
+                            PlaybackUtils.runOnUiThread(activity, requestType, "onError", new ErrorDispatchTask(errorCallback, e, (byte)4));
+                        }
+                    } else {
+                        String msg;
+                        try {
+                            // The error message is taken from the error field, then from message,
+                            // then falls back to "API Error: <code> <url>". The fallback is also
+                            // used when the body does not parse as GenericResponse. For example, a 404
+                            // with body "{}" gives "API Error: 404 " followed by the url.
+                            GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
+                            msg = err.getError();
+                            if (msg == null) {
+                                msg = err.getMessage();
+                                if (msg == null) msg = "API Error: " + code + " " + url;
+                            }
+                        } catch (Exception e) {
+                            msg = "API Error: " + code + " " + url;
+                        }
+                        PlaybackUtils.runOnUiThread(activity, requestType, "onError", new AuthRetryTask(
+                            errorCallback, msg, response, activity, (byte) 19));
+                    }
+                } catch (Throwable error) {
+                    // Any throwable closes the body through closeQuietly, which is passed the
+                    // error, and the throwable is then rethrown. The body.close() below runs only
+                    // when reading and dispatching finished normally.
+                    try {
+                        throw error;
+                    } finally {
+                        SportsUiUtils.closeQuietly(body, error);
+                    }
+                }
+                body.close();
+                return;
+            }
+            case 16: {
+                this.deliverTeam(call, response);
+                return;
+            }
+            case 17: {
+                this.deliverTeamPage(call, response);
+                return;
+            }
             case 1: {
                 String url = response.message();
                 int code = response.code();
@@ -879,6 +949,21 @@ public final class ErrorTargetCallbackRoles implements Callback {
     @Override
     public void onFailure(Call call, IOException e) {
         switch (this.kind) {
+            case 0: {
+                if (call.isCanceled()) return;
+                PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((SwitchFunction) this.store, e, (byte)2));
+                return;
+            }
+            case 16: {
+                if (call.isCanceled()) return;
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher5) this.store, e, (byte)0));
+                return;
+            }
+            case 17: {
+                if (call.isCanceled()) return;
+                PlaybackUtils.runOnUiThread((TeamActivityPage) this.host, (String) this.tag, "onError", new TrendingDispatch((ActionDispatcher3) this.store, e, (byte)3));
+                return;
+            }
             case 1: {
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.host, (String) this.tag, "onError", new ErrorDispatchTask((TeamProfileCallback) this.store, e, (byte)5));
@@ -1005,5 +1090,109 @@ public final class ErrorTargetCallbackRoles implements Callback {
         // failure.
         streamSession.recordEntry(new CacheKey3(item, retryAt, drmRelated));
         ((MainHandler) this.store).schedule(delayMs, new SwitchCallable(settings, this, (byte) 1));
+    }
+
+    /**
+     * Kind 16 requires a BaseDrawerActivity host and parses ChannelsResponse.
+     */
+    private void deliverTeam(Call call, Response response) throws IOException {
+        String url = response.message();
+        int code = response.code();
+        Activity activity = (BaseDrawerActivity) this.host;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        String requestType = (String) this.tag;
+        ObjectCallbackB callback = (ObjectCallbackB) this.extra;
+        ActionDispatcher5 errorCallback = (ActionDispatcher5) this.store;
+        try {
+            String raw = body.string();
+            boolean success = response.isSuccessful();
+            if (success) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    ChannelsResponse data = PlaybackUtils.getGson().fromJson(raw, ChannelsResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)1));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)2));
+                }
+            } else {
+                String msg;
+                try {
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
+                    msg = err.getError();
+                    if (msg == null) {
+                        msg = err.getMessage();
+                        if (msg == null) msg = "API Error: " + code + " " + url;
+                    }
+                } catch (Exception e) {
+                    msg = "API Error: " + code + " " + url;
+                }
+                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
+                    errorCallback, msg, response, activity, (byte) 18));
+            }
+        } catch (Throwable error) {
+            try {
+                throw error;
+            } finally {
+                SportsUiUtils.closeQuietly(body, error);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Kind 17 requires a TeamActivityPage host and parses the team news reply (TeamNewsResponse).
+     */
+    private void deliverTeamPage(Call call, Response response) throws IOException {
+        String url = response.message();
+        int code = response.code();
+        Activity activity = (TeamActivityPage) this.host;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        String requestType = (String) this.tag;
+        TeamNewsRequest callback = (TeamNewsRequest) this.extra;
+        ActionDispatcher3 errorCallback = (ActionDispatcher3) this.store;
+        try {
+            String raw = body.string();
+            boolean success = response.isSuccessful();
+            if (success) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    TeamNewsResponse data = PlaybackUtils.getGson().fromJson(raw, TeamNewsResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onSuccess", new TrendingDispatch(callback, data, (byte)4));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(activity, requestType, "onError", new TrendingDispatch(errorCallback, e, (byte)5));
+                }
+            } else {
+                String msg;
+                try {
+                    GenericResponse err = PlaybackUtils.getGson().fromJson(raw, GenericResponse.class);
+                    msg = err.getError();
+                    if (msg == null) {
+                        msg = err.getMessage();
+                        if (msg == null) msg = "API Error: " + code + " " + url;
+                    }
+                } catch (Exception e) {
+                    msg = "API Error: " + code + " " + url;
+                }
+                PlaybackUtils.runOnUiThread(activity, requestType, "onError", new UnauthorizedHandler(
+                    errorCallback, msg, response, activity, (byte) 19));
+            }
+        } catch (Throwable error) {
+            try {
+                throw error;
+            } finally {
+                SportsUiUtils.closeQuietly(body, error);
+            }
+        }
+        body.close();
     }
 }

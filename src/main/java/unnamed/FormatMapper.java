@@ -646,7 +646,7 @@ public abstract class FormatMapper {
       ArrayList filtered = null;
       if (golf) {
          activity.getBinding().standingsPanel.setVisibility(View.VISIBLE);
-         if (state.leaderboardLoading) {
+         if (state.isCached) {
             activity.getBinding().standingsProgress.setVisibility(View.VISIBLE);
             activity.getBinding().standingsList.setVisibility(View.GONE);
             activity.getBinding().standingsFooter.setVisibility(View.GONE);
@@ -655,7 +655,7 @@ public abstract class FormatMapper {
          }
          activity.getBinding().standingsProgress.setVisibility(View.GONE);
          activity.getBinding().zoneLegend.setVisibility(View.GONE);
-         List leaderboard = state.leaderboard;
+         List leaderboard = state.events;
          // A null leaderboard hides everything without an empty message. An empty one shows "No
          // live tournament".
          if (leaderboard == null) {
@@ -678,7 +678,7 @@ public abstract class FormatMapper {
          activity.getBinding().headerDiff.setVisibility(View.GONE);
          activity.getBinding().headerStreak.setVisibility(View.GONE);
          activity.getBinding().headerForm.setVisibility(View.GONE);
-         activity.getBinding().standingsSubtitle.setText(activity.getRouter().label);
+         activity.getBinding().standingsSubtitle.setText(activity.getRouter().getPlayoffCardTitle());
          activity.getBinding().standingsTitle.setText("LEADERBOARD");
          activity.getBinding().standingsFooter.setVisibility(View.GONE);
          ViewGroup.LayoutParams layoutParams = activity.getBinding().standingsPanel.getLayoutParams();
@@ -699,7 +699,7 @@ public abstract class FormatMapper {
          return;
       }
       boolean grouped = LeagueUtils.usesGroupedStandings(activity);
-      boolean loading = state.loading;
+      boolean loading = state.isHidden;
       if (grouped) {
          if (loading) {
             activity.getBinding().standingsProgress.setVisibility(View.VISIBLE);
@@ -732,7 +732,7 @@ public abstract class FormatMapper {
       activity.getBinding().standingsProgress.setVisibility(View.GONE);
       activity.getBinding().zoneLegend.setVisibility(View.GONE);
       boolean motorsport = LeagueUtils.isMotorsport(activity);
-      List list = state.standings;
+      List list = state.items;
       // Motorsport keeps rows typed "driver", plus untyped (null or blank) rows that carry result
       // info. If none are kept, or there are no standings, the fallback standings are used.
       if (motorsport) {
@@ -893,7 +893,7 @@ public abstract class FormatMapper {
             : z2 ? "CONFERENCE · REGULAR SEASON"
             : Intrinsics.areEqual(activity.sport, "afl") ? "LADDER · PERCENTAGE"
             : Intrinsics.areEqual(activity.sport, "rugby") ? "TABLE · POINTS"
-            : LeagueUtils.isPlayoffLadder(activity) ? activity.getRouter().label
+            : LeagueUtils.isPlayoffLadder(activity) ? activity.getRouter().getPlayoffCardTitle()
             : LeagueUtils.isGolf(activity) ? G ? "WORLD RANKINGS" : "LEADERBOARD · LIVE" : "REGULAR SEASON");
       // Assumes the standings panel sits in a LinearLayout. The wider 2.5 weight applies when
       // percent columns and a conference are both present.
@@ -1970,7 +1970,7 @@ public abstract class FormatMapper {
       legendLp.getClass();
       LinearLayout.LayoutParams legendParams = (LinearLayout.LayoutParams) legendLp;
 
-      List standings = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).standings;
+      List standings = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).items;
 
       boolean hasPct = false;
       if (standings != null && !standings.isEmpty()) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import app.fenvarex.player.ui.sports.leaguedetail.WrestlingLeagueIds;
+import app.fenvarex.player.ui.sports.leaguedetail.CommandCenterLeagueProfile;
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueSportFamily;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
@@ -78,7 +80,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
             Call call = null;
             // The state is reset before the promotion check, so a known promotion still clears
             // whatever was shown for the previous league.
-            this.state.update(null, newState);
+            this.state.updateState(null, newState);
 
             // For a known promotion no league request is sent and none of the MotoGP section loads
             // below run; only an earlier in-flight league call is cancelled.
@@ -105,7 +107,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
 
             // Example: slug "x", name "A B" and country "C" give
             // "v2/sports/league/x?name=A+B&country=C".
-            String path = UrlJoiner.builderOf("v2/sports/league/", leagueSlug, "?name=", encodedName, "&country=").append(encodedCountry).toString();
+            String path = UrlJoiner.concatAll("v2/sports/league/", leagueSlug, "?name=", encodedName, "&country=").append(encodedCountry).toString();
 
             LeagueDetailStateReducer onSuccess = new LeagueDetailStateReducer(this, (byte) 3);
             LeagueDetailStateReducer onError = new LeagueDetailStateReducer(this, (byte) 4);
@@ -217,7 +219,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
             }
             // The loading flag is set before the old call is cancelled and the new one is sent, so
             // loading shows for the whole swap.
-            standingsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) standingsState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, true, null, false, 469762047));
+            standingsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) standingsState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, true, null, false, 469762047));
             // Keeps one leaderboard call in flight; a repeated load replaces the earlier call.
             Call currentRequest = this.leaderboardRequest;
             if (currentRequest != null) {
@@ -277,7 +279,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        standingsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) standingsState.getValue(), null, null, null, null, null, true, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870783));
+        standingsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) standingsState.getValue(), null, null, null, null, null, true, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870783));
         Call currentRequest = this.standingsRequest;
         if (currentRequest != null) {
             currentRequest.cancel();
@@ -345,11 +347,11 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
     }
 
     /**
-     * True when the league has its own match, is college football, or falls in the soccer or
+     * True when the league's profile declares media (CommandCenterLeagueProfile.hasLeagueMedia), is college football, or falls in the soccer or
      * motorsport category. loadVideos and loadNews use it to decide whether to fetch at all.
      */
     public final boolean isSupported() {
-        if (LeagueUtils.matchesLeague(this.sport, this.leagueSlug, this.leagueName).matched) {
+        if (CommandCenterLeagueProfile.Companion.from(this.sport, this.leagueSlug, this.leagueName).getHasLeagueMedia()) {
             return true;
         }
         // The NFL slug is excluded, so only other American football leagues reach the college
@@ -366,9 +368,8 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
                 return true;
             }
         }
-        String sport = this.sport;
-        SportCategory category2 = ProfileFileHandler.toSportCategory(sport);
-        return category2 == SportCategory.SOCCER || ProfileFileHandler.toSportCategory(this.sport) == SportCategory.MOTORSPORT;
+        LeagueSportFamily family = LeagueSportFamily.Companion.of(this.sport);
+        return family == LeagueSportFamily.SOCCER || family == LeagueSportFamily.MOTORSPORT;
     }
 
     public final CombatLeagueKey getLeague() {
@@ -401,7 +402,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        teamsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) teamsState.getValue(), null, null, null, null, null, false, true, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870655));
+        teamsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) teamsState.getValue(), null, null, null, null, null, false, true, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870655));
         // Keeps one teams call in flight; teamsRequest then holds the new call, or null if none
         // was sent.
         Call currentRequest = this.teamsRequest;
@@ -468,7 +469,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        statsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) statsState.getValue(), null, null, null, null, null, false, false, true, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870399));
+        statsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) statsState.getValue(), null, null, null, null, null, false, false, true, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870399));
         // Keeps one stats call in flight; a repeated load replaces the earlier call.
         Call currentRequest = this.statsRequest;
         if (currentRequest != null) {
@@ -537,7 +538,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
             if (activity == null) {
                 return;
             }
-            eventsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) eventsState.getValue(), null, null, null, null, null, false, false, false, true, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867839));
+            eventsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) eventsState.getValue(), null, null, null, null, null, false, false, false, true, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867839));
             Call currentRequest = this.eventsRequest;
             if (currentRequest != null) {
                 currentRequest.cancel();
@@ -596,7 +597,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        eventsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) eventsState.getValue(), null, null, null, null, null, false, false, false, true, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867839));
+        eventsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) eventsState.getValue(), null, null, null, null, null, false, false, false, true, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536867839));
         Call currentRequest = this.eventsRequest;
         if (currentRequest != null) {
             currentRequest.cancel();
@@ -664,7 +665,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        videosState.update(null, LeagueDetailState.copyWith((LeagueDetailState) videosState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, true, null, false, null, false, 520093695));
+        videosState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) videosState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, true, null, false, null, false, 520093695));
         Call currentRequest = this.videosRequest;
         if (currentRequest != null) {
             currentRequest.cancel();
@@ -740,7 +741,7 @@ public final class LeagueDataLoader extends androidx.lifecycle.ViewModel {
         if (activity == null) {
             return;
         }
-        newsState.update(null, LeagueDetailState.copyWith((LeagueDetailState) newsState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, true, null, false, null, false, null, false, 532676607));
+        newsState.updateState(null, LeagueDetailState.copyWith((LeagueDetailState) newsState.getValue(), null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, true, null, false, null, false, null, false, 532676607));
         Call currentRequest = this.newsRequest;
         if (currentRequest != null) {
             currentRequest.cancel();

@@ -93,12 +93,12 @@ public final class SwitchCallable implements PlayerDataSource {
             case 5: {
                 MediaItem show = (MediaItem) target;
                 WatchlistGridActivity activity = (WatchlistGridActivity) argument;
-                List items = WatchlistGridActivity.ITEMS;
+                List items = WatchlistGridActivity.itemCache;
                 // An item not yet in the watchlist moves to the front and the current query is
                 // reapplied. Otherwise only its row is refreshed.
-                if (!show.isInWatchlist()) {
+                if (!show.isBookmarked()) {
                     activity.moveItemToFront(show);
-                    activity.applyQuery(activity.currentQuery);
+                    activity.applyQuery(activity.searchQuery);
                 } else {
                     int index = activity.visibleItems.indexOf(show);
                     // A result of -1 means the item is hidden by the current filter, so there is

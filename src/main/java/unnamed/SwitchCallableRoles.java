@@ -63,13 +63,13 @@ public final class SwitchCallableRoles implements PlayerDataSource {
                 // Progress is recorded only when auth is enabled. Missing progress, duration and
                 // watched values default to 0, 0 and false.
                 if (!AppPreferences.getNoAuth()) {
-                    WatchProgress watchProgress = VendorActions.findPlaybackState(id, type, index, year, length);
+                    WatchProgress watchProgress = AnalyticsClient.findPlaybackState(id, type, index, year, length);
                     Long progress = watchProgress.getProgress();
                     long progressMillis = progress != null ? progress.longValue() : 0L;
                     Long duration = watchProgress.getDuration();
                     long durationMillis = duration != null ? duration.longValue() : 0L;
                     Boolean watched = watchProgress.getWatched();
-                    VendorActions.recordWatchProgress(activity, id, type, progressMillis, durationMillis, watched != null ? watched.booleanValue() : false, title, format, language, version, index, year, length);
+                    AnalyticsClient.recordWatchProgress(activity, id, type, progressMillis, durationMillis, watched != null ? watched.booleanValue() : false, title, format, language, version, index, year, length);
                 }
                 return unitObject;
             }
