@@ -1,12 +1,13 @@
 package unnamed;
 
+import androidx.leanback.widget.ObjectAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdapterHolder {
    public ProtocolCodec listener;
-   public final ObservableList adapter;
+   public final ObjectAdapter adapter;
 
-   public AdapterHolder(ObservableList adapter) {
+   public AdapterHolder(ObjectAdapter adapter) {
       this.adapter = adapter;
       // The field is assigned before the check. The two-argument constructor accepts null.
       if (adapter == null) {
@@ -15,7 +16,7 @@ public final class AdapterHolder {
       }
    }
 
-   public AdapterHolder(ProtocolCodec listener, ObservableList adapter) {
+   public AdapterHolder(ProtocolCodec listener, ObjectAdapter adapter) {
       this.listener = listener;
       this.adapter = adapter;
    }

@@ -27,10 +27,10 @@ public final class AltRetryCallback implements ValueTransform {
     public final Object invoke(Object arg) {
         LeagueDetailState current = (LeagueDetailState) this.loader.state.getValue();
         if (this.kind == 1) {
-            this.loader.state.update(null, LeagueDetailState.copyWith(current, null, null, ((LeagueTeamsResponse) arg).getData(), null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870639));
+            this.loader.state.updateState(null, LeagueDetailState.copyWith(current, null, null, ((LeagueTeamsResponse) arg).getData(), null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870639));
         } else {
             Log.e("LeagueDetailVM", "Failed to load teams: " + arg);
-            this.loader.state.update(null, LeagueDetailState.copyWith(current, null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870655));
+            this.loader.state.updateState(null, LeagueDetailState.copyWith(current, null, null, null, null, null, false, false, false, false, null, null, false, null, null, false, null, false, null, false, null, false, null, false, null, false, null, false, 536870655));
         }
         return UnitObject.INSTANCE;
     }

@@ -65,7 +65,7 @@ public final class BookmarkLoader implements ValueTransform {
                     String baseHost = StringsKt.trimEnd(activity.getString(R.string.api_host), '/');
                     String endpoint = StringsKt.trimStart("v2/bookmarks", '/');
                     String fullUrl = UrlJoiner.
-                            concat(baseHost, "/", endpoint);
+                            join(baseHost, "/", endpoint);
 
                     HttpUrl url = null;
                     // A malformed host makes the parse throw IllegalArgumentException. That

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.leanback.widget.Presenter;
 
 import app.fenvarex.player.R;
 import com.bumptech.glide.RequestBuilder;
@@ -27,7 +28,7 @@ import kotlin.Pair;
  * Builds media cards sized either from a fixed width or from the grid, and fills them from a
  * PlaybackSpec.
  */
-public final class CardPresenter extends ViewHolderAdapter {
+public final class CardPresenter extends Presenter {
     public final Listener3 style;
     public final boolean showOverlay;
     public final boolean showShadow;
@@ -50,7 +51,7 @@ public final class CardPresenter extends ViewHolderAdapter {
     }
 
     @Override
-    public final ViewBoundAction createHolder(ViewGroup group) {
+    public final Presenter.ViewHolder onCreateViewHolder(ViewGroup group) {
         View view = HashUtils.inflate(group, R.layout.lb_media_card, group, false);
         View posterContainer = (CardView) view.findViewById(R.id.poster_container);
         float fixedWidth = this.fixedWidth;
@@ -82,7 +83,7 @@ public final class CardPresenter extends ViewHolderAdapter {
     }
 
     @Override
-    public final void bind(ViewBoundAction eh, Object obj) {
+    public final void onBindViewHolder(Presenter.ViewHolder eh, Object obj) {
         eh.getClass();
         MediaCardViewHolder holder = (MediaCardViewHolder) eh;
         obj.getClass();
@@ -243,7 +244,7 @@ public final class CardPresenter extends ViewHolderAdapter {
         // still carry the live-tv fallback.
         liveTvNameFallback.setVisibility(8);
         imageView.setAlpha(1.0f);
-        // The load is sized to the poster dimensions set in createHolder.
+        // The load is sized to the poster dimensions set in onCreateViewHolder.
         int i = posterContainer.getLayoutParams().width;
         int i2 = posterContainer.getLayoutParams().height;
         BaseRequestOptions options = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(str4).override(i, i2)).placeholder(drawable)).fallback(drawable))
@@ -256,5 +257,18 @@ public final class CardPresenter extends ViewHolderAdapter {
             return;
         }
         ((RequestBuilder) request.centerCrop()).into(imageView);
+    }
+
+    @Override
+    public final void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {
+        MediaCardViewHolder mediaCardViewHolder = (MediaCardViewHolder) viewHolder;
+        ImageView imageView = mediaCardViewHolder.poster;
+        StandingsHelper.clearImageIfAlive(imageView);
+        imageView.setImageDrawable(null);
+        StandingsHelper.clearImageIfAlive(mediaCardViewHolder.criticIcon);
+        StandingsHelper.clearImageIfAlive(mediaCardViewHolder.audienceIcon);
+        // Dropping item and binder leaves no reference in a recycled holder.
+        mediaCardViewHolder.item = null;
+        mediaCardViewHolder.binder = null;
     }
 }

@@ -74,7 +74,7 @@ public final class GameRefresher implements PlayerDataSource {
                 PlayerDataSource play = (PlayerDataSource) this.fourth;
                 // A zero position and duration, not completed, so the episode starts from the
                 // beginning.
-                String restartId = UrlJoiner.joinWith(series.getMediaId(), "-", episode.getId());
+                String restartId = UrlJoiner.join(series.getMediaId(), "-", episode.getId());
                 AnalyticsClient.recordWatchProgress(activity, restartId, "tv", 0L, 0L, false, null, null, null, series.getPlaylistId(), series.getTmdbId(), episode.getSeason(), episode.getEpisode());
                 play.invoke();
                 return;

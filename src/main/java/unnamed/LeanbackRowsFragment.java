@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.VerticalGridView;
 
 import app.fenvarex.player.R;
@@ -30,11 +31,11 @@ import kotlin.ranges.IntProgressionIterator;
 public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 {
     public final Lazy adapterFactory;
     public List<PlaybackSpec> pendingRows;
-    public ObservableList rowsAdapter;
+    public ArrayObjectAdapter rowsAdapter;
     public ItemActionListener listener;
     public boolean isSelectionPending;
     public int selectedRowIndex;
-    public final ArrayList<ObservableList> rowGroups = new ArrayList<>();
+    public final ArrayList<ArrayObjectAdapter> rowGroups = new ArrayList<>();
     public List<PlaybackSpec> currentRows;
     public int lastRowItemCount;
     public byte chunkSize;
@@ -130,16 +131,12 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
      * An empty list leaves both adapters empty.
      */
     public final void setRows(List<PlaybackSpec> rows) {
-        ObservableList adapter = this.rowsAdapter;
+        ArrayObjectAdapter adapter = this.rowsAdapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
             throw null;
         }
-        if (!adapter.items.isEmpty()) {
-            int reach = adapter.items.size();
-            adapter.items.clear();
-            adapter.notifier.notifyRangeRemoved(0, reach);
-        }
+        adapter.clear();
 
         List cards = this.rowGroups;
         cards.clear();
@@ -168,7 +165,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 Object chunk = rowLists.get(i);
                 Iterable chunkItems = (List)chunk;
                 CardPresenter presenter = (CardPresenter)this.adapterFactory.getValue();
-                ObservableList rowAdapter = new ObservableList(presenter);
+                ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(presenter);
                 Iterator it = chunkItems.iterator();
 
                 while(it.hasNext()) {
@@ -178,7 +175,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 }
 
                 cards.add(rowAdapter);
-                ObservableList target = this.rowsAdapter;
+                ArrayObjectAdapter target = this.rowsAdapter;
                 if (target == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                     throw null;
@@ -271,7 +268,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
 
                 for(int k = 0; k < changed.size(); ++k) {
                     int position = ((Number)changed.get(k)).intValue();
-                    this.rowGroups.get(position / chunk).set(position % chunk, rows.get(position));
+                    this.rowGroups.get(position / chunk).replace(position % chunk, rows.get(position));
                 }
 
                 int total = rows.size();
@@ -283,8 +280,8 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 // then form a new row.
                 for(found = old.size(); found < total; ++found) {
                     Object item = rows.get(found);
-                    ObservableList tail = (ObservableList)CollectionsKt.lastOrNull((List)this.rowGroups);
-                    if (tail != null && tail.items.size() < chunk) {
+                    ArrayObjectAdapter tail = (ArrayObjectAdapter)CollectionsKt.lastOrNull((List)this.rowGroups);
+                    if (tail != null && tail.size() < chunk) {
                         tail.add(item);
                     } else {
                         break;
@@ -299,7 +296,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                     Object batchChunk = batch.get(j);
                     Iterable batchItems = (List)batchChunk;
                     CardPresenter presenter = (CardPresenter)this.adapterFactory.getValue();
-                    ObservableList rowAdapter = new ObservableList(presenter);
+                    ArrayObjectAdapter rowAdapter = new ArrayObjectAdapter(presenter);
                     Iterator it = batchItems.iterator();
 
                     while(it.hasNext()) {
@@ -310,7 +307,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
 
                     ArrayList groups = this.rowGroups;
                     groups.add(rowAdapter);
-                    ObservableList target = this.rowsAdapter;
+                    ArrayObjectAdapter target = this.rowsAdapter;
                     if (target == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                         throw null;
@@ -322,9 +319,9 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
 
                 this.currentRows = rows;
                 // lastRowItemCount is left unchanged when selectedRowIndex is past the last row.
-                ObservableList selectedRow = (ObservableList)CollectionsKt.getOrNull((List)this.rowGroups, this.selectedRowIndex);
+                ArrayObjectAdapter selectedRow = (ArrayObjectAdapter)CollectionsKt.getOrNull((List)this.rowGroups, this.selectedRowIndex);
                 if (selectedRow != null) {
-                    this.lastRowItemCount = selectedRow.items.size();
+                    this.lastRowItemCount = selectedRow.size();
                 }
 
             } else {
@@ -340,15 +337,15 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
      */
     public final void setItemFlag(int majorVersion, boolean flagged) {
         for(Object group : this.rowGroups) {
-            ObservableList row = (ObservableList)group;
+            ArrayObjectAdapter row = (ArrayObjectAdapter)group;
             int i = 0;
 
-            for(int count = row.items.size(); i < count; ++i) {
-                Object item = row.items.get(i);
+            for(int count = row.size(); i < count; ++i) {
+                Object item = row.get(i);
                 PlaybackSpec content = item instanceof PlaybackSpec ? (PlaybackSpec)item : null;
                 if (content != null && content.majorVersion == majorVersion && content.flagged != flagged) {
                     PlaybackSpec updated = PlaybackSpec.copyWith(content, flagged, null, 129023);
-                    row.set(i, updated);
+                    row.replace(i, updated);
                     Iterable rows = this.currentRows;
                     List updatedRows = null;
                     if (rows != null) {
@@ -390,9 +387,9 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // rowsAdapter must be created here before setRows or updateRows can apply rows.
-        ObservableList rows = new ObservableList(new ShadowHost(this.presenterType, 3, this.presenterStyle));
+        ArrayObjectAdapter rows = new ArrayObjectAdapter(new ShadowHost(this.presenterType, 3, this.presenterStyle));
         this.rowsAdapter = rows;
-        ObservableList adapter = rows;
+        ArrayObjectAdapter adapter = rows;
         this.setAdapter(adapter);
     }
 }

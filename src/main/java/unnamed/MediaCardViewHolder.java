@@ -3,6 +3,7 @@ package unnamed;
 import app.fenvarex.player.FontAwesomeUtil;
 import android.util.LruCache;
 import android.view.View;
+import androidx.leanback.widget.Presenter;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,7 +18,7 @@ import app.fenvarex.player.R;
  * Holds the views of one media card, looked up once. z shrinks both scores to 11sp. z2 moves the
  * title before the ratings and makes it single-line. z3 is kept as showRottenTomatoes.
  */
-public final class MediaCardViewHolder extends ViewBoundAction {
+public final class MediaCardViewHolder extends Presenter.ViewHolder {
     public final ImageView audienceIcon;
     public final TextView audienceScore;
     public final CardView posterContainer;

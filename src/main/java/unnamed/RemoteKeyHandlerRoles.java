@@ -28,7 +28,7 @@ public abstract class RemoteKeyHandlerRoles {
 
         // Key releases are only offered to the current screen.
         if (keyEvent.phase == Direction.UP) {
-            VariantHolder pair = playSettings.forScreen(stateMachine.getScreen());
+            VariantHolder pair = playSettings.forScreen(stateMachine.currentEvent());
             ActionResult screenSettings = ((FrameSelector) pair.secondary).createStream((PlayerEventResult) pair.primary, stateMachine, keyEvent, pass);
             ContentState keyCommand = screenSettings instanceof ContentState ? (ContentState) screenSettings : null;
             if (keyCommand != null) {
@@ -50,14 +50,14 @@ public abstract class RemoteKeyHandlerRoles {
 
         Set set = VOLUME_KEYS;
         // Button overrides apply only to non-volume keys and only while the screen is not paused.
-        if (!set.contains(remoteKey) && !((FrameSelector) playSettings.forScreen(stateMachine.getScreen()).secondary).isPaused()) {
+        if (!set.contains(remoteKey) && !((FrameSelector) playSettings.forScreen(stateMachine.currentEvent()).secondary).isPaused()) {
             ChannelFactory handler = (ChannelFactory) btnConfig.buttonOverrides.get(remoteKey);
             if (handler != null) {
                 return ViewDragCallback.toSharedConfig(handler.create(stateMachine, pass));
             }
         }
 
-        VariantHolder pair2 = playSettings.forScreen(stateMachine.getScreen());
+        VariantHolder pair2 = playSettings.forScreen(stateMachine.currentEvent());
         ActionResult host = ((FrameSelector) pair2.secondary).createStream((PlayerEventResult) pair2.primary, stateMachine, keyEvent, pass);
         if (host instanceof ContentState) {
             return ViewDragCallback.toSharedConfig((ContentState) host);
@@ -68,7 +68,7 @@ public abstract class RemoteKeyHandlerRoles {
             if (held) {
                 return new SharedConfig(stateMachine, null, false, 6);
             }
-            PlayerEventResult screen = stateMachine.getScreen();
+            PlayerEventResult screen = stateMachine.currentEvent();
             ConfigSource source;
             // No screen means defaultConfig. A screen class with no entry gets ConfigSource.EMPTY,
             // so the binding lookup never runs on null.
@@ -92,7 +92,7 @@ public abstract class RemoteKeyHandlerRoles {
             if (set.contains(remoteKey)) {
                 return new SharedConfig(stateMachine, null, false, 2);
             }
-            PlayerEventResult screen2 = stateMachine.getScreen();
+            PlayerEventResult screen2 = stateMachine.currentEvent();
             ConfigSource source2;
             if (screen2 == null) {
                 source2 = btnConfig.defaultConfig;

@@ -188,7 +188,7 @@ public abstract class WatchlistSort {
                 // instead of the bookmark comparator.
                 if (missingBookmark) {
                     sorted = CollectionsKt.sortedWith(items, new SwitchableComparator(customOrderMap, (byte) 14));
-                    if (isAsc) sorted = new MatcherGroupList(sorted, (byte) 1);
+                    if (isAsc) sorted = CollectionsKt.asReversed(sorted);
                 } else {
                     WatchlistFieldComparator comparator = new WatchlistFieldComparator((byte) 0, isAsc, customOrderMap);
                     sorted = CollectionsKt.sortedWith(items, new SortingComparator(comparator, (byte) 5));
