@@ -64,7 +64,7 @@ import okhttp3.Call;
 /**
  * ClickDispatcher2's kind 10 (a month row click handed to the adapter's listener): a role of the Java twin of the built MonthListAdapter, whose own click handling the app uses; nothing creates it. Moved here unchanged; this file stays out of the build.
  * Later (session 6) the kinds that nothing creates joined it, unchanged: 5 (favourite fighting league card), 7 (a team
- * of a league), 12-15, 17 (a player profile event), 19 (a quick toggle of the Java twin of QuickTileClickListener), 26 and
+ * of a league), 12, 13, 17 (a player profile event), 19 (a quick toggle of the Java twin of QuickTileClickListener), 26 and
  * 27 (team page fixtures).
  * Also 28 (the team picker copy's suggestion click, which fades the row), made only by the left-out picker copy.
  * Session 8: 16 (a media options dialog's details button), made only by the left-out PlayerUtilsRoles.
