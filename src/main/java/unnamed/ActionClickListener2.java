@@ -164,67 +164,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 return;
-            case 1:
-                BooleanHolder submitted = (BooleanHolder) primary;
-                String profileId = (String) item;
-                ObjectHolder dialogHolder = (ObjectHolder) secondary;
-                ValueTransform onResult = (ValueTransform) callback;
-                // Set before the network check so it is true on every path, including offline and
-                // bad-URL errors.
-                submitted.value = true;
-                // The request body carries an empty preference list.
-                CategoryPreferenceRequest request = new CategoryPreferenceRequest(null, null, EmptyList.INSTANCE, 3, null);
-                String path = "v2/user/profiles/category-preferences/".concat(profileId);
-                ResultForwarder resultForwarder = new ResultForwarder(onResult, (byte) 0);
-                ActivityCallback activityCallback = new ActivityCallback(activity, (byte) 2);
-                Object systemService4 = activity.getSystemService("connectivity");
-                ConnectivityManager connectivityManager4 = (ConnectivityManager) systemService4;
-                Network network4 = connectivityManager4.getActiveNetwork();
-                NetworkCapabilities caps4 = connectivityManager4.getNetworkCapabilities(network4);
-                // A missing network, or one without NET_CAPABILITY_INTERNET (12), takes the error
-                // path instead of sending.
-                if (caps4 != null && caps4.hasCapability(12)) {
-                    String string4 = activity.getString(R.string.api_host);
-                    String trimEnd4 = StringsKt.trimEnd(string4, '/');
-                    String url4 = UrlJoiner.join(trimEnd4, "/", StringsKt.trimStart(path, '/'));
-                    HttpUrl httpUrl4 = null;
-                    try {
-                        // An unparsable URL throws IllegalArgumentException; it is swallowed here
-                        // and httpUrl4 stays null, which reports the error below.
-                        httpUrl4 = HttpUrl.get(url4);
-                    } catch (IllegalArgumentException e4) {
-                    }
-                    if (httpUrl4 == null) {
-                        // A parse failure is reported through onError on the UI thread with the
-                        // host and path; no request is sent.
-                        PlaybackUtils.runOnUiThread(activity, path, "onError", new UrlErrorReporter(activityCallback, trimEnd4, path, (byte) 4));
-                    } else {
-                        String json = PlaybackUtils.getGson().toJson(request);
-                        MediaType contentType = MediaType.get("application/json; charset=utf-8");
-                        RequestBody body = RequestBody.create(json, contentType);
-                        Request.Builder builder4 = new Request.Builder();
-                        builder4.url(httpUrl4);
-                        String authToken4 = AppPreferences.getAuthToken();
-                        builder4.addHeader("Authorization", "Bearer " + (authToken4 != null ? authToken4 : str));
-                        // Sent as PUT with the JSON body; the favorites requests below call
-                        // delete() (DELETE with an empty body).
-                        builder4.method("PUT", body);
-                        Request headers4 = builder4.build();
-                        OkHttpClient client4 = PlaybackUtils.getHttpClient();
-                        // Enqueued, so this returns at once and the dialog below is dismissed
-                        // before any response arrives.
-                        client4.newCall(headers4).enqueue(new ApiResponseHandler(activity, path, activityCallback, resultForwarder, (byte) 3));
-                    }
-                } else {
-                    PlaybackUtils.runOnUiThread(activity, path, "onError", new ErrorCallback2(activityCallback, (byte) 4));
-                }
-                // The dialog is dismissed whatever happened above, but only if one was stored in
-                // the holder.
-                Dialog shownDialog = (AlertDialog) dialogHolder.value;
-                if (shownDialog != null) {
-                    shownDialog.dismiss();
-                }
-                return;
             case 2:
                 AlertDialog dialog6 = (AlertDialog) primary;
                 MediaItem mediaItem = (MediaItem) item;
