@@ -64,6 +64,13 @@ public final class ButtonAction implements PlayerDataSource {
                 activity.startActivityForResult(intent, 202);
                 break;
             }
+            // The multiview PIN dialog's confirm (16) and cancel (17): the host forgets the
+            // dialog, then the caller's callback runs.
+            case 16:
+            case 17:
+                ((DialogHost) target).activeDialog = null;
+                ((PlayerDataSource) argument).invoke();
+                break;
             default:
                 break;
         }

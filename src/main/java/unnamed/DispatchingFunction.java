@@ -38,7 +38,7 @@ public final class DispatchingFunction implements Dispatcher3 {
                 DialogRequest dialogRequest = (DialogRequest) obj;
                 PlayerDataSource function0 = (PlayerDataSource) obj2;
                 PlayerDataSource function02 = (PlayerDataSource) obj3;
-                VariantHolder dialogController = multiviewActivity.dialogController;
+                DialogHost dialogController = multiviewActivity.dialogController;
                 // The same watcher backs the cancel action and is stored with the active dialog.
                 ListReceiver displayWatcher = new ListReceiver(function02, (byte) 0);
                 // Close whatever dialog is showing before the PIN prompt replaces it.

@@ -7,8 +7,10 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 
+import app.fenvarex.player.PinEntryDialog.PinMode;
 import app.fenvarex.player.R;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
 
@@ -184,11 +186,11 @@ public final class MultiviewTileController {
                     // 8 is View.GONE; subtitles stay hidden in tiles.
                     subtitleView.setVisibility(8);
                 }
-                PlaybackSession session = slot.getSession();
-                PlayerHolder playerHolder;
-                PlaybackPlayer player;
-                if (session != null && (playerHolder = session.playerHolder) != null) {
-                    player = (PlaybackPlayer) playerHolder.player.getValue();
+                PlaybackController3 session = slot.getPlayer();
+                StateFlowView playerHolder;
+                Player player;
+                if (session != null && (playerHolder = session.playerFlow) != null) {
+                    player = (Player) playerHolder.state.getValue();
                 } else {
                     player = null;
                 }
@@ -516,7 +518,7 @@ public final class MultiviewTileController {
             MultiviewActivity activity = (MultiviewActivity) host.owner;
             int marker = MultiviewActivity.STABILITY;
             // Clicks on a filled tile do nothing while another dialog is open.
-            if (activity.activeDialog == null) {
+            if (activity.dialogController.activeDialog == null) {
                 MultiViewController activityTiles = activity.tiles;
                 if (activityTiles == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tiles");
@@ -541,7 +543,7 @@ public final class MultiviewTileController {
                     // Falls back to the channel name when the directory has no title for the
                     // locked entry.
                     String name = title == null ? current.name : title;
-                    DialogHost dialogHost = activity.dialogHost;
+                    DialogHost dialogHost = activity.dialogController;
                     String key = lock.getKey();
                     String value = lock.getValue();
                     key.getClass();
@@ -552,13 +554,13 @@ public final class MultiviewTileController {
                     dialogHost.getClass();
                     // Any dialog held by dialogHost is dismissed as replaced before the PIN dialog
                     // is built and stored in current.
-                    dialogHost.dismiss(DismissReason.REPLACED);
-                    HostActivity owner = (HostActivity) dialogHost.activity;
+                    dialogHost.dismissCurrent(DismissReason.REPLACED);
+                    AppContext owner = (AppContext) dialogHost.context;
                     ButtonAction confirmAction = new ButtonAction(dialogHost, onUnlocked, (byte) 16);
                     ButtonAction cancelAction = new ButtonAction(dialogHost, onCancel, (byte) 17);
-                    DialogMode mode = DialogMode.UNLOCK;
+                    PinMode mode = PinMode.UNLOCK;
                     PinDialog dialog = new PinDialog(owner, mode, key, value, name, confirmAction, cancelAction, owner);
-                    dialogHost.current = new DialogHost(dialog, onCancel, (byte) 15);
+                    dialogHost.activeDialog = new VariantHolder(dialog, onCancel, (byte) 15);
                     dialog.show();
                     return;
                 }

@@ -94,6 +94,7 @@ import unnamed.GalleryItem;
 import unnamed.TileLoaderCallback;
 import unnamed.MultiViewTile;
 import unnamed.DashSourceHolder;
+import unnamed.DialogHost;
 import unnamed.TileSource;
 import unnamed.TileSourceFactory;
 import unnamed.TileState;
@@ -150,6 +151,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public final MainHandler scheduler = new MainHandler((byte) 1);
     public final StateTracker stateTracker = new StateTracker(this, (byte) 16);
     public final SelectionStore selectionStore = new SelectionStore((byte) 11);
+    public final DialogHost dialogController = new DialogHost(this);
     public final ActivityResultLauncher tileLauncher;
     public final GridCallbacks gridCallbacks;
 
