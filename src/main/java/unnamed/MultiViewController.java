@@ -13,6 +13,11 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.internal.ChannelLimitedFlowMerge;
 import kotlin.collections.EmptySet;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,8 +41,8 @@ public final class MultiViewController {
     public final long[] lastActivatedTimes;
 
     public boolean released;
-    public final Marker2 stateFlow;
-    public final ProducerScopeLauncher sourceFlow;
+    public final Flow stateFlow;
+    public final Flow events;
 
     public SearchFilter state;
 
@@ -73,15 +78,15 @@ public final class MultiViewController {
         for (Iterator it = this.tiles.iterator(); it.hasNext(); ) {
             sourcesList.add(((MultiViewTile) it.next()).flow);
         }
-        int defaultCapacity = ChannelCapacity.DEFAULT;
-        // sourceFlow and stateFlow are both built from each tile's flow, in tile order.
-        this.sourceFlow = new ProducerScopeLauncher(sourcesList, BufferPolicy.INSTANCE, -2, BufferOverflow.SUSPEND);
+        int defaultCapacity = Channel.BUFFERED;
+        // events and stateFlow are both built from each tile's flow, in tile order.
+        this.events = new ChannelLimitedFlowMerge(sourcesList, EmptyCoroutineContext.INSTANCE, -2, BufferOverflow.SUSPEND);
 
         ArrayList stateFlowsList = new ArrayList(CollectionsKt.collectionSizeOrDefault(this.tiles, 10));
         for (Iterator it2 = this.tiles.iterator(); it2.hasNext(); ) {
             stateFlowsList.add(((MultiViewTile) it2.next()).flow);
         }
-        Marker2[] stateFlowsArray = (Marker2[]) CollectionsKt.toList(stateFlowsList).toArray(new Marker2[0]);
+        Flow[] stateFlowsArray = (Flow[]) CollectionsKt.toList(stateFlowsList).toArray(new Flow[0]);
         this.stateFlow = LeagueScheduleUtils.toMarker(new CombinedMarker(stateFlowsArray, (byte) 0));
 
         // Nothing is visible until the first applyState.

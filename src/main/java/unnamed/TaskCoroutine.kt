@@ -141,7 +141,7 @@ internal class TaskCoroutine(
                     val events = activity.tiles.events
                     val collector = BrowseActionHandler(activity, 9)
                     flag = true
-                    if (events.a(collector, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                    if ((suspend { events.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 Unit
             }

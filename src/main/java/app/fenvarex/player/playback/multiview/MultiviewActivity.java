@@ -47,7 +47,6 @@ import unnamed.MainHandler;
 import unnamed.DelayedTask;
 import unnamed.Direction;
 import unnamed.Errors;
-import unnamed.EventStream;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.FactoryCallback;
@@ -106,6 +105,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Screen with four tile views (tile_1 to tile_4, numbered from 1), a channel picker, a tile menu
@@ -887,7 +887,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                     throw null;
                                                 }
-                                                EventStream events = currentTiles.events;
+                                                Flow events = currentTiles.events;
                                                 ActivityProvider messageAnchor = new ActivityProvider(this, (byte) 1);
                                                 ActivityProvider messageHost = new ActivityProvider(this, (byte) 2);
                                                 MessageController messageController = messages = new MessageController(this,
