@@ -47,7 +47,6 @@ import unnamed.MainHandler;
 import unnamed.DelayedTask;
 import unnamed.Direction;
 import unnamed.Errors;
-import unnamed.EventStream;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 import unnamed.FactoryCallback;
@@ -94,6 +93,7 @@ import unnamed.GalleryItem;
 import unnamed.TileLoaderCallback;
 import unnamed.MultiViewTile;
 import unnamed.DashSourceHolder;
+import unnamed.DialogHost;
 import unnamed.TileSource;
 import unnamed.TileSourceFactory;
 import unnamed.TileState;
@@ -105,6 +105,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Screen with four tile views (tile_1 to tile_4, numbered from 1), a channel picker, a tile menu
@@ -150,6 +151,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public final MainHandler scheduler = new MainHandler((byte) 1);
     public final StateTracker stateTracker = new StateTracker(this, (byte) 16);
     public final SelectionStore selectionStore = new SelectionStore((byte) 11);
+    public final DialogHost dialogController = new DialogHost(this);
     public final ActivityResultLauncher tileLauncher;
     public final GridCallbacks gridCallbacks;
 
@@ -885,7 +887,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     Intrinsics.throwUninitializedPropertyAccessException("tiles");
                                                     throw null;
                                                 }
-                                                EventStream events = currentTiles.events;
+                                                Flow events = currentTiles.events;
                                                 ActivityProvider messageAnchor = new ActivityProvider(this, (byte) 1);
                                                 ActivityProvider messageHost = new ActivityProvider(this, (byte) 2);
                                                 MessageController messageController = messages = new MessageController(this,
