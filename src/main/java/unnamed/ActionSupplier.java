@@ -8,8 +8,9 @@ import android.widget.FrameLayout;
 /**
  * kind picks the target's type and what time means: a transition id, a sequence value or a seek
  * position in ms. get() always returns UnitObject.INSTANCE. Kind 1 (a catch-up job, made only by
- * the left-out PlaybackScreen) and the default (a playback completion timer, made by nothing)
- * stand in the left-out ActionSupplierRoles.
+ * the left-out PlaybackScreen), kind 3 (a sports session seek, made only by the left-out
+ * ApiResponseHandlerRoles) and the default (a playback completion timer, made by nothing) stand in
+ * the left-out ActionSupplierRoles.
  */
 public final class ActionSupplier implements PlayerDataSource {
 
@@ -95,52 +96,6 @@ public final class ActionSupplier implements PlayerDataSource {
                     bookmarkTask.dequeueNext();
                 } else {
                     bookmarkTask.resume();
-                }
-                break;
-            }
-            case 3: {
-                PlaybackController franchiseOverviewController = (PlaybackController) obj;
-                PlaybackRecord franchiseOverviewControllerSportsSessionTracker = franchiseOverviewController.playbackHolder;
-                PlayerDataSource kotlinGenerator = franchiseOverviewControllerSportsSessionTracker.provider;
-                Long curMs2 = franchiseOverviewController.player.currentPositionMs();
-                // A missing position counts as 0.
-                if (curMs2 != null) {
-                    positionMs = curMs2.longValue();
-                }
-                // Live streams and seeks to the current position are ignored. delta is +1 for
-                // forward and -1 for backward.
-                if (!(franchiseOverviewController.getStatus() instanceof LiveStream) && time != positionMs) {
-                    int delta = time > positionMs ? 1 : -1;
-                    long seekTarget = ((OffsetMapper) kotlinGenerator.invoke()).seekTo(time);
-                    long offsetFor = ((OffsetMapper) kotlinGenerator.invoke()).getOffsetFor(delta, seekTarget);
-                    SeekAction sportsSessionProgressMarker = franchiseOverviewController.progressMarker;
-                    // Resets marker-related state before seeking when a marker is active.
-                    if (sportsSessionProgressMarker != null) {
-                        if (sportsSessionProgressMarker != null) {
-                            franchiseOverviewController.wasAwaitingMarker = true;
-                        }
-                        if (franchiseOverviewController.elapsedStartMs != null) {
-                            franchiseOverviewController.elapsedStartMs = null;
-                        }
-                        SportsSessionStore nextEpisodeSpeedController = franchiseOverviewControllerSportsSessionTracker.store;
-                        nextEpisodeSpeedController.reset();
-                        if (franchiseOverviewControllerSportsSessionTracker.started) {
-                            franchiseOverviewControllerSportsSessionTracker.source.cancelPending();
-                        }
-                        franchiseOverviewControllerSportsSessionTracker.started = false;
-                    }
-                    // Example: position 60,000, target 63,000 and end time 65,000 are both within
-                    // 5,000, so a forward seek jumps to the end instead.
-                    if (delta > 0 && offsetFor - positionMs < 5000L && Math.abs(franchiseOverviewController.getTimeAt(1, franchiseOverviewController.adjustPosition(Long.MAX_VALUE)) - offsetFor) < 5000L) {
-                        franchiseOverviewController.jumpToEnd();
-                    } else {
-                        franchiseOverviewController.scheduleSeek(offsetFor, SeekMode2.EXACT);
-                    }
-                    // The UI is refreshed only when a marker was active.
-                    if (sportsSessionProgressMarker != null) {
-                        SportsSessionUiRenderer sportsSessionUiRenderer = franchiseOverviewController.uiController;
-                        sportsSessionUiRenderer.refresh();
-                    }
                 }
                 break;
             }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * ActionSupplier's kind 1 (a catch-up job's step, made only by the left-out PlaybackScreen) and its
- * default branch (a playback completion timer, which nothing creates), moved here unchanged; this
+ * ActionSupplier's kind 1 (a catch-up job's step, made only by the left-out PlaybackScreen), kind 3
+ * (a sports session seek, made only by the left-out ApiResponseHandlerRoles) and its default branch (a playback completion timer, which nothing creates), moved here unchanged; this
  * file stays out of the build.
  */
 public final class ActionSupplierRoles implements PlayerDataSource {
@@ -26,6 +26,52 @@ public final class ActionSupplierRoles implements PlayerDataSource {
         long time = this.time;
         Object obj = this.target;
         switch (kind) {
+            case 3: {
+                PlaybackController franchiseOverviewController = (PlaybackController) obj;
+                PlaybackRecord franchiseOverviewControllerSportsSessionTracker = franchiseOverviewController.playbackHolder;
+                PlayerDataSource kotlinGenerator = franchiseOverviewControllerSportsSessionTracker.provider;
+                Long curMs2 = franchiseOverviewController.player.currentPositionMs();
+                // A missing position counts as 0.
+                if (curMs2 != null) {
+                    positionMs = curMs2.longValue();
+                }
+                // Live streams and seeks to the current position are ignored. delta is +1 for
+                // forward and -1 for backward.
+                if (!(franchiseOverviewController.getStatus() instanceof LiveStream) && time != positionMs) {
+                    int delta = time > positionMs ? 1 : -1;
+                    long seekTarget = ((OffsetMapper) kotlinGenerator.invoke()).seekTo(time);
+                    long offsetFor = ((OffsetMapper) kotlinGenerator.invoke()).getOffsetFor(delta, seekTarget);
+                    SeekAction sportsSessionProgressMarker = franchiseOverviewController.progressMarker;
+                    // Resets marker-related state before seeking when a marker is active.
+                    if (sportsSessionProgressMarker != null) {
+                        if (sportsSessionProgressMarker != null) {
+                            franchiseOverviewController.wasAwaitingMarker = true;
+                        }
+                        if (franchiseOverviewController.elapsedStartMs != null) {
+                            franchiseOverviewController.elapsedStartMs = null;
+                        }
+                        SportsSessionStore nextEpisodeSpeedController = franchiseOverviewControllerSportsSessionTracker.store;
+                        nextEpisodeSpeedController.reset();
+                        if (franchiseOverviewControllerSportsSessionTracker.started) {
+                            franchiseOverviewControllerSportsSessionTracker.source.cancelPending();
+                        }
+                        franchiseOverviewControllerSportsSessionTracker.started = false;
+                    }
+                    // Example: position 60,000, target 63,000 and end time 65,000 are both within
+                    // 5,000, so a forward seek jumps to the end instead.
+                    if (delta > 0 && offsetFor - positionMs < 5000L && Math.abs(franchiseOverviewController.getTimeAt(1, franchiseOverviewController.adjustPosition(Long.MAX_VALUE)) - offsetFor) < 5000L) {
+                        franchiseOverviewController.jumpToEnd();
+                    } else {
+                        franchiseOverviewController.scheduleSeek(offsetFor, SeekMode2.EXACT);
+                    }
+                    // The UI is refreshed only when a marker was active.
+                    if (sportsSessionProgressMarker != null) {
+                        SportsSessionUiRenderer sportsSessionUiRenderer = franchiseOverviewController.uiController;
+                        sportsSessionUiRenderer.refresh();
+                    }
+                }
+                break;
+            }
             case 1: {
                 CatchupController catchupController = (CatchupController) obj;
                 // Cleared first because this job is the pending one now running.
