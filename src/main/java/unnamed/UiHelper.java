@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 import app.fenvarex.player.ui.adaptive.AdaptiveDialogSizer;
 
@@ -1085,56 +1086,56 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
         row.findViewById(iconId).setLayoutParams(iconParams);
     }
 
-    public static void applySportsHomeLayout(LeagueDetailBinding binding) {
-        binding.heroBanner.setVisibility(View.GONE);
-        ((LinearLayout) binding.headerActions.root).setVisibility(View.GONE);
-        binding.seasonSelector.setVisibility(View.GONE);
-        binding.leagueLogo.setVisibility(View.GONE);
-        binding.backdropImage.setVisibility(View.GONE);
-        binding.standingsTable.setVisibility(View.GONE);
-        binding.nextMatchCard.setVisibility(View.GONE);
-        binding.countryRow.setVisibility(View.GONE);
-        binding.foundedRow.setVisibility(View.GONE);
-        binding.stadiumRow.setVisibility(View.GONE);
-        binding.websiteRow.setVisibility(View.GONE);
-        binding.descriptionText.setVisibility(View.GONE);
-        binding.descriptionToggle.setVisibility(View.GONE);
-        binding.recentResults.setVisibility(View.GONE);
-        binding.upcomingFixtures.setVisibility(View.GONE);
-        binding.statsSection.setVisibility(View.GONE);
-        binding.statsHeader.setVisibility(View.GONE);
-        binding.badgeImage.setVisibility(View.GONE);
-        binding.trophyRow.setVisibility(View.GONE);
+    public static void applySportsHomeLayout(ActivityLeagueDetailBinding binding) {
+        binding.tabBarContainer.setVisibility(View.GONE);
+        ((LinearLayout) binding.seasonStory.getRoot()).setVisibility(View.GONE);
+        binding.seasonStoryLabel.setVisibility(View.GONE);
+        binding.leadersRail.setVisibility(View.GONE);
+        binding.cardAbout.setVisibility(View.GONE);
+        binding.trophySection.setVisibility(View.GONE);
+        binding.sectionOverview.setVisibility(View.GONE);
+        binding.gamesLiveLabel.setVisibility(View.GONE);
+        binding.gamesLiveScroll.setVisibility(View.GONE);
+        binding.gamesUpcomingLabel.setVisibility(View.GONE);
+        binding.gamesUpcomingScroll.setVisibility(View.GONE);
+        binding.progressHeaderRow.setVisibility(View.GONE);
+        binding.progressSeason.setVisibility(View.GONE);
+        binding.sectionStandings.setVisibility(View.GONE);
+        binding.sectionFixtures.setVisibility(View.GONE);
+        binding.sectionTeams.setVisibility(View.GONE);
+        binding.sectionStats.setVisibility(View.GONE);
+        binding.btnTeamsSearch.setVisibility(View.GONE);
+        binding.etTeamSearch.setVisibility(View.GONE);
 
-        binding.standingsTitle.setText("RIDER CHAMPIONSHIP");
-        TextView categoryView = binding.fixturesTitle;
+        binding.tvStandingsSectionLabel.setText("RIDER CHAMPIONSHIP");
+        TextView categoryView = binding.tvFixturesSectionLabel;
         categoryView.setVisibility(View.VISIBLE);
         categoryView.setText("CALENDAR");
-        binding.teamsTitle.setText("RIDERS & TEAMS");
-        binding.statisticsTitle.setText("STATISTICS");
-        binding.topScorersPanel.setVisibility(View.GONE);
+        binding.tvTeamsLabel.setText("RIDERS & TEAMS");
+        binding.tvStatsLabel.setText("STATISTICS");
+        binding.dateNavRow.setVisibility(View.GONE);
 
-        binding.tableLegend.setVisibility(View.GONE);
-        LinearLayout sidebar = binding.tabBar;
+        binding.weekNavScroll.setVisibility(View.GONE);
+        LinearLayout sidebar = binding.tvStandingsLabel;
         sidebar.setVisibility(View.VISIBLE);
         View sidebarHeader = sidebar.getChildAt(0);
         if (sidebarHeader != null) {
             sidebarHeader.setVisibility(View.GONE);
         }
 
-        binding.groupFilter.setVisibility(View.GONE);
-        binding.formGuide.setVisibility(View.GONE);
-        binding.bracketView.setVisibility(View.GONE);
-        binding.statisticsTitle.setVisibility(View.GONE);
-        binding.venueCard.setVisibility(View.GONE);
+        binding.tvStandingsMore.setVisibility(View.GONE);
+        binding.standingsHeaderRow.setVisibility(View.GONE);
+        binding.teamsSectionHeader.setVisibility(View.GONE);
+        binding.tvStatsLabel.setVisibility(View.GONE);
+        binding.statsContainer.setVisibility(View.GONE);
 
-        ViewGroup.LayoutParams params = binding.statsSection.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.sectionTeams.getLayoutParams();
         LinearLayout.LayoutParams linearLayoutParams = params instanceof LinearLayout.LayoutParams
                 ? (LinearLayout.LayoutParams) params
                 : null;
         if (linearLayoutParams != null) {
             linearLayoutParams.topMargin = 0;
-            binding.statsSection.setLayoutParams(linearLayoutParams);
+            binding.sectionTeams.setLayoutParams(linearLayoutParams);
         }
     }
 
