@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsStanding;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.MotogpSession;
 import app.fenvarex.player.ui.sports.leaguedetail.NflStandingsView;
@@ -375,7 +376,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 17:
                 MotogpChampionshipSection motogpChampionshipSection = (MotogpChampionshipSection) this.target;
-                final TeamStanding teamStanding = (TeamStanding) this.target2;
+                final SportsStanding teamStanding = (SportsStanding) this.target2;
 
                 ValueTransform valueTransform2 = motogpChampionshipSection.onStandingClick;
                 if (valueTransform2 != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsStanding;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -115,7 +116,7 @@ public class Continuation3 extends kotlin.jvm.internal.FunctionReferenceImpl imp
          Integer maxPlayed = null;
          Iterator iterator = standings.iterator();
          while (iterator.hasNext()) {
-            TeamStanding standing = (TeamStanding) iterator.next();
+            SportsStanding standing = (SportsStanding) iterator.next();
             Integer win = standing.getWin();
             Integer loss = standing.getLoss();
             Integer draw = standing.getDraw();

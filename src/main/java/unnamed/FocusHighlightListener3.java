@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsStanding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import android.content.Context;
@@ -64,7 +65,7 @@ public final class FocusHighlightListener3 implements View.OnFocusChangeListener
                 return;
             case 1:
                 MotogpChampionshipSection section = (MotogpChampionshipSection) callback;
-                TeamStanding row = (TeamStanding) data;
+                SportsStanding row = (SportsStanding) data;
                 LinkedHashMap venueMap = (LinkedHashMap) extra;
                 String key = (String) host;
                 // A key missing from the map gives a null venue, which styleRow must accept.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
@@ -141,9 +143,9 @@ public abstract class FormatMapper {
     * it. If that fails, a percentage field containing '%' is used. Last comes wins / (wins +
     * losses). Blank strings count as absent.
     */
-   public static final String formatWinPercent(LeagueDetailActivity activity, TeamStanding availableStatsItem) {
+   public static final String formatWinPercent(LeagueDetailActivity activity, SportsStanding availableStatsItem) {
       availableStatsItem.getClass();
-      String raw = availableStatsItem.getWinPercent();
+      String raw = availableStatsItem.getWinningPercentage();
       if (raw != null && StringsKt.isBlank(raw)) {
          raw = null;
       }
@@ -158,7 +160,7 @@ public abstract class FormatMapper {
             return String.format(Locale.US, "%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
          }
       }
-      String pct = availableStatsItem.getPercentage();
+      String pct = availableStatsItem.getPct();
       if (pct != null && StringsKt.isBlank(pct)) {
          pct = null;
       }
@@ -202,13 +204,13 @@ public abstract class FormatMapper {
     * A non-null win percent or percentage is returned verbatim. A blank one falls through to the
     * computed ratio.
     */
-   public static final String formatRatioStat(LeagueDetailActivity activity, TeamStanding standing) {
+   public static final String formatRatioStat(LeagueDetailActivity activity, SportsStanding standing) {
       activity.getClass();
       standing.getClass();
-      String winPercent = standing.getWinPercent();
+      String winPercent = standing.getWinningPercentage();
       // Only a null win percent falls back to percentage. A blank win percent skips it.
       if (winPercent == null) {
-         winPercent = standing.getPercentage();
+         winPercent = standing.getPct();
       }
       if (winPercent != null && !StringsKt.isBlank(winPercent)) {
          return winPercent;
@@ -325,7 +327,7 @@ public abstract class FormatMapper {
     * Prefers a non-blank result image. Otherwise the competitor logo is returned as is, which may
     * be null or blank.
     */
-   public static final String getCompetitorImageUrl(LeagueDetailActivity activity, TeamStanding availableStatsItem) {
+   public static final String getCompetitorImageUrl(LeagueDetailActivity activity, SportsStanding availableStatsItem) {
       String c;
       Driver i = availableStatsItem.getDriver();
       if (!(i == null || (c = i.getImageUrl()) == null)) {
@@ -336,9 +338,9 @@ public abstract class FormatMapper {
             return c;
          }
       }
-      Competitor w = availableStatsItem.getTeam();
+      FixtureTeam w = availableStatsItem.getTeam();
       if (w != null) {
-         return w.getImageUrlOrLogo();
+         return w.displayLogo();
       }
       return null;
    }
@@ -346,7 +348,7 @@ public abstract class FormatMapper {
    /**
     * Same precedence as the image lookup; falls back to "" instead of null.
     */
-   public static final String getCompetitorName(LeagueDetailActivity activity, TeamStanding availableStatsItem) {
+   public static final String getCompetitorName(LeagueDetailActivity activity, SportsStanding availableStatsItem) {
       activity.getClass();
       String d;
       Driver i = availableStatsItem.getDriver();
@@ -358,7 +360,7 @@ public abstract class FormatMapper {
             return d;
          }
       }
-      Competitor w = availableStatsItem.getTeam();
+      FixtureTeam w = availableStatsItem.getTeam();
       String f = w != null ? w.getName() : null;
       return f == null ? "" : f;
    }
@@ -476,11 +478,11 @@ public abstract class FormatMapper {
     * leading dot (".625" becomes 0.625). Counts give a fraction that includes ties, so 10–5–5
     * gives 0.5.
     */
-   public static final double getWinPercentage(LeagueDetailActivity activity, TeamStanding standing) {
+   public static final double getWinPercentage(LeagueDetailActivity activity, SportsStanding standing) {
       standing.getClass();
-      String winPercent = standing.getWinPercent();
+      String winPercent = standing.getWinningPercentage();
       if (winPercent == null) {
-         winPercent = standing.getPercentage();
+         winPercent = standing.getPct();
       }
       if (winPercent != null && !StringsKt.isBlank(winPercent)) {
          Double parsed = StringsKt.toDoubleOrNull(StringsKt.startsWith(winPercent, ".", false) ? "0".concat(winPercent) : winPercent);
@@ -740,9 +742,9 @@ public abstract class FormatMapper {
          if (list != null) {
             drivers = new ArrayList();
             for (Object obj : list) {
-               TeamStanding standing = (TeamStanding) obj;
-               if (!Intrinsics.areEqual(standing.getType(), "driver")) {
-                  String type = standing.getType();
+               SportsStanding standing = (SportsStanding) obj;
+               if (!Intrinsics.areEqual(standing.getEntryType(), "driver")) {
+                  String type = standing.getEntryType();
                   if (type != null && !StringsKt.isBlank(type) || standing.getDriver() == null) {
                      continue;
                   }
@@ -792,7 +794,7 @@ public abstract class FormatMapper {
             boolean hasConference = false;
             if (!list.isEmpty()) {
                for (Object obj : list) {
-                  String a = ((TeamStanding) obj).getConference();
+                  String a = ((SportsStanding) obj).getConference();
                   if (a != null && !StringsKt.isBlank(a)) {
                      hasConference = true;
                      break;
@@ -820,7 +822,7 @@ public abstract class FormatMapper {
          boolean hasConference = false;
          if (!list.isEmpty()) {
             for (Object obj : list) {
-               String a2 = ((TeamStanding) obj).getConference();
+               String a2 = ((SportsStanding) obj).getConference();
                if (a2 != null && !StringsKt.isBlank(a2)) {
                   hasConference = true;
                   break;
@@ -845,7 +847,7 @@ public abstract class FormatMapper {
             }
             boolean hasConference = false;
             for (Object obj : list) {
-               String a3 = ((TeamStanding) obj).getConference();
+               String a3 = ((SportsStanding) obj).getConference();
                if (a3 != null && !StringsKt.isBlank(a3)) {
                   hasConference = true;
                   break;
@@ -868,7 +870,7 @@ public abstract class FormatMapper {
       // least one row has form data.
       if (!T && !LeagueUtils.isPlayoffLadder(activity) && !list.isEmpty()) {
          for (Object obj : list) {
-            String k = ((TeamStanding) obj).getForm();
+            String k = ((SportsStanding) obj).getForm();
             if (k != null && !StringsKt.isBlank(k)) {
                z = true;
                break;
@@ -879,7 +881,7 @@ public abstract class FormatMapper {
       boolean z2 = false;
       if (T && !list.isEmpty()) {
          for (Object obj : list) {
-            String a4 = ((TeamStanding) obj).getConference();
+            String a4 = ((SportsStanding) obj).getConference();
             if (a4 != null && !StringsKt.isBlank(a4)) {
                z2 = true;
                break;
@@ -913,19 +915,19 @@ public abstract class FormatMapper {
     * `zones` the first time its label appears. The insertion order of `zones` later drives the
     * legend.
     */
-   public static final View buildStandingRow(LeagueDetailActivity activity, ViewGroup group, TeamStanding player, int rank, TeamStanding standingAbove, LinkedHashMap zones) {
+   public static final View buildStandingRow(LeagueDetailActivity activity, ViewGroup group, SportsStanding player, int rank, SportsStanding standingAbove, LinkedHashMap zones) {
       View inflate = activity.getLayoutInflater().inflate(R.layout.item_standing_row_nba, group, false);
       ZoneBadge d = standingsZoneFor(activity, rank);
       View findViewById = inflate.findViewById(R.id.zoneStripe);
       findViewById.setBackgroundTintList(ColorStateList.valueOf(d.color));
       zones.putIfAbsent(d.label, d);
       TextView textView2 = (TextView) UrlJoiner.selectStatView(rank, (TextView) inflate.findViewById(R.id.tvRank), inflate, R.id.tvTeamName);
-      Competitor w = player.getTeam();
+      FixtureTeam w = player.getTeam();
       textView2.setText(formatTeamName(activity, w != null ? w.getName() : null));
       ImageView imageView = (ImageView) inflate.findViewById(R.id.ivTeamLogo);
       imageView.getClass();
-      Competitor w2 = player.getTeam();
-      String a = w2 != null ? w2.getImageUrlOrLogo() : null;
+      FixtureTeam w2 = player.getTeam();
+      String a = w2 != null ? w2.displayLogo() : null;
       if (a != null && !StringsKt.isBlank(a)) {
          com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(a).placeholder(R.drawable.placeholder_team))
                .error(R.drawable.placeholder_team);
@@ -1047,14 +1049,14 @@ public abstract class FormatMapper {
       } else {
          E0 =  list;
       }
-      TeamStanding teamStanding2 = (TeamStanding) CollectionsKt.firstOrNull(E0);
+      SportsStanding teamStanding2 = (SportsStanding) CollectionsKt.firstOrNull(E0);
       // Ranks are collected from the rows that have one. If any rank is missing or repeated, the
       // distinct count falls below the row count, and the rows are numbered by position instead.
       // For example, 10 rows with 2 null ranks gives 8 < 10.
       ArrayList arrayList = new ArrayList();
       Iterator it = E0.iterator();
       while (it.hasNext()) {
-         Integer u = ((TeamStanding) it.next()).getRank();
+         Integer u = ((SportsStanding) it.next()).getRank();
          if (u != null) {
             arrayList.add(u);
          }
@@ -1747,7 +1749,7 @@ public abstract class FormatMapper {
     * One card: a header row, a divider, the column header from function0, a divider, then one row
     * per entry with thin dividers between rows.
     */
-   public static final LinearLayout buildStandingsGroup(LeagueDetailActivity activity, String tag, String title, boolean useStartOffset, List entries, int index2offset, boolean useFetchedRank, TeamStanding firstEntry, String value, String displayName, Function2 function0, QuadMapper function1) {
+   public static final LinearLayout buildStandingsGroup(LeagueDetailActivity activity, String tag, String title, boolean useStartOffset, List entries, int index2offset, boolean useFetchedRank, SportsStanding firstEntry, String value, String displayName, Function2 function0, QuadMapper function1) {
       entries.getClass();
       value.getClass();
       displayName.getClass();
@@ -1811,7 +1813,7 @@ public abstract class FormatMapper {
             CollectionsKt.throwIndexOverflow();
             throw null;
          }
-         TeamStanding standing = (TeamStanding) next;
+         SportsStanding standing = (SportsStanding) next;
          int rank;
          Integer fetchedRank;
          // The fetched rank is used only while useFetchedRank is false. Otherwise rows are
@@ -1976,7 +1978,7 @@ public abstract class FormatMapper {
       if (standings != null && !standings.isEmpty()) {
          Iterator it = standings.iterator();
          while (it.hasNext()) {
-            String a = ((TeamStanding) it.next()).getConference();
+            String a = ((SportsStanding) it.next()).getConference();
             if (a != null && !StringsKt.isBlank(a)) {
                // The wider weight needs both a conference on some row and percent columns.
                hasPct = LeagueUtils.isConferenceLeague(activity);
@@ -2174,7 +2176,7 @@ public abstract class FormatMapper {
     * example, 50–20 compared with 45–25 gives 5, and with 46–25 gives 4.5. Zero or less, such as
     * the row being compared with itself, shows an em dash.
     */
-   public static final String formatGamesBehind(LeagueDetailActivity activity, TeamStanding player, int compareToW, int compareToL) {
+   public static final String formatGamesBehind(LeagueDetailActivity activity, SportsStanding player, int compareToW, int compareToL) {
       Integer wins = player.getWins();
       int intValue = wins != null ? wins.intValue() : 0;
       Integer losses = player.getLoss();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import android.util.Log;
 
 import app.fenvarex.player.Driver;
@@ -43,8 +45,8 @@ public final class GridColumnConfig implements ValueTransform {
     public final Object invoke(Object value) {
         switch (this.kind) {
             case 7: {
-                TeamStanding row = (TeamStanding) value;
-                Competitor team = row.getTeam();
+                SportsStanding row = (SportsStanding) value;
+                FixtureTeam team = row.getTeam();
                 return (team != null ? team.getId() : null) + ":" + row.getConference() + ":" + row.getDivision();
             }
             case 8:
@@ -59,8 +61,8 @@ public final class GridColumnConfig implements ValueTransform {
                 return Integer.valueOf(((PlaybackSpec) value).majorVersion);
             case 19:
             case 24: {
-                TeamStanding row = (TeamStanding) value;
-                Competitor team = row.getTeam();
+                SportsStanding row = (SportsStanding) value;
+                FixtureTeam team = row.getTeam();
                 return row.getRank() + ":" + driverKey(row.getDriver()) + ":" + (team != null ? team.getId() : null) + ":" + row.getPoints();
             }
             case 21: {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsStanding;
 import app.fenvarex.player.ui.sports.leaguedetail.WrestlingLeagueIds;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -168,7 +169,7 @@ public final class LeagueDetailCallback implements Function2 {
                 return linearLayout;
             default:
                 TeamInfo5 item = (TeamInfo5) obj;
-                TeamStanding column = (TeamStanding) obj2;
+                SportsStanding column = (SportsStanding) obj2;
                 item.getClass();
                 String id = item.getId();
                 String trim = id != null ? StringsKt.trim(id).toString() : null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsStanding;
 import app.fenvarex.player.GolfRankingAthlete;
 import app.fenvarex.player.GolfRankingRow;
 import app.fenvarex.player.GolfRankingStat;
@@ -9,6 +10,7 @@ import app.fenvarex.player.UfcEventsResponse;
 import app.fenvarex.player.UfcRosterData;
 import app.fenvarex.player.ui.sports.combat.CombatEventsCache;
 import app.fenvarex.player.ui.sports.combat.CombatPortraitIndex;
+import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.FixturesResponse;
 import app.fenvarex.player.LeagueOverviewResponse;
 import app.fenvarex.player.LeagueStatsResponse;
@@ -122,7 +124,7 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                             image = null;
                         }
                     }
-                    Competitor competitor = new Competitor(athleteId, null, athleteName, image, null, null, null, null, 226, null);
+                    FixtureTeam competitor = new FixtureTeam(athleteId, null, athleteName, image, null, null, null, null);
                     Integer points = ranking.getPreviousRank();
                     GolfRankingStat trend = ranking.getAveragePoints();
                     String trendLabel;
@@ -135,9 +137,9 @@ public final class LeagueDetailStateReducer implements ValueTransform {
                     String detail = ranking.getTrend();
                     // A blank detail or a lone dash counts as no value
                     String shownDetail = detail != null && !StringsKt.isBlank(detail) && !detail.equals("-") ? detail : null;
-                    rows.add(new TeamStanding(rank, competitor, null, points, null, null, null, null, null, null, trendLabel, shownDetail, null,
+                    rows.add(new SportsStanding(rank, competitor, null, points, null, null, null, null, null, null, trendLabel, shownDetail, null,
                             null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                            null, null, null, null, -268435456, null));
+                            null, null, null, null, null));
                 }
                 // The final argument differs from the leaderboard cases (14 and 15), so rankings
                 // rows land in their own slot.

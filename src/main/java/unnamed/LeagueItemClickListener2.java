@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,9 +16,9 @@ import kotlin.text.StringsKt;
 public final class LeagueItemClickListener2 implements android.view.View.OnClickListener {
     public final byte pos;
     public final LeagueDetailActivity activity;
-    public final TeamStanding provider;
+    public final SportsStanding provider;
 
-    public LeagueItemClickListener2(TeamStanding teamStanding, LeagueDetailActivity leagueDetailActivity, byte b) {
+    public LeagueItemClickListener2(SportsStanding teamStanding, LeagueDetailActivity leagueDetailActivity, byte b) {
         this.pos = b;
         this.activity = leagueDetailActivity;
         this.provider = teamStanding;
@@ -26,18 +28,18 @@ public final class LeagueItemClickListener2 implements android.view.View.OnClick
     public final void onClick(View view) {
         byte b = this.pos;
         LeagueDetailActivity leagueDetailActivity = this.activity;
-        TeamStanding teamStanding = this.provider;
+        SportsStanding teamStanding = this.provider;
         switch (b) {
             case 0:
                 // Cases 0, 8, 9, 10 and the default all open the team page.
-                Competitor competitor = teamStanding.getTeam();
+                FixtureTeam competitor = teamStanding.getTeam();
                 if (competitor != null) {
-                    SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor), competitor.getName(), competitor.getImageUrlOrLogo());
+                    SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor), competitor.getName(), competitor.displayLogo());
                     break;
                 }
                 break;
             case 3:
-                Competitor competitor4 = teamStanding.getTeam();
+                FixtureTeam competitor4 = teamStanding.getTeam();
                 if (competitor4 != null) {
                     // Only an "ev_" id opens the game detail; without one the click does nothing.
                     String eventId = StandingsHelper.prefixedOrNull(competitor4.getCanonicalId(), "ev_");
@@ -65,36 +67,36 @@ public final class LeagueItemClickListener2 implements android.view.View.OnClick
                 SportsAppUtils.openTeamOrPlayer(leagueDetailActivity, teamStanding.getTeam());
                 break;
             case 9:
-                Competitor competitor9 = teamStanding.getTeam();
+                FixtureTeam competitor9 = teamStanding.getTeam();
                 if (competitor9 != null) {
-                    SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor9), competitor9.getName(), competitor9.getImageUrlOrLogo());
+                    SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor9), competitor9.getName(), competitor9.displayLogo());
                     break;
                 }
                 break;
             case 10:
-                Competitor competitor10 = teamStanding.getTeam();
+                FixtureTeam competitor10 = teamStanding.getTeam();
                 if (competitor10 != null) {
-                    SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor10), competitor10.getName(), competitor10.getImageUrlOrLogo());
+                    SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor10), competitor10.getName(), competitor10.displayLogo());
                     break;
                 }
                 break;
             case 11:
-                Competitor competitor11 = teamStanding.getTeam();
+                FixtureTeam competitor11 = teamStanding.getTeam();
                 if (competitor11 != null) {
                     // Golf leagues open the player profile; other leagues open the team page.
                     if (LeagueUtils.isGolf(leagueDetailActivity)) {
                         SportsAppUtils.openPlayerProfileById(leagueDetailActivity, StandingsHelper.prefixedOrNull(competitor11.getCanonicalId(), "pl_"), competitor11.getName());
                         break;
                     } else {
-                        SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor11), competitor11.getName(), competitor11.getImageUrlOrLogo());
+                        SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor11), competitor11.getName(), competitor11.displayLogo());
                         break;
                     }
                 }
                 break;
             default:
-                Competitor competitor12 = teamStanding.getTeam();
+                FixtureTeam competitor12 = teamStanding.getTeam();
                 if (competitor12 != null) {
-                    SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor12), competitor12.getName(), competitor12.getImageUrlOrLogo());
+                    SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor12), competitor12.getName(), competitor12.displayLogo());
                     break;
                 }
                 break;
@@ -104,7 +106,7 @@ public final class LeagueItemClickListener2 implements android.view.View.OnClick
     /**
      * Same as the other constructor, with the first two arguments swapped.
      */
-    public LeagueItemClickListener2(LeagueDetailActivity leagueDetailActivity, TeamStanding teamStanding, byte b) {
+    public LeagueItemClickListener2(LeagueDetailActivity leagueDetailActivity, SportsStanding teamStanding, byte b) {
         this.pos = b;
         this.activity = leagueDetailActivity;
         this.provider = teamStanding;

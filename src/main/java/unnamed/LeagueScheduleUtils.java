@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsStanding;
 import app.fenvarex.player.F1Competition;
 import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.FixtureMedia;
@@ -505,7 +506,7 @@ public abstract class LeagueScheduleUtils {
                     teamId_gf = competitor_gf != null ? competitor_gf.getImageUrl() : null;
                 }
             }
-            Competitor team_gf = new Competitor(tFirst_gf, null, tName_gf, teamId_gf, null, null, null, null, 226, null);
+            FixtureTeam team_gf = new FixtureTeam(tFirst_gf, null, tName_gf, teamId_gf, null, null, null, null);
             FixtureStatus codeStatus_gf = event_gf.getStatus();
             String rawCode_gf;
             String statusCode_gf;
@@ -577,9 +578,9 @@ public abstract class LeagueScheduleUtils {
                     }
                 }
             }
-            mapped_gf.add(new TeamStanding(rank_gf, team_gf, null, null, null, null, null, null, null, null, normalizedStatus_gf, time_gf, null, null, null,
+            mapped_gf.add(new SportsStanding(rank_gf, team_gf, null, null, null, null, null, null, null, null, normalizedStatus_gf, time_gf, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, -268435456, null));
+                    null, null));
             idx_gf = position_gf;
         }
         ItemMapper.populateCards(

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import app.fenvarex.player.ui.sports.playerprofile.MotogpPlayerNavigation;
 
 /**
@@ -18,8 +20,8 @@ public final class PresenterAction implements ValueTransform {
 
     @Override
     public final Object invoke(Object arg) {
-        TeamStanding standing = (TeamStanding) arg;
-        Competitor rider = standing.getTeam();
+        SportsStanding standing = (SportsStanding) arg;
+        FixtureTeam rider = standing.getTeam();
         String playerId = rider != null ? StandingsHelper.prefixedOrNull(rider.getCanonicalId(), "pl_") : null;
         if (playerId != null) {
             this.presenter.activity.startActivity(MotogpPlayerNavigation.INSTANCE.profileIntent(

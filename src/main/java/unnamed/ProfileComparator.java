@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsStanding;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.Comparator;
@@ -48,8 +49,8 @@ public final class ProfileComparator implements Comparator {
                     return result;
                 }
                 // higher win percentages sort first
-                return Double.valueOf(FormatMapper.getWinPercentage(leagueDetailActivity, (TeamStanding) right))
-                        .compareTo(FormatMapper.getWinPercentage(leagueDetailActivity, (TeamStanding) left));
+                return Double.valueOf(FormatMapper.getWinPercentage(leagueDetailActivity, (SportsStanding) right))
+                        .compareTo(FormatMapper.getWinPercentage(leagueDetailActivity, (SportsStanding) left));
             }
             // Any other kind (4) orders categories by their index in the map; keys not in
             // it get Integer.MAX_VALUE and sort after all mapped ones.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsStanding;
 import android.view.ViewGroup;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
@@ -30,9 +31,9 @@ public final class RowViewFactory implements QuadMapper {
       switch (kind) {
          case 0: {
             ViewGroup group = (ViewGroup) parent;
-            TeamStanding row = (TeamStanding) standing;
+            SportsStanding row = (SportsStanding) standing;
             int index = (Integer) position;
-            TeamStanding previousRow = (TeamStanding) previous;
+            SportsStanding previousRow = (SportsStanding) previous;
             // These getClass calls throw on a null parent or row before any view is built.
             group.getClass();
             row.getClass();
@@ -40,9 +41,9 @@ public final class RowViewFactory implements QuadMapper {
          }
          case 1: {
             ViewGroup group = (ViewGroup) parent;
-            TeamStanding row = (TeamStanding) standing;
+            SportsStanding row = (SportsStanding) standing;
             int index = (Integer) position;
-            TeamStanding previousRow = (TeamStanding) previous;
+            SportsStanding previousRow = (SportsStanding) previous;
             group.getClass();
             row.getClass();
             return FormatMapper.buildStandingRow(activity, group, row, index, previousRow, lookup);
@@ -50,9 +51,9 @@ public final class RowViewFactory implements QuadMapper {
          // Kinds other than 0 and 1 build the same paired row as kind 1.
          default: {
             ViewGroup group = (ViewGroup) parent;
-            TeamStanding row = (TeamStanding) standing;
+            SportsStanding row = (SportsStanding) standing;
             int index = (Integer) position;
-            TeamStanding previousRow = (TeamStanding) previous;
+            SportsStanding previousRow = (SportsStanding) previous;
             group.getClass();
             row.getClass();
             return FormatMapper.buildStandingRow(activity, group, row, index, previousRow, lookup);

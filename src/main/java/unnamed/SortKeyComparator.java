@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsStanding;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.ui.sports.leaguedetail.WweStaticData;
 
@@ -62,38 +63,38 @@ public final class SortKeyComparator implements Comparator {
             // A null rank becomes Integer.MAX_VALUE, so unranked entries sort after ranked ones
             // and tie with a rank of Integer.MAX_VALUE. The other rank cases follow the same rule.
             case 4:
-                Integer rank4 = ((TeamStanding) a).getRank();
+                Integer rank4 = ((SportsStanding) a).getRank();
                 Comparable key4 = rank4 != null ? rank4.intValue() : Integer.MAX_VALUE;
-                Integer otherRank4 = ((TeamStanding) b).getRank();
+                Integer otherRank4 = ((SportsStanding) b).getRank();
                 return key4.compareTo(otherRank4 != null ? otherRank4.intValue() : Integer.MAX_VALUE);
             // Both second values must be LocalDate. A null one throws at atStartOfDay before
             // compareNullable is reached.
             case 6:
                 return ComparisonsKt.compareValues(((LocalDate) ((Pair) a).getSecond()).atStartOfDay(), ((LocalDate) ((Pair) b).getSecond()).atStartOfDay());
             case 7:
-                Integer rank7 = ((TeamStanding) a).getRank();
+                Integer rank7 = ((SportsStanding) a).getRank();
                 Comparable key7 = rank7 != null ? rank7.intValue() : Integer.MAX_VALUE;
-                Integer otherRank7 = ((TeamStanding) b).getRank();
+                Integer otherRank7 = ((SportsStanding) b).getRank();
                 return key7.compareTo(otherRank7 != null ? otherRank7.intValue() : Integer.MAX_VALUE);
             case 8:
-                Integer rank8 = ((TeamStanding) a).getRank();
+                Integer rank8 = ((SportsStanding) a).getRank();
                 Comparable key8 = rank8 != null ? rank8.intValue() : Integer.MAX_VALUE;
-                Integer otherRank8 = ((TeamStanding) b).getRank();
+                Integer otherRank8 = ((SportsStanding) b).getRank();
                 return key8.compareTo(otherRank8 != null ? otherRank8.intValue() : Integer.MAX_VALUE);
             case 9:
-                Integer rank9 = ((TeamStanding) a).getRank();
+                Integer rank9 = ((SportsStanding) a).getRank();
                 Comparable key9 = rank9 != null ? rank9.intValue() : Integer.MAX_VALUE;
-                Integer otherRank9 = ((TeamStanding) b).getRank();
+                Integer otherRank9 = ((SportsStanding) b).getRank();
                 return key9.compareTo(otherRank9 != null ? otherRank9.intValue() : Integer.MAX_VALUE);
             case 10:
-                Integer rank10 = ((TeamStanding) a).getRank();
+                Integer rank10 = ((SportsStanding) a).getRank();
                 Comparable key10 = rank10 != null ? rank10.intValue() : Integer.MAX_VALUE;
-                Integer otherRank10 = ((TeamStanding) b).getRank();
+                Integer otherRank10 = ((SportsStanding) b).getRank();
                 return key10.compareTo(otherRank10 != null ? otherRank10.intValue() : Integer.MAX_VALUE);
             case 12:
-                Integer rank12 = ((TeamStanding) a).getRank();
+                Integer rank12 = ((SportsStanding) a).getRank();
                 Comparable key12 = rank12 != null ? rank12.intValue() : Integer.MAX_VALUE;
-                Integer otherRank12 = ((TeamStanding) b).getRank();
+                Integer otherRank12 = ((SportsStanding) b).getRank();
                 return key12.compareTo(otherRank12 != null ? otherRank12.intValue() : Integer.MAX_VALUE);
             // b is read before a, so entries whose first value contains "West" sort ahead of the
             // rest. A null first value counts as not matching.
@@ -103,24 +104,24 @@ public final class SortKeyComparator implements Comparator {
                 String otherRegion = (String) ((Pair) a).getFirst();
                 return key13.compareTo(Boolean.valueOf(otherRegion != null && StringsKt.contains(otherRegion, "West", true)));
             case 14:
-                Integer rank14 = ((TeamStanding) a).getRank();
+                Integer rank14 = ((SportsStanding) a).getRank();
                 Comparable key14 = rank14 != null ? rank14.intValue() : Integer.MAX_VALUE;
-                Integer otherRank14 = ((TeamStanding) b).getRank();
+                Integer otherRank14 = ((SportsStanding) b).getRank();
                 return key14.compareTo(otherRank14 != null ? otherRank14.intValue() : Integer.MAX_VALUE);
             case 15:
-                Integer rank15 = ((TeamStanding) a).getRank();
+                Integer rank15 = ((SportsStanding) a).getRank();
                 Comparable key15 = rank15 != null ? rank15.intValue() : Integer.MAX_VALUE;
-                Integer otherRank15 = ((TeamStanding) b).getRank();
+                Integer otherRank15 = ((SportsStanding) b).getRank();
                 return key15.compareTo(otherRank15 != null ? otherRank15.intValue() : Integer.MAX_VALUE);
             case 16:
-                Integer rank16 = ((TeamStanding) a).getRank();
+                Integer rank16 = ((SportsStanding) a).getRank();
                 Comparable key16 = rank16 != null ? rank16.intValue() : Integer.MAX_VALUE;
-                Integer otherRank16 = ((TeamStanding) b).getRank();
+                Integer otherRank16 = ((SportsStanding) b).getRank();
                 return key16.compareTo(otherRank16 != null ? otherRank16.intValue() : Integer.MAX_VALUE);
             case 17:
-                Integer rank17 = ((TeamStanding) a).getRank();
+                Integer rank17 = ((SportsStanding) a).getRank();
                 Comparable key17 = rank17 != null ? rank17.intValue() : Integer.MAX_VALUE;
-                Integer otherRank17 = ((TeamStanding) b).getRank();
+                Integer otherRank17 = ((SportsStanding) b).getRank();
                 return key17.compareTo(otherRank17 != null ? otherRank17.intValue() : Integer.MAX_VALUE);
             case 18:
                 String text18 = (String) a;
@@ -128,20 +129,20 @@ public final class SortKeyComparator implements Comparator {
                 String otherText18 = (String) b;
                 return key18.compareTo(otherText18 != null ? otherText18 : empty);
             case 19:
-                Integer rank19 = ((TeamStanding) a).getRank();
+                Integer rank19 = ((SportsStanding) a).getRank();
                 Comparable key19 = rank19 != null ? rank19.intValue() : Integer.MAX_VALUE;
-                Integer otherRank19 = ((TeamStanding) b).getRank();
+                Integer otherRank19 = ((SportsStanding) b).getRank();
                 return key19.compareTo(otherRank19 != null ? otherRank19.intValue() : Integer.MAX_VALUE);
             case 20:
                 // Division rank, falling back to the plain rank.
-                TeamStanding entry20 = (TeamStanding) a;
+                SportsStanding entry20 = (SportsStanding) a;
                 Integer rank20 = entry20.getDivisionRank();
                 if (rank20 == null) {
                     rank20 = entry20.getRank();
                 }
                 // If both the division rank and the plain rank are null, the entry sorts last.
                 Comparable key20 = rank20 != null ? rank20.intValue() : Integer.MAX_VALUE;
-                TeamStanding otherEntry20 = (TeamStanding) b;
+                SportsStanding otherEntry20 = (SportsStanding) b;
                 Integer otherRank20 = otherEntry20.getDivisionRank();
                 if (otherRank20 == null) {
                     otherRank20 = otherEntry20.getRank();
@@ -155,24 +156,24 @@ public final class SortKeyComparator implements Comparator {
             // The value of each map entry must be a List. Its first element supplies the division
             // order. A null element or a null order sorts last.
             case 22:
-                TeamStanding entry22 = (TeamStanding) CollectionsKt.firstOrNull((List) ((Map.Entry) a).getValue());
+                SportsStanding entry22 = (SportsStanding) CollectionsKt.firstOrNull((List) ((Map.Entry) a).getValue());
                 Integer order22 = entry22 != null ? entry22.getDivisionOrder() : null;
                 Comparable divisionOrder = order22 != null ? order22 : Integer.MAX_VALUE;
 
-                TeamStanding otherEntry22 = (TeamStanding) CollectionsKt.firstOrNull((List) ((Map.Entry) b).getValue());
+                SportsStanding otherEntry22 = (SportsStanding) CollectionsKt.firstOrNull((List) ((Map.Entry) b).getValue());
                 Integer otherOrder22 = otherEntry22 != null ? otherEntry22.getDivisionOrder() : null;
                 int divisionOrder2 = otherOrder22 != null ? otherOrder22 : Integer.MAX_VALUE;
 
                 return divisionOrder.compareTo(divisionOrder2);
             case 23:
                 // A null wild-card rank sorts last, as in the plain rank cases.
-                Integer wildCardRank = ((TeamStanding) a).getWildCardRank();
+                Integer wildCardRank = ((SportsStanding) a).getWildCardRank();
                 Comparable key23 = wildCardRank != null ? wildCardRank.intValue() : Integer.MAX_VALUE;
-                Integer otherWildCardRank = ((TeamStanding) b).getWildCardRank();
+                Integer otherWildCardRank = ((SportsStanding) b).getWildCardRank();
                 return key23.compareTo(otherWildCardRank != null ? otherWildCardRank.intValue() : Integer.MAX_VALUE);
             case 24:
                 // Entries without a division sort after the others.
-                TeamStanding divisionEntry = (TeamStanding) a;
+                SportsStanding divisionEntry = (SportsStanding) a;
                 String divisionTitle = divisionEntry.getDivision();
                 String title;
                 // A null or blank title becomes "ZZZ". The comparison is by code point, so a real
@@ -185,7 +186,7 @@ public final class SortKeyComparator implements Comparator {
                 } else {
                     title = "ZZZ";
                 }
-                TeamStanding otherDivisionEntry = (TeamStanding) b;
+                SportsStanding otherDivisionEntry = (SportsStanding) b;
                 String divisionTitle2 = otherDivisionEntry.getDivision();
                 String otherTitle = "ZZZ";
                 if (divisionTitle2 != null) {
@@ -201,9 +202,9 @@ public final class SortKeyComparator implements Comparator {
                 String otherText25 = (String) b;
                 return key25.compareTo(otherText25 != null ? otherText25 : empty);
             case 26:
-                Integer rank26 = ((TeamStanding) a).getRank();
+                Integer rank26 = ((SportsStanding) a).getRank();
                 Comparable key26 = rank26 != null ? rank26.intValue() : Integer.MAX_VALUE;
-                Integer otherRank26 = ((TeamStanding) b).getRank();
+                Integer otherRank26 = ((SportsStanding) b).getRank();
                 return key26.compareTo(otherRank26 != null ? otherRank26.intValue() : Integer.MAX_VALUE);
             case 27:
                 String text27 = (String) a;
@@ -211,11 +212,11 @@ public final class SortKeyComparator implements Comparator {
                 String otherText27 = (String) b;
                 return key27.compareTo(otherText27 != null ? otherText27 : empty);
             case 28:
-                TeamStanding entry28 = (TeamStanding) CollectionsKt.firstOrNull((List) ((Map.Entry) a).getValue());
+                SportsStanding entry28 = (SportsStanding) CollectionsKt.firstOrNull((List) ((Map.Entry) a).getValue());
                 Integer order28 = entry28 != null ? entry28.getDivisionOrder() : null;
                 Comparable divisionOrder3 = order28 != null ? order28 : Integer.MAX_VALUE;
 
-                TeamStanding otherEntry28 = (TeamStanding) CollectionsKt.firstOrNull((List) ((Map.Entry) b).getValue());
+                SportsStanding otherEntry28 = (SportsStanding) CollectionsKt.firstOrNull((List) ((Map.Entry) b).getValue());
                 Integer otherOrder28 = otherEntry28 != null ? otherEntry28.getDivisionOrder() : null;
                 int divisionOrder4 = otherOrder28 != null ? otherOrder28 : Integer.MAX_VALUE;
 

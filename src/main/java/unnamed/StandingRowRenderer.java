@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -34,7 +36,7 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
         switch (this.kind) {
             default: {
                 final ViewGroup group = (ViewGroup) o;
-                final TeamStanding teamStanding = (TeamStanding) o2;
+                final SportsStanding teamStanding = (SportsStanding) o2;
                 final int intValue = ((Number) o3).intValue();
                 final LinkedHashMap linkedHashMap = (LinkedHashMap) o4;
                 // Each getClass call is a null check that throws NullPointerException.
@@ -45,7 +47,7 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
             }
             case 0: {
                 final ViewGroup group = (ViewGroup) o;
-                final TeamStanding teamStanding = (TeamStanding) o2;
+                final SportsStanding teamStanding = (SportsStanding) o2;
                 final int intValue = ((Number) o3).intValue();
                 final LinkedHashMap linkedHashMap = (LinkedHashMap) o4;
                 group.getClass();
@@ -85,7 +87,7 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
                 // The rank cell uses the same fallback as above: division rank, else the passed
                 // position.
                 final TextView textView2 = (TextView) UrlJoiner.selectStatView(rank != null ? rank.intValue() : intValue, textView, inflate, R.id.tvTeamName);
-                final Competitor team = teamStanding.getTeam();
+                final FixtureTeam team = teamStanding.getTeam();
                 String name;
                 if (team != null) {
                     name = team.getName();
@@ -107,10 +109,10 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
                 }
                 final ImageView imageView = (ImageView) inflate.findViewById(R.id.ivTeamLogo);
                 imageView.getClass();
-                final Competitor team2 = teamStanding.getTeam();
+                final FixtureTeam team2 = teamStanding.getTeam();
                 String imageUrlOrLogo;
                 if (team2 != null) {
-                    imageUrlOrLogo = team2.getImageUrlOrLogo();
+                    imageUrlOrLogo = team2.displayLogo();
                 }
                 else {
                     imageUrlOrLogo = null;

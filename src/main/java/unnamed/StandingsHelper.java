@@ -1,4 +1,7 @@
 package unnamed;
+
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import app.fenvarex.player.databinding.ViewLeagueUfcRankingsBinding;
 import app.fenvarex.player.CombatLeagueInfo;
 import app.fenvarex.player.UfcRankingsData;
@@ -106,7 +109,7 @@ public abstract class StandingsHelper {
         if (LeagueUtils.isMlb(leagueDetailActivity) && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                String division = ((TeamStanding) it.next()).getDivision();
+                String division = ((SportsStanding) it.next()).getDivision();
                 if (division != null && !StringsKt.isBlank(division)) {
                     found = true;
                 } else {
@@ -127,7 +130,7 @@ public abstract class StandingsHelper {
         if (LeagueUtils.isNfl(leagueDetailActivity) && !list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                String division = ((TeamStanding) it.next()).getDivision();
+                String division = ((SportsStanding) it.next()).getDivision();
                 if (division != null && !StringsKt.isBlank(division)) {
                     found = true;
                 } else {
@@ -178,6 +181,12 @@ public abstract class StandingsHelper {
             return null;
         }
         return label;
+    }
+
+    /** The same for a standings row's team. */
+    public static final String extractTeamId(FixtureTeam team) {
+        String id = prefixedOrNull(team.getId(), "tm_");
+        return id != null || team.getCanonicalId() == null ? id : prefixedOrNull(team.getCanonicalId(), "tm_");
     }
 
     public static final String extractTeamId(Competitor teamInfo) {
@@ -396,7 +405,7 @@ public abstract class StandingsHelper {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            String conference = ((TeamStanding) item).getConference();
+            String conference = ((SportsStanding) item).getConference();
             Object group = byConference.get(conference);
             if (group == null) {
                 group = new ArrayList<>();
@@ -459,13 +468,13 @@ public abstract class StandingsHelper {
             if (!teamIterator.hasNext()) {
                 maxGames = null;
             } else {
-                TeamStanding first = (TeamStanding) teamIterator.next();
+                SportsStanding first = (SportsStanding) teamIterator.next();
                 Integer firstWins = first.getWins();
                 int firstWinCount = firstWins != null ? firstWins.intValue() : 0;
                 Integer firstLosses = first.getLoss();
                 maxGames = firstWinCount + (firstLosses != null ? firstLosses.intValue() : 0);
                 while (teamIterator.hasNext()) {
-                    TeamStanding other = (TeamStanding) teamIterator.next();
+                    SportsStanding other = (SportsStanding) teamIterator.next();
                     Integer otherWins = other.getWins();
                     int otherWinCount = otherWins != null ? otherWins.intValue() : 0;
                     Integer otherLosses = other.getLoss();
@@ -486,7 +495,7 @@ public abstract class StandingsHelper {
             card.addView(createDivider(leagueDetailActivity, cardDensity, 352321535));
             card.addView(ViewFinder.buildStatHeaderRow(leagueDetailActivity, "PCT", "GB"));
             card.addView(createDivider(leagueDetailActivity, cardDensity, 352321535));
-            TeamStanding leader = (TeamStanding) CollectionsKt.firstOrNull(teams);
+            SportsStanding leader = (SportsStanding) CollectionsKt.firstOrNull(teams);
             Integer leaderWinsValue;
             int leaderWins;
             if (leader != null && (leaderWinsValue = leader.getWins()) != null) {
@@ -494,7 +503,7 @@ public abstract class StandingsHelper {
             } else {
                 leaderWins = 0;
             }
-            TeamStanding leaderForLosses = (TeamStanding) CollectionsKt.firstOrNull(teams);
+            SportsStanding leaderForLosses = (SportsStanding) CollectionsKt.firstOrNull(teams);
             Integer leaderLossesValue;
             int leaderLosses;
             if (leaderForLosses != null && (leaderLossesValue = leaderForLosses.getLoss()) != null) {
@@ -511,20 +520,20 @@ public abstract class StandingsHelper {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                TeamStanding standing = (TeamStanding) item;
+                SportsStanding standing = (SportsStanding) item;
                 View rowView = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_standing_row_nba, card, false);
                 ZoneBadge badge = FormatMapper.standingsZoneFor(leagueDetailActivity, rank);
                 View stripe = rowView.findViewById(R.id.zoneStripe);
                 stripe.setBackgroundTintList(ColorStateList.valueOf(badge.color));
                 legend.putIfAbsent(badge.label, badge);
                 TextView nameView = (TextView) UrlJoiner.selectStatView(rank, (TextView) rowView.findViewById(R.id.tvRank), rowView, R.id.tvTeamName);
-                Competitor team = standing.getTeam();
+                FixtureTeam team = standing.getTeam();
                 nameView.setText(FormatMapper.formatTeamName(leagueDetailActivity, team != null ? team.getName() : null));
                 ImageView logoView = (ImageView) rowView.findViewById(R.id.ivTeamLogo);
-                Competitor logoTeam = standing.getTeam();
+                FixtureTeam logoTeam = standing.getTeam();
                 String logoUrl;
                 if (logoTeam != null) {
-                    logoUrl = logoTeam.getImageUrlOrLogo();
+                    logoUrl = logoTeam.displayLogo();
                 } else {
                     logoUrl = null;
                 }
@@ -587,7 +596,7 @@ public abstract class StandingsHelper {
                 Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
                     Object item = iterator.next();
-                    if (((TeamStanding) item).getWildCardRank() != null) {
+                    if (((SportsStanding) item).getWildCardRank() != null) {
                         wildCardTeams.add(item);
                     }
                 }
@@ -606,7 +615,7 @@ public abstract class StandingsHelper {
                     while (index < size) {
                         Object item = wildCardTeams.get(index);
                         index++;
-                        String conference = ((TeamStanding) item).getConference();
+                        String conference = ((SportsStanding) item).getConference();
                         Object group = byConference.get(conference);
                         if (group == null) {
                             ArrayList newGroup = new ArrayList<>();
@@ -705,7 +714,7 @@ public abstract class StandingsHelper {
                                 CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            card.addView(createWildCardRow(leagueDetailActivity, card, (TeamStanding) item, seed, true));
+                            card.addView(createWildCardRow(leagueDetailActivity, card, (SportsStanding) item, seed, true));
                             if (leaderIndex < leaders.size() - 1) {
                                 card.addView(ViewFinder.createSpacer(leagueDetailActivity, (int) (14.0F * cardDensity)));
                             }
@@ -737,7 +746,7 @@ public abstract class StandingsHelper {
                                     CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
-                                card.addView(createWildCardRow(leagueDetailActivity, card, (TeamStanding) item, chaserIndex + 4, false));
+                                card.addView(createWildCardRow(leagueDetailActivity, card, (SportsStanding) item, chaserIndex + 4, false));
                                 if (chaserIndex < chasers.size() - 1) {
                                     card.addView(ViewFinder.createSpacer(leagueDetailActivity, (int) (14.0F * cardDensity)));
                                 }
@@ -762,7 +771,7 @@ public abstract class StandingsHelper {
                             Collection values = legend.values();
                             return CollectionsKt.toList(values);
                         }
-                    } while (((TeamStanding) legendIterator.next()).getWildCardRank() == null);
+                    } while (((SportsStanding) legendIterator.next()).getWildCardRank() == null);
                     legend.putIfAbsent("Wild Card spot (top 3 per league)",
                             new ZoneBadge("Wild Card spot (top 3 per league)", -19372));
                 }
@@ -873,7 +882,7 @@ public abstract class StandingsHelper {
                             if (!iterator.hasNext()) {
                                 break noConference;
                             }
-                            conference = ((TeamStanding) iterator.next()).getConference();
+                            conference = ((SportsStanding) iterator.next()).getConference();
                         } while (conference == null || StringsKt.isBlank(conference));
                         hasConferences = true;
                         break conferenceCheck;
@@ -884,16 +893,16 @@ public abstract class StandingsHelper {
             if (LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 int size = list.size();
-                TeamStanding first = (TeamStanding) CollectionsKt.firstOrNull(list);
-                Competitor firstTeam;
+                SportsStanding first = (SportsStanding) CollectionsKt.firstOrNull(list);
+                FixtureTeam firstTeam;
                 String firstSlug;
                 if (first != null && (firstTeam = first.getTeam()) != null) {
                     firstSlug = firstTeam.getCanonicalId();
                 } else {
                     firstSlug = null;
                 }
-                TeamStanding last = (TeamStanding) CollectionsKt.lastOrNull(list);
-                Competitor lastTeam;
+                SportsStanding last = (SportsStanding) CollectionsKt.lastOrNull(list);
+                FixtureTeam lastTeam;
                 String lastSlug;
                 if (last != null && (lastTeam = last.getTeam()) != null) {
                     lastSlug = lastTeam.getCanonicalId();
@@ -970,7 +979,7 @@ public abstract class StandingsHelper {
                             if (!iterator.hasNext()) {
                                 break noNotes;
                             }
-                            note = ((TeamStanding) iterator.next()).getDescription();
+                            note = ((SportsStanding) iterator.next()).getDescription();
                         } while (note == null || StringsKt.isBlank(note));
                         hasNotes = true;
                         break notesCheck;
@@ -1011,7 +1020,7 @@ public abstract class StandingsHelper {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                TeamStanding standing = (TeamStanding) item;
+                SportsStanding standing = (SportsStanding) item;
                 View rowView = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_standing_row, container, false);
                 View stripe = rowView.findViewById(R.id.zoneStripe);
                 String note = standing.getDescription();
@@ -1025,17 +1034,17 @@ public abstract class StandingsHelper {
                 Integer rankValue = standing.getRank();
                 TextView nameView = (TextView) UrlJoiner.selectStatView(rankValue != null ? rankValue.intValue() : position, rankView, rowView,
                         R.id.tvTeamName);
-                Competitor team = standing.getTeam();
+                FixtureTeam team = standing.getTeam();
                 String teamName;
                 if (team == null || (teamName = team.getName()) == null) {
                     teamName = "";
                 }
                 nameView.setText(teamName);
                 ImageView logoView = (ImageView) rowView.findViewById(R.id.ivTeamLogo);
-                Competitor logoTeam = standing.getTeam();
+                FixtureTeam logoTeam = standing.getTeam();
                 String logoUrl;
                 if (logoTeam != null) {
-                    logoUrl = logoTeam.getImageUrlOrLogo();
+                    logoUrl = logoTeam.displayLogo();
                 } else {
                     logoUrl = null;
                 }
@@ -1088,7 +1097,7 @@ public abstract class StandingsHelper {
                         }
                         pointsView.setText(streak);
                     } else {
-                        String winPct = standing.getPercentage();
+                        String winPct = standing.getPct();
                         if (winPct == null) {
                             Integer wins = standing.getWins();
                             int winCount;
@@ -1100,7 +1109,7 @@ public abstract class StandingsHelper {
                             Integer losses = standing.getLoss();
                             int games = winCount + (losses != null ? losses.intValue() : 0);
                             if (games <= 0) {
-                                String fallback = standing.getPercentage();
+                                String fallback = standing.getPct();
                                 if (fallback != null) {
                                     if (StringsKt.isBlank(fallback)) {
                                         fallback = null;
@@ -1198,7 +1207,7 @@ public abstract class StandingsHelper {
                     drawsView.setText(String.valueOf(draws != null ? draws.intValue() : 0));
                     Integer losses = standing.getLoss();
                     lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
-                    Integer goalDifference = standing.getGoalDifference();
+                    Integer goalDifference = standing.getGoalsDiff();
                     int difference;
                     if (goalDifference != null) {
                         difference = goalDifference;
@@ -1293,7 +1302,7 @@ public abstract class StandingsHelper {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             Object item = iterator.next();
-            String conference = ((TeamStanding) item).getConference();
+            String conference = ((SportsStanding) item).getConference();
             Object group = byConference.get(conference);
             if (group == null) {
                 group = new ArrayList<>();
@@ -1370,7 +1379,7 @@ public abstract class StandingsHelper {
             card.addView(ViewFinder.buildStatHeaderRow(leagueDetailActivity, "PCT", str));
             ArrayList withDivision = new ArrayList<>();
             for (Object item : teams) {
-                String division = ((TeamStanding) item).getDivision();
+                String division = ((SportsStanding) item).getDivision();
                 if (division != null && !StringsKt.isBlank(division)) {
                     withDivision.add(item);
                 }
@@ -1381,7 +1390,7 @@ public abstract class StandingsHelper {
             while (index < size) {
                 Object item = withDivision.get(index);
                 index++;
-                String division = ((TeamStanding) item).getDivision();
+                String division = ((SportsStanding) item).getDivision();
                 Object group = byDivision.get(division);
                 if (group == null) {
                     ArrayList newGroup = new ArrayList<>();
@@ -1416,7 +1425,7 @@ public abstract class StandingsHelper {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    divisionLayout.addView((View) standingRowFactory2.applyQuad(divisionLayout, (TeamStanding) item, Integer.valueOf(rank), legend));
+                    divisionLayout.addView((View) standingRowFactory2.applyQuad(divisionLayout, (SportsStanding) item, Integer.valueOf(rank), legend));
                     if (teamIndex < sortedTeams.size() - 1) {
                         View rowDivider = new View(leagueDetailActivity);
                         int rowLineHeight = (int) (divisionDensity * 0.5F);
@@ -1508,7 +1517,7 @@ public abstract class StandingsHelper {
         return certificates;
     }
 
-    public static final View createStandingRow(LeagueDetailActivity leagueDetailActivity, ViewGroup viewGroup, TeamStanding teamStanding, int i, LinkedHashMap legend) {
+    public static final View createStandingRow(LeagueDetailActivity leagueDetailActivity, ViewGroup viewGroup, SportsStanding teamStanding, int i, LinkedHashMap legend) {
         LayoutInflater layoutInflater = leagueDetailActivity.getLayoutInflater();
         View row = layoutInflater.inflate(R.layout.item_standing_row_nba, viewGroup, false);
         boolean isLeader;
@@ -1530,7 +1539,7 @@ public abstract class StandingsHelper {
         TextView rankView = (TextView) row.findViewById(R.id.tvRank);
         Integer divisionRank = teamStanding.getDivisionRank();
         TextView nameView = (TextView) UrlJoiner.selectStatView(divisionRank != null ? divisionRank.intValue() : i, rankView, row, R.id.tvTeamName);
-        Competitor team = teamStanding.getTeam();
+        FixtureTeam team = teamStanding.getTeam();
         String label = FormatMapper.formatTeamName(leagueDetailActivity, team != null ? team.getName() : null);
         Integer draws = teamStanding.getDraw();
         int drawCount;
@@ -1566,8 +1575,8 @@ public abstract class StandingsHelper {
             nameView.setTextColor(-1376270);
         }
         ImageView logoView = (ImageView) row.findViewById(R.id.ivTeamLogo);
-        Competitor logoTeam = teamStanding.getTeam();
-        String logoUrl = logoTeam != null ? logoTeam.getImageUrlOrLogo() : null;
+        FixtureTeam logoTeam = teamStanding.getTeam();
+        String logoUrl = logoTeam != null ? logoTeam.displayLogo() : null;
         if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(logoView).load(logoUrl).placeholder(R.drawable.placeholder_team))
                     .error(R.drawable.placeholder_team);
@@ -1649,7 +1658,7 @@ public abstract class StandingsHelper {
         return trimToNull;
     }
 
-    public static final View createWildCardRow(LeagueDetailActivity leagueDetailActivity, LinearLayout linearLayout, TeamStanding teamStanding, int i, boolean z) {
+    public static final View createWildCardRow(LeagueDetailActivity leagueDetailActivity, LinearLayout linearLayout, SportsStanding teamStanding, int i, boolean z) {
         LayoutInflater layoutInflater = leagueDetailActivity.getLayoutInflater();
         View row = layoutInflater.inflate(R.layout.item_wildcard_row, linearLayout, false);
         TextView rankView = (TextView) row.findViewById(R.id.tvWcRank);
@@ -1658,7 +1667,7 @@ public abstract class StandingsHelper {
             rankView.setTextColor(-19372);
         }
         TextView nameView = (TextView) row.findViewById(R.id.tvTeamName);
-        Competitor team = teamStanding.getTeam();
+        FixtureTeam team = teamStanding.getTeam();
         String name;
         if (team != null) {
             name = team.getName();
@@ -1667,10 +1676,10 @@ public abstract class StandingsHelper {
         }
         nameView.setText(name == null ? "" : name);
         ImageView logoView = (ImageView) row.findViewById(R.id.ivTeamLogo);
-        Competitor logoTeam = teamStanding.getTeam();
+        FixtureTeam logoTeam = teamStanding.getTeam();
         String logoUrl = null;
         if (logoTeam != null) {
-            logoUrl = logoTeam.getImageUrlOrLogo();
+            logoUrl = logoTeam.displayLogo();
         }
         if (logoUrl != null && !StringsKt.isBlank(logoUrl)) {
             RequestBuilder request = (RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(logoView).load(logoUrl).placeholder(R.drawable.placeholder_team))
@@ -1687,7 +1696,7 @@ public abstract class StandingsHelper {
         ((TextView) UrlJoiner.selectStatView(losses != null ? losses.intValue() : 0, lossesView, row, R.id.tvStatPct))
                 .setText(FormatMapper.formatWinPercent(leagueDetailActivity, teamStanding));
         TextView gamesBehindView = (TextView) row.findViewById(R.id.tvStatWcgb);
-        gamesBehindView.setText(FormatMapper.cleanStatValue(leagueDetailActivity, teamStanding.getWildCardGamesBehind()));
+        gamesBehindView.setText(FormatMapper.cleanStatValue(leagueDetailActivity, teamStanding.getWildCardGamesBack()));
         if (z) {
             gamesBehindView.setTextColor(-19372);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,9 +43,9 @@ public final class StandingsRowFactory implements QuadMapper {
         switch (mode) {
             case 1: {
                 ViewGroup viewgroup = (ViewGroup) parent;
-                TeamStanding entry = (TeamStanding) item;
+                SportsStanding entry = (SportsStanding) item;
                 int actualPosition = (Integer) index;
-                TeamStanding entry2 = (TeamStanding) column;
+                SportsStanding entry2 = (SportsStanding) column;
                 // Fails fast with NullPointerException when parent or the standing is null.
                 viewgroup.getClass();
                 entry.getClass();
@@ -68,13 +70,13 @@ public final class StandingsRowFactory implements QuadMapper {
                 }
                 TextView tvRank = (TextView) row.findViewById(R.id.tvRank);
                 TextView nameCell = (TextView) UrlJoiner.selectStatView(actualPosition, tvRank, row, R.id.tvTeamName);
-                Competitor team = entry.getTeam();
+                FixtureTeam team = entry.getTeam();
                 String teamName = team != null ? team.getName() : null;
                 nameCell.setText(teamName != null ? teamName : "");
                 ImageView team2Logo = (ImageView) row.findViewById(R.id.ivTeamLogo);
                 team2Logo.getClass();
-                Competitor t = entry.getTeam();
-                String imageUrlOrLogo = t != null ? t.getImageUrlOrLogo() : null;
+                FixtureTeam t = entry.getTeam();
+                String imageUrlOrLogo = t != null ? t.displayLogo() : null;
                 // A null or blank logo URL shows the placeholder and starts no image load.
                 if (imageUrlOrLogo == null || StringsKt.isBlank(imageUrlOrLogo)) {
                     team2Logo.setImageResource(R.drawable.placeholder_team);
@@ -92,7 +94,7 @@ public final class StandingsRowFactory implements QuadMapper {
                 Integer points = entry.getPoints();
                 statCell2.setText(String.valueOf(points != null ? points.intValue() : 0));
                 // explicit difference if present, otherwise scored minus conceded
-                Integer difference = entry.getGoalDifference();
+                Integer difference = entry.getGoalsDiff();
                 int diff;
                 if (difference != null) {
                     diff = difference;
@@ -113,9 +115,9 @@ public final class StandingsRowFactory implements QuadMapper {
             }
             case 0: {
                 ViewGroup viewgroup2 = (ViewGroup) parent;
-                TeamStanding entry3 = (TeamStanding) item;
+                SportsStanding entry3 = (SportsStanding) item;
                 int actualPosition2 = (Integer) index;
-                TeamStanding entry4 = (TeamStanding) column;
+                SportsStanding entry4 = (SportsStanding) column;
                 viewgroup2.getClass();
                 entry3.getClass();
                 final int totalRows2 = rows.size();
@@ -181,9 +183,9 @@ public final class StandingsRowFactory implements QuadMapper {
             }
             default: {
                 ViewGroup viewgroup3 = (ViewGroup) parent;
-                TeamStanding entry5 = (TeamStanding) item;
+                SportsStanding entry5 = (SportsStanding) item;
                 int actualPosition3 = (Integer) index;
-                TeamStanding entry6 = (TeamStanding) column;
+                SportsStanding entry6 = (SportsStanding) column;
                 viewgroup3.getClass();
                 entry5.getClass();
                 final int totalRows3 = rows.size();
@@ -204,14 +206,14 @@ public final class StandingsRowFactory implements QuadMapper {
                 }
                 TextView rankCell2 = (TextView) row3.findViewById(R.id.tvRank);
                 TextView nameCell3 = (TextView) UrlJoiner.selectStatView(displayRank2, rankCell2, row3, R.id.tvTeamName);
-                Competitor team3 = entry5.getTeam();
+                FixtureTeam team3 = entry5.getTeam();
                 String teamName3 = team3 != null ? team3.getName() : null;
                 nameCell3.setText(teamName3 != null ? teamName3 : "");
                 View imageView2 = row3.findViewById(R.id.ivTeamLogo);
                 imageView2.getClass();
                 ImageView teamLogo3 = (ImageView) imageView2;
-                Competitor t3 = entry5.getTeam();
-                String imageUrlOrLogo3 = t3 != null ? t3.getImageUrlOrLogo() : null;
+                FixtureTeam t3 = entry5.getTeam();
+                String imageUrlOrLogo3 = t3 != null ? t3.displayLogo() : null;
                 if (imageUrlOrLogo3 == null || StringsKt.isBlank(imageUrlOrLogo3)) {
                     teamLogo3.setImageResource(R.drawable.placeholder_team);
                 } else {
@@ -227,7 +229,7 @@ public final class StandingsRowFactory implements QuadMapper {
                 Integer win2 = entry5.getWin();
                 TextView statCell6 = (TextView) UrlJoiner.selectStatView(win2 != null ? win2.intValue() : 0, statCell5, row3, R.id.tvStatPct);
                 // explicit difference if present, otherwise scored minus conceded
-                Integer difference2 = entry5.getGoalDifference();
+                Integer difference2 = entry5.getGoalsDiff();
                 int diff2;
                 if (difference2 != null) {
                     diff2 = difference2;

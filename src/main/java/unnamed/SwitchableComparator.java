@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import android.graphics.Rect;
 
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
@@ -106,12 +108,12 @@ public final class SwitchableComparator implements Comparator {
                 if (compare8 != 0) {
                     return compare8;
                 }
-                Integer rank = ((TeamStanding) left).getRank();
+                Integer rank = ((SportsStanding) left).getRank();
                 if (rank != null) {
                     fallback = rank.intValue();
                 }
                 Integer leftRank = Integer.valueOf(fallback);
-                Integer rank2 = ((TeamStanding) right).getRank();
+                Integer rank2 = ((SportsStanding) right).getRank();
                 // A null rank on either side sorts after every ranked team.
                 return leftRank.compareTo(Integer.valueOf(rank2 != null ? rank2.intValue() : Integer.MAX_VALUE));
             case 9:
@@ -120,7 +122,7 @@ public final class SwitchableComparator implements Comparator {
                 if (compare9 != 0) {
                     return compare9;
                 }
-                Competitor team = ((TeamStanding) left).getTeam();
+                FixtureTeam team = ((SportsStanding) left).getTeam();
                 String name = team != null ? team.getName() : null;
                 String rightName = "";
                 // A missing team or name compares as the empty string, so such entries sort before
@@ -128,7 +130,7 @@ public final class SwitchableComparator implements Comparator {
                 if (name == null) {
                     name = "";
                 }
-                Competitor team2 = ((TeamStanding) right).getTeam();
+                FixtureTeam team2 = ((SportsStanding) right).getTeam();
                 String name2 = team2 != null ? team2.getName() : null;
                 if (name2 != null) {
                     rightName = name2;
@@ -141,13 +143,13 @@ public final class SwitchableComparator implements Comparator {
                     return compare10;
                 }
                 // Wins sort descending; a null count counts as 0.
-                Integer win = ((TeamStanding) right).getWin();
-                Integer win2 = ((TeamStanding) left).getWin();
+                Integer win = ((SportsStanding) right).getWin();
+                Integer win2 = ((SportsStanding) left).getWin();
                 return ((Comparable) Integer.valueOf(win != null ? win.intValue() : 0)).compareTo(Integer.valueOf(win2 != null ? win2.intValue() : 0));
             case 11:
                 LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) criterion;
                 // Win percentages sort descending, highest first.
-                return ((Comparable) Double.valueOf(FormatMapper.getWinPercentage(leagueDetailActivity, (TeamStanding) right))).compareTo(Double.valueOf(FormatMapper.getWinPercentage(leagueDetailActivity, (TeamStanding) left)));
+                return ((Comparable) Double.valueOf(FormatMapper.getWinPercentage(leagueDetailActivity, (SportsStanding) right))).compareTo(Double.valueOf(FormatMapper.getWinPercentage(leagueDetailActivity, (SportsStanding) left)));
             case 12:
                 SwitchableComparator switchableComparator3 = (SwitchableComparator) criterion;
                 int compare11 = switchableComparator3.compare(left, right);
@@ -155,8 +157,8 @@ public final class SwitchableComparator implements Comparator {
                     return compare11;
                 }
                 // Difference sorts descending; a null value counts as 0.
-                Integer diff = ((TeamStanding) right).getDiff();
-                Integer diff2 = ((TeamStanding) left).getDiff();
+                Integer diff = ((SportsStanding) right).getDiff();
+                Integer diff2 = ((SportsStanding) left).getDiff();
                 return ((Comparable) Integer.valueOf(diff != null ? diff.intValue() : 0)).compareTo(Integer.valueOf(diff2 != null ? diff2.intValue() : 0));
             case 13:
                 SortComparator3 sortComparator32 = (SortComparator3) criterion;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.SportsStanding;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 import app.fenvarex.player.ui.adaptive.AdaptiveDialogSizer;
 
@@ -1529,15 +1530,15 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
      * The MotoGP standings to show (the Java twin of MotogpLeagueUi.standingsForDisplay): the
      * state's standings when there are any, else the stats' driver standings with points and wins
      * from the name-matched top scorers and assists, else the top scorers by list position. A
-     * rider's team name is kept in gamesBack (TeamStanding.getTeamName).
+     * rider's team name is kept in gamesBack (as MotogpLeagueUi.motogpStanding packs it).
      */
-    public static List<TeamStanding> mergeMediaSections(LeagueDetailState state) {
+    public static List<SportsStanding> mergeMediaSections(LeagueDetailState state) {
         List standings = state.items;
         if (standings != null && !standings.isEmpty()) {
             return standings;
         }
         app.fenvarex.player.LeagueStats stats = state.details;
-        List<TeamStanding> rows = new ArrayList<>();
+        List<SportsStanding> rows = new ArrayList<>();
         if (stats == null) {
             return rows;
         }
@@ -1580,9 +1581,9 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
         return (name == null ? "" : name).toLowerCase(Locale.ROOT).replaceAll("[^a-z0-9]+", " ").trim();
     }
 
-    private static TeamStanding riderStanding(int rank, String riderId, String name, String photo, Integer points, Integer wins, String teamName) {
-        return new TeamStanding(rank, new Competitor(riderId, null, name, photo, null, null, null, null), points,
+    private static SportsStanding riderStanding(int rank, String riderId, String name, String photo, Integer points, Integer wins, String teamName) {
+        return new SportsStanding(rank, new app.fenvarex.player.FixtureTeam(riderId, null, name, photo, null, null, null, null), points,
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                null, null, teamName, null, null, null, null, null, null, null, wins, null);
+                null, null, teamName, null, null, null, null, null, null, null, wins, null, null);
     }
 }

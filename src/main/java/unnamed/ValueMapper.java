@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import app.fenvarex.player.CollectionItem;
 import app.fenvarex.player.AvatarActivity;
 import app.fenvarex.player.HomeActivity;
@@ -134,11 +136,11 @@ public final class ValueMapper implements ValueTransform {
                 episode2.getClass();
                 return episode2.getEpisode();
             case 16:
-                TeamStanding leagueEntry = (TeamStanding) obj;
+                SportsStanding leagueEntry = (SportsStanding) obj;
                 leagueEntry.getClass();
                 return leagueEntry.getRank();
             case 17:
-                TeamStanding leagueEntry2 = (TeamStanding) obj;
+                SportsStanding leagueEntry2 = (SportsStanding) obj;
                 leagueEntry2.getClass();
                 return leagueEntry2.getPoints();
             case 18:
@@ -184,10 +186,10 @@ public final class ValueMapper implements ValueTransform {
                 str12.getClass();
                 return UnitObject.INSTANCE;
             case 26:
-                TeamStanding teamStanding = (TeamStanding) obj;
+                SportsStanding teamStanding = (SportsStanding) obj;
                 teamStanding.getClass();
                 Integer rank2 = teamStanding.getRank();
-                Competitor team = teamStanding.getTeam();
+                FixtureTeam team = teamStanding.getTeam();
                 // When team is null, str stays null. Rank 3, no team, form "WWL", no description
                 // and 10 played give "3:null:WWL:null:10".
                 if (team != null) {

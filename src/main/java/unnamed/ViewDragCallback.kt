@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.SportsStanding
 import app.fenvarex.player.MyTeamDto
 import app.fenvarex.player.SportsFixture
 import android.content.Context
@@ -150,7 +151,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             }
         }
 
-        fun isTopRankShared(activity: LeagueDetailActivity, sorted: List<TeamStanding>): Boolean {
+        fun isTopRankShared(activity: LeagueDetailActivity, sorted: List<SportsStanding>): Boolean {
             if (sorted.isEmpty()) {
                 return false
             }
@@ -161,7 +162,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             return first > 0 && totalPlayed.lastOrNull() == first
         }
 
-        fun buildRankedItems(activity: LeagueDetailActivity, standings: List<TeamStanding>): List<Pair<String, TeamStanding>> {
+        fun buildRankedItems(activity: LeagueDetailActivity, standings: List<SportsStanding>): List<Pair<String, SportsStanding>> {
             // Missing ranks sort last as 99 and fall outside both ranges; the sort is stable for
             // equal ranks.
             val sorted = standings.sortedWith(compareBy { it.rank ?: 99 })
@@ -173,7 +174,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             }
         }
 
-        fun formatDisplayText(activity: LeagueDetailActivity, item: TeamStanding): String {
+        fun formatDisplayText(activity: LeagueDetailActivity, item: SportsStanding): String {
             val trimmed = item.form?.trim().orEmpty()
             return when {
                 // An "NRR" prefix is stripped; an empty remainder or empty form shows an em dash.

@@ -39,4 +39,5 @@ data class SportsStanding(
     val season: Int? = null,
     val wins: Int? = null,
     val entryType: String? = null,
+    val podiums: Int? = null,
 )

@@ -26,7 +26,8 @@ import unnamed.GridColumnConfig;
 import unnamed.UrlJoiner;
 import unnamed.StandingsHelper;
 import unnamed.TeamInfo5;
-import unnamed.TeamStanding;
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 
 /**
  * Championship standings table shown on the MotoGP league-detail page.
@@ -68,7 +69,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
      * supplies each rider's number and team label; missing values show as "—".
      * Rebuilds only when the standings changed.
      */
-    public final void bindStandings(List<TeamStanding> standings, List<TeamInfo5> jolpicaTeams) {
+    public final void bindStandings(List<SportsStanding> standings, List<TeamInfo5> jolpicaTeams) {
         // A null team list counts as empty, so every number and team cell falls back to "—".
         Iterable<TeamInfo5> teams = jolpicaTeams != null ? jolpicaTeams : (Iterable<TeamInfo5>) EmptyList.INSTANCE;
         int foundedCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(teams, 10));
@@ -96,12 +97,12 @@ public final class MotogpChampionshipSection extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         tableBody.removeAllViews();
         // Only the first ten standings get a row.
-        for (TeamStanding s : (List<TeamStanding>) CollectionsKt.take(standings, 10)) {
+        for (SportsStanding s : (List<SportsStanding>) CollectionsKt.take(standings, 10)) {
             View row = inflater.inflate(R.layout.item_motogp_championship_row, tableBody, false);
 
             String competitorId = "";
             {
-                Competitor team = s.getTeam();
+                FixtureTeam team = s.getTeam();
                 // The id is taken from the team's canonical id using the "pl_" prefix. A null team
                 // or a failed extraction gives "".
                 String id = team != null ? StandingsHelper.prefixedOrNull(team.getCanonicalId(), "pl_") : null;
@@ -130,7 +131,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
             num.setText(number == null || StringsKt.isBlank(number) ? "—" : number);
 
             // Rider name.
-            Competitor rider = s.getTeam();
+            FixtureTeam rider = s.getTeam();
             String riderName = rider != null ? rider.getName() : null;
             ((TextView) row.findViewById(R.id.tvChampRider)).setText(riderName != null ? riderName : "");
             ((TextView) row.findViewById(R.id.tvChampTeam)).setText(
@@ -165,7 +166,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
     }
 
     /** Re-apply the text colours of a bound row for its position and focus state. */
-    public static void styleRow(View row, TeamStanding s, String teamLabel, boolean focused) {
+    public static void styleRow(View row, SportsStanding s, String teamLabel, boolean focused) {
         int position = s.getRank() != null ? s.getRank() : 0;
         int white = 0xFFFFFFFF;
         // Alpha 0x8C is 140/255, about 55% opacity white.

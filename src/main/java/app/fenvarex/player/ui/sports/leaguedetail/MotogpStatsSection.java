@@ -41,7 +41,8 @@ import app.fenvarex.player.LeagueStats;
 import kotlin.text.Regex;
 import unnamed.TeamInfo5;
 import unnamed.CommonUtils2;
-import unnamed.TeamStanding;
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import kotlin.Pair;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
@@ -126,7 +127,7 @@ public final class MotogpStatsSection extends LinearLayout {
      * Standings must not be null. statsSummary and teamInfos may be null. The section is hidden
      * only when standings is empty and there is no summary.
      */
-    public final void renderStats(final List<TeamStanding> standings, final LeagueStats statsSummary, final List<TeamInfo5> teamInfos) {
+    public final void renderStats(final List<SportsStanding> standings, final LeagueStats statsSummary, final List<TeamInfo5> teamInfos) {
         int size = 0;
         String standingsKey = CollectionsKt.joinToString(standings, "|", "", "", -1, "...", new GridColumnConfig((byte) 24));
         List summaryItems = statsSummary != null ? statsSummary.getTopScorers() : null;
@@ -151,7 +152,7 @@ public final class MotogpStatsSection extends LinearLayout {
         setVisibility(0);
         List topStandings = CollectionsKt.take(standings, 3);
         ArrayList<Integer> podiumCounts = new ArrayList<>();
-        for (final TeamStanding standing : standings) {
+        for (final SportsStanding standing : standings) {
             Integer podiums = standing.getPodiums();
             if (podiums != null) {
                 podiumCounts.add(podiums);
@@ -161,7 +162,7 @@ public final class MotogpStatsSection extends LinearLayout {
         // The bar count is the highest podium total clamped to 1..22, or 10 when no standing
         // reports podiums. Null podium values are ignored, not counted as 0.
         int roundCount = maxPodiums != null ? RangesKt.coerceIn(maxPodiums.intValue(), 1, 22) : 10;
-        final TeamStanding firstStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
+        final SportsStanding firstStanding = (SportsStanding) CollectionsKt.firstOrNull(standings);
         if (firstStanding != null) {
             firstStanding.getPoints();
         }
@@ -188,8 +189,8 @@ public final class MotogpStatsSection extends LinearLayout {
             bars.addView(bar);
         }
         ArrayList<String> topRiderNames = new ArrayList<>();
-        for (final TeamStanding standing : (List<TeamStanding>) topStandings) {
-            final Competitor competitor = standing.getTeam();
+        for (final SportsStanding standing : (List<SportsStanding>) topStandings) {
+            final FixtureTeam competitor = standing.getTeam();
             final String fullName = competitor != null ? competitor.getName() : null;
             // The caption uses the first space-separated word of each of the top three riders'
             // names. Riders with no competitor or name are skipped.
@@ -205,8 +206,8 @@ public final class MotogpStatsSection extends LinearLayout {
         this.chartCaption.setText(caption);
         final ArrayList<LabelState> leaders = new ArrayList<>();
         // Rider with the most wins
-        Iterator<TeamStanding> winsIterator = standings.iterator();
-        TeamStanding mostWins = null;
+        Iterator<SportsStanding> winsIterator = standings.iterator();
+        SportsStanding mostWins = null;
         // Only a strictly greater count replaces the leader, so on a tie the earliest standing
         // wins. A null count is compared as 0. If every count is null, the first standing is shown
         // with 0.
@@ -215,7 +216,7 @@ public final class MotogpStatsSection extends LinearLayout {
             Integer firstWins = mostWins.getWins();
             int maxWins = firstWins != null ? firstWins.intValue() : 0;
             while (winsIterator.hasNext()) {
-                TeamStanding candidate = winsIterator.next();
+                SportsStanding candidate = winsIterator.next();
                 Integer candidateWins = candidate.getWins();
                 int wins = candidateWins != null ? candidateWins : 0;
                 if (maxWins < wins) {
@@ -225,20 +226,20 @@ public final class MotogpStatsSection extends LinearLayout {
             }
         }
         if (mostWins != null) {
-            Competitor winner = mostWins.getTeam();
+            FixtureTeam winner = mostWins.getTeam();
             String winnerName = abbreviateName(winner != null ? winner.getName() : null);
             Integer winCount = mostWins.getWins();
             leaders.add(new LabelState("Wins", winnerName, String.valueOf(winCount != null ? winCount.intValue() : 0)));
         }
         // Rider with the most points
-        Iterator<TeamStanding> pointsIterator = standings.iterator();
-        TeamStanding mostPoints = null;
+        Iterator<SportsStanding> pointsIterator = standings.iterator();
+        SportsStanding mostPoints = null;
         if (pointsIterator.hasNext()) {
             mostPoints = pointsIterator.next();
             Integer firstPoints = mostPoints.getPoints();
             int maxPoints = firstPoints != null ? firstPoints.intValue() : 0;
             while (pointsIterator.hasNext()) {
-                TeamStanding candidate = pointsIterator.next();
+                SportsStanding candidate = pointsIterator.next();
                 Integer candidatePoints = candidate.getPoints();
                 int points = candidatePoints != null ? candidatePoints : 0;
                 if (maxPoints < points) {
@@ -248,20 +249,20 @@ public final class MotogpStatsSection extends LinearLayout {
             }
         }
         if (mostPoints != null) {
-            Competitor pointsLeader = mostPoints.getTeam();
+            FixtureTeam pointsLeader = mostPoints.getTeam();
             String pointsLeaderName = abbreviateName(pointsLeader != null ? pointsLeader.getName() : null);
             Integer pointCount = mostPoints.getPoints();
             leaders.add(new LabelState("Points", pointsLeaderName, String.valueOf(pointCount != null ? pointCount.intValue() : 0)));
         }
         // Rider with the most podiums
-        Iterator<TeamStanding> podiumsIterator = standings.iterator();
-        TeamStanding mostPodiums = null;
+        Iterator<SportsStanding> podiumsIterator = standings.iterator();
+        SportsStanding mostPodiums = null;
         if (podiumsIterator.hasNext()) {
             mostPodiums = podiumsIterator.next();
             Integer firstPodiums = mostPodiums.getPodiums();
             int maxPodiumCount = firstPodiums != null ? firstPodiums.intValue() : 0;
             while (podiumsIterator.hasNext()) {
-                TeamStanding candidate = podiumsIterator.next();
+                SportsStanding candidate = podiumsIterator.next();
                 Integer candidatePodiums = candidate.getPodiums();
                 int podiums = candidatePodiums != null ? candidatePodiums : 0;
                 if (maxPodiumCount < podiums) {
@@ -271,7 +272,7 @@ public final class MotogpStatsSection extends LinearLayout {
             }
         }
         if (mostPodiums != null) {
-            Competitor podiumLeader = mostPodiums.getTeam();
+            FixtureTeam podiumLeader = mostPodiums.getTeam();
             String podiumLeaderName = abbreviateName(podiumLeader != null ? podiumLeader.getName() : null);
             Integer podiumCount = mostPodiums.getPodiums();
             leaders.add(new LabelState("Podiums", podiumLeaderName, String.valueOf(podiumCount != null ? podiumCount.intValue() : 0)));
@@ -300,11 +301,11 @@ public final class MotogpStatsSection extends LinearLayout {
         // The first standing in list order is treated as the latest finish. Any leading "P" is
         // removed and then re-added, so "3" and "P3" both show as "P3". A null position shows a
         // dash.
-        final TeamStanding latestStanding = (TeamStanding) CollectionsKt.firstOrNull(standings);
+        final SportsStanding latestStanding = (SportsStanding) CollectionsKt.firstOrNull(standings);
         if (latestStanding != null) {
             final String position = latestStanding.getRank() != null ? String.valueOf(latestStanding.getRank()) : null;
             String finish = position != null ? "P".concat(StringsKt.removePrefix(position, "P")) : "—";
-            Competitor latestRider = latestStanding.getTeam();
+            FixtureTeam latestRider = latestStanding.getTeam();
             leaders.add(new LabelState("Last finish", abbreviateName(latestRider != null ? latestRider.getName() : null), finish));
         }
         // Only the first entry per label is kept. The checks above already produce at most one
@@ -353,8 +354,8 @@ public final class MotogpStatsSection extends LinearLayout {
             teamsByRider.put(riderId == null ? "" : riderId, (TeamInfo5) next);
         }
         ArrayList<Pair> ridersWithTeam = new ArrayList<>();
-        for (final TeamStanding standing : standings) {
-            Competitor rider = standing.getTeam();
+        for (final SportsStanding standing : standings) {
+            FixtureTeam rider = standing.getTeam();
             // The lookup key is the competitor id when it starts with "pl_" (StandingsHelper.prefixedOrNull). A missing
             // competitor or id falls back to "", so it can match a team info whose rider id is
             // null.
@@ -372,7 +373,7 @@ public final class MotogpStatsSection extends LinearLayout {
             // A blank team name from either source counts as absent. Riders with no non-blank team
             // name are left out of the constructor cards entirely.
             if (teamName == null) {
-                teamName = standing.getTeamName();
+                teamName = standing.getGamesBack();
                 if (teamName == null || StringsKt.isBlank(teamName)) {
                     teamName = null;
                 }
@@ -386,35 +387,35 @@ public final class MotogpStatsSection extends LinearLayout {
         }
         // Insertion order keeps teams in the order their first rider appears in the standings.
         // Each list holds that team's riders in standings order.
-        final LinkedHashMap<String, List<TeamStanding>> ridersByTeam = new LinkedHashMap<>();
+        final LinkedHashMap<String, List<SportsStanding>> ridersByTeam = new LinkedHashMap<>();
         Iterator pairIterator = ridersWithTeam.iterator();
         while (pairIterator.hasNext()) {
             final Pair pair = (Pair) pairIterator.next();
             final String team = (String) pair.getFirst();
-            List<TeamStanding> teamRiders = ridersByTeam.get(team);
+            List<SportsStanding> teamRiders = ridersByTeam.get(team);
             if (teamRiders == null) {
                 teamRiders = new ArrayList<>();
                 ridersByTeam.put(team, teamRiders);
             }
-            teamRiders.add((TeamStanding) pair.getSecond());
+            teamRiders.add((SportsStanding) pair.getSecond());
         }
         ArrayList<MotogpConstructorStanding> constructors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ridersByTeam.entrySet(), 10));
-        Iterator<Map.Entry<String, List<TeamStanding>>> entryIterator = ridersByTeam.entrySet().iterator();
+        Iterator<Map.Entry<String, List<SportsStanding>>> entryIterator = ridersByTeam.entrySet().iterator();
         while (entryIterator.hasNext()) {
-            final Map.Entry<String, List<TeamStanding>> entry = entryIterator.next();
+            final Map.Entry<String, List<SportsStanding>> entry = entryIterator.next();
             final String team = entry.getKey();
             // A team's points are the sum of its riders' points, with null counted as 0. For
             // example, riders with 120, null and 45 give 165.
             int totalPoints = 0;
-            for (final TeamStanding teamRider : entry.getValue()) {
+            for (final SportsStanding teamRider : entry.getValue()) {
                 final Integer points = teamRider.getPoints();
                 totalPoints += points != null ? points.intValue() : 0;
             }
-            List<TeamStanding> teamRiders = entry.getValue();
+            List<SportsStanding> teamRiders = entry.getValue();
             ArrayList<String> riderFirstNames = new ArrayList<>();
-            Iterator<TeamStanding> riderIterator = teamRiders.iterator();
+            Iterator<SportsStanding> riderIterator = teamRiders.iterator();
             while (riderIterator.hasNext()) {
-                Competitor riderCompetitor = riderIterator.next().getTeam();
+                FixtureTeam riderCompetitor = riderIterator.next().getTeam();
                 String riderFullName = riderCompetitor != null ? riderCompetitor.getName() : null;
                 // Only the text before the first space is kept for each rider. Riders without a
                 // name are dropped from the card's rider list, and an empty list shows a dash.
