@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 
+import app.fenvarex.player.UfcLiveEvent;
 import app.fenvarex.player.UfcLiveFighter;
 import app.fenvarex.player.ui.sports.combat.CombatImageLoader;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
@@ -220,20 +221,18 @@ public final class ChildViewFinder {
         LeagueDetailFocusNavKt.wireGlassStandingsGridFocus(activity, grid);
     }
 
-    /** A fight card fighter as the combat image helpers take it (the same eleven fields). */
-    private static UfcLiveFighter liveFighter(TrackEntry fighter) {
-        return fighter == null ? null : new UfcLiveFighter(fighter.getId(), fighter.getSlug(), fighter.getName(),
-                fighter.getShortName(), fighter.getCountryName(), fighter.getFlagUrl(), fighter.getRecord(),
-                fighter.getRank(), fighter.getImgUrl(), fighter.isChampion(), fighter.isWinner());
-    }
-
     /** The fighter's last name in capitals (CombatImageLoader.lockupName); "" without a name. */
-    public static String competitorName(TrackEntry fighter) {
-        return CombatImageLoader.INSTANCE.lockupName(liveFighter(fighter));
+    public static String competitorName(UfcLiveFighter fighter) {
+        return CombatImageLoader.INSTANCE.lockupName(fighter);
     }
 
     /** The fighter's portrait: the API image unless it is a placeholder, else a known headshot, else "". */
-    public static String resolveName(String apiUrl, TrackEntry fighter) {
-        return CombatImageLoader.INSTANCE.resolvePortrait(apiUrl, liveFighter(fighter));
+    public static String resolveName(String apiUrl, UfcLiveFighter fighter) {
+        return CombatImageLoader.INSTANCE.resolvePortrait(apiUrl, fighter);
+    }
+
+    /** The venue chip and line shown when an event's venue gives no text (CombatImageLoader's). */
+    public static StringPair defaultNames(UfcLiveEvent event) {
+        return new StringPair(CombatImageLoader.INSTANCE.venueChipFor(event), CombatImageLoader.INSTANCE.venueLineFor(event));
     }
 }

@@ -1,6 +1,18 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.fenvarex.player.UfcLiveEvent;
+import app.fenvarex.player.UfcLiveVsImg;
+import app.fenvarex.player.UfcLiveResult;
+import app.fenvarex.player.UfcLiveOdds;
+import app.fenvarex.player.UfcLiveMainEvent;
+import app.fenvarex.player.UfcLiveFighter;
+import app.fenvarex.player.UfcLiveVenue;
+import app.fenvarex.player.UfcEventsData;
+import app.fenvarex.player.UfcLiveEventDetail;
+import app.fenvarex.player.UfcLiveFightCardRow;
+import app.fenvarex.player.ui.sports.combat.CombatHeroEvent;
+import app.fenvarex.player.ui.sports.combat.CombatNextUpItem;
 import app.fenvarex.player.ui.sports.combat.CombatApiMapper.CountdownParts;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
@@ -66,7 +78,7 @@ public abstract class FightCardFormatter {
      * when both are missing or blank does it fall back to the name plus "city, state". The result
      * is upper-cased.
      */
-    public static String formatLocation(PostalAddress venue, String separator) {
+    public static String formatLocation(UfcLiveVenue venue, String separator) {
         if (venue == null) {
             return "";
         }
@@ -165,14 +177,14 @@ public abstract class FightCardFormatter {
      * text after the colon of the title, or of the name when the title is blank. Other events use
      * the name, then the text after the title's colon, then "".
      */
-    public static String promotionLabel(EventItem event) {
-        String rawTitle = event.getTitle();
+    public static String promotionLabel(UfcLiveEvent event) {
+        String rawTitle = event.getName();
         // A null title or name is treated as empty so the prefix checks below never see null.
         String title = rawTitle != null ? StringsKt.trim(rawTitle).toString() : null;
         if (title == null) {
             title = "";
         }
-        String rawName = event.getName();
+        String rawName = event.getShortName();
         String name = rawName != null ? StringsKt.trim(rawName).toString() : null;
         if (name == null) {
             name = "";
@@ -204,7 +216,7 @@ public abstract class FightCardFormatter {
      * competitor must be non-null here, whereas competitorDetails accepts null. The country is
      * upper-cased and the rank is kept as given.
      */
-    public static String competitorSubtitle(TrackEntry competitor) {
+    public static String competitorSubtitle(UfcLiveFighter competitor) {
         String country = competitor.getCountryName();
         String countryLabel = (country == null || StringsKt.isBlank(country)) ? null : CommonUtils2.toUpperCaseIn(Locale.US, country, Locale.US);
         String rank = competitor.getRank();
@@ -212,7 +224,7 @@ public abstract class FightCardFormatter {
         return CollectionsKt.joinToString(arrayList, " \u00B7 ", "", "", -1, "...", null);
     }
 
-    public static String competitorDetails(TrackEntry competitor) {
+    public static String competitorDetails(UfcLiveFighter competitor) {
         String countryLabel = null;
         if (competitor != null) {
             String country = competitor.getCountryName();
@@ -304,7 +316,7 @@ public abstract class FightCardFormatter {
      * A null or blank value gives null. The last word of the competitor's trimmed name is appended
      * after a space. competitor must be non-null.
      */
-    public static String appendNickname(String value, TrackEntry competitor) {
+    public static String appendNickname(String value, UfcLiveFighter competitor) {
         if (value == null || StringsKt.isBlank(value)) {
             return null;
         }
@@ -360,16 +372,16 @@ public abstract class FightCardFormatter {
      * name falls back to the upper-cased title, and a missing image falls back to the event odds'
      * left or right value.
      */
-    public static CardDetail buildFightSummary(int selectedIndex, List events) {
-        EventItem event = (EventItem) events.get(selectedIndex);
-        FighterList fighterList = event.getFighters();
+    public static CombatHeroEvent buildFightSummary(int selectedIndex, List events) {
+        UfcLiveEvent event = (UfcLiveEvent) events.get(selectedIndex);
+        UfcLiveMainEvent fighterList = event.getMainEvent();
         List fighters = fighterList != null ? fighterList.getFighters() : null;
         List emptyList = EmptyList.INSTANCE;
         if (fighters == null) {
             fighters = emptyList;
         }
-        TrackEntry fighter1 = (TrackEntry) CollectionsKt.getOrNull(fighters, 0);
-        TrackEntry fighter2 = (TrackEntry) CollectionsKt.getOrNull(fighters, 1);
+        UfcLiveFighter fighter1 = (UfcLiveFighter) CollectionsKt.getOrNull(fighters, 0);
+        UfcLiveFighter fighter2 = (UfcLiveFighter) CollectionsKt.getOrNull(fighters, 1);
         String title = buildEventTitle(event);
         String promotion = promotionLabel(event);
         String formatEventDate = formatEventDate(event.getDate());
@@ -407,7 +419,7 @@ public abstract class FightCardFormatter {
         }
         String fighter1Image;
         if (fighter1 == null || (fighter1Image = fighter1.getImgUrl()) == null) {
-            EventOdds odds = event.getOdds();
+            UfcLiveVsImg odds = event.getVsImg();
             fighter1Image = odds != null ? odds.getLeft() : null;
             if (fighter1Image == null) {
                 fighter1Image = "";
@@ -425,7 +437,7 @@ public abstract class FightCardFormatter {
         }
         String fighter2Image;
         if (fighter2 == null || (fighter2Image = fighter2.getImgUrl()) == null) {
-            EventOdds odds = event.getOdds();
+            UfcLiveVsImg odds = event.getVsImg();
             fighter2Image = odds != null ? odds.getRight() : null;
             if (fighter2Image == null) {
                 fighter2Image = "";
@@ -469,7 +481,7 @@ public abstract class FightCardFormatter {
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             int relatedIndex = ((Number) iterator.next()).intValue();
-            EventItem eventItem = (EventItem) events.get(relatedIndex);
+            UfcLiveEvent eventItem = (UfcLiveEvent) events.get(relatedIndex);
             Instant parseTimestamp = parseTimestamp(eventItem.getDate());
             String shortDate;
             if (parseTimestamp == null) {
@@ -487,23 +499,23 @@ public abstract class FightCardFormatter {
             }
             String id = eventItem.getId();
             String id2 = id == null ? "" : id;
-            related.add(new LeagueData(relatedIndex, date, title2, details, id2));
+            related.add(new CombatNextUpItem(date, title2, details, id2, relatedIndex));
         }
-        CardDetail summary = new CardDetail(promotion, formatEventDate, "", description, fighter1Name, fighter2Name, fightSubtitle, fighter1FullName, "", fighter1Country, fighter1Record, fighter1Image, fighter1Flag, fighter2FullName, "", fighter2Country, fighter2Record, fighter2Image, fighter2Flag, art, eventId, related);
+        CombatHeroEvent summary = new CombatHeroEvent(promotion, formatEventDate, "", description, fighter1Name, fighter2Name, fightSubtitle, fighter1FullName, "", fighter1Country, fighter1Record, fighter1Image, fighter1Flag, fighter2FullName, "", fighter2Country, fighter2Record, fighter2Image, fighter2Flag, art, eventId, related);
         StringPair names = ChildViewFinder.defaultNames(event);
-        FighterList fighterList2 = event.getFighters();
+        UfcLiveMainEvent fighterList2 = event.getMainEvent();
         List fighters2 = fighterList2 != null ? fighterList2.getFighters() : null;
         if (fighters2 == null) {
             fighters2 = emptyList;
         }
-        TrackEntry firstFighter = (TrackEntry) CollectionsKt.getOrNull(fighters2, 0);
-        TrackEntry secondFighter = (TrackEntry) CollectionsKt.getOrNull(fighters2, 1);
+        UfcLiveFighter firstFighter = (UfcLiveFighter) CollectionsKt.getOrNull(fighters2, 0);
+        UfcLiveFighter secondFighter = (UfcLiveFighter) CollectionsKt.getOrNull(fighters2, 1);
         String resolvedDescription = StringsKt.isBlank(description) ? names.first : description;
         String resolvedSubtitle = StringsKt.isBlank(fightSubtitle) ? names.second : fightSubtitle;
         // The first pass replaced only a null image. This one also replaces a blank image with the
         // odds value before resolveName runs.
         if (StringsKt.isBlank(fighter1Image)) {
-            EventOdds odds = event.getOdds();
+            UfcLiveVsImg odds = event.getVsImg();
             fighter1Image = odds != null ? odds.getLeft() : null;
             if (fighter1Image == null) {
                 fighter1Image = "";
@@ -511,7 +523,7 @@ public abstract class FightCardFormatter {
         }
         String resolvedFighter1Image = ChildViewFinder.resolveName(fighter1Image, firstFighter);
         if (StringsKt.isBlank(fighter2Image)) {
-            EventOdds odds = event.getOdds();
+            UfcLiveVsImg odds = event.getVsImg();
             fighter2Image = odds != null ? odds.getRight() : null;
             if (fighter2Image == null) {
                 fighter2Image = "";
@@ -520,7 +532,8 @@ public abstract class FightCardFormatter {
         String resolvedFighter2Image = ChildViewFinder.resolveName(fighter2Image, secondFighter);
         // The names fall back to the first two fighters' competitor names only if they are still
         // blank here.
-        return CardDetail.copyWith$default(summary, resolvedDescription, StringsKt.isBlank(fighter1Name) ? ChildViewFinder.competitorName(firstFighter) : fighter1Name, StringsKt.isBlank(fighter2Name) ? ChildViewFinder.competitorName(secondFighter) : fighter2Name, resolvedSubtitle, resolvedFighter1Image, resolvedFighter2Image, 4061063);
+        return summary.copy(summary.getEyebrow(), summary.getDate(), summary.getDivision(), resolvedDescription, StringsKt.isBlank(fighter1Name) ? ChildViewFinder.competitorName(firstFighter) : fighter1Name, StringsKt.isBlank(fighter2Name) ? ChildViewFinder.competitorName(secondFighter) : fighter2Name, resolvedSubtitle, summary.getLeftName(), summary.getLeftCountryCode(), summary.getLeftSubLabel(), summary.getLeftRecord(), resolvedFighter1Image,
+                summary.getLeftFlagUrl(), summary.getRightName(), summary.getRightCountryCode(), summary.getRightSubLabel(), summary.getRightRecord(), resolvedFighter2Image, summary.getRightFlagUrl(), summary.getBackdropUrl(), summary.getFeaturedEventId(), summary.getNextUp());
     }
 
     /**
@@ -582,8 +595,8 @@ public abstract class FightCardFormatter {
      * The title is chosen in order: a matchup parsed from the title, then the fighters' last
      * names, then the name or title after its colon, then the whole name or title upper-cased.
      */
-    public static String buildEventTitle(EventItem event) {
-        String rawTitle = event.getTitle();
+    public static String buildEventTitle(UfcLiveEvent event) {
+        String rawTitle = event.getName();
         String title = rawTitle != null ? StringsKt.trim(rawTitle).toString() : null;
         if (title == null) {
             title = "";
@@ -608,12 +621,12 @@ public abstract class FightCardFormatter {
         if (formatMatchup != null) {
             return formatMatchup;
         }
-        FighterList fighterList = event.getFighters();
+        UfcLiveMainEvent fighterList = event.getMainEvent();
         List fighters = fighterList != null ? fighterList.getFighters() : null;
         if (fighters == null) {
             fighters = EmptyList.INSTANCE;
         }
-        TrackEntry fighter1 = (TrackEntry) CollectionsKt.getOrNull(fighters, 0);
+        UfcLiveFighter fighter1 = (UfcLiveFighter) CollectionsKt.getOrNull(fighters, 0);
         String fighter1Last = null;
         if (fighter1 != null) {
             String name = fighter1.getName();
@@ -621,7 +634,7 @@ public abstract class FightCardFormatter {
                 fighter1Last = StringsKt.substringAfterLast(StringsKt.trim(name).toString(), ' ', StringsKt.trim(name).toString());
             }
         }
-        TrackEntry fighter2 = (TrackEntry) CollectionsKt.getOrNull(fighters, 1);
+        UfcLiveFighter fighter2 = (UfcLiveFighter) CollectionsKt.getOrNull(fighters, 1);
         String fighter2Last = null;
         if (fighter2 != null) {
             String name2 = fighter2.getName();
@@ -634,8 +647,8 @@ public abstract class FightCardFormatter {
         // The last names are lowercased in the US locale to match the lowercased title and name
         // text.
         if (fighter1Last != null && !StringsKt.isBlank(fighter1Last) && fighter2Last != null && !StringsKt.isBlank(fighter2Last)) {
-            String titleText = event.getTitle();
-            String nameText = event.getName();
+            String titleText = event.getName();
+            String nameText = event.getShortName();
             String combined = (titleText == null ? "" : titleText) + " " + (nameText == null ? "" : nameText);
             String haystack = combined.toLowerCase(Locale.US);
             if (StringsKt.startsWith(haystack, fighter1Last.toLowerCase(Locale.US), false)
@@ -649,9 +662,9 @@ public abstract class FightCardFormatter {
         // The name is preferred whenever it is non-null, so a blank name yields an empty label
         // even if the title has text.
         String fallback = "";
-        String eventName = event.getName();
+        String eventName = event.getShortName();
         if (eventName == null) {
-            String eventTitle = event.getTitle();
+            String eventTitle = event.getName();
             if (eventTitle != null) {
                 fallback = eventTitle;
             }
@@ -768,7 +781,7 @@ public abstract class FightCardFormatter {
         return new Pair(join, CollectionsKt.last(parts));
     }
 
-    public static String buildVsTitle(EventItem event) {
+    public static String buildVsTitle(UfcLiveEvent event) {
         String base = buildEventTitle(event);
         if (!StringsKt.startsWith(base, " VS ", true)) {
             return base;
@@ -780,14 +793,14 @@ public abstract class FightCardFormatter {
      * The id falls back to the title lowercased with Locale.ROOT and spaces turned into hyphens.
      * The description is kept only when includePlayback is true.
      */
-    public static VideoDetails buildFightDetails(EventItem event, boolean includePlayback) {
-        FighterList fighterList = event.getFighters();
+    public static VideoDetails buildFightDetails(UfcLiveEvent event, boolean includePlayback) {
+        UfcLiveMainEvent fighterList = event.getMainEvent();
         List fighters = fighterList != null ? fighterList.getFighters() : null;
         if (fighters == null) {
             fighters = EmptyList.INSTANCE;
         }
-        TrackEntry fighter1 = (TrackEntry) CollectionsKt.getOrNull(fighters, 0);
-        TrackEntry fighter2 = (TrackEntry) CollectionsKt.getOrNull(fighters, 1);
+        UfcLiveFighter fighter1 = (UfcLiveFighter) CollectionsKt.getOrNull(fighters, 0);
+        UfcLiveFighter fighter2 = (UfcLiveFighter) CollectionsKt.getOrNull(fighters, 1);
         String title = buildVsTitle(event);
         String id = event.getId();
         if (id == null) {
@@ -797,9 +810,9 @@ public abstract class FightCardFormatter {
         String promotion = promotionLabel(event);
         String formatEventDate = formatEventDate(event.getDate());
         String tournamentEventDate = formatEventDate == null ? "" : formatEventDate;
-        PostalAddress venue = event.getVenue();
+        UfcLiveVenue venue = event.getVenue();
         String venueFullName = venue != null ? venue.getFullName() : null;
-        PostalAddress venue2 = event.getVenue();
+        UfcLiveVenue venue2 = event.getVenue();
         String address;
         if (venue2 == null || (address = venue2.getAddress()) == null || StringsKt.isBlank(address)) {
             address = null;
@@ -812,7 +825,7 @@ public abstract class FightCardFormatter {
         }
         String fighter1Image;
         if (fighter1 == null || (fighter1Image = fighter1.getImgUrl()) == null) {
-            EventOdds odds = event.getOdds();
+            UfcLiveVsImg odds = event.getVsImg();
             // Unlike buildFightSummary, the image here can stay null when neither the fighter nor
             // the odds supply one.
             fighter1Image = odds != null ? odds.getLeft() : null;
@@ -825,18 +838,18 @@ public abstract class FightCardFormatter {
         }
         String fighter2Image;
         if (fighter2 == null || (fighter2Image = fighter2.getImgUrl()) == null) {
-            EventOdds odds = event.getOdds();
+            UfcLiveVsImg odds = event.getVsImg();
             fighter2Image = odds != null ? odds.getRight() : null;
         }
         String fighter2ImageUrl = ChildViewFinder.resolveName(fighter2Image, fighter2);
         String fighter2PreviewKey = fighter2 != null ? fighter2.getSlug() : null;
-        FightResult result = event.getResult();
+        UfcLiveResult result = event.getResult();
         String winnerSlug = result != null ? result.getWinnerSlug() : null;
-        ArrayList candidates = CollectionsKt.arrayListOf(new TrackEntry[]{fighter1, fighter2});
+        ArrayList candidates = CollectionsKt.arrayListOf(new UfcLiveFighter[]{fighter1, fighter2});
         int size = candidates.size();
         int i = 0;
         Object found;
-        TrackEntry candidate;
+        UfcLiveFighter candidate;
         do {
             if (i >= size) {
                 found = null;
@@ -844,11 +857,11 @@ public abstract class FightCardFormatter {
             }
             found = candidates.get(i);
             i++;
-            candidate = (TrackEntry) found;
+            candidate = (UfcLiveFighter) found;
         } while (!candidate.isWinner() && !sameName(candidate.getSlug(), winnerSlug));
-        TrackEntry winner = (TrackEntry) found;
+        UfcLiveFighter winner = (UfcLiveFighter) found;
         // The loser is the other fighter with a non-blank name.
-        ArrayList others = CollectionsKt.arrayListOf(new TrackEntry[]{fighter1, fighter2});
+        ArrayList others = CollectionsKt.arrayListOf(new UfcLiveFighter[]{fighter1, fighter2});
         int size2 = others.size();
         int j = 0;
         Object otherFound;
@@ -859,7 +872,7 @@ public abstract class FightCardFormatter {
             }
             otherFound = others.get(j);
             j++;
-            TrackEntry other = (TrackEntry) otherFound;
+            UfcLiveFighter other = (UfcLiveFighter) otherFound;
             // Identity comparison skips the winner. With no winner, the loser is simply the first
             // fighter with a non-blank name.
             if (other == winner) {
@@ -870,7 +883,7 @@ public abstract class FightCardFormatter {
                 break;
             }
         }
-        TrackEntry loser = (TrackEntry) otherFound;
+        UfcLiveFighter loser = (UfcLiveFighter) otherFound;
         String winnerName = null;
         if (winner != null) {
             String shortName = winner.getShortName();
@@ -897,10 +910,10 @@ public abstract class FightCardFormatter {
                 loserName = fullName;
             }
         }
-        FightResult result2 = event.getResult();
+        UfcLiveResult result2 = event.getResult();
         String summary = null;
         if (result2 != null) {
-            String rawSummary = result2.getSummary();
+            String rawSummary = result2.getMethod();
             if (rawSummary != null && !StringsKt.isBlank(rawSummary)) {
                 summary = CommonUtils2.toUpperCaseIn(Locale.US, rawSummary, Locale.US);
             }
@@ -937,7 +950,7 @@ public abstract class FightCardFormatter {
         }
         String art = event.getArt();
         if (art == null || StringsKt.isBlank(art)) {
-            art = event.getImageUrl();
+            art = event.getLogo();
             if (art == null || StringsKt.isBlank(art)) {
                 art = null;
             }
@@ -950,7 +963,7 @@ public abstract class FightCardFormatter {
      * off it, so "UFC 300" gives ("UFC", "300"); without one, the whole title is upper-cased and
      * the number is null.
      */
-    public static SessionConfig buildEventDetails(MmaEvent event) {
+    public static SessionConfig buildEventDetails(UfcLiveEventDetail event) {
         String rawTitle = event.getName();
         if (rawTitle == null) {
             rawTitle = "";
@@ -979,7 +992,7 @@ public abstract class FightCardFormatter {
         Iterable mainCardSource = event.getMainCard();
         Iterable mainCardFights = mainCardSource == null ? emptyList : mainCardSource;
         ArrayList mainCard = new ArrayList();
-        for (Fight fight : (Iterable<Fight>) mainCardFights) {
+        for (UfcLiveFightCardRow fight : (Iterable<UfcLiveFightCardRow>) mainCardFights) {
             MediaMetadata row = buildFightRow(fight);
             if (row != null) {
                 mainCard.add(row);
@@ -988,7 +1001,7 @@ public abstract class FightCardFormatter {
         Iterable prelimsSource = event.getPrelims();
         Iterable prelimFights = prelimsSource == null ? emptyList : prelimsSource;
         ArrayList prelims = new ArrayList();
-        for (Fight fight : (Iterable<Fight>) prelimFights) {
+        for (UfcLiveFightCardRow fight : (Iterable<UfcLiveFightCardRow>) prelimFights) {
             MediaMetadata row = buildFightRow(fight);
             if (row != null) {
                 prelims.add(row);
@@ -997,7 +1010,7 @@ public abstract class FightCardFormatter {
         Iterable earlyPrelimsSource = event.getEarlyPrelims();
         Iterable earlyPrelimFights = earlyPrelimsSource == null ? emptyList : earlyPrelimsSource;
         ArrayList earlyPrelims = new ArrayList();
-        for (Fight fight : (Iterable<Fight>) earlyPrelimFights) {
+        for (UfcLiveFightCardRow fight : (Iterable<UfcLiveFightCardRow>) earlyPrelimFights) {
             MediaMetadata row = buildFightRow(fight);
             if (row != null) {
                 earlyPrelims.add(row);
@@ -1110,11 +1123,11 @@ public abstract class FightCardFormatter {
     }
 
     /**
-     * An EventItem with two or more fighters becomes one main-card fight with id "main-" plus the
+     * An event with two or more fighters becomes one main-card fight with id "main-" plus the
      * event id ("main-" alone when the id is null). Prelim lists stay empty.
      */
-    public static SessionConfig buildEventDetailsFrom(EventItem event) {
-        FighterList fighterList = event.getFighters();
+    public static SessionConfig buildEventDetailsFrom(UfcLiveEvent event) {
+        UfcLiveMainEvent fighterList = event.getMainEvent();
         List fighters = fighterList != null ? fighterList.getFighters() : null;
         List emptyList = EmptyList.INSTANCE;
         if (fighters == null) {
@@ -1124,25 +1137,25 @@ public abstract class FightCardFormatter {
         List mainCard;
         if (fighters.size() >= 2) {
             String eventId = event.getId();
-            mainCard = CollectionsKt.listOf(new Fight("main-".concat(eventId == null ? "" : eventId), true, false, null, Integer.valueOf(5), fighters, null, event.getStatus(), null, null, null, null, null, 4096, null));
+            mainCard = CollectionsKt.listOf(new UfcLiveFightCardRow("main-".concat(eventId == null ? "" : eventId), true, false, null, Integer.valueOf(5), fighters, null, event.getStatus(), null, null, null, null, null));
         } else {
             mainCard = emptyList;
         }
-        return buildEventDetails(new MmaEvent(event.getId(), event.getTitle(), event.getName(), event.getDate(), event.getVenue(), event.getBroadcasters(), event.getStatus(), event.getLiveGameId(), mainCard, emptyList, emptyList, event.getArt(), null, null, 12288, null));
+        return buildEventDetails(new UfcLiveEventDetail(event.getId(), event.getName(), event.getShortName(), event.getDate(), event.getVenue(), event.getBroadcasters(), event.getStatus(), event.getStatusDetail(), mainCard, emptyList, emptyList, event.getArt(), null, null));
     }
 
     /**
      * The row is null unless the fight has at least two fighters. Fighters after the second are
      * ignored.
      */
-    public static MediaMetadata buildFightRow(Fight fight) {
+    public static MediaMetadata buildFightRow(UfcLiveFightCardRow fight) {
         List fighters = fight.getFighters();
         if (fighters == null) {
             fighters = EmptyList.INSTANCE;
         }
-        TrackEntry fighter1 = (TrackEntry) CollectionsKt.getOrNull(fighters, 0);
+        UfcLiveFighter fighter1 = (UfcLiveFighter) CollectionsKt.getOrNull(fighters, 0);
         if (fighter1 != null) {
-            TrackEntry fighter2 = (TrackEntry) CollectionsKt.getOrNull(fighters, 1);
+            UfcLiveFighter fighter2 = (UfcLiveFighter) CollectionsKt.getOrNull(fighters, 1);
             if (fighter2 != null) {
                 Pair name1 = splitFullName(fighter1.getName());
                 String first1 = (String) name1.getFirst();
@@ -1150,9 +1163,9 @@ public abstract class FightCardFormatter {
                 Pair name2 = splitFullName(fighter2.getName());
                 String first2 = (String) name2.getFirst();
                 String last2 = (String) name2.getSecond();
-                FightOdds odds = fight.getOdds();
+                UfcLiveOdds odds = fight.getOdds();
                 String leftOdds = odds != null ? odds.getLeft() : null;
-                FightOdds odds2 = fight.getOdds();
+                UfcLiveOdds odds2 = fight.getOdds();
                 String rightOdds = odds2 != null ? odds2.getRight() : null;
                 String leftOddsDisplay = appendNickname(leftOdds, fighter1);
                 String rightOddsDisplay = appendNickname(rightOdds, fighter2);
@@ -1248,7 +1261,7 @@ public abstract class FightCardFormatter {
      * into the upcoming list so buildFightSummary always gets a valid index. It returns null when
      * both lists are empty.
      */
-    public static CardDetail selectFightSummary(int index, MatchSchedule schedule) {
+    public static CombatHeroEvent selectFightSummary(int index, UfcEventsData schedule) {
         List liveOrVisibleEvents = visibleFights(schedule);
         if (liveOrVisibleEvents.isEmpty()) {
             List upcomingEvents = schedule.getUpcoming();
@@ -1256,7 +1269,9 @@ public abstract class FightCardFormatter {
                 upcomingEvents = EmptyList.INSTANCE;
             }
             if (!upcomingEvents.isEmpty()) {
-                return CardDetail.copyWith$default(buildFightSummary(RangesKt.coerceIn(index, 0, upcomingEvents.size() - 1), upcomingEvents), null, null, null, null, null, null, 2097151);
+                CombatHeroEvent h = buildFightSummary(RangesKt.coerceIn(index, 0, upcomingEvents.size() - 1), upcomingEvents);
+                return h.copy(h.getEyebrow(), h.getDate(), h.getDivision(), h.getVenueChip(), h.getLockupFighter1(), h.getLockupFighter2(), h.getVenueLine(), h.getLeftName(), h.getLeftCountryCode(), h.getLeftSubLabel(), h.getLeftRecord(), h.getLeftImg(), h.getLeftFlagUrl(),
+                        h.getRightName(), h.getRightCountryCode(), h.getRightSubLabel(), h.getRightRecord(), h.getRightImg(), h.getRightFlagUrl(), h.getBackdropUrl(), h.getFeaturedEventId(), EmptyList.INSTANCE);
             }
         } else if (index >= 0 && index < liveOrVisibleEvents.size()) {
             return buildFightSummary(index, liveOrVisibleEvents);
@@ -1269,12 +1284,18 @@ public abstract class FightCardFormatter {
      * so both sets must hold lowercase entries. A finished status wins over the date, and a live
      * status keeps the event whatever its date.
      */
-    public static List visibleFights(MatchSchedule schedule) {
+    /** The schedule's upcoming events, an empty list when it has none. */
+    public static List upcomingOf(UfcEventsData schedule) {
+        List upcoming = schedule.getUpcoming();
+        return upcoming != null ? upcoming : EmptyList.INSTANCE;
+    }
+
+    public static List visibleFights(UfcEventsData schedule) {
         Iterable past = schedule.getPast();
         Iterable events = past == null ? EmptyList.INSTANCE : past;
         ArrayList visible = new ArrayList();
         for (Object element : events) {
-            EventItem event = (EventItem) element;
+            UfcLiveEvent event = (UfcLiveEvent) element;
             String rawStatus = event.getStatus();
             String status;
             if (rawStatus != null) {

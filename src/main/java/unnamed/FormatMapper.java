@@ -2,6 +2,11 @@ package unnamed;
 
 import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.SportsStanding;
+import app.fenvarex.player.UfcEventsData;
+import app.fenvarex.player.UfcLiveVenue;
+import app.fenvarex.player.UfcLiveFighter;
+import app.fenvarex.player.UfcLiveMainEvent;
+import app.fenvarex.player.UfcLiveEvent;
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
@@ -459,7 +464,7 @@ public abstract class FormatMapper {
       }
    }
 
-   public static final void openFighterFromEntry(LeagueDetailActivity activity, TrackEntry entry, String fallbackMeta) {
+   public static final void openFighterFromEntry(LeagueDetailActivity activity, UfcLiveFighter entry, String fallbackMeta) {
       String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
       if (!(StringsKt.isBlank(pickDisplayName))) {
          Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(activity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(activity).getDisplayLabel());
@@ -468,7 +473,7 @@ public abstract class FormatMapper {
             e = "";
          }
          Intent putExtra3 = putExtra2.putExtra("EXTRA_FIGHTER_NAME", e);
-         String d = entry.getImageUrl();
+         String d = entry.getImgUrl();
          activity.startActivity(putExtra3.putExtra("EXTRA_FIGHTER_IMAGE", d != null ? d : "").putExtra("EXTRA_FIGHTER_META", fallbackMeta));
       }
    }
@@ -1308,18 +1313,18 @@ public abstract class FormatMapper {
       selection:
       {
          if (LeagueUtils.resolveOrganization(activity) == CombatLeagueKey.RIZIN || LeagueUtils.resolveOrganization(activity) == CombatLeagueKey.KSW) {
-            MatchSchedule schedule = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).schedule;
-            EventItem eventItem = schedule != null ? (EventItem) CollectionsKt.firstOrNull(FightCardFormatter.upcomingOf(schedule)) : null;
+            UfcEventsData schedule = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).footer;
+            UfcLiveEvent eventItem = schedule != null ? (UfcLiveEvent) CollectionsKt.firstOrNull(FightCardFormatter.upcomingOf(schedule)) : null;
             String str = null;
             if (eventItem != null) {
-               FighterList f2 = eventItem.getFightCard();
+               UfcLiveMainEvent f2 = eventItem.getMainEvent();
                if (f2 != null) {
                   Iterable a2 = f2.getFighters();
                   if (a2 != null) {
-                     TrackEntry trackEntry = null;
+                     UfcLiveFighter trackEntry = null;
                      for (Object next : a2) {
-                        if (((TrackEntry) next).isTitleHolder()) {
-                           trackEntry = (TrackEntry) next;
+                        if (((UfcLiveFighter) next).isChampion()) {
+                           trackEntry = (UfcLiveFighter) next;
                            break;
                         }
                      }
@@ -1542,7 +1547,7 @@ public abstract class FormatMapper {
       } else {
          bindClickOrDisable(activity, activity.findViewById(R.id.storyTitleChampRow), null);
       }
-      EventItem eventItem2 = (EventItem) CollectionsKt.firstOrNull(upcomingEvents(activity));
+      UfcLiveEvent eventItem2 = (UfcLiveEvent) CollectionsKt.firstOrNull(upcomingEvents(activity));
       NextEventInfo rv2 = p != null ? p.getNextEvent() : null;
       String str = "Next Event";
       String leftName;
@@ -1558,47 +1563,47 @@ public abstract class FormatMapper {
       // The next event comes from the first upcoming scheduled event, then the story's next event.
       // Only the scheduled path sets country flags and the city and country meta.
       if (eventItem2 != null) {
-         String eventTitle = eventItem2.getTitle();
+         String eventTitle = eventItem2.getName();
          // The title falls back to the name, then stays "Next Event".
-         if (eventTitle != null || (eventTitle = eventItem2.getName()) != null) {
+         if (eventTitle != null || (eventTitle = eventItem2.getShortName()) != null) {
             str = eventTitle;
          }
          dateTag = formatShortDate(activity, eventItem2.getDate());
          if (dateTag == null) {
             dateTag = "";
          }
-         FighterList f3 = eventItem2.getFightCard();
+         UfcLiveMainEvent f3 = eventItem2.getMainEvent();
          List fighters;
-         TrackEntry trackEntry2 = f3 != null && (fighters = f3.getFighters()) != null ? (TrackEntry) CollectionsKt.getOrNull(fighters, 0) : null;
-         FighterList f4 = eventItem2.getFightCard();
+         UfcLiveFighter trackEntry2 = f3 != null && (fighters = f3.getFighters()) != null ? (UfcLiveFighter) CollectionsKt.getOrNull(fighters, 0) : null;
+         UfcLiveMainEvent f4 = eventItem2.getMainEvent();
          List fighters2;
-         TrackEntry trackEntry3 = f4 != null && (fighters2 = f4.getFighters()) != null ? (TrackEntry) CollectionsKt.getOrNull(fighters2, 1) : null;
+         UfcLiveFighter trackEntry3 = f4 != null && (fighters2 = f4.getFighters()) != null ? (UfcLiveFighter) CollectionsKt.getOrNull(fighters2, 1) : null;
          String leftFull;
          leftName = trackEntry2 != null && (leftFull = trackEntry2.getName()) != null ? StringUtils.compactName(leftFull) : "—";
          if (trackEntry2 == null || (leftRecord = trackEntry2.getRecord()) == null) {
             leftRecord = "";
          }
-         leftFlag = countryCodeFor(activity, trackEntry2 != null ? trackEntry2.getCountry() : null);
+         leftFlag = countryCodeFor(activity, trackEntry2 != null ? trackEntry2.getCountryName() : null);
          String rightFull;
          rightName = trackEntry3 != null && (rightFull = trackEntry3.getName()) != null ? StringUtils.compactName(rightFull) : "—";
          if (trackEntry3 == null || (rightRecord = trackEntry3.getRecord()) == null) {
             rightRecord = "";
          }
-         rightFlag = countryCodeFor(activity, trackEntry3 != null ? trackEntry3.getCountry() : null);
-         String g5 = eventItem2.getTitle();
+         rightFlag = countryCodeFor(activity, trackEntry3 != null ? trackEntry3.getCountryName() : null);
+         String g5 = eventItem2.getName();
          if (g5 != null) {
             if (StringsKt.isBlank(g5)) {
                g5 = null;
             }
             if (g5 == null) {
-               g5 = eventItem2.getName();
+               g5 = eventItem2.getShortName();
             }
          } else {
-            g5 = eventItem2.getName();
+            g5 = eventItem2.getShortName();
          }
-         PostalAddress l = eventItem2.getVenue();
+         UfcLiveVenue l = eventItem2.getVenue();
          String r2 = l != null ? l.getCity() : null;
-         PostalAddress l2 = eventItem2.getVenue();
+         UfcLiveVenue l2 = eventItem2.getVenue();
          String country = l2 != null ? l2.getCountry() : null;
          meta = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{g5, r2, country}), " · ", "", "", -1, "...", null);
          FighterClick fighterClick = trackEntry2 != null ? new FighterClick(activity, trackEntry2, str, (byte) 0) : null;
@@ -1689,7 +1694,7 @@ public abstract class FormatMapper {
          List F0 = CollectionsKt.take(CollectionsKt.drop(upcomingEvents(activity), 1), 2);
 
          for (Object item : F0) {
-            EventItem eventItem3 = (EventItem) item;
+            UfcLiveEvent eventItem3 = (UfcLiveEvent) item;
             String t2 = FightCardFormatter.eventTitle(eventItem3);
             String formatShortDate3 = formatShortDate(activity, eventItem3.getDate());
             if (formatShortDate3 == null) {
@@ -2138,14 +2143,14 @@ public abstract class FormatMapper {
     * empty list.
     */
    public static final List upcomingEvents(LeagueDetailActivity activity) {
-      MatchSchedule schedule = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).schedule;
+      UfcEventsData schedule = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).footer;
       if (schedule != null) {
          List events = FightCardFormatter.upcomingOf(schedule);
          if (!events.isEmpty()) {
             return events;
          }
          if (isFeaturedLeague(activity)) {
-            List events2 = schedule.getAllEvents();
+            List events2 = schedule.getPast();
             if (events2 != null) {
                return events2;
             }

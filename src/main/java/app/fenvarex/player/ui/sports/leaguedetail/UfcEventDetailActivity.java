@@ -59,7 +59,7 @@ import unnamed.GameClickAdapter;
 import com.bumptech.glide.RequestManager;
 import kotlin.collections.CollectionsKt;
 import app.fenvarex.player.UfcFightCardRow;
-import unnamed.MmaEvent;
+import app.fenvarex.player.UfcLiveEventDetail;
 import unnamed.TaskHub;
 import app.fenvarex.player.ui.sports.combat.CombatPortraitIndex;
 import unnamed.StandingsHelper;
@@ -70,7 +70,7 @@ import kotlin.Pair;
 public final class UfcEventDetailActivity extends AppContext {
     public TvScrollView scrollView;
     public UfcEventDetail currentEvent;
-    public MmaEvent eventDetails;
+    public UfcLiveEventDetail eventDetails;
     public Call eventCall;
     public Call rosterCall;
     /**
