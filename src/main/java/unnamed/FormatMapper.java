@@ -1695,7 +1695,7 @@ public abstract class FormatMapper {
 
          for (Object item : F0) {
             UfcLiveEvent eventItem3 = (UfcLiveEvent) item;
-            String t2 = FightCardFormatter.eventTitle(eventItem3);
+            String t2 = FightCardFormatter.buildEventTitle(eventItem3);
             String formatShortDate3 = formatShortDate(activity, eventItem3.getDate());
             if (formatShortDate3 == null) {
                formatShortDate3 = "";

@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
 import unnamed.GridColumnConfig;
 import unnamed.UrlJoiner;
 import unnamed.StandingsHelper;
-import unnamed.TeamInfo5;
+import app.fenvarex.player.LeagueTeam;
 import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.SportsStanding;
 
@@ -69,13 +69,13 @@ public final class MotogpChampionshipSection extends LinearLayout {
      * supplies each rider's number and team label; missing values show as "—".
      * Rebuilds only when the standings changed.
      */
-    public final void bindStandings(List<SportsStanding> standings, List<TeamInfo5> jolpicaTeams) {
+    public final void bindStandings(List<SportsStanding> standings, List<LeagueTeam> jolpicaTeams) {
         // A null team list counts as empty, so every number and team cell falls back to "—".
-        Iterable<TeamInfo5> teams = jolpicaTeams != null ? jolpicaTeams : (Iterable<TeamInfo5>) EmptyList.INSTANCE;
+        Iterable<LeagueTeam> teams = jolpicaTeams != null ? jolpicaTeams : (Iterable<LeagueTeam>) EmptyList.INSTANCE;
         int foundedCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(teams, 10));
         // Sized from the team count, or 10 when the count isn't known, with a floor of 16.
         Map<String, String> founded = new LinkedHashMap<>(foundedCapacity < 16 ? 16 : foundedCapacity);
-        for (TeamInfo5 w : teams) {
+        for (LeagueTeam w : teams) {
             // Teams without an id share the "" key, so the last one wins. A standing whose id
             // can't be extracted also looks up "" and may pick up that entry.
             String wid = w.getId() != null ? w.getId() : "";
@@ -85,8 +85,8 @@ public final class MotogpChampionshipSection extends LinearLayout {
             founded.put(wid, f != null ? f : "");
         }
         int teamCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(teams, 10));
-        Map<String, TeamInfo5> teamById = new LinkedHashMap<>(teamCapacity < 16 ? 16 : teamCapacity);
-        for (TeamInfo5 t : teams) teamById.put(t.getId() != null ? t.getId() : "", t);
+        Map<String, LeagueTeam> teamById = new LinkedHashMap<>(teamCapacity < 16 ? 16 : teamCapacity);
+        for (LeagueTeam t : teams) teamById.put(t.getId() != null ? t.getId() : "", t);
 
         // The key covers the whole standings list, not just the ten shown. Team data is not part
         // of it, so new team info with unchanged standings leaves the rows as they are.
@@ -110,7 +110,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
                 competitorId = id;
             }
             String number = founded.get(competitorId);
-            TeamInfo5 w = teamById.get(competitorId);
+            LeagueTeam w = teamById.get(competitorId);
             String teamLabel = w != null ? w.getVenue() : null;
             // A null rank becomes 0, which gets no podium colour.
             int position = s.getRank() != null ? s.getRank() : 0;
@@ -152,7 +152,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
 
             // Restyles the row whenever it gains or loses focus.
             row.setOnFocusChangeListener(new FocusHighlightListener3(this, row, s, teamById, competitorId, (byte) 1));
-            TeamInfo5 wRow = teamById.get(competitorId);
+            LeagueTeam wRow = teamById.get(competitorId);
             // Sets the starting colours, because a row can already be focused when it is bound.
             styleRow(row, s, wRow != null ? wRow.getVenue() : null, row.isFocused());
 

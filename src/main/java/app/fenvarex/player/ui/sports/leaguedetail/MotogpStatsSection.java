@@ -39,7 +39,7 @@ import unnamed.StandingsHelper;
 import kotlin.ranges.RangesKt;
 import app.fenvarex.player.LeagueStats;
 import kotlin.text.Regex;
-import unnamed.TeamInfo5;
+import app.fenvarex.player.LeagueTeam;
 import unnamed.CommonUtils2;
 import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.SportsStanding;
@@ -127,7 +127,7 @@ public final class MotogpStatsSection extends LinearLayout {
      * Standings must not be null. statsSummary and teamInfos may be null. The section is hidden
      * only when standings is empty and there is no summary.
      */
-    public final void renderStats(final List<SportsStanding> standings, final LeagueStats statsSummary, final List<TeamInfo5> teamInfos) {
+    public final void renderStats(final List<SportsStanding> standings, final LeagueStats statsSummary, final List<LeagueTeam> teamInfos) {
         int size = 0;
         String standingsKey = CollectionsKt.joinToString(standings, "|", "", "", -1, "...", new GridColumnConfig((byte) 24));
         List summaryItems = statsSummary != null ? statsSummary.getTopScorers() : null;
@@ -346,12 +346,12 @@ public final class MotogpStatsSection extends LinearLayout {
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(teamList, 10));
         // Team infos are keyed by rider id, with a null id stored under "". A later entry with the
         // same id replaces an earlier one. The map starts with at least 16 buckets.
-        LinkedHashMap<String, TeamInfo5> teamsByRider = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        LinkedHashMap<String, LeagueTeam> teamsByRider = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         Iterator teamIterator = teamList.iterator();
         while (teamIterator.hasNext()) {
             Object next = teamIterator.next();
-            String riderId = ((TeamInfo5) next).getId();
-            teamsByRider.put(riderId == null ? "" : riderId, (TeamInfo5) next);
+            String riderId = ((LeagueTeam) next).getId();
+            teamsByRider.put(riderId == null ? "" : riderId, (LeagueTeam) next);
         }
         ArrayList<Pair> ridersWithTeam = new ArrayList<>();
         for (final SportsStanding standing : standings) {
@@ -363,7 +363,7 @@ public final class MotogpStatsSection extends LinearLayout {
             if (riderId == null) {
                 riderId = "";
             }
-            final TeamInfo5 teamInfo = teamsByRider.get(riderId);
+            final LeagueTeam teamInfo = teamsByRider.get(riderId);
             Pair pair = null;
             // Prefer the team from the team list, then the standing's own team name
             String teamName = teamInfo != null ? teamInfo.getVenue() : null;
