@@ -1,5 +1,12 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
+import app.fenvarex.player.UfcEventsData;
+import app.fenvarex.player.UfcLiveVenue;
+import app.fenvarex.player.UfcLiveFighter;
+import app.fenvarex.player.UfcLiveMainEvent;
+import app.fenvarex.player.UfcLiveEvent;
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
@@ -141,9 +148,9 @@ public abstract class FormatMapper {
     * it. If that fails, a percentage field containing '%' is used. Last comes wins / (wins +
     * losses). Blank strings count as absent.
     */
-   public static final String formatWinPercent(LeagueDetailActivity activity, TeamStanding availableStatsItem) {
+   public static final String formatWinPercent(LeagueDetailActivity activity, SportsStanding availableStatsItem) {
       availableStatsItem.getClass();
-      String raw = availableStatsItem.getWinPercent();
+      String raw = availableStatsItem.getWinningPercentage();
       if (raw != null && StringsKt.isBlank(raw)) {
          raw = null;
       }
@@ -158,7 +165,7 @@ public abstract class FormatMapper {
             return String.format(Locale.US, "%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(value)}, 1));
          }
       }
-      String pct = availableStatsItem.getPercentage();
+      String pct = availableStatsItem.getPct();
       if (pct != null && StringsKt.isBlank(pct)) {
          pct = null;
       }
@@ -202,13 +209,13 @@ public abstract class FormatMapper {
     * A non-null win percent or percentage is returned verbatim. A blank one falls through to the
     * computed ratio.
     */
-   public static final String formatRatioStat(LeagueDetailActivity activity, TeamStanding standing) {
+   public static final String formatRatioStat(LeagueDetailActivity activity, SportsStanding standing) {
       activity.getClass();
       standing.getClass();
-      String winPercent = standing.getWinPercent();
+      String winPercent = standing.getWinningPercentage();
       // Only a null win percent falls back to percentage. A blank win percent skips it.
       if (winPercent == null) {
-         winPercent = standing.getPercentage();
+         winPercent = standing.getPct();
       }
       if (winPercent != null && !StringsKt.isBlank(winPercent)) {
          return winPercent;
@@ -325,7 +332,7 @@ public abstract class FormatMapper {
     * Prefers a non-blank result image. Otherwise the competitor logo is returned as is, which may
     * be null or blank.
     */
-   public static final String getCompetitorImageUrl(LeagueDetailActivity activity, TeamStanding availableStatsItem) {
+   public static final String getCompetitorImageUrl(LeagueDetailActivity activity, SportsStanding availableStatsItem) {
       String c;
       Driver i = availableStatsItem.getDriver();
       if (!(i == null || (c = i.getImageUrl()) == null)) {
@@ -336,9 +343,9 @@ public abstract class FormatMapper {
             return c;
          }
       }
-      Competitor w = availableStatsItem.getTeam();
+      FixtureTeam w = availableStatsItem.getTeam();
       if (w != null) {
-         return w.getImageUrlOrLogo();
+         return w.displayLogo();
       }
       return null;
    }
@@ -346,7 +353,7 @@ public abstract class FormatMapper {
    /**
     * Same precedence as the image lookup; falls back to "" instead of null.
     */
-   public static final String getCompetitorName(LeagueDetailActivity activity, TeamStanding availableStatsItem) {
+   public static final String getCompetitorName(LeagueDetailActivity activity, SportsStanding availableStatsItem) {
       activity.getClass();
       String d;
       Driver i = availableStatsItem.getDriver();
@@ -358,7 +365,7 @@ public abstract class FormatMapper {
             return d;
          }
       }
-      Competitor w = availableStatsItem.getTeam();
+      FixtureTeam w = availableStatsItem.getTeam();
       String f = w != null ? w.getName() : null;
       return f == null ? "" : f;
    }
@@ -457,7 +464,7 @@ public abstract class FormatMapper {
       }
    }
 
-   public static final void openFighterFromEntry(LeagueDetailActivity activity, TrackEntry entry, String fallbackMeta) {
+   public static final void openFighterFromEntry(LeagueDetailActivity activity, UfcLiveFighter entry, String fallbackMeta) {
       String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
       if (!(StringsKt.isBlank(pickDisplayName))) {
          Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(activity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(activity).getDisplayLabel());
@@ -466,7 +473,7 @@ public abstract class FormatMapper {
             e = "";
          }
          Intent putExtra3 = putExtra2.putExtra("EXTRA_FIGHTER_NAME", e);
-         String d = entry.getImageUrl();
+         String d = entry.getImgUrl();
          activity.startActivity(putExtra3.putExtra("EXTRA_FIGHTER_IMAGE", d != null ? d : "").putExtra("EXTRA_FIGHTER_META", fallbackMeta));
       }
    }
@@ -476,11 +483,11 @@ public abstract class FormatMapper {
     * leading dot (".625" becomes 0.625). Counts give a fraction that includes ties, so 10–5–5
     * gives 0.5.
     */
-   public static final double getWinPercentage(LeagueDetailActivity activity, TeamStanding standing) {
+   public static final double getWinPercentage(LeagueDetailActivity activity, SportsStanding standing) {
       standing.getClass();
-      String winPercent = standing.getWinPercent();
+      String winPercent = standing.getWinningPercentage();
       if (winPercent == null) {
-         winPercent = standing.getPercentage();
+         winPercent = standing.getPct();
       }
       if (winPercent != null && !StringsKt.isBlank(winPercent)) {
          Double parsed = StringsKt.toDoubleOrNull(StringsKt.startsWith(winPercent, ".", false) ? "0".concat(winPercent) : winPercent);
@@ -740,9 +747,9 @@ public abstract class FormatMapper {
          if (list != null) {
             drivers = new ArrayList();
             for (Object obj : list) {
-               TeamStanding standing = (TeamStanding) obj;
-               if (!Intrinsics.areEqual(standing.getType(), "driver")) {
-                  String type = standing.getType();
+               SportsStanding standing = (SportsStanding) obj;
+               if (!Intrinsics.areEqual(standing.getEntryType(), "driver")) {
+                  String type = standing.getEntryType();
                   if (type != null && !StringsKt.isBlank(type) || standing.getDriver() == null) {
                      continue;
                   }
@@ -792,7 +799,7 @@ public abstract class FormatMapper {
             boolean hasConference = false;
             if (!list.isEmpty()) {
                for (Object obj : list) {
-                  String a = ((TeamStanding) obj).getConference();
+                  String a = ((SportsStanding) obj).getConference();
                   if (a != null && !StringsKt.isBlank(a)) {
                      hasConference = true;
                      break;
@@ -820,7 +827,7 @@ public abstract class FormatMapper {
          boolean hasConference = false;
          if (!list.isEmpty()) {
             for (Object obj : list) {
-               String a2 = ((TeamStanding) obj).getConference();
+               String a2 = ((SportsStanding) obj).getConference();
                if (a2 != null && !StringsKt.isBlank(a2)) {
                   hasConference = true;
                   break;
@@ -845,7 +852,7 @@ public abstract class FormatMapper {
             }
             boolean hasConference = false;
             for (Object obj : list) {
-               String a3 = ((TeamStanding) obj).getConference();
+               String a3 = ((SportsStanding) obj).getConference();
                if (a3 != null && !StringsKt.isBlank(a3)) {
                   hasConference = true;
                   break;
@@ -868,7 +875,7 @@ public abstract class FormatMapper {
       // least one row has form data.
       if (!T && !LeagueUtils.isPlayoffLadder(activity) && !list.isEmpty()) {
          for (Object obj : list) {
-            String k = ((TeamStanding) obj).getForm();
+            String k = ((SportsStanding) obj).getForm();
             if (k != null && !StringsKt.isBlank(k)) {
                z = true;
                break;
@@ -879,7 +886,7 @@ public abstract class FormatMapper {
       boolean z2 = false;
       if (T && !list.isEmpty()) {
          for (Object obj : list) {
-            String a4 = ((TeamStanding) obj).getConference();
+            String a4 = ((SportsStanding) obj).getConference();
             if (a4 != null && !StringsKt.isBlank(a4)) {
                z2 = true;
                break;
@@ -913,19 +920,19 @@ public abstract class FormatMapper {
     * `zones` the first time its label appears. The insertion order of `zones` later drives the
     * legend.
     */
-   public static final View buildStandingRow(LeagueDetailActivity activity, ViewGroup group, TeamStanding player, int rank, TeamStanding standingAbove, LinkedHashMap zones) {
+   public static final View buildStandingRow(LeagueDetailActivity activity, ViewGroup group, SportsStanding player, int rank, SportsStanding standingAbove, LinkedHashMap zones) {
       View inflate = activity.getLayoutInflater().inflate(R.layout.item_standing_row_nba, group, false);
       ZoneBadge d = standingsZoneFor(activity, rank);
       View findViewById = inflate.findViewById(R.id.zoneStripe);
       findViewById.setBackgroundTintList(ColorStateList.valueOf(d.color));
       zones.putIfAbsent(d.label, d);
       TextView textView2 = (TextView) UrlJoiner.selectStatView(rank, (TextView) inflate.findViewById(R.id.tvRank), inflate, R.id.tvTeamName);
-      Competitor w = player.getTeam();
+      FixtureTeam w = player.getTeam();
       textView2.setText(formatTeamName(activity, w != null ? w.getName() : null));
       ImageView imageView = (ImageView) inflate.findViewById(R.id.ivTeamLogo);
       imageView.getClass();
-      Competitor w2 = player.getTeam();
-      String a = w2 != null ? w2.getImageUrlOrLogo() : null;
+      FixtureTeam w2 = player.getTeam();
+      String a = w2 != null ? w2.displayLogo() : null;
       if (a != null && !StringsKt.isBlank(a)) {
          com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(a).placeholder(R.drawable.placeholder_team))
                .error(R.drawable.placeholder_team);
@@ -1047,14 +1054,14 @@ public abstract class FormatMapper {
       } else {
          E0 =  list;
       }
-      TeamStanding teamStanding2 = (TeamStanding) CollectionsKt.firstOrNull(E0);
+      SportsStanding teamStanding2 = (SportsStanding) CollectionsKt.firstOrNull(E0);
       // Ranks are collected from the rows that have one. If any rank is missing or repeated, the
       // distinct count falls below the row count, and the rows are numbered by position instead.
       // For example, 10 rows with 2 null ranks gives 8 < 10.
       ArrayList arrayList = new ArrayList();
       Iterator it = E0.iterator();
       while (it.hasNext()) {
-         Integer u = ((TeamStanding) it.next()).getRank();
+         Integer u = ((SportsStanding) it.next()).getRank();
          if (u != null) {
             arrayList.add(u);
          }
@@ -1306,18 +1313,18 @@ public abstract class FormatMapper {
       selection:
       {
          if (LeagueUtils.resolveOrganization(activity) == CombatLeagueKey.RIZIN || LeagueUtils.resolveOrganization(activity) == CombatLeagueKey.KSW) {
-            MatchSchedule schedule = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).schedule;
-            EventItem eventItem = schedule != null ? (EventItem) CollectionsKt.firstOrNull(FightCardFormatter.upcomingOf(schedule)) : null;
+            UfcEventsData schedule = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).footer;
+            UfcLiveEvent eventItem = schedule != null ? (UfcLiveEvent) CollectionsKt.firstOrNull(FightCardFormatter.upcomingOf(schedule)) : null;
             String str = null;
             if (eventItem != null) {
-               FighterList f2 = eventItem.getFightCard();
+               UfcLiveMainEvent f2 = eventItem.getMainEvent();
                if (f2 != null) {
                   Iterable a2 = f2.getFighters();
                   if (a2 != null) {
-                     TrackEntry trackEntry = null;
+                     UfcLiveFighter trackEntry = null;
                      for (Object next : a2) {
-                        if (((TrackEntry) next).isTitleHolder()) {
-                           trackEntry = (TrackEntry) next;
+                        if (((UfcLiveFighter) next).isChampion()) {
+                           trackEntry = (UfcLiveFighter) next;
                            break;
                         }
                      }
@@ -1540,7 +1547,7 @@ public abstract class FormatMapper {
       } else {
          bindClickOrDisable(activity, activity.findViewById(R.id.storyTitleChampRow), null);
       }
-      EventItem eventItem2 = (EventItem) CollectionsKt.firstOrNull(upcomingEvents(activity));
+      UfcLiveEvent eventItem2 = (UfcLiveEvent) CollectionsKt.firstOrNull(upcomingEvents(activity));
       NextEventInfo rv2 = p != null ? p.getNextEvent() : null;
       String str = "Next Event";
       String leftName;
@@ -1556,47 +1563,47 @@ public abstract class FormatMapper {
       // The next event comes from the first upcoming scheduled event, then the story's next event.
       // Only the scheduled path sets country flags and the city and country meta.
       if (eventItem2 != null) {
-         String eventTitle = eventItem2.getTitle();
+         String eventTitle = eventItem2.getName();
          // The title falls back to the name, then stays "Next Event".
-         if (eventTitle != null || (eventTitle = eventItem2.getName()) != null) {
+         if (eventTitle != null || (eventTitle = eventItem2.getShortName()) != null) {
             str = eventTitle;
          }
          dateTag = formatShortDate(activity, eventItem2.getDate());
          if (dateTag == null) {
             dateTag = "";
          }
-         FighterList f3 = eventItem2.getFightCard();
+         UfcLiveMainEvent f3 = eventItem2.getMainEvent();
          List fighters;
-         TrackEntry trackEntry2 = f3 != null && (fighters = f3.getFighters()) != null ? (TrackEntry) CollectionsKt.getOrNull(fighters, 0) : null;
-         FighterList f4 = eventItem2.getFightCard();
+         UfcLiveFighter trackEntry2 = f3 != null && (fighters = f3.getFighters()) != null ? (UfcLiveFighter) CollectionsKt.getOrNull(fighters, 0) : null;
+         UfcLiveMainEvent f4 = eventItem2.getMainEvent();
          List fighters2;
-         TrackEntry trackEntry3 = f4 != null && (fighters2 = f4.getFighters()) != null ? (TrackEntry) CollectionsKt.getOrNull(fighters2, 1) : null;
+         UfcLiveFighter trackEntry3 = f4 != null && (fighters2 = f4.getFighters()) != null ? (UfcLiveFighter) CollectionsKt.getOrNull(fighters2, 1) : null;
          String leftFull;
          leftName = trackEntry2 != null && (leftFull = trackEntry2.getName()) != null ? StringUtils.compactName(leftFull) : "—";
          if (trackEntry2 == null || (leftRecord = trackEntry2.getRecord()) == null) {
             leftRecord = "";
          }
-         leftFlag = countryCodeFor(activity, trackEntry2 != null ? trackEntry2.getCountry() : null);
+         leftFlag = countryCodeFor(activity, trackEntry2 != null ? trackEntry2.getCountryName() : null);
          String rightFull;
          rightName = trackEntry3 != null && (rightFull = trackEntry3.getName()) != null ? StringUtils.compactName(rightFull) : "—";
          if (trackEntry3 == null || (rightRecord = trackEntry3.getRecord()) == null) {
             rightRecord = "";
          }
-         rightFlag = countryCodeFor(activity, trackEntry3 != null ? trackEntry3.getCountry() : null);
-         String g5 = eventItem2.getTitle();
+         rightFlag = countryCodeFor(activity, trackEntry3 != null ? trackEntry3.getCountryName() : null);
+         String g5 = eventItem2.getName();
          if (g5 != null) {
             if (StringsKt.isBlank(g5)) {
                g5 = null;
             }
             if (g5 == null) {
-               g5 = eventItem2.getName();
+               g5 = eventItem2.getShortName();
             }
          } else {
-            g5 = eventItem2.getName();
+            g5 = eventItem2.getShortName();
          }
-         PostalAddress l = eventItem2.getVenue();
+         UfcLiveVenue l = eventItem2.getVenue();
          String r2 = l != null ? l.getCity() : null;
-         PostalAddress l2 = eventItem2.getVenue();
+         UfcLiveVenue l2 = eventItem2.getVenue();
          String country = l2 != null ? l2.getCountry() : null;
          meta = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{g5, r2, country}), " · ", "", "", -1, "...", null);
          FighterClick fighterClick = trackEntry2 != null ? new FighterClick(activity, trackEntry2, str, (byte) 0) : null;
@@ -1687,8 +1694,8 @@ public abstract class FormatMapper {
          List F0 = CollectionsKt.take(CollectionsKt.drop(upcomingEvents(activity), 1), 2);
 
          for (Object item : F0) {
-            EventItem eventItem3 = (EventItem) item;
-            String t2 = FightCardFormatter.eventTitle(eventItem3);
+            UfcLiveEvent eventItem3 = (UfcLiveEvent) item;
+            String t2 = FightCardFormatter.buildEventTitle(eventItem3);
             String formatShortDate3 = formatShortDate(activity, eventItem3.getDate());
             if (formatShortDate3 == null) {
                formatShortDate3 = "";
@@ -1747,7 +1754,7 @@ public abstract class FormatMapper {
     * One card: a header row, a divider, the column header from function0, a divider, then one row
     * per entry with thin dividers between rows.
     */
-   public static final LinearLayout buildStandingsGroup(LeagueDetailActivity activity, String tag, String title, boolean useStartOffset, List entries, int index2offset, boolean useFetchedRank, TeamStanding firstEntry, String value, String displayName, Function2 function0, QuadMapper function1) {
+   public static final LinearLayout buildStandingsGroup(LeagueDetailActivity activity, String tag, String title, boolean useStartOffset, List entries, int index2offset, boolean useFetchedRank, SportsStanding firstEntry, String value, String displayName, Function2 function0, QuadMapper function1) {
       entries.getClass();
       value.getClass();
       displayName.getClass();
@@ -1811,7 +1818,7 @@ public abstract class FormatMapper {
             CollectionsKt.throwIndexOverflow();
             throw null;
          }
-         TeamStanding standing = (TeamStanding) next;
+         SportsStanding standing = (SportsStanding) next;
          int rank;
          Integer fetchedRank;
          // The fetched rank is used only while useFetchedRank is false. Otherwise rows are
@@ -1976,7 +1983,7 @@ public abstract class FormatMapper {
       if (standings != null && !standings.isEmpty()) {
          Iterator it = standings.iterator();
          while (it.hasNext()) {
-            String a = ((TeamStanding) it.next()).getConference();
+            String a = ((SportsStanding) it.next()).getConference();
             if (a != null && !StringsKt.isBlank(a)) {
                // The wider weight needs both a conference on some row and percent columns.
                hasPct = LeagueUtils.isConferenceLeague(activity);
@@ -2136,14 +2143,14 @@ public abstract class FormatMapper {
     * empty list.
     */
    public static final List upcomingEvents(LeagueDetailActivity activity) {
-      MatchSchedule schedule = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).schedule;
+      UfcEventsData schedule = ((LeagueDetailState) activity.getViewModel().uiState.getValue()).footer;
       if (schedule != null) {
          List events = FightCardFormatter.upcomingOf(schedule);
          if (!events.isEmpty()) {
             return events;
          }
          if (isFeaturedLeague(activity)) {
-            List events2 = schedule.getAllEvents();
+            List events2 = schedule.getPast();
             if (events2 != null) {
                return events2;
             }
@@ -2174,7 +2181,7 @@ public abstract class FormatMapper {
     * example, 50–20 compared with 45–25 gives 5, and with 46–25 gives 4.5. Zero or less, such as
     * the row being compared with itself, shows an em dash.
     */
-   public static final String formatGamesBehind(LeagueDetailActivity activity, TeamStanding player, int compareToW, int compareToL) {
+   public static final String formatGamesBehind(LeagueDetailActivity activity, SportsStanding player, int compareToW, int compareToL) {
       Integer wins = player.getWins();
       int intValue = wins != null ? wins.intValue() : 0;
       Integer losses = player.getLoss();
