@@ -100,6 +100,8 @@ public final class ApiCallback implements Callback {
         byte b = kind;
         Object MY = tag;
         Object object = target;
+        String message;
+        int code;
         switch (b) {
             // Kind 6 (the fighter page) takes the body as text: a success hands it to the success
             // handler, any other status its error line to the error handler, as kind 3 does.
@@ -122,7 +124,8 @@ public final class ApiCallback implements Callback {
                 }
                 break;
             }
-            // Same flow as kind 2, parsing BookmarkDeleteResponse and using bytes 8, 9 and 10.
+            // The bookmarks list reply's flow (kind 2, in ApiCallbackRoles), parsing
+            // BookmarkDeleteResponse and using bytes 8, 9 and 10.
             case 3:
                 message = response.message();
                 code = response.code();

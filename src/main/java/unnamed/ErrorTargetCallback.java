@@ -1,21 +1,14 @@
 package unnamed;
 
 import android.app.Activity;
-import android.os.SystemClock;
 
 import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.GenericResponse;
-import app.fenvarex.player.TeamNewsResponse;
 import app.fenvarex.player.TeamProfileResponse;
 import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
-import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 
 import java.io.IOException;
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
-import kotlin.math.MathKt;
-import kotlin.ranges.RangesKt;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
