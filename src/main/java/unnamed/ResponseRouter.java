@@ -190,11 +190,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((DispatchFunction) first, e, (byte) 15));
                 }
                 return;
-            case 23:
-                if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
-                }
-                return;
             // Kinds 18, 22 and 26 share the v2/sports/favorites/team label. Only 26 accepts any
             // Activity and posts an ErrorDispatcher.
             case 26:
@@ -265,9 +260,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                 return;
             case 22:
                 handleFavoriteTeamAltResponse(call, response);
-                return;
-            case 23:
-                handleSportsLiveResponse(call, response);
                 return;
             case 26:
                 handleFavoriteTeamPlainResponse(call, response);
@@ -793,60 +785,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                     str = "API Error: " + code + " " + path;
                 }
                 PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new UnauthorizedHandler(settingsCallback22, str, response, activity, (byte) 1));
-            }
-        } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                CloseableKt.closeFinally(body, th);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Same steps for kind 23. second is an EventHandler receiving DataResponse, and first is a
-     * SportsFeedCallback.
-     */
-    private final void handleSportsLiveResponse(Call call, Response response) throws IOException {
-        String path = response.message();
-        int code = response.code();
-        Activity activity = (BaseDrawerActivity) target;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        ValueTransform eventHandler = (ValueTransform) second;
-        SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) first;
-        try {
-            String body2 = body.string();
-            if (response.isSuccessful()) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, DataResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new ErrorCallbackTask2(eventHandler, obj, (byte) 19));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new ErrorCallbackTask2(sportsFeedCallback, e, (byte) 20));
-                }
-            } else {
-                String str;
-                try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    String a = apiError.getMessage();
-                    if (a == null) {
-                        a = apiError.getError();
-                        if (a == null) {
-                            a = "API Error: " + code + " " + path;
-                        }
-                    }
-                    str = a;
-                } catch (Exception e2) {
-                    str = "API Error: " + code + " " + path;
-                }
-                String str2 = str;
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new UnauthorizedHandler(sportsFeedCallback, str2, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {

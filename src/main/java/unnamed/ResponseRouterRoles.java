@@ -47,7 +47,8 @@ import okhttp3.ResponseBody;
  * The old unnamed.ResponseRouter's roles that only library internals or left-out copies use:
  * WorkManager's foreground-service dispatch (kind 10), AppCompat's TwilightManager state (kind 28)
  * and AppCompat's TintTypedArray (kind 27, used only by the left-out SeekBarHelper copy), and the
- * reply kinds that only the left-out picker copies create (0, 1, 24, 25, at the end). The app
+ * reply kinds that only the left-out picker copies create (0, 1, 24, 25, at the end; 23, the live games
+ * reply, made only by the left-out SportsFeedCallback, sportsB session 8). The app
  * uses the served libraries; its response, player and history roles are the built ResponseRouter.
  * This file stays out of the build (build/left-out.txt).
  */
@@ -184,6 +185,11 @@ public final class ResponseRouterRoles implements x15 {
 
     public void onFailure(Call call, IOException e) {
         switch (kind) {
+            case 23:
+                if (!call.isCanceled()) {
+                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
+                }
+                return;
             case 0:
                 if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/my-players", "onError", new ErrorDispatcher((SwitchFunction) first, e, (byte) 14));
@@ -209,6 +215,9 @@ public final class ResponseRouterRoles implements x15 {
 
     public void onResponse(Call call, Response response) throws IOException {
         switch (kind) {
+            case 23:
+                handleSportsLiveResponse(call, response);
+                return;
             case 0:
                 handleSportsMyPlayersResponse(call, response);
                 return;
@@ -429,6 +438,60 @@ public final class ResponseRouterRoles implements x15 {
                     str = "API Error: " + code + " " + path;
                 }
                 PlaybackUtils.runOnUiThread(activity, "v2/sports/players/suggested", "onError", new AuthRetryTask(switchFunction, str, response, activity, (byte) 14));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                CloseableKt.closeFinally(body, th);
+            }
+        }
+        body.close();
+    }
+
+    /**
+     * Same steps for kind 23. second is an EventHandler receiving DataResponse, and first is a
+     * SportsFeedCallback.
+     */
+    private final void handleSportsLiveResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
+        Activity activity = (BaseDrawerActivity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        ValueTransform eventHandler = (ValueTransform) second;
+        SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) first;
+        try {
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, DataResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new ErrorCallbackTask2(eventHandler, obj, (byte) 19));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new ErrorCallbackTask2(sportsFeedCallback, e, (byte) 20));
+                }
+            } else {
+                String str;
+                try {
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e2) {
+                    str = "API Error: " + code + " " + path;
+                }
+                String str2 = str;
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new UnauthorizedHandler(sportsFeedCallback, str2, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {
