@@ -9,7 +9,6 @@ import android.view.ViewParent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fenvarex.player.ActiveMediaActivity;
 import app.fenvarex.player.MovieItemActivity;
 import app.fenvarex.player.SpeedTestActivity;
 import app.fenvarex.player.WatchlistActivity;
@@ -17,7 +16,6 @@ import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FeaturedFightingLeaguesSection;
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
-import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 import app.fenvarex.player.ui.updates.MonthListAdapter;
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.fenvarex.player.FontAwesomeUtil;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;

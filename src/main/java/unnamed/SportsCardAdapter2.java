@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import app.fenvarex.player.EventPlayer;
 import app.fenvarex.player.R;
-import app.fenvarex.player.ui.glass.GradientFocusFrame;
 
 import com.google.android.material.card.MaterialCardView;
 
