@@ -35,8 +35,9 @@ import okhttp3.RequestBody;
 
 /**
  * ActionClickListener2's kinds that nothing in the app creates, moved here unchanged (the constructors are copies of
- * its own); this file stays out of the build: 0 (a favourite fighting league swap), 4 and 5 (two team actions of a team's
- * options dialog).
+ * its own); this file stays out of the build: 4 and 5 (two team actions of a team's options dialog), and 3 (a player's
+ * remove-favourite), made only by the left-out PlayerUtilsRoles. Kind 0 (a favourite fighting league swap), which the
+ * league menu's replace picker creates, is back in ActionClickListener2.
  */
 public final class ActionClickListener2Roles implements View.OnClickListener {
     // selects which action onClick performs
@@ -102,68 +103,6 @@ public final class ActionClickListener2Roles implements View.OnClickListener {
         // Each case reads the fields under its own types, so adding a kind needs a new case and
         // matching constructor arguments.
         switch (kind) {
-            case 0:
-                AlertDialog dialog = (AlertDialog) primary;
-                FavoriteFightingLeague oldLeague = (FavoriteFightingLeague) item;
-                FavoriteFightingLeague newLeague = (FavoriteFightingLeague) secondary;
-                PlayerDataSource onComplete = (PlayerDataSource) callback;
-                // The dialog closes before the lookup, so it is gone even when the old league is
-                // not found and nothing else happens.
-                dialog.dismiss();
-
-                Type listType = FavoriteLeagues.LEAGUE_LIST_TYPE;
-                String oldKey = FavoriteLeagues.getKey(oldLeague);
-                Iterable favorites = FavoriteLeagues.getFavorites(activity);
-                String newKey = FavoriteLeagues.getKey(newLeague);
-                Object found = null;
-                // Finds the first favorite whose key matches the old league's key.
-                Iterator iterator = favorites.iterator();
-                while (true) {
-                    if (!iterator.hasNext()) {
-                        break;
-                    } else {
-                        Object next = iterator.next();
-                        FavoriteFightingLeague league = (FavoriteFightingLeague) next;
-                        if (FavoriteLeagues.getKey(league).equals(oldKey)) {
-                            found = next;
-                            break;
-                        }
-                    }
-                }
-                FavoriteFightingLeague oldFav = (FavoriteFightingLeague) found;
-                // No matching favorite means no save, no toast, and onComplete is not called.
-                if (oldFav != null) {
-                    // If the keys are equal, the pick is the league already stored: the list is
-                    // left untouched, but the toast and onComplete still run.
-                    if (!FavoriteLeagues.getKey(oldFav).equals(newKey)) {
-                        List others = new ArrayList();
-                        Iterable source = favorites;
-                        Iterator iterator2 = source.iterator();
-                        while (iterator2.hasNext()) {
-                            Object element = iterator2.next();
-                            FavoriteFightingLeague league = (FavoriteFightingLeague) element;
-                            // Drops both the old entry and any existing entry for the new league,
-                            // so the new one appears exactly once.
-                            if (!FavoriteLeagues.getKey(league).equals(oldKey) && !FavoriteLeagues.getKey(league).equals(newKey)) {
-                                others.add(element);
-                            }
-                        }
-                        FavoriteFightingLeague newFav = FavoriteLeagues.prepareEntry(newLeague);
-                        // The replacement takes the old entry's order and row, and its featured
-                        // flag is looked up for the new league.
-                        int order = oldFav.getOrder();
-                        int row = oldFav.getRow();
-                        FavoriteFightingLeague leagueEntryCopy = newFav.copy(newFav.getLeagueId(), newFav.getFavoriteKey(), newFav.getCategoryKey(), newFav.getName(), newFav.getLogoUrl(), newFav.getCountry(), newFav.getSportKey(), FavoriteLeagues.isFeatured(activity, newLeague.getCategoryKey(), newKey), order, row, newFav.getGradientStart(), newFav.getGradientEnd());
-                        // The new entry is appended at the end of the list; its place comes from
-                        // order and row, not from list index.
-                        FavoriteLeagues.saveFavorites(activity, CollectionsKt.plus(others, leagueEntryCopy));
-                    }
-                    // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, "Replaced " + oldLeague.getName() + " with " + newLeague.getName(), 0).show();
-                    onComplete.invoke();
-                    return;
-                }
-                return;
             case 4:
                 ItemPayload teamPayload2 = (ItemPayload) item;
                 AlertDialog dialog4 = (AlertDialog) primary;
@@ -270,6 +209,84 @@ public final class ActionClickListener2Roles implements View.OnClickListener {
                 }
                 return;
             // Any kind other than 0 to 5 lands here and adds the team as a favorite.
+            case 3:
+                PlayerPayload playerPayload = (PlayerPayload) item;
+                AlertDialog dialog2 = (AlertDialog) primary;
+                View view2 = (View) secondary;
+                PlayerDataSource dataSource2 = (PlayerDataSource) callback;
+                // A blank player id leaves the dialog open and does nothing else.
+                String playerId = StandingsHelper.extractPlayerIdFromRefs(playerPayload);
+                if (!StringsKt.isBlank(playerId)) {
+                    dialog2.dismiss();
+                    if (view2 != null) {
+                        // Sound is optional: any failure creating or starting it is ignored, so
+                        // the animation still plays.
+                        try {
+                            MediaPlayer poofSound = MediaPlayer.create(activity, R.raw.poof_sound);
+                            if (poofSound != null) {
+                                poofSound.setOnCompletionListener(new CompletionListener(poofSound, (byte) 0));
+                                poofSound.start();
+                            }
+                        } catch (Exception e) {
+                        }
+                        LottieAnimationView poofAnim = (LottieAnimationView) view2.findViewById(R.id.poof_anim);
+                        if (poofAnim != null) {
+                            poofAnim.setAnimation(R.raw.poof2);
+                            // 0 is View.VISIBLE.
+                            poofAnim.setVisibility(0);
+                            poofAnim.setSpeed(2.0f);
+                            poofAnim.playAnimation();
+                        }
+                        // Fades the card out over 250 ms while shrinking it to 85%.
+                        view2.animate().alpha(0.0f).scaleX(0.85f).scaleY(0.85f).setDuration(250L).start();
+                    }
+
+                    BaseDrawerActivity drawer = null;
+                    // Only a BaseDrawerActivity sends the request; any other activity just gets
+                    // the dialog closed and the animation.
+                    if (activity instanceof BaseDrawerActivity) {
+                        drawer = (BaseDrawerActivity) activity;
+                    }
+                    BaseDrawerActivity baseDrawerActivity = drawer;
+                    if (baseDrawerActivity != null) {
+                        String str2 = "v2/sports/favorites/player/" + playerId;
+                        ListReceiver listReceiver = new ListReceiver(dataSource2, (byte) 1);
+                        GridColumnConfig gridColumnConfig = new GridColumnConfig((byte) 26);
+                        Object systemService = baseDrawerActivity.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) systemService;
+                        Network network = connectivityManager.getActiveNetwork();
+                        NetworkCapabilities caps = connectivityManager.getNetworkCapabilities(network);
+                        // When offline, this reports on the UI thread and stops before building
+                        // the request.
+                        if (caps == null || !caps.hasCapability(12)) {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity, str2, "onError", new ErrorCallback2(gridColumnConfig, (byte) 0));
+                            return;
+                        }
+                        String string = baseDrawerActivity.getString(R.string.api_host);
+                        String trimEnd = StringsKt.trimEnd(string, '/');
+                        String url = UrlJoiner.join(trimEnd, "/", StringsKt.trimStart(str2, '/'));
+                        HttpUrl httpUrl = null;
+                        try {
+                            httpUrl = HttpUrl.get(url);
+                        } catch (IllegalArgumentException e) {
+                        }
+                        if (httpUrl == null) {
+                            PlaybackUtils.runOnUiThread(baseDrawerActivity, str2, "onError", new UrlErrorReporter(gridColumnConfig, trimEnd, str2, (byte) 0));
+                            return;
+                        }
+                        Request.Builder builder = new Request.Builder();
+                        builder.url(httpUrl);
+                        String authToken = AppPreferences.getAuthToken();
+                        builder.addHeader("Authorization", "Bearer " + (authToken != null ? authToken : str));
+                        builder.delete();
+                        Request headers = builder.build();
+                        OkHttpClient client = PlaybackUtils.getHttpClient();
+                        client.newCall(headers).enqueue(new ApiResponseHandler(baseDrawerActivity, str2, gridColumnConfig, listReceiver, (byte) 13));
+                        return;
+                    }
+                    return;
+                }
+                return;
         }
     }
 }

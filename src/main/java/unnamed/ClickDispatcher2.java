@@ -147,7 +147,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
                 return;
             case 2:
-                ((ReminderAdapter) first).clickListener.onItemClick((ProgramEntry2) third, ((ReminderViewHolder) second).getPosition());
+                ((ReminderAdapter) first).clickListener.invoke((ProgramEntry2) third, ((ReminderViewHolder) second).getPosition());
                 return;
             case 3:
                 PersonViewHolder personViewHolder = (PersonViewHolder) first;
@@ -157,7 +157,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // While the flag is set, the click is swallowed and the flag is cleared. Only the
                 // next click then goes through to the callback.
                 if (!oneShotFlag.consumed) {
-                    if (UrlJoiner.isAnimatable(view)) {
+                    if (UrlJoiner.isPressAnimatable(view)) {
                         // The running spring is kept in the view tag. It is cancelled first so two
                         // press animations never run on the same view at once.
                         Object tag = view.getTag(R.id.tag_press_spring);
@@ -165,7 +165,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         if (animator != null) {
                             animator.cancel();
                         }
-                        UrlJoiner.startSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                        UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                     }
                     clubCardSection.onItemClick.invoke(castMember);
                     return;
@@ -253,14 +253,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ViewMotogpClassPillsBinding requestBuilder3 = (ViewMotogpClassPillsBinding) first;
                 ValueTransform valueTransform = (ValueTransform) second;
                 UiHelper.updateSelection((List) third, requestBuilder3.pillMotogp);
-                valueTransform.invoke(SportType.MOTOGP);
-                return;
-            case 16:
-                AlertDialog alertDialog4 = (AlertDialog) first;
-                Activity activity3 = (Activity) second;
-                IntentConfig intentConfig = (IntentConfig) third;
-                alertDialog4.dismiss();
-                activity3.startActivity(ListUtils3.createIntent(activity3, intentConfig));
+                valueTransform.invoke(app.fenvarex.player.ui.sports.leaguedetail.MotogpLeagueUi.MotogpClass.MOTOGP);
                 return;
             case 18:
                 PurchaseOptionsController purchaseOptionsController = (PurchaseOptionsController) first;
@@ -350,6 +343,35 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     searchActivity.startActivity(seriesIntent);
                 }
                 return;
+            case 14: {
+                MovieItemActivity movieItemActivity = (MovieItemActivity) first;
+                MediaItem mediaItem2 = (MediaItem) second;
+                GameRefresher gameRefresher = (GameRefresher) third;
+                int emptyState = MovieItemActivity.EMPTY_STATE;
+                AnalyticsClient.recordPlayback(movieItemActivity, String.valueOf(mediaItem2.getMediaId()), "movie", mediaItem2.getPlaylistId(), mediaItem2.getTmdbId(), (Integer) null, (Integer) null);
+                // The playback is recorded before the refresh runs.
+                gameRefresher.refresh();
+                return;
+            }
+            case 15: {
+                List list = (List) first;
+                MovieItemActivity movieItemActivity2 = (MovieItemActivity) second;
+                MediaItem mediaItem3 = (MediaItem) third;
+                int emptyState2 = MovieItemActivity.EMPTY_STATE;
+                // A null or empty provider list shows "Not Available" and opens nothing.
+                if (list == null || list.isEmpty()) {
+                    new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(movieItemActivity2, "Not Available", (byte) 12));
+                    return;
+                }
+                Intent intent3 = new Intent(movieItemActivity2, (Class<?>) StreamingProvidersActivity.class);
+                intent3.putExtra("streamTitle", mediaItem3.getName());
+                intent3.putExtra("streamLogoPath", mediaItem3.getLogoPath());
+                // List itself is not Serializable. Copying into an ArrayList selects the
+                // Serializable putExtra overload for the extra.
+                intent3.putExtra("streamingProviders", new ArrayList(list));
+                movieItemActivity2.startActivity(intent3);
+                return;
+            }
             case 22:
                 List list2 = (List) first;
                 SeriesItemActivity seriesItemActivity = (SeriesItemActivity) second;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.CastAdapter;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fenvarex.player.ui.media.detail.BackdropImageLoader;
@@ -625,7 +627,7 @@ public final class MovieDetailHandler implements FlowCollector {
                             // playback the same way.
                             List providers = movie.getAvailableProviders();
                             List playlist = providers != null ? providers : emptyList;
-                            ClickDispatcher playAction = new ClickDispatcher(activity, streamingServices, playlist, movie, (byte) 2);
+                            GameRefresher playAction = new GameRefresher(activity, streamingServices, playlist, movie, (byte) 2);
                             ButtonOrClickListener playListener = new ButtonOrClickListener(activity, streamingServices, movie, playAction, (byte) 5);
                             View playTarget = activity.playButton;
                             if (playTarget == null) {
@@ -638,13 +640,13 @@ public final class MovieDetailHandler implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
-                            resumeTarget.setOnClickListener(new ResumeClickListener(activity, playAction, (byte) 20));
+                            resumeTarget.setOnClickListener(new ActionClickListener(activity, playAction, (byte) 20));
                             View restartTarget = activity.restartButton;
                             if (restartTarget == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
-                            restartTarget.setOnClickListener(new ActionClickListener(activity, movie, playAction, (byte) 14));
+                            restartTarget.setOnClickListener(new ClickDispatcher2(activity, movie, playAction, (byte) 14));
                             View trailerTarget = activity.trailerButton;
                             if (trailerTarget == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
@@ -671,7 +673,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
-                            whereWatchTarget.setOnClickListener(new ActionClickListener(streamingServices, activity, movie, (byte) 15));
+                            whereWatchTarget.setOnClickListener(new ClickDispatcher2(streamingServices, activity, movie, (byte) 15));
                             View shareTarget = activity.shareButton;
                             if (shareTarget == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("shareButton");
@@ -783,8 +785,8 @@ public final class MovieDetailHandler implements FlowCollector {
                                 castRecycler.setVisibility(0);
                                 castRecycler.setLayoutManager(new LinearLayoutManager(castRecycler.getContext(), 0, false));
                                 // At most the first 9 cast entries are passed to the row adapter.
-                                castRecycler.setAdapter(new ClubCardSection(CollectionsKt.take(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
-                                        new ActionDispatcher2(castRecycler, castLabel, activity, (byte) 13), new BinderCallback(activity, (byte) 2), null, 240));
+                                castRecycler.setAdapter(new CastAdapter(CollectionsKt.take(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
+                                        new ActionDispatcher2(castRecycler, castLabel, activity, (byte) 13), new BinderCallback(activity, (byte) 2), null, false, false, false));
                                 castRecycler.addOnChildAttachStateChangeListener(new ViewListenerBinder(castKeyHandler, (byte) 0));
                                 LayoutChangeDispatcher layoutDispatcher = new LayoutChangeDispatcher(castRecycler, (byte) 0);
                                 // The dispatcher is run once straight away so the first layout is
@@ -947,7 +949,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // that builds it.
                                 recAdapterHolder.value = new MediaRowAdapter(recItems, binderCallback, R.layout.item_recently_added, recRecycler, true,
                                         new ClickDispatcher2(activity, recAdapterHolder, (byte) 1), null, true, false, null, null, 64320);
-                                UiHelpers.applyOffset(recRecycler, 0);
+                                RequestFactory.setLinearLayout(recRecycler, 0);
                                 Object recAdapter = recAdapterHolder.value;
                                 if (recAdapter == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("recAdapter");
@@ -1211,13 +1213,13 @@ public final class MovieDetailHandler implements FlowCollector {
                         // whichever thread delivered the error. With a "preview_name" extra it is
                         // only logged.
                         if (!activity.getIntent().hasExtra("preview_name")) {
-                            String text = UrlJoiner.concat("Error Fetching Movie: ", message);
+                            String text = UrlJoiner.join("Error Fetching Movie: ", message);
                             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, text, (byte) 12));
                         }
                     } else {
                         // A null MovieErrorEvent is reported through the logger and makes this call
                         // return null instead of the unit value.
-                        Logger2.report();
+                        Logger2.error("null MovieErrorEvent");
                         result = null;
                     }
                     return result;
