@@ -62,6 +62,7 @@ public final class ApiResponseHandler2 implements Callback {
             case 4: case 5: return HallOfFameResponse.class;
             case 6: return HighlightsResponse.class;
             case 7: return SeriesItemResponse.class;
+            case 8: return app.fenvarex.player.PlayerSearchResponse.class;
             case 9: return app.fenvarex.player.TeamSearchResponse.class;
             case 10: return LeagueOverviewResponse.class;
             case 11: case 14: return FixturesResponse.class;

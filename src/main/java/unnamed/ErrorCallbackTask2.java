@@ -5,8 +5,8 @@ import java.io.IOException;
 /**
  * Runs one of several callback actions chosen by kind. Each kind casts callback and payload to its
  * own types, so a kind paired with the wrong callback or payload type throws ClassCastException.
- * Kinds 27, 28 and the default (a ListFilterAction's replies), which nothing creates, are in the
- * left-out ErrorCallbackTask2Roles.
+ * Kinds 27, 28 and the default (a ListFilterAction's replies), and 18, 20, 22 and 25 (a SportsFeedCallback's),
+ * which nothing creates, are in the left-out ErrorCallbackTask2Roles.
  */
 public final class ErrorCallbackTask2 implements PlayerDataSource {
     public final byte kind;
@@ -115,28 +115,14 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 ((DispatchFunction) callback).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
-            case 18: {
-                SportsFeedCallback target = (SportsFeedCallback) callback;
-                String message = ((IOException) payload).getMessage();
-                target.invoke(message != null ? message : networkErrorMessage);
-                return unit;
-            }
             case 19: {
                 ((ActionDispatcher4) callback).invoke(payload);
-                return unit;
-            }
-            case 20: {
-                ((SportsFeedCallback) callback).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 return unit;
             }
             case 21: {
                 ValueTransform target = callback;
                 String message = ((IOException) payload).getMessage();
                 target.invoke(message != null ? message : networkErrorMessage);
-                return unit;
-            }
-            case 22: {
-                ((SportsFeedCallback) callback).invoke(payload);
                 return unit;
             }
             case 23: {
@@ -147,10 +133,6 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 ValueTransform target = callback;
                 String message = ((IOException) payload).getMessage();
                 target.invoke(message != null ? message : networkErrorMessage);
-                return unit;
-            }
-            case 25: {
-                ((SportsFeedCallback) callback).invoke(payload);
                 return unit;
             }
             case 26: {

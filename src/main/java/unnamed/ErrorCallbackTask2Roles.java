@@ -4,6 +4,7 @@ import java.io.IOException;
 
 /**
  * ErrorCallbackTask2's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
+ * 18, 20, 22 and 25 (sportsB, session 8), the replies for the left-out SportsFeedCallback, made only by ResponseRouterRoles;
  * 27, 28 and the default, the replies of a ListFilterAction (a team picker's list filter, which nothing creates).
  */
 public final class ErrorCallbackTask2Roles implements PlayerDataSource {
@@ -25,6 +26,24 @@ public final class ErrorCallbackTask2Roles implements PlayerDataSource {
         Object payload = this.payload;
         ValueTransform callback = this.callback;
         switch (kind) {
+            case 18: {
+                SportsFeedCallback target = (SportsFeedCallback) callback;
+                String message = ((IOException) payload).getMessage();
+                target.invoke(message != null ? message : networkErrorMessage);
+                return unit;
+            }
+            case 20: {
+                ((SportsFeedCallback) callback).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                return unit;
+            }
+            case 22: {
+                ((SportsFeedCallback) callback).invoke(payload);
+                return unit;
+            }
+            case 25: {
+                ((SportsFeedCallback) callback).invoke(payload);
+                return unit;
+            }
             case 27: {
                 ListFilterAction target = (ListFilterAction) callback;
                 String message = ((IOException) payload).getMessage();

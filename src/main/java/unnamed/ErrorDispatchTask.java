@@ -8,6 +8,7 @@ import kotlin.Unit;
 /**
  * Selects one of thirty listener calls by kind. Listener and payload are cast per branch, so kind
  * must match the types passed to the constructor or a ClassCastException is thrown.
+ * Kinds 9 and 12 (a WorkContinuationAction's reply), which nothing creates, are in the left-out ErrorDispatchTaskRoles.
  */
 public final class ErrorDispatchTask implements Function0 {
    public final byte kind;
@@ -82,10 +83,6 @@ public final class ErrorDispatchTask implements Function0 {
 
          ((Function1)listener).invoke((String)payload);
          break;
-      // Kinds 9 and 12 both pass data unchanged to the same listener type.
-      case 9:
-         ((WorkContinuationAction)listener).invoke(payload);
-         break;
       case 10:
          ((Function1)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
          break;
@@ -98,9 +95,6 @@ public final class ErrorDispatchTask implements Function0 {
          }
 
          ((Function1)listener).invoke((String)payload);
-         break;
-      case 12:
-         ((WorkContinuationAction)listener).invoke(payload);
          break;
       case 13:
          ((Function1)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());

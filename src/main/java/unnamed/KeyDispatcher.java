@@ -522,18 +522,6 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         return false;
                 }
             }
-            // Centre or ENTER selects the team without the press animation used in kind 3.
-            // adapter.source must be a SportsFeedCallback.
-            case 8: {
-                SportsCardAdapter adapter = (SportsCardAdapter) this.target;
-                app.fenvarex.player.TeamSearchResult team = (app.fenvarex.player.TeamSearchResult) this.data;
-                if (event.getAction() != 0) return false;
-                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
-                    ((SportsFeedCallback) adapter.source).invoke(team);
-                    return true;
-                }
-                return false;
-            }
             // Horizontal row for kind 9. Right at the last item always wraps to the first, even in
             // a one-item row. Left at the first item opens the drawer.
             case 9: {

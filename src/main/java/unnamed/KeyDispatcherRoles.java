@@ -26,6 +26,8 @@ import kotlin.collections.CollectionsKt;
  * KeyDispatcher's kind 20 (down on the last month row runs the adapter's wrap-down dispatcher): a role of the Java twin of the built MonthListAdapter, whose own key handling the app uses; nothing creates it. Moved here unchanged; this file stays out of the build.
  * Session 7: the other kinds that nothing creates, 2, 4, 5, 7, 13, 15, 18, 19, 22, 23 and 24 (with the grid handler that
  * only 24 calls), moved unchanged.
+ * Session 8 (sportsB): kind 8 (a team card's select, made only by the left-out SportsCardAdapterRoles; it calls the left-out
+ * SportsFeedCallback), moved unchanged.
  */
 public final class KeyDispatcherRoles {
     public final byte kind;
@@ -36,6 +38,18 @@ public final class KeyDispatcherRoles {
 
     public final Object run() {
         switch (this.kind) {
+            // Centre or ENTER selects the team without the press animation used in kind 3.
+            // adapter.source must be a SportsFeedCallback.
+            case 8: {
+                SportsCardAdapter adapter = (SportsCardAdapter) this.target;
+                app.fenvarex.player.TeamSearchResult team = (app.fenvarex.player.TeamSearchResult) this.data;
+                if (event.getAction() != 0) return false;
+                if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER) {
+                    ((SportsFeedCallback) adapter.source).invoke(team);
+                    return true;
+                }
+                return false;
+            }
             // Down on the last item runs the adapter's dispatcher and is consumed. With no
             // dispatcher, or on any other item, the platform moves focus.
             case 20: {

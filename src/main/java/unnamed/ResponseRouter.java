@@ -112,11 +112,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
     @Override
     public void onFailure(Call call, IOException e) {
         switch (kind) {
-            case 2:
-                if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((Function1) first, e, (byte) 11));
-                }
-                return;
             case 3:
                 if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistResponseCallback) first, e, (byte) 17));
@@ -216,9 +211,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         switch (kind) {
-            case 2:
-                handleFavoritePlayerResponse(call, response);
-                return;
             case 3:
                 handleAccountPlaylistsResponse(call, response);
                 return;
@@ -1107,59 +1099,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                     str = "API Error: " + code + " " + path;
                 }
                 PlaybackUtils.runOnUiThread(activity, "v2/sports/events/upcoming", "onError", new UnauthorizedHandler(upcomingGamesSectionCallback2, str, response, activity, (byte) 25));
-            }
-        } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                CloseableKt.closeFinally(body, th);
-            }
-        }
-        body.close();
-    }
-
-    /**
-     * Same steps for kind 2. A successful body is parsed as GenericResponse and goes to a
-     * FavoritePlayerCallback, while errors go to a FavoritePlayerErrorCallback.
-     */
-    private final void handleFavoritePlayerResponse(Call call, Response response) throws IOException {
-        String path = response.message();
-        int code = response.code();
-        Activity activity = (Activity) target;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        Function1 favoritePlayerCallback = (Function1) second;
-        Function1 favoritePlayerErrorCallback = (Function1) first;
-        try {
-            String body2 = body.string();
-            if (response.isSuccessful()) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorDispatchTask(favoritePlayerErrorCallback, e, (byte) 13));
-                }
-            } else {
-                String str;
-                try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    String a = apiError.getMessage();
-                    if (a == null) {
-                        a = apiError.getError();
-                        if (a == null) {
-                            a = "API Error: " + code + " " + path;
-                        }
-                    }
-                    str = a;
-                } catch (Exception e) {
-                    str = "API Error: " + code + " " + path;
-                }
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new AuthRetryTask(favoritePlayerErrorCallback, str, response, activity, (byte) 14));
             }
         } catch (Throwable th) {
             try {

@@ -48,7 +48,8 @@ import okhttp3.ResponseBody;
  * WorkManager's foreground-service dispatch (kind 10), AppCompat's TwilightManager state (kind 28)
  * and AppCompat's TintTypedArray (kind 27, used only by the left-out SeekBarHelper copy), and the
  * reply kinds that only the left-out picker copies create (0, 1, 24, 25, at the end; 23, the live games
- * reply, made only by the left-out SportsFeedCallback, sportsB session 8). The app
+ * reply, made only by the left-out SportsFeedCallback, and 2, the favourite player reply, which nothing creates,
+ * sportsB session 8). The app
  * uses the served libraries; its response, player and history roles are the built ResponseRouter.
  * This file stays out of the build (build/left-out.txt).
  */
@@ -185,6 +186,11 @@ public final class ResponseRouterRoles implements x15 {
 
     public void onFailure(Call call, IOException e) {
         switch (kind) {
+            case 2:
+                if (!call.isCanceled()) {
+                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((Function1) first, e, (byte) 11));
+                }
+                return;
             case 23:
                 if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
@@ -215,6 +221,9 @@ public final class ResponseRouterRoles implements x15 {
 
     public void onResponse(Call call, Response response) throws IOException {
         switch (kind) {
+            case 2:
+                handleFavoritePlayerResponse(call, response);
+                return;
             case 23:
                 handleSportsLiveResponse(call, response);
                 return;
@@ -231,6 +240,59 @@ public final class ResponseRouterRoles implements x15 {
                 handleSuggestedTeamsResponse(call, response);
                 return;
         }
+    }
+
+    /**
+     * Same steps for kind 2. A successful body is parsed as GenericResponse and goes to a
+     * FavoritePlayerCallback, while errors go to a FavoritePlayerErrorCallback.
+     */
+    private final void handleFavoritePlayerResponse(Call call, Response response) throws IOException {
+        String path = response.message();
+        int code = response.code();
+        Activity activity = (Activity) target;
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            response.close();
+            return;
+        }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        Function1 favoritePlayerCallback = (Function1) second;
+        Function1 favoritePlayerErrorCallback = (Function1) first;
+        try {
+            String body2 = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorDispatchTask(favoritePlayerErrorCallback, e, (byte) 13));
+                }
+            } else {
+                String str;
+                try {
+                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    String a = apiError.getMessage();
+                    if (a == null) {
+                        a = apiError.getError();
+                        if (a == null) {
+                            a = "API Error: " + code + " " + path;
+                        }
+                    }
+                    str = a;
+                } catch (Exception e) {
+                    str = "API Error: " + code + " " + path;
+                }
+                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new AuthRetryTask(favoritePlayerErrorCallback, str, response, activity, (byte) 14));
+            }
+        } catch (Throwable th) {
+            try {
+                throw th;
+            } finally {
+                CloseableKt.closeFinally(body, th);
+            }
+        }
+        body.close();
     }
 
     // The reply handlers of kinds 0, 1, 24 and 25 (misc, session 8), moved unchanged.

@@ -147,12 +147,6 @@ public final class UnauthorizedHandler implements PlayerDataSource {
                     PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
                 }
                 break;
-            case 14:
-                ((SportsFeedCallback) callback).invoke(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
-                    PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
-                }
-                break;
             case 15:
                 callback.invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {

@@ -9,7 +9,8 @@ import okhttp3.Response;
 /**
  * UnauthorizedHandler's type that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 17, the error of a ListFilterAction (a team picker's list filter, which nothing creates; only the left-out
- * ErrorTargetCallbackRoles made this type).
+ * ErrorTargetCallbackRoles made this type); 14, the live games reply's API error (sportsB, session 8: made only by ResponseRouterRoles'
+ * kind 23, for the left-out SportsFeedCallback).
  */
 public final class UnauthorizedHandlerRoles implements PlayerDataSource {
     public final byte type;
@@ -35,6 +36,12 @@ public final class UnauthorizedHandlerRoles implements PlayerDataSource {
         String message = this.message;
         Function1 callback = this.callback;
         switch (b) {
+            case 14:
+                ((SportsFeedCallback) callback).invoke(message);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {
+                    PlaybackUtils.navigateToLogin((BaseDrawerActivity) activity);
+                }
+                break;
             case 17:
                 ((ListFilterAction) callback).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) {

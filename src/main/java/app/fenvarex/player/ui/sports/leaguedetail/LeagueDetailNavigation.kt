@@ -85,7 +85,7 @@ private fun playerUnavailableHandler(activity: LeagueDetailActivity) {
   android.widget.Toast.makeText(activity, "Player page unavailable", android.widget.Toast.LENGTH_SHORT).show()
 }
 
-private fun openPlayerFromSearch(
+internal fun openPlayerFromSearch(
   activity: LeagueDetailActivity,
   query: String,
   resp: PlayerSearchResponse,
