@@ -141,9 +141,6 @@ public final class RemoteActionTask implements PlayerDataSource {
                         }
                         return Unit.INSTANCE;
                     }
-                case 15:
-                    ((ResponseRouter) this.first).startSync((ValueTransform) this.second, (ValueTransform) this.third);
-                    return Unit.INSTANCE;
                 case 16:
                     {
                         Ref.ObjectRef dialogHolder = (Ref.ObjectRef) this.first;

@@ -52,7 +52,7 @@ import okhttp3.ResponseBody;
  * Multi-purpose helper; {@code kind} selects which role an instance plays
  * (HTTP response handler, player wrapper, styled attribute reader, ...).
  */
-public final class ResponseRouter implements Callback, PlayerControls, androidx.viewbinding.ViewBinding, StatusHolder {
+public final class ResponseRouter implements Callback, androidx.viewbinding.ViewBinding, StatusHolder {
     public static ResponseRouter instance;
     /**
      * Fixed for the object's lifetime. K and k switch on it, and the meaning of target, first and
@@ -262,103 +262,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
         }
     }
 
-    @Override
-    public void setListener(TrackAction trackAction) {
-        // A null listener throws NullPointerException here instead of reaching the player.
-        trackAction.getClass();
-        ((PlayerControls) target).setListener(trackAction);
-    }
-
-    @Override
-    public void prepare() {
-        ((PlayerControls) target).prepare();
-    }
-
-    @Override
-    public void play() {
-        ((PlayerControls) target).play();
-    }
-
-    @Override
-    public void pause2() {
-        ((PlayerControls) target).pause2();
-    }
-
-    @Override
-    public void seekTo(long position) {
-        ((PlayerControls) target).seekTo(position);
-    }
-
-    /**
-     * Refreshes the overlay state before the player moves. Only the kind-7 constructor puts a
-     * PlaybackOverlayController in second; with other kinds this fails on the cast or on null.
-     */
-    @Override
-    public void setPosition(long position) {
-        ((Headers2) ((PlaybackOverlayController) second).dataSource.state).refresh();
-        ((PlayerControls) first).setPosition(position);
-    }
-
-    @Override
-    public long adjustPosition(long position) {
-        return ((PlayerControls) target).adjustPosition(position);
-    }
-
-    @Override
-    public void stop() {
-        ((PlayerControls) target).stop();
-    }
-
-    @Override
-    public void release() {
-        ((PlayerControls) target).release();
-    }
-
-    @Override
-    public Long getDuration() {
-        return ((PlayerControls) target).getDuration();
-    }
-
-    @Override
-    public long getBufferedDuration() {
-        return ((PlayerControls) target).getBufferedDuration();
-    }
-
-    @Override
-    public void clear() {
-        ((PlayerControls) target).clear();
-    }
-
-    @Override
-    public boolean isPlaying() {
-        return ((PlayerControls) target).isPlaying();
-    }
-
-    @Override
-    public void schedulePlay(long position, SeekMode2 mode) {
-        // A pending seek action is replaced by a copy carrying the new position before the player
-        // is told. When none is pending the value stays null, so no seek action is created here.
-        Headers2 state = (Headers2) ((PlaybackOverlayController) second).dataSource.state;
-        SeekAction seekAction = (SeekAction) state.seekAction;
-        state.seekAction = seekAction != null ? SeekAction.copy(seekAction, position, 0L, null, null, false, null, 251) : null;
-        ((PlayerControls) first).schedulePlay(position, mode);
-    }
-
-    @Override
-    public void reset() {
-        ((PlayerControls) target).reset();
-    }
-
-    @Override
-    public Selection getMediaItem() {
-        return ((PlayerControls) target).getMediaItem();
-    }
-
-    @Override
-    public SuccessEvent getStatus() {
-        return ((PlayerControls) target).getStatus();
-    }
-
     /**
      * Lookup runs in three steps: the exact (str, str2) entry if it has both position and
      * duration, then the episode fallback, then a new placeholder. An exact entry that lacks
@@ -390,63 +293,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
         // The placeholder is built on every miss and never stored, so two misses for the same item
         // return different objects.
         return new WatchProgress(null, null, Boolean.FALSE, 0, str, str2, Boolean.FALSE, null, null, null, null, null, null, 8064, null);
-    }
-
-    @Override
-    public void setRange(int start, int end) {
-        ((PlayerControls) target).setRange(start, end);
-    }
-
-    @Override
-    public void scheduleSeek(long position, SeekMode2 mode) {
-        ((PlayerControls) target).scheduleSeek(position, mode);
-    }
-
-    @Override
-    public void flush() {
-        ((PlayerControls) target).flush();
-    }
-
-    @Override
-    public long getCurrentPosition() {
-        return ((PlayerControls) target).getCurrentPosition();
-    }
-
-    @Override
-    public long getTimeAt(int index, long position) {
-        return ((PlayerControls) target).getTimeAt(index, position);
-    }
-
-    /**
-     * Same order as setPosition: the overlay state is refreshed first, then the player is closed.
-     */
-    @Override
-    public void close() {
-        ((Headers2) ((PlaybackOverlayController) second).dataSource.state).refresh();
-        ((PlayerControls) first).close();
-    }
-
-    public ResponseRouter(CoroutineScope scope) {
-        this.kind = 6;
-        this.target = scope;
-    }
-
-    /**
-     * For kind 6, target must be the scope. Each call replaces the previous job: the old one in
-     * first gets cancel(null) before it is dropped. On the first call first is null, so that step is
-     * skipped.
-     */
-    public void startSync(ValueTransform transform, ValueTransform otherTransform) {
-        Job job = (Job) first;
-        if (job != null) {
-            job.cancel((CancellationException) null);
-        }
-        // second is replaced before the new job exists, so it always belongs to the same call as
-        // the job in first.
-        this.second = new RemoteActionTask(this, transform, otherTransform, (byte) 15);
-        // The job is created with CoroutineStart.LAZY and stored in first before start() is called on it.
-        this.first = BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new CoroutineScopeHolder(transform, this, otherTransform, null, (byte) 15));
-        ((Job) this.first).start();
     }
 
     /**
@@ -1319,18 +1165,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
             }
         }
         body.close();
-    }
-
-    /**
-     * Kind 7 wraps one player. target and first are the same object, so calls routed through
-     * either slot reach it. second supplies the overlay state that setPosition, close and
-     * schedulePlay update first.
-     */
-    public ResponseRouter(PlayerControls playbackRegistrar, PlaybackOverlayController playbackOverlayController) {
-        this.kind = 7;
-        this.first = playbackRegistrar;
-        this.second = playbackOverlayController;
-        this.target = playbackRegistrar;
     }
 
     /**

@@ -49,7 +49,8 @@ import okhttp3.ResponseBody;
  * and AppCompat's TintTypedArray (kind 27, used only by the left-out SeekBarHelper copy), and the
  * reply kinds that only the left-out picker copies create (0, 1, 24, 25, at the end; 23, the live games
  * reply, made only by the left-out SportsFeedCallback, and 2, the favourite player reply, which nothing creates,
- * sportsB session 8). The app
+ * sportsB session 8), with the player wrapper (kind 7, which nothing creates) and the sync job (kind 6, made only by
+ * the left-out TrackSelector). The app
  * uses the served libraries; its response, player and history roles are the built ResponseRouter.
  * This file stays out of the build (build/left-out.txt).
  */
@@ -293,6 +294,175 @@ public final class ResponseRouterRoles implements x15 {
             }
         }
         body.close();
+    }
+
+    // The player wrapper (kind 7, PlayerControls; nothing creates it) and the sync job (kind 6, made only by the left-out
+    // TrackSelector), sportsB session 8, moved unchanged.
+
+    @Override
+    public void setListener(TrackAction trackAction) {
+        // A null listener throws NullPointerException here instead of reaching the player.
+        trackAction.getClass();
+        ((PlayerControls) target).setListener(trackAction);
+    }
+
+    @Override
+    public void prepare() {
+        ((PlayerControls) target).prepare();
+    }
+
+    @Override
+    public void play() {
+        ((PlayerControls) target).play();
+    }
+
+    @Override
+    public void pause2() {
+        ((PlayerControls) target).pause2();
+    }
+
+    @Override
+    public void seekTo(long position) {
+        ((PlayerControls) target).seekTo(position);
+    }
+
+    /**
+     * Refreshes the overlay state before the player moves. Only the kind-7 constructor puts a
+     * PlaybackOverlayController in second; with other kinds this fails on the cast or on null.
+     */
+    @Override
+    public void setPosition(long position) {
+        ((Headers2) ((PlaybackOverlayController) second).dataSource.state).refresh();
+        ((PlayerControls) first).setPosition(position);
+    }
+
+    @Override
+    public long adjustPosition(long position) {
+        return ((PlayerControls) target).adjustPosition(position);
+    }
+
+    @Override
+    public void stop() {
+        ((PlayerControls) target).stop();
+    }
+
+    @Override
+    public void release() {
+        ((PlayerControls) target).release();
+    }
+
+    @Override
+    public Long getDuration() {
+        return ((PlayerControls) target).getDuration();
+    }
+
+    @Override
+    public long getBufferedDuration() {
+        return ((PlayerControls) target).getBufferedDuration();
+    }
+
+    @Override
+    public void clear() {
+        ((PlayerControls) target).clear();
+    }
+
+    @Override
+    public boolean isPlaying() {
+        return ((PlayerControls) target).isPlaying();
+    }
+
+    @Override
+    public void schedulePlay(long position, SeekMode2 mode) {
+        // A pending seek action is replaced by a copy carrying the new position before the player
+        // is told. When none is pending the value stays null, so no seek action is created here.
+        Headers2 state = (Headers2) ((PlaybackOverlayController) second).dataSource.state;
+        SeekAction seekAction = (SeekAction) state.seekAction;
+        state.seekAction = seekAction != null ? SeekAction.copy(seekAction, position, 0L, null, null, false, null, 251) : null;
+        ((PlayerControls) first).schedulePlay(position, mode);
+    }
+
+    @Override
+    public void reset() {
+        ((PlayerControls) target).reset();
+    }
+
+    @Override
+    public Selection getMediaItem() {
+        return ((PlayerControls) target).getMediaItem();
+    }
+
+    @Override
+    public SuccessEvent getStatus() {
+        return ((PlayerControls) target).getStatus();
+    }
+
+    @Override
+    public void setRange(int start, int end) {
+        ((PlayerControls) target).setRange(start, end);
+    }
+
+    @Override
+    public void scheduleSeek(long position, SeekMode2 mode) {
+        ((PlayerControls) target).scheduleSeek(position, mode);
+    }
+
+    @Override
+    public void flush() {
+        ((PlayerControls) target).flush();
+    }
+
+    @Override
+    public long getCurrentPosition() {
+        return ((PlayerControls) target).getCurrentPosition();
+    }
+
+    @Override
+    public long getTimeAt(int index, long position) {
+        return ((PlayerControls) target).getTimeAt(index, position);
+    }
+
+    /**
+     * Same order as setPosition: the overlay state is refreshed first, then the player is closed.
+     */
+    @Override
+    public void close() {
+        ((Headers2) ((PlaybackOverlayController) second).dataSource.state).refresh();
+        ((PlayerControls) first).close();
+    }
+
+    public ResponseRouter(CoroutineScope scope) {
+        this.kind = 6;
+        this.target = scope;
+    }
+
+    /**
+     * For kind 6, target must be the scope. Each call replaces the previous job: the old one in
+     * first gets cancel(null) before it is dropped. On the first call first is null, so that step is
+     * skipped.
+     */
+    public void startSync(ValueTransform transform, ValueTransform otherTransform) {
+        Job job = (Job) first;
+        if (job != null) {
+            job.cancel((CancellationException) null);
+        }
+        // second is replaced before the new job exists, so it always belongs to the same call as
+        // the job in first.
+        this.second = new RemoteActionTask(this, transform, otherTransform, (byte) 15);
+        // The job is created with CoroutineStart.LAZY and stored in first before start() is called on it.
+        this.first = BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new CoroutineScopeHolder(transform, this, otherTransform, null, (byte) 15));
+        ((Job) this.first).start();
+    }
+
+    /**
+     * Kind 7 wraps one player. target and first are the same object, so calls routed through
+     * either slot reach it. second supplies the overlay state that setPosition, close and
+     * schedulePlay update first.
+     */
+    public ResponseRouter(PlayerControls playbackRegistrar, PlaybackOverlayController playbackOverlayController) {
+        this.kind = 7;
+        this.first = playbackRegistrar;
+        this.second = playbackOverlayController;
+        this.target = playbackRegistrar;
     }
 
     // The reply handlers of kinds 0, 1, 24 and 25 (misc, session 8), moved unchanged.
