@@ -20,6 +20,8 @@ public final class GolfLeaderboardMiniSection extends LinearLayout {
     public static final int initialState;
     public String eventId;
     public ValueTransform playerClickListener;
+    /** Key of the entries the rows show now; the game page rebuilds the rows only when it changes. */
+    public String renderedKey;
     public final LinearLayout rowsContainer;
     public final TextView titleView;
     public final TextView autoUpdateView;
