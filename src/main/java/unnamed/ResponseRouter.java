@@ -52,7 +52,7 @@ import okhttp3.ResponseBody;
  * Multi-purpose helper; {@code kind} selects which role an instance plays
  * (HTTP response handler, player wrapper, styled attribute reader, ...).
  */
-public final class ResponseRouter implements Callback, PlayerControls, androidx.viewbinding.ViewBinding, StatusHolder {
+public final class ResponseRouter implements Callback, androidx.viewbinding.ViewBinding, StatusHolder {
     public static ResponseRouter instance;
     /**
      * Fixed for the object's lifetime. K and k switch on it, and the meaning of target, first and
@@ -112,11 +112,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
     @Override
     public void onFailure(Call call, IOException e) {
         switch (kind) {
-            case 2:
-                if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((Activity) target, "v2/sports/favorites/player", "onError", new ErrorDispatchTask((Function1) first, e, (byte) 11));
-                }
-                return;
             case 3:
                 if (!call.isCanceled()) {
                     PlaybackUtils.runOnUiThread((PlaylistManageActivity) target, "v2/account/playlists", "onError", new ErrorDispatchTask((PlaylistResponseCallback) first, e, (byte) 17));
@@ -190,11 +185,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/favorites/team", "onError", new ErrorCallbackTask2((DispatchFunction) first, e, (byte) 15));
                 }
                 return;
-            case 23:
-                if (!call.isCanceled()) {
-                    PlaybackUtils.runOnUiThread((BaseDrawerActivity) target, "v2/sports/live", "onError", new ErrorCallbackTask2((SportsFeedCallback) first, e, (byte) 18));
-                }
-                return;
             // Kinds 18, 22 and 26 share the v2/sports/favorites/team label. Only 26 accepts any
             // Activity and posts an ErrorDispatcher.
             case 26:
@@ -221,9 +211,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         switch (kind) {
-            case 2:
-                handleFavoritePlayerResponse(call, response);
-                return;
             case 3:
                 handleAccountPlaylistsResponse(call, response);
                 return;
@@ -266,9 +253,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
             case 22:
                 handleFavoriteTeamAltResponse(call, response);
                 return;
-            case 23:
-                handleSportsLiveResponse(call, response);
-                return;
             case 26:
                 handleFavoriteTeamPlainResponse(call, response);
                 return;
@@ -276,103 +260,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
                 handleSportsEventsUpcomingAltResponse(call, response);
                 return;
         }
-    }
-
-    @Override
-    public void setListener(TrackAction trackAction) {
-        // A null listener throws NullPointerException here instead of reaching the player.
-        trackAction.getClass();
-        ((PlayerControls) target).setListener(trackAction);
-    }
-
-    @Override
-    public void prepare() {
-        ((PlayerControls) target).prepare();
-    }
-
-    @Override
-    public void play() {
-        ((PlayerControls) target).play();
-    }
-
-    @Override
-    public void pause2() {
-        ((PlayerControls) target).pause2();
-    }
-
-    @Override
-    public void seekTo(long position) {
-        ((PlayerControls) target).seekTo(position);
-    }
-
-    /**
-     * Refreshes the overlay state before the player moves. Only the kind-7 constructor puts a
-     * PlaybackOverlayController in second; with other kinds this fails on the cast or on null.
-     */
-    @Override
-    public void setPosition(long position) {
-        ((Headers2) ((PlaybackOverlayController) second).dataSource.state).refresh();
-        ((PlayerControls) first).setPosition(position);
-    }
-
-    @Override
-    public long adjustPosition(long position) {
-        return ((PlayerControls) target).adjustPosition(position);
-    }
-
-    @Override
-    public void stop() {
-        ((PlayerControls) target).stop();
-    }
-
-    @Override
-    public void release() {
-        ((PlayerControls) target).release();
-    }
-
-    @Override
-    public Long getDuration() {
-        return ((PlayerControls) target).getDuration();
-    }
-
-    @Override
-    public long getBufferedDuration() {
-        return ((PlayerControls) target).getBufferedDuration();
-    }
-
-    @Override
-    public void clear() {
-        ((PlayerControls) target).clear();
-    }
-
-    @Override
-    public boolean isPlaying() {
-        return ((PlayerControls) target).isPlaying();
-    }
-
-    @Override
-    public void schedulePlay(long position, SeekMode2 mode) {
-        // A pending seek action is replaced by a copy carrying the new position before the player
-        // is told. When none is pending the value stays null, so no seek action is created here.
-        Headers2 state = (Headers2) ((PlaybackOverlayController) second).dataSource.state;
-        SeekAction seekAction = (SeekAction) state.seekAction;
-        state.seekAction = seekAction != null ? SeekAction.copy(seekAction, position, 0L, null, null, false, null, 251) : null;
-        ((PlayerControls) first).schedulePlay(position, mode);
-    }
-
-    @Override
-    public void reset() {
-        ((PlayerControls) target).reset();
-    }
-
-    @Override
-    public Selection getMediaItem() {
-        return ((PlayerControls) target).getMediaItem();
-    }
-
-    @Override
-    public SuccessEvent getStatus() {
-        return ((PlayerControls) target).getStatus();
     }
 
     /**
@@ -406,63 +293,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
         // The placeholder is built on every miss and never stored, so two misses for the same item
         // return different objects.
         return new WatchProgress(null, null, Boolean.FALSE, 0, str, str2, Boolean.FALSE, null, null, null, null, null, null, 8064, null);
-    }
-
-    @Override
-    public void setRange(int start, int end) {
-        ((PlayerControls) target).setRange(start, end);
-    }
-
-    @Override
-    public void scheduleSeek(long position, SeekMode2 mode) {
-        ((PlayerControls) target).scheduleSeek(position, mode);
-    }
-
-    @Override
-    public void flush() {
-        ((PlayerControls) target).flush();
-    }
-
-    @Override
-    public long getCurrentPosition() {
-        return ((PlayerControls) target).getCurrentPosition();
-    }
-
-    @Override
-    public long getTimeAt(int index, long position) {
-        return ((PlayerControls) target).getTimeAt(index, position);
-    }
-
-    /**
-     * Same order as setPosition: the overlay state is refreshed first, then the player is closed.
-     */
-    @Override
-    public void close() {
-        ((Headers2) ((PlaybackOverlayController) second).dataSource.state).refresh();
-        ((PlayerControls) first).close();
-    }
-
-    public ResponseRouter(CoroutineScope scope) {
-        this.kind = 6;
-        this.target = scope;
-    }
-
-    /**
-     * For kind 6, target must be the scope. Each call replaces the previous job: the old one in
-     * first gets cancel(null) before it is dropped. On the first call first is null, so that step is
-     * skipped.
-     */
-    public void startSync(ValueTransform transform, ValueTransform otherTransform) {
-        Job job = (Job) first;
-        if (job != null) {
-            job.cancel((CancellationException) null);
-        }
-        // second is replaced before the new job exists, so it always belongs to the same call as
-        // the job in first.
-        this.second = new RemoteActionTask(this, transform, otherTransform, (byte) 15);
-        // The job is created with CoroutineStart.LAZY and stored in first before start() is called on it.
-        this.first = BuildersKt.launch((CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.LAZY, new CoroutineScopeHolder(transform, this, otherTransform, null, (byte) 15));
-        ((Job) this.first).start();
     }
 
     /**
@@ -805,60 +635,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
     }
 
     /**
-     * Same steps for kind 23. second is an EventHandler receiving DataResponse, and first is a
-     * SportsFeedCallback.
-     */
-    private final void handleSportsLiveResponse(Call call, Response response) throws IOException {
-        String path = response.message();
-        int code = response.code();
-        Activity activity = (BaseDrawerActivity) target;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        ValueTransform eventHandler = (ValueTransform) second;
-        SportsFeedCallback sportsFeedCallback = (SportsFeedCallback) first;
-        try {
-            String body2 = body.string();
-            if (response.isSuccessful()) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, DataResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onSuccess", new ErrorCallbackTask2(eventHandler, obj, (byte) 19));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new ErrorCallbackTask2(sportsFeedCallback, e, (byte) 20));
-                }
-            } else {
-                String str;
-                try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    String a = apiError.getMessage();
-                    if (a == null) {
-                        a = apiError.getError();
-                        if (a == null) {
-                            a = "API Error: " + code + " " + path;
-                        }
-                    }
-                    str = a;
-                } catch (Exception e2) {
-                    str = "API Error: " + code + " " + path;
-                }
-                String str2 = str;
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/live", "onError", new UnauthorizedHandler(sportsFeedCallback, str2, response, activity, (byte) 14));
-            }
-        } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                CloseableKt.closeFinally(body, th);
-            }
-        }
-        body.close();
-    }
-
-    /**
      * Same steps for kind 15. second is a SetupCallback receiving TrendingResponse, and first is a
      * SwitchFunction.
      */
@@ -1181,59 +957,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
     }
 
     /**
-     * Same steps for kind 2. A successful body is parsed as GenericResponse and goes to a
-     * FavoritePlayerCallback, while errors go to a FavoritePlayerErrorCallback.
-     */
-    private final void handleFavoritePlayerResponse(Call call, Response response) throws IOException {
-        String path = response.message();
-        int code = response.code();
-        Activity activity = (Activity) target;
-        if (activity.isFinishing() || activity.isDestroyed()) {
-            response.close();
-            return;
-        }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        Function1 favoritePlayerCallback = (Function1) second;
-        Function1 favoritePlayerErrorCallback = (Function1) first;
-        try {
-            String body2 = body.string();
-            if (response.isSuccessful()) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    Object obj = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onSuccess", new ErrorDispatchTask(favoritePlayerCallback, obj, (byte) 12));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new ErrorDispatchTask(favoritePlayerErrorCallback, e, (byte) 13));
-                }
-            } else {
-                String str;
-                try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
-                    String a = apiError.getMessage();
-                    if (a == null) {
-                        a = apiError.getError();
-                        if (a == null) {
-                            a = "API Error: " + code + " " + path;
-                        }
-                    }
-                    str = a;
-                } catch (Exception e) {
-                    str = "API Error: " + code + " " + path;
-                }
-                PlaybackUtils.runOnUiThread(activity, "v2/sports/favorites/player", "onError", new AuthRetryTask(favoritePlayerErrorCallback, str, response, activity, (byte) 14));
-            }
-        } catch (Throwable th) {
-            try {
-                throw th;
-            } finally {
-                CloseableKt.closeFinally(body, th);
-            }
-        }
-        body.close();
-    }
-
-    /**
      * Same steps for kind 3. target must be a PlaylistManageActivity, and both callbacks must be
      * PlaylistResponseCallback.
      */
@@ -1442,18 +1165,6 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
             }
         }
         body.close();
-    }
-
-    /**
-     * Kind 7 wraps one player. target and first are the same object, so calls routed through
-     * either slot reach it. second supplies the overlay state that setPosition, close and
-     * schedulePlay update first.
-     */
-    public ResponseRouter(PlayerControls playbackRegistrar, PlaybackOverlayController playbackOverlayController) {
-        this.kind = 7;
-        this.first = playbackRegistrar;
-        this.second = playbackOverlayController;
-        this.target = playbackRegistrar;
     }
 
     /**

@@ -54,8 +54,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.time.Duration.Companion.nanoseconds
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
-import androidx.work.WorkInfo
-import androidx.work.impl.WorkManagerImpl
 
 object SportsAppUtils {
 
