@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -70,7 +72,7 @@ public final class GameRefresher implements PlayerDataSource {
             default: {
                 SeriesItemActivity activity = (SeriesItemActivity) this.first;
                 MediaItem series = (MediaItem) this.second;
-                Episode episode = (Episode) this.third;
+                EpisodeItem episode = (EpisodeItem) this.third;
                 PlayerDataSource play = (PlayerDataSource) this.fourth;
                 // A zero position and duration, not completed, so the episode starts from the
                 // beginning.

@@ -1,5 +1,7 @@
 package unnamed
 
+import app.fenvarex.player.EpisodeItem
+
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -89,7 +91,7 @@ suspend fun loadMedia(
                     // Very large series keep at most 50 episodes per season, ordered by season
                     if (filtered.size > 500) {
                         val bySeason = filtered.groupBy { it.season }
-                        val limited = ArrayList<Episode>()
+                        val limited = ArrayList<EpisodeItem>()
                         // Seasons are ascending, and each keeps its first 50 episodes in the order
                         // received.
                         for ((_, seasonEpisodes) in bySeason.toSortedMap()) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import app.fenvarex.player.AvailableProvider;
 import app.fenvarex.player.RottenTomatoes;
 
@@ -23,7 +25,7 @@ public final class MediaItem {
     private final MovieSummary collection;
     private final String domain;
     private final String duration;
-    private final List<Episode> episodes;
+    private final List<EpisodeItem> episodes;
     private final String genres;
     private final String hlsStreamUrl;
     private final boolean invalid;
@@ -67,7 +69,7 @@ public final class MediaItem {
      * Copies every field, including the bookmark state at call time, and replaces only the
      * episodes. All other lists and objects are passed on by reference.
      */
-    public static MediaItem withEpisodes(MediaItem item, ArrayList<Episode> episodes) {
+    public static MediaItem withEpisodes(MediaItem item, ArrayList<EpisodeItem> episodes) {
         List<Object> seasons = item.seasons;
         RottenTomatoes rottenTomatoes = item.rottenTomatoes;
         WatchProgress metadata = item.metadata;
@@ -205,7 +207,7 @@ public final class MediaItem {
         hash = UrlJoiner.combineBoolean((hash + (cast == null ? 0 : cast.hashCode())) * 31, 31, this.invalid);
         List<Object> seasons = this.seasons;
         hash = (hash + (seasons == null ? 0 : seasons.hashCode())) * 31;
-        List<Episode> episodes = this.episodes;
+        List<EpisodeItem> episodes = this.episodes;
         hash = (hash + (episodes == null ? 0 : episodes.hashCode())) * 31;
         List<EpgProgram> programmes = this.programmes;
         hash = (hash + (programmes == null ? 0 : programmes.hashCode())) * 31;
@@ -238,7 +240,7 @@ public final class MediaItem {
         return this.duration;
     }
 
-    public final List<Episode> getEpisodes() {
+    public final List<EpisodeItem> getEpisodes() {
         return this.episodes;
     }
 
@@ -312,7 +314,7 @@ public final class MediaItem {
      * name, year, mediaType, genres and rating must be non-null. Any of them being null throws
      * NullPointerException before a field is assigned. Every other reference may be null.
      */
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<Episode> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List<Label> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<EpisodeItem> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List<Label> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
 
         name.getClass();
         year.getClass();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import kotlin.jvm.internal.Intrinsics;
 import android.os.SystemClock;
 
@@ -69,10 +71,10 @@ public final class PlaybackController5 {
         return (Season)selector.getKey(root, mediaItem != null ? mediaItem.searchRequest : null).first;
     }
 
-    public final Episode getCurrentEpisode() {
+    public final EpisodeItem getCurrentEpisode() {
         List root = (List)watchedProvider.invoke();
         GuideSessionRequest mediaItem = currentItem;
-        return (Episode)selector.getKey(root, mediaItem != null ? mediaItem.searchRequest : null).second;
+        return (EpisodeItem)selector.getKey(root, mediaItem != null ? mediaItem.searchRequest : null).second;
     }
 
     // ------------------------------------------------------------------ //
@@ -118,7 +120,7 @@ public final class PlaybackController5 {
         // Completion is reported first, even when playback then stops instead of advancing.
         this.analytics.report(ReportTrigger.COMPLETION);
 
-        Episode episode = this.getCurrentEpisode();
+        EpisodeItem episode = this.getCurrentEpisode();
         
         // A stopped controller never auto-advances, even when a next episode exists.
         if (stopped) episode = null;
@@ -150,7 +152,7 @@ public final class PlaybackController5 {
      * restarts the interval clock. Does nothing when there is no current item or after stop() set
      * ended.
      */
-    public final void advanceToEpisode(Episode nextEpisode, boolean incrementTracker) {
+    public final void advanceToEpisode(EpisodeItem nextEpisode, boolean incrementTracker) {
         GuideSessionRequest item = this.currentItem;
         if (item != null) {
             GuideSessionRequest current = ended ? null : item;

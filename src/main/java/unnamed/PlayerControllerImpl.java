@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import kotlinx.coroutines.Job;
 import android.os.SystemClock;
 
@@ -93,7 +95,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 
 		// Only the second element of the selector's result is used, and when it is null nothing
 		// changes.
-		Episode next = (Episode) selector.getKey(list, current != null ? current.searchRequest : null).second;
+		EpisodeItem next = (EpisodeItem) selector.getKey(list, current != null ? current.searchRequest : null).second;
 
 		if (next != null) {
 			playerState.advanceToEpisode(next, false);
@@ -160,7 +162,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 		// calls showOverlay(null), and 7 stops and reports ENDED.
 		switch (action.ordinal()) {
 			case 0: {
-				Episode nextEp = playerState.getCurrentEpisode();
+				EpisodeItem nextEp = playerState.getCurrentEpisode();
 				if (nextEp != null) {
 					playerState.advanceToEpisode(nextEp, false);
 					break;
@@ -170,7 +172,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 				break;
 			}
 			case 7: {
-				Episode nextEp = playerState.getCurrentEpisode();
+				EpisodeItem nextEp = playerState.getCurrentEpisode();
 				if (nextEp != null) {
 					playerState.advanceToEpisode(nextEp, false);
 					break;
@@ -234,7 +236,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 	@Override
 	public final void play() {
 		PlaybackController5 playerState = this.playerState;
-		Episode nextEp = playerState.getCurrentEpisode();
+		EpisodeItem nextEp = playerState.getCurrentEpisode();
 		if (nextEp != null) {
 			playerState.advanceToEpisode(nextEp, false);
 		}
@@ -420,7 +422,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 				return isPlaying();
 			}
 			case 9: {
-				Episode nextEpisode = playerState.getCurrentEpisode();
+				EpisodeItem nextEpisode = playerState.getCurrentEpisode();
 
 				if (nextEpisode != null) {
 					return true;
@@ -434,7 +436,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 				List list = (List) playerState.watchedProvider.invoke();
 				GuideSessionRequest current = playerState.currentItem;
 
-				Episode episode = (Episode) selector.getKey(list, current != null ? current.searchRequest : null).second;
+				EpisodeItem episode = (EpisodeItem) selector.getKey(list, current != null ? current.searchRequest : null).second;
 
 				if (episode != null) {
 					return true;
@@ -517,9 +519,9 @@ public final class PlayerControllerImpl extends PlaybackController {
 		if (seasonData != null) {
 			// When no episode list or episode exists at the given indices, nothing changes.
 			List episodeList = (List) CollectionsKt.getOrNull((List) seasonData.episodes, season);
-			Episode episodeData;
+			EpisodeItem episodeData;
 			if (episodeList != null) {
-				episodeData = (Episode) CollectionsKt.getOrNull(episodeList, episode);
+				episodeData = (EpisodeItem) CollectionsKt.getOrNull(episodeList, episode);
 			} else {
 				episodeData = null;
 			}

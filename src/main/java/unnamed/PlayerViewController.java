@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -163,7 +165,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
                             if (!iterator.hasNext()) {
                                 break search;
                             }
-                        } while (!Intrinsics.areEqual(((Episode) iterator.next()).getId(), episodeId));
+                        } while (!Intrinsics.areEqual(((EpisodeItem) iterator.next()).getId(), episodeId));
                         episodes = CollectionsKt.toList(available);
                         break found;
                     }
@@ -247,7 +249,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
                 if (index == seasonIndex) {
                     ArrayList cardList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(seasonEpisodes, 10));
                     cards = cardList;
-                    for (Episode episode : (List<Episode>) seasonEpisodes) {
+                    for (EpisodeItem episode : (List<EpisodeItem>) seasonEpisodes) {
                         SearchRequest episodeRequest = SearchRequest.copyWith(searchRequest, episode.getId(),
                                 episode.getName(), episode.getSeason(), episode.getEpisode());
                         Integer sortOrder = episodeRequest.sortOrder;
@@ -312,7 +314,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
                     cards = EmptyList.INSTANCE;
                 }
                 // The row's season number comes from the season's first episode.
-                rows.add(new RowItem(((Episode) CollectionsKt.first(seasonEpisodes)).getSeason(), cards));
+                rows.add(new RowItem(((EpisodeItem) CollectionsKt.first(seasonEpisodes)).getSeason(), cards));
                 index = nextIndex;
             }
             int selected = seasonData.selected;
@@ -337,7 +339,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
             int i = 0;
             int season = seasonNumber != null ? seasonNumber.intValue() : 0;
             String episodeTitle = null;
-            Episode match;
+            EpisodeItem match;
             String episodeId;
             // Looks the episode up by id only when the season or episode number is missing or not
             // positive. The match then fills both numbers.
@@ -351,8 +353,8 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
                         break;
                     }
                     candidate = iterator.next();
-                } while (!Intrinsics.areEqual(((Episode) candidate).getId(), episodeId));
-                match = (Episode) candidate;
+                } while (!Intrinsics.areEqual(((EpisodeItem) candidate).getId(), episodeId));
+                match = (EpisodeItem) candidate;
             } else {
                 match = null;
             }
@@ -646,7 +648,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
             if (knownDuration != null && position != null && knownDuration - position > 60000L) {
                 controller.upNextDismissed = false;
             }
-            Episode episode = controller.getCurrentEpisode();
+            EpisodeItem episode = controller.getCurrentEpisode();
             boolean dismissed = controller.upNextDismissed;
             String label;
             if (episode != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,9 +18,9 @@ public final class SeriesActionTask implements PlayerDataSource {
     public final byte actionType;
     public final MediaItem item;
     public final SeriesItemActivity activity;
-    public final Episode provider;
+    public final EpisodeItem provider;
 
-    public SeriesActionTask(byte b, Episode episode, MediaItem mediaItem, SeriesItemActivity seriesItemActivity) {
+    public SeriesActionTask(byte b, EpisodeItem episode, MediaItem mediaItem, SeriesItemActivity seriesItemActivity) {
         this.actionType = b;
         this.item = mediaItem;
         this.activity = seriesItemActivity;
@@ -33,7 +35,7 @@ public final class SeriesActionTask implements PlayerDataSource {
         byte b = this.actionType;
         UnitObject unitObject = UnitObject.INSTANCE;
         List emptyList = EmptyList.INSTANCE;
-        Episode episode = this.provider;
+        EpisodeItem episode = this.provider;
         SeriesItemActivity seriesItemActivity = this.activity;
         MediaItem mediaItem = this.item;
         switch (b) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import app.fenvarex.player.CastAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -227,7 +229,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             // Called before the visibility changes below, so the resume, restart
                             // and play settings made afterwards win over it.
                             activity.updatePlaybackButtons(series, true);
-                            Episode episode = activity.currentEpisode;
+                            EpisodeItem episode = activity.currentEpisode;
                             boolean z;
                             if (episode != null) {
                                 // The progress lookup key is the media id joined to the episode id
@@ -390,7 +392,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             }
                             activity.updateBookmarkButton(materialButton2, activity, series.isBookmarked());
                             activity.updatePlaybackButtons(series, true);
-                            Episode episode2 = activity.currentEpisode;
+                            EpisodeItem episode2 = activity.currentEpisode;
                             boolean z2;
                             if (episode2 != null) {
                                 String strJoin2 = UrlJoiner.join(series.getMediaId(), "-", episode2.getId());

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import app.fenvarex.player.SeriesItemActivity;
 
 /**
@@ -10,9 +12,9 @@ public final class SeriesItemCallback implements UnaryFunction {
     public final byte kind;
     public final SeriesItemActivity activity;
     public final MediaItem mediaItem;
-    public final Episode episode;
+    public final EpisodeItem episode;
 
-    public SeriesItemCallback(byte b, Episode episode, MediaItem mediaItem, SeriesItemActivity seriesItemActivity) {
+    public SeriesItemCallback(byte b, EpisodeItem episode, MediaItem mediaItem, SeriesItemActivity seriesItemActivity) {
         this.kind = b;
         this.activity = seriesItemActivity;
         this.mediaItem = mediaItem;
@@ -44,7 +46,7 @@ public final class SeriesItemCallback implements UnaryFunction {
                 String progressKey = UrlJoiner.join(mediaItem4.getMediaId(), "-", this.episode.getId());
                 String playlistId = mediaItem4.getPlaylistId();
                 Integer tmdbId = mediaItem4.getTmdbId();
-                Episode episode = this.episode;
+                EpisodeItem episode = this.episode;
                 SportsActions.recordWatchProgress(seriesItemActivity, progressKey, "tv", 0L, 0L, false, null, null, null, playlistId, tmdbId, episode.getSeason(), episode.getEpisode());
                 seriesItemActivity.launchPlayer(mediaItem4, episode);
                 break;

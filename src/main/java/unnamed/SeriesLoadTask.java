@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import app.fenvarex.player.AvailableProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,9 +30,9 @@ public final class SeriesLoadTask implements PlayerDataSource {
     public final AvailableProvider playlistRef;
     public final MediaItem series;
     public final SeriesItemActivity activity;
-    public final Episode episode;
+    public final EpisodeItem episode;
 
-    public SeriesLoadTask(final Ref.ObjectRef dialogHolder, final AvailableProvider playlistRef, final MediaItem series, final SeriesItemActivity activity, final Episode episode) {
+    public SeriesLoadTask(final Ref.ObjectRef dialogHolder, final AvailableProvider playlistRef, final MediaItem series, final SeriesItemActivity activity, final EpisodeItem episode) {
         this.dialogHolder = dialogHolder;
         this.playlistRef = playlistRef;
         this.series = series;
@@ -52,7 +54,7 @@ public final class SeriesLoadTask implements PlayerDataSource {
             final MediaItem series = this.series;
             final int loadedSeriesId = series.getMediaId();
             final SeriesItemActivity activity = this.activity;
-            final Episode episode = this.episode;
+            final EpisodeItem episode = this.episode;
             // Both the series id and the playlist id must match to reuse the loaded series.
             if (seriesId == loadedSeriesId && Intrinsics.areEqual(playlistRef.getPlaylistId(), series.getPlaylistId())) {
                 activity.launchPlayer(series, episode);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import app.fenvarex.player.SeriesItemActivity;
 
 /**
@@ -9,9 +11,9 @@ import app.fenvarex.player.SeriesItemActivity;
 public final class SeriesResultHandler implements ValueTransform {
     public final byte kind;
     public final SeriesItemActivity activity;
-    public final Episode episode;
+    public final EpisodeItem episode;
 
-    public SeriesResultHandler(SeriesItemActivity activity, Episode episode, byte kind) {
+    public SeriesResultHandler(SeriesItemActivity activity, EpisodeItem episode, byte kind) {
         this.kind = kind;
         this.activity = activity;
         this.episode = episode;

@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.SeriesItemActivity;
+import app.fenvarex.player.adapters.EpisodeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
  * The mode is fixed by the constructor used: the first sets 0, the second sets 1. Source holds a
- * RecyclerView in mode 0 and a FeatureController in mode 1.
+ * RecyclerView in mode 0 and the episodes EpisodeAdapter in mode 1.
  */
 public final class SeriesScrollRunnable implements Runnable {
     public final byte mode;
@@ -27,7 +28,7 @@ public final class SeriesScrollRunnable implements Runnable {
         this.scrollOffset = scrollOffset;
     }
 
-    public SeriesScrollRunnable(FeatureController featureController, Ref.ObjectRef adapterHolder, RecyclerView recyclerView, boolean focusFlag, SeriesItemActivity activity, View headerView, View tabView, float scrollOffset) {
+    public SeriesScrollRunnable(EpisodeAdapter featureController, Ref.ObjectRef adapterHolder, RecyclerView recyclerView, boolean focusFlag, SeriesItemActivity activity, View headerView, View tabView, float scrollOffset) {
         this.mode = (byte) 1;
         this.source = featureController;
         this.adapterHolder = adapterHolder;
@@ -90,12 +91,12 @@ public final class SeriesScrollRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("tabHeader");
                 throw null;
             default:
-                FeatureController featureController = (FeatureController) source;
+                EpisodeAdapter featureController = (EpisodeAdapter) source;
                 int none2 = SeriesItemActivity.NONE;
                 // Acts only if this controller is still the one held in adapterHolder.element and
-                // reports ready. Otherwise the callback is dropped.
-                if (featureController == this.adapterHolder.element && featureController.isReady()) {
-                    featureController.markReady();
+                // has more episodes to page in. Otherwise the callback is dropped.
+                if (featureController == this.adapterHolder.element && featureController.getHasMore()) {
+                    featureController.loadNextPage();
                     RecyclerView targetView = this.recyclerView;
                     // Posted to the view's queue so it runs after the current pass, not inline.
                     targetView.post(() -> SeriesItemActivity.keepFocusVisible(this.focusFlag, this.adapterHolder, this.activity, this.headerView, this.tabView, targetView, this.scrollOffset));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import androidx.fragment.app.FragmentManager;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -94,7 +96,7 @@ public class SharedResourceHolder implements PlaybackListener2, StateListener {
      * away, for example index 2 with offset -1 gives index 1. Returns null when the description is
      * null or no id matches.
      */
-    public static Episode findAdjacentItem(List list, MediaItem item, int offset) {
+    public static EpisodeItem findAdjacentItem(List list, MediaItem item, int offset) {
         int index;
 
         String id = item.description;
@@ -106,7 +108,7 @@ public class SharedResourceHolder implements PlaybackListener2, StateListener {
                     index = -1;
                     break;
                 }
-                if (Intrinsics.areEqual(((Episode) iterator.next()).getId(), id)) {
+                if (Intrinsics.areEqual(((EpisodeItem) iterator.next()).getId(), id)) {
                     index = position;
                     break;
                 }
@@ -116,7 +118,7 @@ public class SharedResourceHolder implements PlaybackListener2, StateListener {
             if (index < 0) {
                 return null;
             }
-            return (Episode) CollectionsKt.getOrNull(list, index + offset);
+            return (EpisodeItem) CollectionsKt.getOrNull(list, index + offset);
         }
         return null;
     }

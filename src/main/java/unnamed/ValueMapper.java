@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.EpisodeItem;
+
 import app.fenvarex.player.CollectionItem;
 import app.fenvarex.player.AvatarActivity;
 import app.fenvarex.player.HomeActivity;
@@ -126,11 +128,11 @@ public final class ValueMapper implements ValueTransform {
                 // This always returns false, and the input is not checked.
                 return Boolean.FALSE;
             case 14:
-                Episode episode = (Episode) obj;
+                EpisodeItem episode = (EpisodeItem) obj;
                 episode.getClass();
                 return episode.getSeason();
             case 15:
-                Episode episode2 = (Episode) obj;
+                EpisodeItem episode2 = (EpisodeItem) obj;
                 episode2.getClass();
                 return episode2.getEpisode();
             case 16:

@@ -62,7 +62,7 @@ import unnamed.SportsAppUtils;
 import unnamed.DispatchRunnable3;
 import unnamed.MultiScrollListener;
 import unnamed.AppPreferences;
-import unnamed.FeatureController;
+import app.fenvarex.player.adapters.EpisodeAdapter;
 import unnamed.SeriesTabClickListener;
 import unnamed.SeriesItemKeyListener;
 import kotlin.collections.CollectionsKt;
@@ -73,7 +73,6 @@ import unnamed.ItemModel;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
-import unnamed.Episode;
 import unnamed.SeriesItemFocusTask;
 import kotlin.collections.EmptyList;
 import unnamed.WatchProgress;
@@ -162,7 +161,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     public AnimatorSet indicatorAnimator;
     public String activeTab = "episodes";
     public TextView selectedTab;
-    public Episode currentEpisode;
+    public EpisodeItem currentEpisode;
     public boolean userInteracted;
     public boolean contentLoading;
     public int scrollPosition;
@@ -191,13 +190,13 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
 
     // Posts a follow-up once the bottom of the episode list comes within 600dp below the visible area.
     public static final void keepFocusVisible(boolean filteringMedia, Ref.ObjectRef recAdapter, SeriesItemActivity tabs, View episodesLayout, View tabEpisodesLocal, RecyclerView episodeRecycler, float density) {
-        // Does nothing while media is being filtered, or when the controller is absent or
-        // disabled.
+        // Does nothing while media is being filtered, or when the adapter is absent or has
+        // no more episodes to page in.
         if (filteringMedia) {
             return;
         }
-        FeatureController controller = (FeatureController) recAdapter.element;
-        if (controller == null || !controller.isEnabled()) {
+        EpisodeAdapter controller = (EpisodeAdapter) recAdapter.element;
+        if (controller == null || !controller.getHasMore()) {
             return;
         }
         if (tabs.scrollView == null) {
@@ -310,7 +309,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
      * preferences; and, only when none are saved, the first episode. It may return null, including
      * when the saved numbers match no episode.
      */
-    public final Episode findTargetEpisode(MediaItem item) {
+    public final EpisodeItem findTargetEpisode(MediaItem item) {
         List<WatchProgress> recent = AppPreferences.getRecentlyWatchedProgress();
 
         List<WatchProgress> seriesEntries = null;
@@ -331,7 +330,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         }
 
         WatchProgress activeProgress = null;
-        Episode matched = null;
+        EpisodeItem matched = null;
 
         // Only the first qualifying entry, in the order of the recent list, is used. Later entries
         // are not tried, even when the first one matches no episode.
@@ -352,7 +351,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     ? StringsKt.trim(StringsKt.removePrefix(watchedId, "-")).toString()
                     : null;
             if (item.getEpisodes() != null) {
-                for (Episode ep : item.getEpisodes()) {
+                for (EpisodeItem ep : item.getEpisodes()) {
                     if (Intrinsics.areEqual(StringsKt.trim(ep.getId()).toString(), cleanedId)) {
                         matched = ep;
                         break;
@@ -377,9 +376,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 String cleanedId = watchedId != null
                         ? StringsKt.trim(StringsKt.removePrefix(watchedId, "-")).toString()
                         : null;
-                Episode completedEp = null;
+                EpisodeItem completedEp = null;
                 if (item.getEpisodes() != null) {
-                    for (Episode ep : item.getEpisodes()) {
+                    for (EpisodeItem ep : item.getEpisodes()) {
                         if (Intrinsics.areEqual(StringsKt.trim(ep.getId()).toString(), cleanedId)) {
                             completedEp = ep;
                             break;
@@ -434,7 +433,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             }
             if (activeTmdb != null) {
                 if (item.getEpisodes() != null) {
-                    for (Episode ep : item.getEpisodes()) {
+                    for (EpisodeItem ep : item.getEpisodes()) {
                         if (ep.getSeason() == activeTmdb.getSeason() && ep.getEpisode() == activeTmdb.getEpisodeNum()) {
                             matched = ep;
                             break;
@@ -456,9 +455,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     }
                 }
                 if (completedTmdb != null) {
-                    Episode completedEp = null;
+                    EpisodeItem completedEp = null;
                     if (item.getEpisodes() != null) {
-                        for (Episode ep : item.getEpisodes()) {
+                        for (EpisodeItem ep : item.getEpisodes()) {
                             if (ep.getSeason() == completedTmdb.getSeason()
                                     && ep.getEpisode() == completedTmdb.getEpisodeNum()) {
                                 completedEp = ep;
@@ -486,7 +485,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             // has that pair, the result stays null and does not fall back to the first episode.
             if (lastSeason != -1 && lastEpisode != -1) {
                 if (item.getEpisodes() != null) {
-                    for (Episode ep : item.getEpisodes()) {
+                    for (EpisodeItem ep : item.getEpisodes()) {
                         if (ep.getSeason() == lastSeason && ep.getEpisode() == lastEpisode) {
                             matched = ep;
                             break;
@@ -494,7 +493,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     }
                 }
             } else if (item.getEpisodes() != null) {
-                matched = (Episode) CollectionsKt.firstOrNull(item.getEpisodes());
+                matched = (EpisodeItem) CollectionsKt.firstOrNull(item.getEpisodes());
             }
         }
 
@@ -519,12 +518,12 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             startActivity(intent);
             return;
         }
-        Episode target = findTargetEpisode(item);
+        EpisodeItem target = findTargetEpisode(item);
         // Falls back to the first episode when no target was found. A series with no episodes
         // returns silently, without showing the premium dialog.
         if (target == null) {
-            List<Episode> episodes = item.getEpisodes();
-            target = episodes != null ? (Episode) CollectionsKt.firstOrNull(episodes) : null;
+            List<EpisodeItem> episodes = item.getEpisodes();
+            target = episodes != null ? (EpisodeItem) CollectionsKt.firstOrNull(episodes) : null;
             if (target == null) return;
         }
         // The premium gate is skipped in noAuth mode.
@@ -577,7 +576,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
      * This intent has no target and only gathers extras, which are copied into the player intent.
      * The series' episode list is stored globally first so the player can reach it.
      */
-    public final void launchPlayer(MediaItem item, Episode episode) {
+    public final void launchPlayer(MediaItem item, EpisodeItem episode) {
         SharedPreferences prefs = AppPreferences.preferences;
         AppPreferences.setCurrentSeriesEpisodes(item.getEpisodes());
 
@@ -619,15 +618,15 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 cast.isEmpty();
             }
 
-            List<Episode> allEpisodes = item.getEpisodes();
+            List<EpisodeItem> allEpisodes = item.getEpisodes();
             List seasons;
             if (allEpisodes != null) {
                 // The LinkedHashMap keeps seasons in the order their first episode appears. The
                 // list is then filtered to seasons with episodes and sorted.
-                LinkedHashMap<Integer, List<Episode>> grouped = new LinkedHashMap<>();
-                for (Episode ep : allEpisodes) {
+                LinkedHashMap<Integer, List<EpisodeItem>> grouped = new LinkedHashMap<>();
+                for (EpisodeItem ep : allEpisodes) {
                     Integer key = ep.getSeason();
-                    List<Episode> group = grouped.get(key);
+                    List<EpisodeItem> group = grouped.get(key);
                     if (group == null) {
                         group = new ArrayList<>();
                         grouped.put(key, group);
@@ -635,7 +634,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     group.add(ep);
                 }
                 ArrayList<ItemRange> ranges = new ArrayList<>(grouped.size());
-                for (Map.Entry<Integer, List<Episode>> entry : grouped.entrySet()) {
+                for (Map.Entry<Integer, List<EpisodeItem>> entry : grouped.entrySet()) {
                     ranges.add(new ItemRange(entry.getKey(), entry.getValue()));
                 }
                 ArrayList<ItemRange> nonEmpty = new ArrayList<>();
@@ -907,7 +906,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         button.setText(ExpandableButtons.createFavoriteIcon(context, bookmarked, button.isFocused()));
     }
 
-    public final void showSourcePicker(MediaItem item, Episode episode, List sources) {
+    public final void showSourcePicker(MediaItem item, EpisodeItem episode, List sources) {
         // The holder is filled only after the options are built, so each option's task can reach
         // the dialog created from those options.
         Ref.ObjectRef dialogHolder = new Ref.ObjectRef();
@@ -1168,7 +1167,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         MaterialButton play = findViewById(R.id.play_button);
         MaterialButton resume = findViewById(R.id.resume_button);
         MaterialButton restart = findViewById(R.id.restart_button);
-        Episode target = findTargetEpisode(item);
+        EpisodeItem target = findTargetEpisode(item);
         currentEpisode = target;
         boolean hasProgress = false;
 
