@@ -4,6 +4,7 @@ import app.fenvarex.player.EpisodeItem;
 
 import app.fenvarex.player.AvailableProvider;
 import app.fenvarex.player.RottenTomatoes;
+import app.fenvarex.player.StreamingProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.fenvarex.player.EpgProgram;
@@ -51,7 +52,7 @@ public final class MediaItem {
     private final String description;
 
     private final WatchProgress2 watchProgress;
-    private final List<Label> streamingProviders;
+    private final List<StreamingProvider> streamingProviders;
 
     private final String categoryId;
 
@@ -221,7 +222,7 @@ public final class MediaItem {
         hash = (hash + (collection == null ? 0 : collection.hashCode())) * 31;
         WatchProgress2 watchProgress = this.watchProgress;
         hash = (hash + (watchProgress == null ? 0 : watchProgress.hashCode())) * 31;
-        List<Label> streamingProviders = this.streamingProviders;
+        List<StreamingProvider> streamingProviders = this.streamingProviders;
         hash = (hash + (streamingProviders == null ? 0 : streamingProviders.hashCode())) * 31;
         List<AvailableProvider> availableProviders = this.availableProviders;
         hash = (hash + (availableProviders == null ? 0 : availableProviders.hashCode())) * 31;
@@ -314,7 +315,7 @@ public final class MediaItem {
      * name, year, mediaType, genres and rating must be non-null. Any of them being null throws
      * NullPointerException before a field is assigned. Every other reference may be null.
      */
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<EpisodeItem> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List<Label> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<EpisodeItem> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List<StreamingProvider> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
 
         name.getClass();
         year.getClass();
