@@ -74,7 +74,7 @@ public final class MediaCardGridAdapter extends RecyclerView.Adapter<MediaPoster
         PresenterUtils.INSTANCE.loadPosterImage(holder.poster, logo ? item.getLogoPath() : item.getPosterPath(), this.placeholder);
 
         holder.watchlistIcon.setVisibility(item.isBookmarked() ? View.VISIBLE : View.GONE);
-        WatchProgress2 progress = item.getWatchProgress();
+        app.fenvarex.player.WatchProgress progress = item.getWatchProgress();
         Integer percent = progress != null ? progress.getProgressPercent() : null;
         boolean watched = progress != null && Boolean.TRUE.equals(progress.getWatched());
         boolean partly = !watched && percent != null && percent > 0;

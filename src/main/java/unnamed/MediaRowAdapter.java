@@ -574,7 +574,7 @@ public final class MediaRowAdapter extends Adapter {
                 }
             } else if (Intrinsics.areEqual(mediaType, "tv")) {
                 if (title != null) {
-                    WatchProgress2 progress = mediaItem.getWatchProgress();
+                    app.fenvarex.player.WatchProgress progress = mediaItem.getWatchProgress();
                     String episodeTitle;
                     // Episodes show the progress display title and fall back to the show title.
                     if (progress == null || (episodeTitle = progress.getEpisodeInfo()) == null) {
@@ -1121,7 +1121,7 @@ public final class MediaRowAdapter extends Adapter {
         View watchedBadge = crestViewHolder.watchedBadge;
         View progressContainer = crestViewHolder.watchProgressContainer;
         ProgressBar progressBar = crestViewHolder.watchProgressBar;
-        WatchProgress2 playbackState = item.getWatchProgress();
+        app.fenvarex.player.WatchProgress playbackState = item.getWatchProgress();
         if (playbackState != null) {
             Integer percent = playbackState.getProgressPercent();
             int intValue = percent != null ? percent.intValue() : 0;
@@ -1223,7 +1223,7 @@ public final class MediaRowAdapter extends Adapter {
             WatchProgress latestProgress = null;
             // A specific episode is looked up only in landscape, keyed as "mediaId-episodeId", for
             // example "12-345".
-            WatchProgress2 episode = this.isLandscape ? item.getWatchProgress() : null;
+            app.fenvarex.player.WatchProgress episode = this.isLandscape ? item.getWatchProgress() : null;
             if ((episode != null ? episode.getEpisodeId() : null) != null) {
                 String key = (item.getMediaId() + "-" + item.getWatchProgress().getEpisodeId());
                 latestProgress = AnalyticsClient.findPlaybackState(key, item.getMediaType(), null, null, null);
