@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.MediaCollection;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.CollectionItem;
 import app.fenvarex.player.AppPrefs;
@@ -188,7 +190,7 @@ public abstract class AppUtil {
         String pageCount = mediaItem.lyrics;
         String authorId = mediaItem.genre;
         CollectionItem collection2 = mediaItem.source;
-        MovieSummary movieCollection = collection2 != null ? new MovieSummary(collection2.id, collection2.name, collection2.posterPath, collection2.backdropPath, null) : null;
+        MediaCollection movieCollection = collection2 != null ? new MediaCollection(collection2.id, collection2.name, collection2.posterPath, collection2.backdropPath, null) : null;
 
         // Fields the source item does not carry are passed as null or false.
         MediaItem mediaRef = new MediaItem(mediaId, tmdbId, name, mediaType, posterPath, backdropPath, voteAverage, null, releaseDate, trailerKey, imdbId, inputType, null, pageCount, null, null, null, authorId, null, null, false, null, null, null, null, null, null, movieCollection, null, null, null, null, null, -803995648, 1, null);
@@ -344,7 +346,7 @@ public abstract class AppUtil {
             int tmdbId;
             // Going to a collection is offered only for a movie whose collection has an id.
             if (Intrinsics.areEqual(mediaRef.getMediaType(), "movie")) {
-                MovieSummary watchedDateText = mediaRef.getCollection();
+                MediaCollection watchedDateText = mediaRef.getCollection();
                 tmdbId = (watchedDateText != null ? watchedDateText.getId() : null) != null ? 1 : 0;
             } else {
                 tmdbId = 0;

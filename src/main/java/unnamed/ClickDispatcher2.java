@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.MediaCollection;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 
@@ -182,7 +184,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             case 6:
                 AlertDialog alertDialog2 = (AlertDialog) first;
-                MovieSummary movieSummary = (MovieSummary) second;
+                MediaCollection movieSummary = (MediaCollection) second;
                 HomeActivity homeActivity = (HomeActivity) third;
                 WeakReference homeInstance = HomeActivity.instance;
                 alertDialog2.dismiss();
@@ -227,7 +229,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 MediaItem mediaItem = (MediaItem) second;
                 Activity activity2 = (Activity) third;
                 alertDialog3.dismiss();
-                MovieSummary collection = mediaItem.getCollection();
+                MediaCollection collection = mediaItem.getCollection();
                 // A missing collection or collection id only closes the dialog. The name and
                 // backdrop fall back the same way as in the home branch.
                 if (collection != null) {

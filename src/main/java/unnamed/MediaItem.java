@@ -5,6 +5,7 @@ import app.fenvarex.player.EpisodeItem;
 import app.fenvarex.player.AvailableProvider;
 import app.fenvarex.player.RottenTomatoes;
 import app.fenvarex.player.StreamingProvider;
+import app.fenvarex.player.MediaCollection;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.fenvarex.player.EpgProgram;
@@ -23,7 +24,7 @@ public final class MediaItem {
     private final String bookmarkedAt;
     private final List<AvailableProvider> availableProviders;
     private final List<CastMember> cast;
-    private final MovieSummary collection;
+    private final MediaCollection collection;
     private final String domain;
     private final String duration;
     private final List<EpisodeItem> episodes;
@@ -57,7 +58,7 @@ public final class MediaItem {
     private final String categoryId;
 
     // Default-argument constructor: a set bit in mask or mask2 selects the default for that parameter.
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List cast, boolean invalid, List seasons, List episodes, List programmes, RottenTomatoes rottenTomatoes, List recommendations, WatchProgress metadata, MovieSummary collection, app.fenvarex.player.WatchProgress watchProgress, List streamingProviders, List availableProviders, String bookmarkedAt, String categoryId, int mask, int mask2, DefaultConstructorMarker marker) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List cast, boolean invalid, List seasons, List episodes, List programmes, RottenTomatoes rottenTomatoes, List recommendations, WatchProgress metadata, MediaCollection collection, app.fenvarex.player.WatchProgress watchProgress, List streamingProviders, List availableProviders, String bookmarkedAt, String categoryId, int mask, int mask2, DefaultConstructorMarker marker) {
         // Bit n of mask selects the default for parameter n, counting from zero. Bit 10 (1024) is
         // playlistId, bit 18 is domain, bit 20 is invalid, bits 27, 28 and 30 are collection,
         // watchProgress and availableProviders, and bit 31 (Integer.MIN_VALUE) is bookmarkedAt.
@@ -160,7 +161,7 @@ public final class MediaItem {
         return this.categoryId;
     }
 
-    public final MovieSummary getCollection() {
+    public final MediaCollection getCollection() {
         return this.collection;
     }
 
@@ -218,7 +219,7 @@ public final class MediaItem {
         hash = (hash + (recommendations == null ? 0 : recommendations.hashCode())) * 31;
         WatchProgress metadata = this.metadata;
         hash = (hash + (metadata == null ? 0 : metadata.hashCode())) * 31;
-        MovieSummary collection = this.collection;
+        MediaCollection collection = this.collection;
         hash = (hash + (collection == null ? 0 : collection.hashCode())) * 31;
         app.fenvarex.player.WatchProgress watchProgress = this.watchProgress;
         hash = (hash + (watchProgress == null ? 0 : watchProgress.hashCode())) * 31;
@@ -315,7 +316,7 @@ public final class MediaItem {
      * name, year, mediaType, genres and rating must be non-null. Any of them being null throws
      * NullPointerException before a field is assigned. Every other reference may be null.
      */
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<EpisodeItem> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MovieSummary collection, app.fenvarex.player.WatchProgress watchProgress, List<StreamingProvider> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<EpisodeItem> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MediaCollection collection, app.fenvarex.player.WatchProgress watchProgress, List<StreamingProvider> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
 
         name.getClass();
         year.getClass();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.MediaCollection;
+import app.fenvarex.player.CollectionPart;
+
 import app.fenvarex.player.CastAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -812,7 +815,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("recommendationsLabel");
                                 throw null;
                             }
-                            MovieSummary movieCollection = movie.getCollection();
+                            MediaCollection movieCollection = movie.getCollection();
                             List parts;
                             if (movieCollection != null) {
                                 parts = movieCollection.getParts();
@@ -863,7 +866,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // Each collection part is turned into a MediaItem with type
                                 // "movie". A null year becomes "" and a null bookmark flag becomes
                                 // false.
-                                for (MediaItem2 part : (List<MediaItem2>) parts) {
+                                for (CollectionPart part : (List<CollectionPart>) parts) {
                                     int tmdbId = part.getTmdbId();
                                     int mediaId = part.getMediaId();
                                     String name = part.getName();
@@ -873,7 +876,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     }
                                     String posterPath = part.getPosterPath();
                                     String backdropPath = part.getBackdropPath();
-                                    Boolean partBookmarked = part.getIsBookmarked();
+                                    Boolean partBookmarked = part.isBookmarked();
                                     boolean isBookmarked = partBookmarked != null ? partBookmarked.booleanValue() : false;
                                     RottenTomatoes rating = part.getRottenTomatoes();
                                     partItems.add(new MediaItem(tmdbId, mediaId, name, year, "movie", "", "", null, posterPath, backdropPath, null, isBookmarked, null,

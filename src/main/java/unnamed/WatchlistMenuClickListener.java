@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.MediaCollection;
+
 import app.fenvarex.player.domain.model.SortOption;
 import app.fenvarex.player.domain.model.SortDirection;
 
@@ -70,7 +72,7 @@ public final class WatchlistMenuClickListener implements View.OnClickListener {
                 alertDialog2.dismiss();
                 // Without a summary or a collection id, nothing opens, but the dialog is already
                 // closed.
-                MovieSummary movieSummary = item2.getCollection();
+                MediaCollection movieSummary = item2.getCollection();
                 if (movieSummary != null) {
                     Integer collectionId = movieSummary.getId();
                     if (collectionId != null) {

@@ -43,7 +43,6 @@ import unnamed.FocusListener;
 import unnamed.ImageLoadListener;
 import unnamed.MediaItem;
 import unnamed.MediaRowAdapter;
-import unnamed.MovieSummary;
 import unnamed.MultiCallback;
 import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
@@ -145,7 +144,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         List similar = item.getRecommendations();
         WatchProgress progress = item.getMetadata();
         List recommendations = item.getStreamingProviders();
-        MovieSummary summary = item.getCollection();
+        MediaCollection summary = item.getCollection();
         return new MediaItem(id, tmdbId, titleValue, yearValue, mediaTypeValue, posterValue, backdropValue, overview,
                 rating, category, displayTitle, adult, trailerUrl, logoUrl, genre, runtime, status, country, null,
                 cast, favorite, seasons, crew, images, ratings, similar, progress, summary, null, recommendations,

@@ -118,7 +118,6 @@ import unnamed.HomeUpdateTask;
 import unnamed.ApiResponseCallback;
 import unnamed.CarouselPageListener;
 import unnamed.OptionsFocusNavigator;
-import unnamed.MovieSummary;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import unnamed.DialogClickListener;
 
@@ -1402,13 +1401,13 @@ public final class HomeActivity extends BaseDrawerActivity {
       watchlistDivider.setVisibility(hasDetails ? 0 : 8);
       boolean hasCollection;
       if (Intrinsics.areEqual(item.getMediaType(), "movie")) {
-         MovieSummary summary = item.getCollection();
+         MediaCollection summary = item.getCollection();
          hasCollection = summary != null && summary.getId() != null;
       } else {
          hasCollection = false;
       }
 
-      MovieSummary movieSummary = item.getCollection();
+      MediaCollection movieSummary = item.getCollection();
       goToCollection.setVisibility(hasCollection ? 0 : 8);
       viewDetailsDivider.setVisibility(hasCollection ? 0 : 8);
       remove.setVisibility(8);

@@ -65,7 +65,6 @@ import unnamed.Logger2;
 import kotlin.ranges.RangesKt;
 import unnamed.MediaItem;
 import unnamed.MediaRowAdapter;
-import unnamed.MovieSummary;
 import unnamed.MoveItemListener;
 import unnamed.FocusRunnable2;
 import unnamed.RemoveItemListener;
@@ -1273,7 +1272,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             || Intrinsics.areEqual(item.getMediaType(), "tv");
         boolean showCollection = false;
         if (Intrinsics.areEqual(item.getMediaType(), "movie")) {
-            MovieSummary summary = item.getCollection();
+            MediaCollection summary = item.getCollection();
             showCollection = (summary != null ? summary.getId() : null) != null;
         }
 
