@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Ref;
  * 13 after the smartphone-link welcome, the login screen opens the next screen and closes;
  * 20 a playlist's "Edit" opens the login screen in edit mode for it (name, user name, user id),
  *    whose result comes back under request code 202.
- * Kinds 21 and 22 (the playback error handler's steps), made only by the left-out PlaybackErrorHandler,
- * stand in ButtonActionRoles.
+ * Kinds 21 and 22 (the playback error handler's exhausted retries and scheduled retry step) are made
+ * only by the left-out PlaybackErrorHandler and stand in the left-out ButtonActionRoles.
  * Kinds 3 (a channel zap), 16 and 17 (a PIN dialog's unlock and cancel), 23, 25 and 29 are not
  * written yet: their targets' members are absent, and they do nothing.
  */
@@ -64,6 +64,13 @@ public final class ButtonAction implements PlayerDataSource {
                 activity.startActivityForResult(intent, 202);
                 break;
             }
+            // The multiview PIN dialog's confirm (16) and cancel (17): the host forgets the
+            // dialog, then the caller's callback runs.
+            case 16:
+            case 17:
+                ((DialogHost) target).activeDialog = null;
+                ((PlayerDataSource) argument).invoke();
+                break;
             default:
                 break;
         }

@@ -2,9 +2,9 @@ package unnamed;
 
 import kotlin.Unit;
 
-// This was part of unnamed.ButtonAction: its kinds that only the left-out PlaybackErrorHandler creates, moved
-// unchanged. Left out with it.
 /**
+ * ButtonAction's kinds made only by the left-out PlaybackErrorHandler, moved here unchanged; this file stays out of
+ * the build:
  * 21 the playback error handler ends a failure whose retries are exhausted: the player takes the
  *    policy's fallback state, then the seek retry runs (as the action retry does);
  * 22 a scheduled retry step ran: retryJob is cleared, so new failures are handled again, and the

@@ -57,7 +57,8 @@ import okhttp3.ResponseBody;
  * 24 (UFC event detail); session 7: 19 (a generic reply to an event list request, made only by the left-out
  * ClickHandler4Roles); session 8: 0 (the player profile request of the left-out ProfileLoader, through DispatchFunction
  * kind 2), 16 (the team follow of the left-out SportsFeedCallback), 17 (team news, made only by the left-out
- * TeamNewsViewModel) and scheduleRetry (called only by the left-out PlaybackErrorHandler).
+ * TeamNewsViewModel) and scheduleRetry (a throttled playback request's retry, on the StreamSession host, called only
+ * by the left-out PlaybackErrorHandler).
  */
 public final class ErrorTargetCallbackRoles implements Callback {
     public final byte kind;
