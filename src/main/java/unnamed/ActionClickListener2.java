@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
@@ -171,7 +172,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 DialogActions actions = (DialogActions) callback;
                 dialog6.dismiss();
                 String mediaKey;
-                WatchProgress meta;
+                RecentlyWatchedMetadata meta;
                 // For TV items with an episode id the key is "mediaId-episodeId", so 42 and 7 give
                 // "42-7"; everything else uses the media id alone.
                 if (Intrinsics.areEqual(mediaItem.getMediaType(), "tv")) {
@@ -193,7 +194,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer tmdbId = mediaItem.getTmdbId();
                     meta = mediaItem.getMetadata();
                     Integer season = meta != null ? meta.getSeason() : null;
-                    WatchProgress metadata = mediaItem.getMetadata();
+                    RecentlyWatchedMetadata metadata = mediaItem.getMetadata();
                     // Season and episode number are passed as null when the item has no metadata.
                     AnalyticsClient.recordPlayback(activity, mediaKey, mediaType, playlistId, tmdbId, season, metadata != null ? metadata.getEpisodeNum() : null);
                     CommonUtils2.postActivityAction(activity, "Marked as Unwatched", new Handler(Looper.getMainLooper()));
@@ -203,7 +204,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     Integer tmdbId2 = mediaItem.getTmdbId();
                     meta = mediaItem.getMetadata();
                     Integer season2 = meta != null ? meta.getSeason() : null;
-                    WatchProgress metadata2 = mediaItem.getMetadata();
+                    RecentlyWatchedMetadata metadata2 = mediaItem.getMetadata();
                     AnalyticsClient.startTrackedPlayback(activity, mediaKey, mediaType2, playlistId2, tmdbId2, season2, metadata2 != null ? metadata2.getEpisodeNum() : null);
                     CommonUtils2.postActivityAction(activity, "Marked as Watched", new Handler(Looper.getMainLooper()));
                 }

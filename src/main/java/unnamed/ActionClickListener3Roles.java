@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.PinEntryDialog.PinMode;
 import androidx.lifecycle.LifecycleOwner;
@@ -172,7 +173,7 @@ public final class ActionClickListener3Roles {
                     return;
                 } else {
                     String id = String.valueOf(mediaItem.getMediaId());
-                    WatchProgress watchProgress = SportsActions.findPlaybackState(id, "movie", null, null, null);
+                    RecentlyWatchedMetadata watchProgress = SportsActions.findPlaybackState(id, "movie", null, null, null);
                     Long progress = watchProgress.getProgress();
                     // A missing progress or duration counts as 0 for the playback options.
                     long j = progress != null ? progress.longValue() : 0L;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.fenvarex.player.databinding.ActivityAppUpdatesBinding;
@@ -187,7 +188,7 @@ public final class ActionDispatcher implements Function2 {
                 PromotionHelper.cachedHomeResult = null;
                 PromotionHelper.cachedHomeKey = null;
                 PromotionHelper.pendingRefresh = true;
-                MediaEntry mediaEntry = new MediaEntry("live-tv", mediaId, new WatchProgress(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null), mediaLabel, null);
+                MediaEntry mediaEntry = new MediaEntry("live-tv", mediaId, new RecentlyWatchedMetadata(), mediaLabel, null);
                 ActionDispatcher5 actionDispatcher5 = new ActionDispatcher5((byte) 26);
                 ActionDispatcher5 actionDispatcher52 = new ActionDispatcher5((byte) 27);
                 Object systemService = activity.getSystemService("connectivity");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.weather.WeatherRepository;
 import app.fenvarex.player.UserProfile;
@@ -72,8 +73,8 @@ public final class ActionDispatcher3 implements ValueTransform {
                 UserProfile channelItem2 = (UserProfile) obj;
                 return Boolean.valueOf(Intrinsics.areEqual(channelItem2.getId(), channelItem.getId()));
             case 24:
-                WatchProgress watchProgress = (WatchProgress) this.target;
-                WatchProgress watchProgress2 = (WatchProgress) obj;
+                RecentlyWatchedMetadata watchProgress = (RecentlyWatchedMetadata) this.target;
+                RecentlyWatchedMetadata watchProgress2 = (RecentlyWatchedMetadata) obj;
                 // Two entries match only when both media id and media type are equal.
                 return Boolean.valueOf(Intrinsics.areEqual(watchProgress2.getMediaId(), watchProgress.getMediaId()) && Intrinsics.areEqual(watchProgress2.getMediaType(), watchProgress.getMediaType()));
             default:

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Handler;
@@ -82,7 +83,7 @@ public final class ActionDispatcher4Roles implements ValueTransform {
                     if (item.getSeriesId() > 0) {
                         seriesId = item.getSeriesId();
                     }
-                    WatchProgress progress = WatchProgressStore.getProgress(progressKey, "tv", seriesId, episode.getSeason(), episode.getEpisode());
+                    RecentlyWatchedMetadata progress = WatchProgressStore.getProgress(progressKey, "tv", seriesId, episode.getSeason(), episode.getEpisode());
                     Long position = progress.getPosition();
                     // Missing position or duration counts as 0.
                     long positionValue = position != null ? position.longValue() : 0L;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import androidx.media3.common.ParserException;
 import java.nio.charset.StandardCharsets;
 
@@ -214,15 +215,15 @@ public final class AnalyticsClient {
   }
 
 
-  public static WatchProgress findPlaybackState(String tmdbId, String mediaType, Integer tmdbIdArg, Integer season, Integer episode) {
+  public static RecentlyWatchedMetadata findPlaybackState(String tmdbId, String mediaType, Integer tmdbIdArg, Integer season, Integer episode) {
     tmdbId.getClass();
     mediaType.getClass();
 
-    List<WatchProgress> allWatchStates = AppPreferences.getRecentlyWatchedProgress();
-    WatchProgress exactMatchState = null;
+    List<RecentlyWatchedMetadata> allWatchStates = AppPreferences.getRecentlyWatchedProgress();
+    RecentlyWatchedMetadata exactMatchState = null;
 
     if (allWatchStates != null) {
-      for (WatchProgress km : allWatchStates) {
+      for (RecentlyWatchedMetadata km : allWatchStates) {
         if (Intrinsics.areEqual(km.getMediaId(), tmdbId) && Intrinsics.areEqual(km.getMediaType(), mediaType)) {
           exactMatchState = km;
           break;
@@ -242,12 +243,12 @@ public final class AnalyticsClient {
     // The episode lookup runs only for a positive tmdb id with both season and episode given. It
     // considers only states with the same mediaType.
     if (tmdbIdArg != null && tmdbIdArg.intValue() > 0 && season != null && episode != null) {
-      List<WatchProgress> allStatesList = AppPreferences.getRecentlyWatchedProgress();
-      List<WatchProgress> filteredByType = null;
+      List<RecentlyWatchedMetadata> allStatesList = AppPreferences.getRecentlyWatchedProgress();
+      List<RecentlyWatchedMetadata> filteredByType = null;
 
       if (allStatesList != null) {
         filteredByType = new ArrayList<>();
-        for (WatchProgress s : allStatesList) {
+        for (RecentlyWatchedMetadata s : allStatesList) {
           boolean sameType = Intrinsics.areEqual(s.getMediaType(), mediaType);
           if (sameType) {
             filteredByType.add(s);
@@ -256,7 +257,7 @@ public final class AnalyticsClient {
       }
 
       if (filteredByType != null) {
-        for (WatchProgress state : filteredByType) {
+        for (RecentlyWatchedMetadata state : filteredByType) {
           Integer tmdbRef = state.getTmdbId();
           // The Integer arguments are unboxed, so this compares values, not object identity.
           boolean tmdbMatch = (tmdbRef != null) && (tmdbRef.intValue() == tmdbIdArg);
@@ -275,7 +276,7 @@ public final class AnalyticsClient {
     }
 
     // Nothing stored yet: an empty, untracked state
-    return new WatchProgress(null, null, Boolean.FALSE, 0, tmdbId, mediaType, Boolean.FALSE, null, null, null, null, null, null);
+    return new RecentlyWatchedMetadata(null, null, Boolean.FALSE, 0, tmdbId, mediaType, Boolean.FALSE, null, null, null, null, null, null);
   }
 
 
@@ -606,7 +607,7 @@ public final class AnalyticsClient {
       // watched-row refresh is flagged before the new progress is saved.
       app.fenvarex.player.HomeDataCache.INSTANCE.requestDeferredWatchedRefresh();
 
-      WatchProgress km = buildWatchState(
+      RecentlyWatchedMetadata km = buildWatchState(
                         tmdbId, mediaType, positionMs, durationMs, paused,
                         title, channelName, channelId,
                         season, episode, tmdbNumber
@@ -689,7 +690,7 @@ public final class AnalyticsClient {
   }
 
 
-  public static WatchProgress buildWatchState(String mediaId, String mediaType, long progressMs, long totalMs, boolean isPlaying,
+  public static RecentlyWatchedMetadata buildWatchState(String mediaId, String mediaType, long progressMs, long totalMs, boolean isPlaying,
                         String title, String channelName, String channelId, Integer season, Integer episode, Integer tmdbId) {
     // Progress is tracked only after more than 10 s and with a positive total. Example: 1,800,000
     // of 3,600,000 ms gives 50. The float division avoids truncating to 0 early, and the clamp
@@ -702,7 +703,7 @@ public final class AnalyticsClient {
       progressPercent = 0;
     }
 
-    return new WatchProgress(
+    return new RecentlyWatchedMetadata(
       Long.valueOf(progressMs), Long.valueOf(totalMs), Boolean.valueOf(trackProgress), Integer.valueOf(progressPercent),
       mediaId, mediaType, Boolean.valueOf(isPlaying), title, channelName, channelId,
       tmdbId, season, episode
@@ -710,11 +711,11 @@ public final class AnalyticsClient {
   }
 
 
-  public static void appendWatchState(WatchProgress entry) {
-    List<WatchProgress> current = AppPreferences.getRecentlyWatchedProgress();
+  public static void appendWatchState(RecentlyWatchedMetadata entry) {
+    List<RecentlyWatchedMetadata> current = AppPreferences.getRecentlyWatchedProgress();
     // Works on a copy, so the list returned by getRecentlyWatchedProgress is not modified. The new entry
     // always ends up last.
-    List<WatchProgress> updated = (current != null) ? new ArrayList<WatchProgress>(current) : new ArrayList<WatchProgress>();
+    List<RecentlyWatchedMetadata> updated = (current != null) ? new ArrayList<RecentlyWatchedMetadata>(current) : new ArrayList<RecentlyWatchedMetadata>();
     // Drop older entries for the same item before appending the new one
     CollectionsKt.removeAll(updated, new ActionDispatcher3(entry, (byte) 24));
     updated.add(entry);
@@ -729,7 +730,7 @@ public final class AnalyticsClient {
     activity.getClass();
     id.getClass();
     type.getClass();
-    WatchProgress km = findPlaybackState(id, type, null, null, null);
+    RecentlyWatchedMetadata km = findPlaybackState(id, type, null, null, null);
     Long dur = km.getDuration();
     // Without a stored duration, 7,200,000 ms (2 h) is used. Position and duration are passed
     // equal, so the saved percent is 100.

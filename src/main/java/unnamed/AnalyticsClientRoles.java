@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.domain.model.BookmarkRef;
 import kotlin.jvm.functions.Function2;
@@ -580,9 +581,9 @@ public class AnalyticsClientRoles implements WindowBoundsProvider, GradientFacto
   public static boolean hasMatchingPinnedEntry(int pinnedTmdbRef, int seasonVal, int episodeVal) {
     // A non-positive tmdb ref always returns false without reading stored states.
     if (pinnedTmdbRef > 0) {
-      List<WatchProgress> lst = AppPreferences.getWatchStates();
+      List<RecentlyWatchedMetadata> lst = AppPreferences.getWatchStates();
       if (lst != null && !lst.isEmpty()) {
-        for (WatchProgress km : lst) {
+        for (RecentlyWatchedMetadata km : lst) {
           boolean flag = Intrinsics.areEqual(km.getPinned(), Boolean.TRUE);
 
           if (flag) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.AppPrefs;
 import app.fenvarex.player.UserCategoryPreferences;
 import app.fenvarex.player.UserProfile;
@@ -349,13 +350,13 @@ public abstract class AppPreferences {
                     break;
                 }
                 Object position = span.next();
-                WatchProgress entry = (WatchProgress) list.get(((Number) position).intValue());
+                RecentlyWatchedMetadata entry = (RecentlyWatchedMetadata) list.get(((Number) position).intValue());
                 Boolean favorite = entry.getWatched();
                 Boolean yes = Boolean.TRUE;
                 // A middle entry qualifies when it is marked watched or valid, or when both its
                 // position and its duration are above zero. Null position or duration counts as
                 // zero.
-                if (!Intrinsics.areEqual(favorite, yes) && !Intrinsics.areEqual(entry.getIsValid(), yes)) {
+                if (!Intrinsics.areEqual(favorite, yes) && !Intrinsics.areEqual(entry.isValid(), yes)) {
                     Long progress = entry.getProgress();
                     if ((progress != null ? progress.longValue() : 0L) <= 0L) {
                         continue;
@@ -387,7 +388,7 @@ public abstract class AppPreferences {
             ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(kept, 10));
             Iterator keptIterator = kept.iterator();
             while (keptIterator.hasNext()) {
-                trimmed.add((WatchProgress) list.get(((Number) keptIterator.next()).intValue()));
+                trimmed.add((RecentlyWatchedMetadata) list.get(((Number) keptIterator.next()).intValue()));
             }
             return trimmed;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.MediaCollection;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -227,7 +228,7 @@ public abstract class AppUtil {
             String mediaType = mediaRef.getMediaType();
             // For series, episode info from the metadata is preferred over the name when present.
             if (Intrinsics.areEqual(mediaType, "tv")) {
-                WatchProgress watchProgress = mediaRef.getMetadata();
+                RecentlyWatchedMetadata watchProgress = mediaRef.getMetadata();
                 if (watchProgress != null) {
                     String episodeInfo = watchProgress.getEpisodeInfo();
                     dlgName.setText(episodeInfo != null ? episodeInfo : mediaRef.getName());

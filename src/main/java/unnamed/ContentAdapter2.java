@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.EpgProgram;
 
@@ -371,7 +372,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                      progressType = item.getMediaType();
                   }
                }
-               WatchProgress progress = AnalyticsClient.findPlaybackState(String.valueOf(item.getMediaId()), progressType, null, null, null);
+               RecentlyWatchedMetadata progress = AnalyticsClient.findPlaybackState(String.valueOf(item.getMediaId()), progressType, null, null, null);
                Integer percent = progress.getProgressPercent();
                int watchedPercent = percent != null ? percent.intValue() : 0;
                // Movies count as watched at 90%, everything else at 95%. For example, an episode
@@ -381,7 +382,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                Boolean yes = Boolean.TRUE;
                // An explicit watched flag wins. Otherwise the progress must be valid and reach the
                // threshold.
-               boolean showCheck = Intrinsics.areEqual(watched, yes) || (Intrinsics.areEqual(progress.getIsValid(), yes) && watchedPercent >= threshold);
+               boolean showCheck = Intrinsics.areEqual(watched, yes) || (Intrinsics.areEqual(progress.isValid(), yes) && watchedPercent >= threshold);
                resultHolder.watchedCheck.setVisibility(showCheck ? 0 : 8);
             }
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import androidx.media3.common.util.Consumer;
 
 import android.media.metrics.LogSessionId;
@@ -47,15 +48,15 @@ public final class DispatchingHandler
   }
 
   @Override
-  public final WatchProgress createSessionInfo(String id, String mimeType, Integer currentMediaItemIndex, Integer currentPeriodIndex, Integer playbackState) {
-    // Type 19 builds a WatchProgress from id and mimeType only. Every other type waits on the
+  public final RecentlyWatchedMetadata createSessionInfo(String id, String mimeType, Integer currentMediaItemIndex, Integer currentPeriodIndex, Integer playbackState) {
+    // Type 19 builds a RecentlyWatchedMetadata from id and mimeType only. Every other type waits on the
     // shared runner and then looks up the stored state.
     switch(this.type) {
       case 19:
         // A null id or mimeType throws NullPointerException.
         id.getClass();
         mimeType.getClass();
-        return new WatchProgress(null, null, null, null, id, mimeType, null, null, null, null, null, null, null, 8140, null);
+        return new RecentlyWatchedMetadata(null, null, Boolean.FALSE, 0, id, mimeType, Boolean.FALSE, null, null, null, null, null, null);
       default:
         id.getClass();
         mimeType.getClass();

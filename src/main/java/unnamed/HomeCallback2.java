@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -111,7 +112,7 @@ public final class HomeCallback2 implements ValueTransform {
             case 3:
                 MediaItem mediaItem2 = (MediaItem) obj;
                 if (Intrinsics.areEqual(mediaItem2.getMediaType(), "movie")) {
-                    WatchProgress metadata = mediaItem2.getMetadata();
+                    RecentlyWatchedMetadata metadata = mediaItem2.getMetadata();
                     String streamUrl = metadata != null ? metadata.getStreamUrl() : null;
                     if (streamUrl != null && streamUrl.length() != 0) {
                         Intent putExtras = new Intent().putExtra("streamUrl", streamUrl).putExtra("mediaId", mediaItem2.getMediaId()).putExtra("streamTitle", mediaItem2.getName()).putExtra("mediaType", mediaItem2.getMediaType()).putExtra("channelLogo", mediaItem2.getLogoPath()).putExtra("playlistId", mediaItem2.getPlaylistId()).putExtra("tmdbId", mediaItem2.getTmdbId());
@@ -125,11 +126,11 @@ public final class HomeCallback2 implements ValueTransform {
                         new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(homeActivity, "Stream not Available", (byte) 12));
                     }
                 } else if (Intrinsics.areEqual(mediaItem2.getMediaType(), "tv")) {
-                    WatchProgress metadata2 = mediaItem2.getMetadata();
+                    RecentlyWatchedMetadata metadata2 = mediaItem2.getMetadata();
                     String episodeId = metadata2 != null ? metadata2.getEpisodeId() : null;
-                    WatchProgress metadata3 = mediaItem2.getMetadata();
+                    RecentlyWatchedMetadata metadata3 = mediaItem2.getMetadata();
                     String streamUrl2 = metadata3 != null ? metadata3.getStreamUrl() : null;
-                    WatchProgress metadata4 = mediaItem2.getMetadata();
+                    RecentlyWatchedMetadata metadata4 = mediaItem2.getMetadata();
                     String episodeInfo = metadata4 != null ? metadata4.getEpisodeInfo() : null;
                     // A movie needs only a stream URL, but an episode needs both a stream URL and
                     // an episode id. Otherwise the user sees "Stream not Available".

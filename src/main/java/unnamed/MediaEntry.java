@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -10,11 +11,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class MediaEntry {
    private final String mediaId;
    private final String mediaType;
-   private final WatchProgress metadata;
+   private final RecentlyWatchedMetadata metadata;
    private final String playlistId;
    private final Integer tmdbId;
 
-   public MediaEntry(String mediaType, String mediaId, WatchProgress metadata, String playlistId, Integer tmdbId) {
+   public MediaEntry(String mediaType, String mediaId, RecentlyWatchedMetadata metadata, String playlistId, Integer tmdbId) {
       // Each getClass() call throws NullPointerException on a null argument before any field is
       // set. That is what makes these four arguments required.
       mediaType.getClass();
@@ -29,7 +30,7 @@ public final class MediaEntry {
    }
 
    // Bit 16 of defaults leaves tmdbId unset
-   public MediaEntry(String mediaType, String mediaId, WatchProgress metadata, String playlistId, Integer tmdbId, int defaults, DefaultConstructorMarker marker) {
+   public MediaEntry(String mediaType, String mediaId, RecentlyWatchedMetadata metadata, String playlistId, Integer tmdbId, int defaults, DefaultConstructorMarker marker) {
       // For example, defaults = 16 gives a null tmdbId whatever value was passed, and other bits
       // are ignored.
       this(mediaType, mediaId, metadata, playlistId, (defaults & 16) != 0 ? null : tmdbId);
@@ -63,7 +64,7 @@ public final class MediaEntry {
       int result = this.mediaType.hashCode() * 31;
       result = HashUtils.addStringHash(this.mediaId, result, 31);
       // metadata is hashed without a null test, which relies on the constructor check.
-      // WatchProgress's own equals and hashCode decide this part of equality.
+      // RecentlyWatchedMetadata's own equals and hashCode decide this part of equality.
       result = (this.metadata.hashCode() + result) * 31;
       result = HashUtils.addStringHash(this.playlistId, result, 31);
       Integer tmdbId = this.tmdbId;

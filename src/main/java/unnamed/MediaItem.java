@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.EpisodeItem;
 
 import app.fenvarex.player.AvailableProvider;
@@ -34,7 +35,7 @@ public final class MediaItem {
     private final String logoPath;
     private final int mediaId;
     private final String mediaType;
-    private final WatchProgress metadata;
+    private final RecentlyWatchedMetadata metadata;
     private final String name;
     private final String playlistId;
     private final String posterPath;
@@ -58,7 +59,7 @@ public final class MediaItem {
     private final String categoryId;
 
     // Default-argument constructor: a set bit in mask or mask2 selects the default for that parameter.
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List cast, boolean invalid, List seasons, List episodes, List programmes, RottenTomatoes rottenTomatoes, List recommendations, WatchProgress metadata, MediaCollection collection, app.fenvarex.player.WatchProgress watchProgress, List streamingProviders, List availableProviders, String bookmarkedAt, String categoryId, int mask, int mask2, DefaultConstructorMarker marker) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List cast, boolean invalid, List seasons, List episodes, List programmes, RottenTomatoes rottenTomatoes, List recommendations, RecentlyWatchedMetadata metadata, MediaCollection collection, app.fenvarex.player.WatchProgress watchProgress, List streamingProviders, List availableProviders, String bookmarkedAt, String categoryId, int mask, int mask2, DefaultConstructorMarker marker) {
         // Bit n of mask selects the default for parameter n, counting from zero. Bit 10 (1024) is
         // playlistId, bit 18 is domain, bit 20 is invalid, bits 27, 28 and 30 are collection,
         // watchProgress and availableProviders, and bit 31 (Integer.MIN_VALUE) is bookmarkedAt.
@@ -74,7 +75,7 @@ public final class MediaItem {
     public static MediaItem withEpisodes(MediaItem item, ArrayList<EpisodeItem> episodes) {
         List<Object> seasons = item.seasons;
         RottenTomatoes rottenTomatoes = item.rottenTomatoes;
-        WatchProgress metadata = item.metadata;
+        RecentlyWatchedMetadata metadata = item.metadata;
 
         return new MediaItem(item.mediaId, item.tmdbId, item.name, item.year, item.mediaType, item.genres, item.rating, item.logoPath, item.posterPath, item.backdropPath,
                 item.playlistId, item.isBookmarked,
@@ -217,7 +218,7 @@ public final class MediaItem {
         hash = (hash + (rottenTomatoes == null ? 0 : rottenTomatoes.hashCode())) * 31;
         List<MediaItem> recommendations = this.recommendations;
         hash = (hash + (recommendations == null ? 0 : recommendations.hashCode())) * 31;
-        WatchProgress metadata = this.metadata;
+        RecentlyWatchedMetadata metadata = this.metadata;
         hash = (hash + (metadata == null ? 0 : metadata.hashCode())) * 31;
         MediaCollection collection = this.collection;
         hash = (hash + (collection == null ? 0 : collection.hashCode())) * 31;
@@ -270,7 +271,7 @@ public final class MediaItem {
         return this.mediaType;
     }
 
-    public final WatchProgress getMetadata() {
+    public final RecentlyWatchedMetadata getMetadata() {
         return this.metadata;
     }
 
@@ -316,7 +317,7 @@ public final class MediaItem {
      * name, year, mediaType, genres and rating must be non-null. Any of them being null throws
      * NullPointerException before a field is assigned. Every other reference may be null.
      */
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<EpisodeItem> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MediaCollection collection, app.fenvarex.player.WatchProgress watchProgress, List<StreamingProvider> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<EpisodeItem> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, RecentlyWatchedMetadata metadata, MediaCollection collection, app.fenvarex.player.WatchProgress watchProgress, List<StreamingProvider> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
 
         name.getClass();
         year.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.RottenTomatoes;
 
 import android.content.Context;
@@ -81,7 +82,7 @@ public final class MediaItemViews {
         // Runs only for movies, and only when showWatchStatus is set. The check uses the mapped
         // label, so only the raw type "movie" qualifies.
         if (imageSize != null && imageSize.showWatchStatus && str.equals("Movie")) {
-            WatchProgress progress = AnalyticsClient.findPlaybackState(String.valueOf(mediaItem.getMediaId()), "movie", (Integer) null, (Integer) null, (Integer) null);
+            RecentlyWatchedMetadata progress = AnalyticsClient.findPlaybackState(String.valueOf(mediaItem.getMediaId()), "movie", (Integer) null, (Integer) null, (Integer) null);
             String duration = mediaItem.getDuration();
             String str2 = null;
             // A null or "00:00:00" duration shows no watch-time line. The pattern accepts one or
@@ -130,7 +131,7 @@ public final class MediaItemViews {
             if (Intrinsics.areEqual(progress.getWatched(), Boolean.TRUE)) {
                 view.setVisibility(0);
                 progressBar2.setVisibility(8);
-            } else if (Intrinsics.areEqual(progress.getIsValid(), Boolean.TRUE) && progress.getProgressPercent() != null && progress.getProgressPercent().intValue() > 0) {
+            } else if (Intrinsics.areEqual(progress.isValid(), Boolean.TRUE) && progress.getProgressPercent() != null && progress.getProgressPercent().intValue() > 0) {
                 view.setVisibility(8);
                 progressBar2.setVisibility(0);
                 progressBar2.setProgress(progress.getProgressPercent().intValue());

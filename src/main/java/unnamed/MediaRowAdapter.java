@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.adapters.ShowRecentlyWatchedPopupOutline;
 import app.fenvarex.player.RottenTomatoes;
@@ -1173,13 +1174,13 @@ public final class MediaRowAdapter extends Adapter {
         boolean objectsEqual = Intrinsics.areEqual(item.getMediaType(), "movie");
         if (objectsEqual) {
             // The entry returned by find is dereferenced without a null check.
-            WatchProgress saved = AnalyticsClient.findPlaybackState(String.valueOf(item.getMediaId()), item.getMediaType(), null, null, null);
+            RecentlyWatchedMetadata saved = AnalyticsClient.findPlaybackState(String.valueOf(item.getMediaId()), item.getMediaType(), null, null, null);
             Integer savedPercent = saved.getProgressPercent();
             int intValue3 = savedPercent != null ? savedPercent.intValue() : 0;
             boolean objectsEqual2 = Intrinsics.areEqual(saved.getWatched(), Boolean.TRUE);
             // Stored movie progress counts only when started is TRUE. A percent without started
             // shows nothing.
-            if (objectsEqual2 || (Intrinsics.areEqual(saved.getIsValid(), Boolean.TRUE) && intValue3 >= 90)) {
+            if (objectsEqual2 || (Intrinsics.areEqual(saved.isValid(), Boolean.TRUE) && intValue3 >= 90)) {
                 if (progressBar != null) {
                     progressBar.setVisibility(8);
                 }
@@ -1191,7 +1192,7 @@ public final class MediaRowAdapter extends Adapter {
                     return;
                 }
                 return;
-            } else if (Intrinsics.areEqual(saved.getIsValid(), Boolean.TRUE) && intValue3 > 0) {
+            } else if (Intrinsics.areEqual(saved.isValid(), Boolean.TRUE) && intValue3 > 0) {
                 if (progressBar != null) {
                     progressBar.setProgress(intValue3);
                 }
@@ -1220,7 +1221,7 @@ public final class MediaRowAdapter extends Adapter {
                 return;
             }
         } else if (Intrinsics.areEqual(item.getMediaType(), "tv")) {
-            WatchProgress latestProgress = null;
+            RecentlyWatchedMetadata latestProgress = null;
             // A specific episode is looked up only in landscape, keyed as "mediaId-episodeId", for
             // example "12-345".
             app.fenvarex.player.WatchProgress episode = this.isLandscape ? item.getWatchProgress() : null;
@@ -1234,7 +1235,7 @@ public final class MediaRowAdapter extends Adapter {
                 if (savedProgress != null) {
                     matching = new ArrayList();
                     for (Object entry : savedProgress) {
-                        String entryKey = ((WatchProgress) entry).getMediaId();
+                        String entryKey = ((RecentlyWatchedMetadata) entry).getMediaId();
                         // The trailing "-" keeps show 12 from matching entries of show 123.
                         if (entryKey != null && StringsKt.startsWith(entryKey, item.getMediaId() + "-", false)) {
                             matching.add(entry);
@@ -1248,7 +1249,7 @@ public final class MediaRowAdapter extends Adapter {
                     int size = matching.size();
                     for (int i = 0; i < size; i++) {
                         Object entry = matching.get(i);
-                        if (Intrinsics.areEqual(((WatchProgress) entry).getIsValid(), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((RecentlyWatchedMetadata) entry).isValid(), Boolean.TRUE)) {
                             started.add(entry);
                         }
                     }
@@ -1257,13 +1258,13 @@ public final class MediaRowAdapter extends Adapter {
                     if (it.hasNext()) {
                         latest = it.next();
                         if (it.hasNext()) {
-                            String latestKey = ((WatchProgress) latest).getMediaId();
+                            String latestKey = ((RecentlyWatchedMetadata) latest).getMediaId();
                             if (latestKey == null) {
                                 latestKey = "";
                             }
                             do {
                                 Object next = it.next();
-                                String nextKey = ((WatchProgress) next).getMediaId();
+                                String nextKey = ((RecentlyWatchedMetadata) next).getMediaId();
                                 if (nextKey == null) {
                                     nextKey = "";
                                 }
@@ -1276,15 +1277,15 @@ public final class MediaRowAdapter extends Adapter {
                             } while (it.hasNext());
                         }
                     }
-                    latestProgress = (WatchProgress) latest;
+                    latestProgress = (RecentlyWatchedMetadata) latest;
                 }
             }
             // Entries not marked started show nothing, even if they carry a percent.
-            if (latestProgress != null && Intrinsics.areEqual(latestProgress.getIsValid(), Boolean.TRUE)) {
+            if (latestProgress != null && Intrinsics.areEqual(latestProgress.isValid(), Boolean.TRUE)) {
                 Integer latestPercent = latestProgress.getProgressPercent();
                 int intValue4 = latestPercent != null ? latestPercent.intValue() : 0;
                 // The same 95 percent rule applies as in the playback-state branch for "tv".
-                if (Intrinsics.areEqual(latestProgress.getWatched(), Boolean.TRUE) || (Intrinsics.areEqual(latestProgress.getIsValid(), Boolean.TRUE) && intValue4 >= 95)) {
+                if (Intrinsics.areEqual(latestProgress.getWatched(), Boolean.TRUE) || (Intrinsics.areEqual(latestProgress.isValid(), Boolean.TRUE) && intValue4 >= 95)) {
                     if (progressBar != null) {
                         progressBar.setVisibility(8);
                     }

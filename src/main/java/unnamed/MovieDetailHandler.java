@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.MediaCollection;
 import app.fenvarex.player.CollectionPart;
 
@@ -236,7 +237,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // A missing watched value counts as not watched. The progress
                                 // object read here also supplies the validity, position and
                                 // duration used for the remaining percentage below.
-                                WatchProgress progress = AnalyticsClient.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null);
+                                RecentlyWatchedMetadata progress = AnalyticsClient.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null);
                                 Boolean watched = progress.getWatched();
                                 boolean isWatched;
                                 if (watched != null) {
@@ -257,7 +258,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 MultiCallback watchedCallback = new MultiCallback(progress, activity, (byte) 25);
                                 Boolean watchedAgain = AnalyticsClient.findPlaybackState(mediaIdText, "movie", null, null, null).getWatched();
                                 watchedCallback.invoke(watchedAgain != null ? watchedAgain.booleanValue() : false);
-                                boolean hasProgress = Intrinsics.areEqual(progress.getIsValid(), Boolean.TRUE);
+                                boolean hasProgress = Intrinsics.areEqual(progress.isValid(), Boolean.TRUE);
                                 Long position = progress.getProgress();
                                 // A null position or duration becomes 0. A zero duration forces
                                 // the remaining share to 100.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.FixtureLeague;
@@ -831,7 +832,7 @@ public final class MultiCallback implements ValueTransform {
                 return Unit.INSTANCE;
             }
             case 25: {
-                WatchProgress progress = (WatchProgress) this.first;
+                RecentlyWatchedMetadata progress = (RecentlyWatchedMetadata) this.first;
                 MovieItemActivity activity = (MovieItemActivity) this.second;
                 boolean isWatched = (Boolean) obj;
                 Boolean watched = progress.getWatched();

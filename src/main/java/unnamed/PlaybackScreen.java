@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.collections.CollectionsKt;
@@ -229,7 +230,7 @@ public final class PlaybackScreen implements ViewHost, x15 {
             }
             if (latest != null) {
                 CatchupController catchup = (CatchupController) presenter;
-                WatchProgress progress = catchup.progress;
+                RecentlyWatchedMetadata progress = catchup.progress;
                 Long position = latest.position;
                 if (position != null) {
                     long positionMs = position;

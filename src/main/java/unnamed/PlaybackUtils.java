@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -114,7 +115,7 @@ public abstract class PlaybackUtils {
         }
 
 
-        WatchProgress progress = AnalyticsClient.findPlaybackState(
+        RecentlyWatchedMetadata progress = AnalyticsClient.findPlaybackState(
                 String.valueOf(item.getMediaId()),
                 item.getMediaType(),
                 null,
@@ -126,7 +127,7 @@ public abstract class PlaybackUtils {
         Boolean bWatched = progress.getWatched();
         intent.putExtra("preview_watched", bWatched != null ? bWatched.booleanValue() : false);
 
-        Boolean isValid = progress.getIsValid();
+        Boolean isValid = progress.isValid();
         intent.putExtra("preview_has_progress", isValid != null ? isValid.booleanValue() : false);
 
         Long positionValue = progress.getProgress();

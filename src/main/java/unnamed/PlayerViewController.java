@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.EpisodeItem;
 
 import kotlinx.coroutines.Job;
@@ -260,7 +261,7 @@ public final class PlayerViewController implements ViewBinding, ViewHost {
                         }
                         boolean isLive = episodeRequest.isLive;
                         int pageIndex = episodeRequest.pageIndex;
-                        WatchProgress progressEntry = router.findEvent(
+                        RecentlyWatchedMetadata progressEntry = router.findEvent(
                                 isLive ? UrlJoiner.join(pageIndex, "-", episodeRequest.description) : String.valueOf(pageIndex),
                                 episodeRequest.title, sortOrder, episode.getSeason(), episode.getEpisode());
                         Long progress = progressEntry.getProgress();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -42,7 +43,7 @@ public final class RecentItemClickListener implements View.OnClickListener {
             case 2: {
                 // Tv episodes are marked under "mediaId-episodeId", the key the continue-watching
                 // badges read; everything else uses the plain media id.
-                WatchProgress metadata = item.getMetadata();
+                RecentlyWatchedMetadata metadata = item.getMetadata();
                 String episodeId = metadata != null ? metadata.getEpisodeId() : null;
                 String mediaId = "tv".equals(item.getMediaType()) && episodeId != null
                         ? item.getMediaId() + "-" + episodeId

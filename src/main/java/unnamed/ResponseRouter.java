@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.AccountPlaylistsResponse;
 import app.fenvarex.player.PricingResponse;
 import app.fenvarex.player.BookmarkRemovedResponse;
@@ -80,7 +81,7 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
         target = new HashMap<>();
         first = new HashMap<>();
         second = new HashSet<>();
-        for (WatchProgress progress : (List<WatchProgress>) list) {
+        for (RecentlyWatchedMetadata progress : (List<RecentlyWatchedMetadata>) list) {
             String itemId = progress.getMediaId();
             String itemType = progress.getMediaType();
             Pair key = new Pair(itemId, itemType);
@@ -382,11 +383,11 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
      * watched set in second is not consulted here.
      */
     @Override
-    public WatchProgress findEvent(String str, String str2, Integer num, Integer num2, Integer num3) {
+    public RecentlyWatchedMetadata findEvent(String str, String str2, Integer num, Integer num2, Integer num3) {
         // A null str or str2 throws NullPointerException before any lookup.
         str.getClass();
         str2.getClass();
-        WatchProgress watchProgress = (WatchProgress) ((HashMap) this.target).get(new Pair(str, str2));
+        RecentlyWatchedMetadata watchProgress = (RecentlyWatchedMetadata) ((HashMap) this.target).get(new Pair(str, str2));
         if (watchProgress != null && (watchProgress.getProgress() != null && watchProgress.getDuration() != null)) {
             return watchProgress;
         }
@@ -396,7 +397,7 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
         // parent id slot. Example: str2 "x", num 7, num2 1, num3 2 looks up ProgramKey("x", 7, 1,
         // 2).
         if (num != null && num.intValue() > 0 && num2 != null && num3 != null) {
-            WatchProgress watchProgress2 = (WatchProgress) ((HashMap) this.first).get(new ProgramKey(str2, num, num2, num3));
+            RecentlyWatchedMetadata watchProgress2 = (RecentlyWatchedMetadata) ((HashMap) this.first).get(new ProgramKey(str2, num, num2, num3));
             // Entries in first were stored only with position and duration set, so they need no
             // second check here.
             if (watchProgress2 != null) {
@@ -405,7 +406,7 @@ public final class ResponseRouter implements Callback, PlayerControls, androidx.
         }
         // The placeholder is built on every miss and never stored, so two misses for the same item
         // return different objects.
-        return new WatchProgress(null, null, Boolean.FALSE, 0, str, str2, Boolean.FALSE, null, null, null, null, null, null, 8064, null);
+        return new RecentlyWatchedMetadata(null, null, Boolean.FALSE, 0, str, str2, Boolean.FALSE, null, null, null, null, null, null);
     }
 
     @Override

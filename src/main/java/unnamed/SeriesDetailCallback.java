@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.EpisodeItem;
 
 import app.fenvarex.player.CastAdapter;
@@ -242,8 +243,8 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 } else {
                                     l = null;
                                 }
-                                WatchProgress o = AnalyticsClient.findPlaybackState(strJoin, "tv", l, episode.getSeason(), episode.getEpisode());
-                                Boolean is_valid = o.getIsValid();
+                                RecentlyWatchedMetadata o = AnalyticsClient.findPlaybackState(strJoin, "tv", l, episode.getSeason(), episode.getEpisode());
+                                Boolean is_valid = o.isValid();
                                 Boolean trueValue = Boolean.TRUE;
                                 // A resume is offered only when isValid equals TRUE and watched
                                 // does not. A missing watched flag therefore counts as not
@@ -402,8 +403,8 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 } else {
                                     l = null;
                                 }
-                                WatchProgress o2 = AnalyticsClient.findPlaybackState(strJoin2, "tv", l, episode2.getSeason(), episode2.getEpisode());
-                                Boolean is_valid2 = o2.getIsValid();
+                                RecentlyWatchedMetadata o2 = AnalyticsClient.findPlaybackState(strJoin2, "tv", l, episode2.getSeason(), episode2.getEpisode());
+                                Boolean is_valid2 = o2.isValid();
                                 Boolean trueValue2 = Boolean.TRUE;
                                 z2 = Intrinsics.areEqual(is_valid2, trueValue2) && !Intrinsics.areEqual(o2.getWatched(), trueValue2);
                             } else {

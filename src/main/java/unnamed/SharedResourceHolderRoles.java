@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import androidx.fragment.app.FragmentManager;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -551,7 +552,7 @@ public class SharedResourceHolderRoles implements ContentCache, DataReader, Inse
         // if it is positive). Other items pass only the id and title.
         String providerId2 = live ? UrlJoiner.join(providerId, "-", item.description) : String.valueOf(providerId);
         Integer sortOrder = item.sortOrder;
-        WatchProgress ratingResult = ((TmdbClient) target).search(
+        RecentlyWatchedMetadata ratingResult = ((TmdbClient) target).search(
                 providerId2,
                 item.title,
                 live ? (sortOrder != null && sortOrder.intValue() > 0 ? sortOrder : null) : null,

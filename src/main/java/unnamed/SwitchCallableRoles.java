@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import android.app.Activity;
 
 import kotlin.collections.CollectionsKt;
@@ -63,7 +64,7 @@ public final class SwitchCallableRoles implements PlayerDataSource {
                 // Progress is recorded only when auth is enabled. Missing progress, duration and
                 // watched values default to 0, 0 and false.
                 if (!AppPreferences.getNoAuth()) {
-                    WatchProgress watchProgress = AnalyticsClient.findPlaybackState(id, type, index, year, length);
+                    RecentlyWatchedMetadata watchProgress = AnalyticsClient.findPlaybackState(id, type, index, year, length);
                     Long progress = watchProgress.getProgress();
                     long progressMillis = progress != null ? progress.longValue() : 0L;
                     Long duration = watchProgress.getDuration();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
@@ -214,7 +215,7 @@ public abstract class WatchlistSort {
                     // or type. Positions are therefore raw history indexes.
                     int index = 0;
                     for (Object element : history) {
-                        WatchProgress entry = (WatchProgress) element;
+                        RecentlyWatchedMetadata entry = (RecentlyWatchedMetadata) element;
                         String itemId = entry.getMediaId();
                         if (itemId != null) {
                             String itemType = entry.getMediaType();

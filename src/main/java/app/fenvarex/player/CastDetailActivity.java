@@ -51,7 +51,6 @@ import kotlin.text.StringsKt;
 import unnamed.TaskHub;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
-import unnamed.WatchProgress;
 import unnamed.WorkUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -142,7 +141,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         List images = item.getProgrammes();
         RottenTomatoes ratings = item.getRottenTomatoes();
         List similar = item.getRecommendations();
-        WatchProgress progress = item.getMetadata();
+        RecentlyWatchedMetadata progress = item.getMetadata();
         List recommendations = item.getStreamingProviders();
         MediaCollection summary = item.getCollection();
         return new MediaItem(id, tmdbId, titleValue, yearValue, mediaTypeValue, posterValue, backdropValue, overview,

@@ -57,7 +57,6 @@ import unnamed.TrailerController;
 import unnamed.UiHelper;
 import unnamed.ViewCallback;
 import unnamed.FormatMapper;
-import unnamed.WatchProgress;
 import unnamed.WorkUtils;
 
 /**
@@ -925,7 +924,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
             if (itemId != -1) {
                 // Playback state is looked up by the chosen ID as a string, together with the type
                 // "movie".
-                WatchProgress playbackState = AnalyticsClient.findPlaybackState(String.valueOf(itemId), "movie", null, null, null);
+                RecentlyWatchedMetadata playbackState = AnalyticsClient.findPlaybackState(String.valueOf(itemId), "movie", null, null, null);
                 Boolean isWatched = playbackState.getWatched();
                 boolean isWatchedBool = isWatched != null ? isWatched : false;
 
@@ -955,7 +954,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                     if (isWatchedBool) {
                         progressContainer.setVisibility(View.VISIBLE);
                         progressBar.setVisibility(View.GONE);
-                    } else if (Intrinsics.areEqual(playbackState.getIsValid(), Boolean.TRUE) && progressPercent > 0) {
+                    } else if (Intrinsics.areEqual(playbackState.isValid(), Boolean.TRUE) && progressPercent > 0) {
                         progressContainer.setVisibility(View.GONE);
                         progressBar.setVisibility(View.VISIBLE);
                         progressBar.setProgress(progressPercent);
@@ -970,7 +969,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
 
                 // Progress counts only when it is marked valid and the item is not watched.
                 // Missing values count as 0.
-                boolean hasValidProgress = Intrinsics.areEqual(playbackState.getIsValid(), Boolean.TRUE) && !isWatchedBool;
+                boolean hasValidProgress = Intrinsics.areEqual(playbackState.isValid(), Boolean.TRUE) && !isWatchedBool;
                 long position = playbackState.getProgress() != null ? playbackState.getProgress() : 0L;
                 long duration = playbackState.getDuration() != null ? playbackState.getDuration() : 0L;
                 // Example: duration 6000 and position 5700 give (300 / 6000) × 100 = 5%. Duration

@@ -75,7 +75,6 @@ import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
 import unnamed.SeriesItemFocusTask;
 import kotlin.collections.EmptyList;
-import unnamed.WatchProgress;
 import unnamed.SeriesActionTask;
 import unnamed.SortComparator3;
 import kotlin.text.StringsKt;
@@ -310,13 +309,13 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
      * when the saved numbers match no episode.
      */
     public final EpisodeItem findTargetEpisode(MediaItem item) {
-        List<WatchProgress> recent = AppPreferences.getRecentlyWatchedProgress();
+        List<RecentlyWatchedMetadata> recent = AppPreferences.getRecentlyWatchedProgress();
 
-        List<WatchProgress> seriesEntries = null;
+        List<RecentlyWatchedMetadata> seriesEntries = null;
         if (recent != null) {
-            ArrayList<WatchProgress> filtered = new ArrayList<>();
+            ArrayList<RecentlyWatchedMetadata> filtered = new ArrayList<>();
             for (Object obj : recent) {
-                WatchProgress p = (WatchProgress) obj;
+                RecentlyWatchedMetadata p = (RecentlyWatchedMetadata) obj;
                 String pid = p.getMediaId();
                 // An entry belongs to this series when its id starts with the series id and a
                 // dash. For series 42, "42-1001" qualifies but "421-5" does not. Only entries of
@@ -329,15 +328,15 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             seriesEntries = filtered;
         }
 
-        WatchProgress activeProgress = null;
+        RecentlyWatchedMetadata activeProgress = null;
         EpisodeItem matched = null;
 
         // Only the first qualifying entry, in the order of the recent list, is used. Later entries
         // are not tried, even when the first one matches no episode.
         if (seriesEntries != null) {
             for (Object o : seriesEntries) {
-                WatchProgress p = (WatchProgress) o;
-                if (Intrinsics.areEqual(p.getIsValid(), Boolean.TRUE)
+                RecentlyWatchedMetadata p = (RecentlyWatchedMetadata) o;
+                if (Intrinsics.areEqual(p.isValid(), Boolean.TRUE)
                         && !Intrinsics.areEqual(p.getWatched(), Boolean.TRUE)) {
                     activeProgress = p;
                     break;
@@ -361,10 +360,10 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         }
 
         if (matched == null) {
-            WatchProgress completedProgress = null;
+            RecentlyWatchedMetadata completedProgress = null;
             if (seriesEntries != null) {
                 for (Object o : seriesEntries) {
-                    WatchProgress p = (WatchProgress) o;
+                    RecentlyWatchedMetadata p = (RecentlyWatchedMetadata) o;
                     if (Intrinsics.areEqual(p.getWatched(), Boolean.TRUE)) {
                         completedProgress = p;
                         break;
@@ -403,11 +402,11 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // instead of ids, so it can match progress recorded under a different id for the same
         // show.
         if (matched == null && item.getTmdbId() > 0) {
-            ArrayList<WatchProgress> tmdbEntries2 = null;
+            ArrayList<RecentlyWatchedMetadata> tmdbEntries2 = null;
             if (recent != null) {
-                ArrayList<WatchProgress> filtered2 = new ArrayList<>();
+                ArrayList<RecentlyWatchedMetadata> filtered2 = new ArrayList<>();
                 for (Object obj : recent) {
-                    WatchProgress p = (WatchProgress) obj;
+                    RecentlyWatchedMetadata p = (RecentlyWatchedMetadata) obj;
                     if (Intrinsics.areEqual(p.getMediaType(), "tv")) {
                         Integer tv = p.getTmdbId();
                         int t = item.getTmdbId();
@@ -419,11 +418,11 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                 tmdbEntries2 = filtered2;
             }
 
-            WatchProgress activeTmdb = null;
+            RecentlyWatchedMetadata activeTmdb = null;
             if (tmdbEntries2 != null) {
                 for (Object o : tmdbEntries2) {
-                    WatchProgress p = (WatchProgress) o;
-                    if (Intrinsics.areEqual(p.getIsValid(), Boolean.TRUE)
+                    RecentlyWatchedMetadata p = (RecentlyWatchedMetadata) o;
+                    if (Intrinsics.areEqual(p.isValid(), Boolean.TRUE)
                             && !Intrinsics.areEqual(p.getWatched(), Boolean.TRUE)
                             && p.getSeason() != null && p.getEpisodeNum() != null) {
                         activeTmdb = p;
@@ -443,10 +442,10 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             }
 
             if (matched == null) {
-                WatchProgress completedTmdb = null;
+                RecentlyWatchedMetadata completedTmdb = null;
                 if (tmdbEntries2 != null) {
                     for (Object o : tmdbEntries2) {
-                        WatchProgress p = (WatchProgress) o;
+                        RecentlyWatchedMetadata p = (RecentlyWatchedMetadata) o;
                         if (Intrinsics.areEqual(p.getWatched(), Boolean.TRUE)
                                 && p.getSeason() != null && p.getEpisodeNum() != null) {
                             completedTmdb = p;
@@ -536,7 +535,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // matches.
         String compositeId = UrlJoiner.join(item.getMediaId(), "-", target.getId());
         Integer tmdbIdObj = item.getTmdbId() > 0 ? Integer.valueOf(item.getTmdbId()) : null;
-        WatchProgress watchProgress = AnalyticsClient.findPlaybackState(
+        RecentlyWatchedMetadata watchProgress = AnalyticsClient.findPlaybackState(
                 compositeId,
                 "tv",
                 tmdbIdObj,
@@ -1174,8 +1173,8 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         if (target != null) {
             Integer tmdb = item.getTmdbId() > 0 ? Integer.valueOf(item.getTmdbId()) : null;
             String playerId = UrlJoiner.join(item.getMediaId(), "-", target.getId());
-            WatchProgress watchProgress = AnalyticsClient.findPlaybackState(playerId, "tv", tmdb, target.getSeason(), target.getEpisode());
-            hasProgress = Intrinsics.areEqual(watchProgress.getIsValid(), Boolean.TRUE)
+            RecentlyWatchedMetadata watchProgress = AnalyticsClient.findPlaybackState(playerId, "tv", tmdb, target.getSeason(), target.getEpisode());
+            hasProgress = Intrinsics.areEqual(watchProgress.isValid(), Boolean.TRUE)
                     && !Intrinsics.areEqual(watchProgress.getWatched(), Boolean.TRUE);
         }
 
