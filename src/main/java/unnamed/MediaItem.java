@@ -1,7 +1,12 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
+import app.fenvarex.player.EpisodeItem;
+
 import app.fenvarex.player.AvailableProvider;
 import app.fenvarex.player.RottenTomatoes;
+import app.fenvarex.player.StreamingProvider;
+import app.fenvarex.player.MediaCollection;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.fenvarex.player.EpgProgram;
@@ -20,17 +25,17 @@ public final class MediaItem {
     private final String bookmarkedAt;
     private final List<AvailableProvider> availableProviders;
     private final List<CastMember> cast;
-    private final MovieSummary collection;
+    private final MediaCollection collection;
     private final String domain;
     private final String duration;
-    private final List<Episode> episodes;
+    private final List<EpisodeItem> episodes;
     private final String genres;
     private final String hlsStreamUrl;
     private final boolean invalid;
     private final String logoPath;
     private final int mediaId;
     private final String mediaType;
-    private final WatchProgress metadata;
+    private final RecentlyWatchedMetadata metadata;
     private final String name;
     private final String playlistId;
     private final String posterPath;
@@ -48,13 +53,13 @@ public final class MediaItem {
 
     private final String description;
 
-    private final WatchProgress2 watchProgress;
-    private final List<Label> streamingProviders;
+    private final app.fenvarex.player.WatchProgress watchProgress;
+    private final List<StreamingProvider> streamingProviders;
 
     private final String categoryId;
 
     // Default-argument constructor: a set bit in mask or mask2 selects the default for that parameter.
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List cast, boolean invalid, List seasons, List episodes, List programmes, RottenTomatoes rottenTomatoes, List recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List streamingProviders, List availableProviders, String bookmarkedAt, String categoryId, int mask, int mask2, DefaultConstructorMarker marker) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List cast, boolean invalid, List seasons, List episodes, List programmes, RottenTomatoes rottenTomatoes, List recommendations, RecentlyWatchedMetadata metadata, MediaCollection collection, app.fenvarex.player.WatchProgress watchProgress, List streamingProviders, List availableProviders, String bookmarkedAt, String categoryId, int mask, int mask2, DefaultConstructorMarker marker) {
         // Bit n of mask selects the default for parameter n, counting from zero. Bit 10 (1024) is
         // playlistId, bit 18 is domain, bit 20 is invalid, bits 27, 28 and 30 are collection,
         // watchProgress and availableProviders, and bit 31 (Integer.MIN_VALUE) is bookmarkedAt.
@@ -67,10 +72,10 @@ public final class MediaItem {
      * Copies every field, including the bookmark state at call time, and replaces only the
      * episodes. All other lists and objects are passed on by reference.
      */
-    public static MediaItem withEpisodes(MediaItem item, ArrayList<Episode> episodes) {
+    public static MediaItem withEpisodes(MediaItem item, ArrayList<EpisodeItem> episodes) {
         List<Object> seasons = item.seasons;
         RottenTomatoes rottenTomatoes = item.rottenTomatoes;
-        WatchProgress metadata = item.metadata;
+        RecentlyWatchedMetadata metadata = item.metadata;
 
         return new MediaItem(item.mediaId, item.tmdbId, item.name, item.year, item.mediaType, item.genres, item.rating, item.logoPath, item.posterPath, item.backdropPath,
                 item.playlistId, item.isBookmarked,
@@ -102,7 +107,7 @@ public final class MediaItem {
         return this.tsStreamUrl;
     }
 
-    public final WatchProgress2 getWatchProgress() {
+    public final app.fenvarex.player.WatchProgress getWatchProgress() {
         return this.watchProgress;
     }
 
@@ -157,7 +162,7 @@ public final class MediaItem {
         return this.categoryId;
     }
 
-    public final MovieSummary getCollection() {
+    public final MediaCollection getCollection() {
         return this.collection;
     }
 
@@ -205,7 +210,7 @@ public final class MediaItem {
         hash = UrlJoiner.combineBoolean((hash + (cast == null ? 0 : cast.hashCode())) * 31, 31, this.invalid);
         List<Object> seasons = this.seasons;
         hash = (hash + (seasons == null ? 0 : seasons.hashCode())) * 31;
-        List<Episode> episodes = this.episodes;
+        List<EpisodeItem> episodes = this.episodes;
         hash = (hash + (episodes == null ? 0 : episodes.hashCode())) * 31;
         List<EpgProgram> programmes = this.programmes;
         hash = (hash + (programmes == null ? 0 : programmes.hashCode())) * 31;
@@ -213,13 +218,13 @@ public final class MediaItem {
         hash = (hash + (rottenTomatoes == null ? 0 : rottenTomatoes.hashCode())) * 31;
         List<MediaItem> recommendations = this.recommendations;
         hash = (hash + (recommendations == null ? 0 : recommendations.hashCode())) * 31;
-        WatchProgress metadata = this.metadata;
+        RecentlyWatchedMetadata metadata = this.metadata;
         hash = (hash + (metadata == null ? 0 : metadata.hashCode())) * 31;
-        MovieSummary collection = this.collection;
+        MediaCollection collection = this.collection;
         hash = (hash + (collection == null ? 0 : collection.hashCode())) * 31;
-        WatchProgress2 watchProgress = this.watchProgress;
+        app.fenvarex.player.WatchProgress watchProgress = this.watchProgress;
         hash = (hash + (watchProgress == null ? 0 : watchProgress.hashCode())) * 31;
-        List<Label> streamingProviders = this.streamingProviders;
+        List<StreamingProvider> streamingProviders = this.streamingProviders;
         hash = (hash + (streamingProviders == null ? 0 : streamingProviders.hashCode())) * 31;
         List<AvailableProvider> availableProviders = this.availableProviders;
         hash = (hash + (availableProviders == null ? 0 : availableProviders.hashCode())) * 31;
@@ -238,7 +243,7 @@ public final class MediaItem {
         return this.duration;
     }
 
-    public final List<Episode> getEpisodes() {
+    public final List<EpisodeItem> getEpisodes() {
         return this.episodes;
     }
 
@@ -266,7 +271,7 @@ public final class MediaItem {
         return this.mediaType;
     }
 
-    public final WatchProgress getMetadata() {
+    public final RecentlyWatchedMetadata getMetadata() {
         return this.metadata;
     }
 
@@ -312,7 +317,7 @@ public final class MediaItem {
      * name, year, mediaType, genres and rating must be non-null. Any of them being null throws
      * NullPointerException before a field is assigned. Every other reference may be null.
      */
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<Episode> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, WatchProgress metadata, MovieSummary collection, WatchProgress2 watchProgress, List<Label> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<EpisodeItem> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, RecentlyWatchedMetadata metadata, MediaCollection collection, app.fenvarex.player.WatchProgress watchProgress, List<StreamingProvider> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
 
         name.getClass();
         year.getClass();

@@ -1,5 +1,9 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
+import app.fenvarex.player.MediaCollection;
+import app.fenvarex.player.CollectionPart;
+
 import app.fenvarex.player.CastAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -233,7 +237,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // A missing watched value counts as not watched. The progress
                                 // object read here also supplies the validity, position and
                                 // duration used for the remaining percentage below.
-                                WatchProgress progress = AnalyticsClient.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null);
+                                RecentlyWatchedMetadata progress = AnalyticsClient.findPlaybackState(String.valueOf(movie.getMediaId()), "movie", null, null, null);
                                 Boolean watched = progress.getWatched();
                                 boolean isWatched;
                                 if (watched != null) {
@@ -254,7 +258,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 MultiCallback watchedCallback = new MultiCallback(progress, activity, (byte) 25);
                                 Boolean watchedAgain = AnalyticsClient.findPlaybackState(mediaIdText, "movie", null, null, null).getWatched();
                                 watchedCallback.invoke(watchedAgain != null ? watchedAgain.booleanValue() : false);
-                                boolean hasProgress = Intrinsics.areEqual(progress.getIsValid(), Boolean.TRUE);
+                                boolean hasProgress = Intrinsics.areEqual(progress.isValid(), Boolean.TRUE);
                                 Long position = progress.getProgress();
                                 // A null position or duration becomes 0. A zero duration forces
                                 // the remaining share to 100.
@@ -812,7 +816,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("recommendationsLabel");
                                 throw null;
                             }
-                            MovieSummary movieCollection = movie.getCollection();
+                            MediaCollection movieCollection = movie.getCollection();
                             List parts;
                             if (movieCollection != null) {
                                 parts = movieCollection.getParts();
@@ -863,7 +867,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // Each collection part is turned into a MediaItem with type
                                 // "movie". A null year becomes "" and a null bookmark flag becomes
                                 // false.
-                                for (MediaItem2 part : (List<MediaItem2>) parts) {
+                                for (CollectionPart part : (List<CollectionPart>) parts) {
                                     int tmdbId = part.getTmdbId();
                                     int mediaId = part.getMediaId();
                                     String name = part.getName();
@@ -873,7 +877,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     }
                                     String posterPath = part.getPosterPath();
                                     String backdropPath = part.getBackdropPath();
-                                    Boolean partBookmarked = part.getIsBookmarked();
+                                    Boolean partBookmarked = part.isBookmarked();
                                     boolean isBookmarked = partBookmarked != null ? partBookmarked.booleanValue() : false;
                                     RottenTomatoes rating = part.getRottenTomatoes();
                                     partItems.add(new MediaItem(tmdbId, mediaId, name, year, "movie", "", "", null, posterPath, backdropPath, null, isBookmarked, null,

@@ -1,5 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
+import app.fenvarex.player.EpisodeItem;
+
 import app.fenvarex.player.CastAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -227,7 +230,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             // Called before the visibility changes below, so the resume, restart
                             // and play settings made afterwards win over it.
                             activity.updatePlaybackButtons(series, true);
-                            Episode episode = activity.currentEpisode;
+                            EpisodeItem episode = activity.currentEpisode;
                             boolean z;
                             if (episode != null) {
                                 // The progress lookup key is the media id joined to the episode id
@@ -240,8 +243,8 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 } else {
                                     l = null;
                                 }
-                                WatchProgress o = AnalyticsClient.findPlaybackState(strJoin, "tv", l, episode.getSeason(), episode.getEpisode());
-                                Boolean is_valid = o.getIsValid();
+                                RecentlyWatchedMetadata o = AnalyticsClient.findPlaybackState(strJoin, "tv", l, episode.getSeason(), episode.getEpisode());
+                                Boolean is_valid = o.isValid();
                                 Boolean trueValue = Boolean.TRUE;
                                 // A resume is offered only when isValid equals TRUE and watched
                                 // does not. A missing watched flag therefore counts as not
@@ -390,7 +393,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             }
                             activity.updateBookmarkButton(materialButton2, activity, series.isBookmarked());
                             activity.updatePlaybackButtons(series, true);
-                            Episode episode2 = activity.currentEpisode;
+                            EpisodeItem episode2 = activity.currentEpisode;
                             boolean z2;
                             if (episode2 != null) {
                                 String strJoin2 = UrlJoiner.join(series.getMediaId(), "-", episode2.getId());
@@ -400,8 +403,8 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 } else {
                                     l = null;
                                 }
-                                WatchProgress o2 = AnalyticsClient.findPlaybackState(strJoin2, "tv", l, episode2.getSeason(), episode2.getEpisode());
-                                Boolean is_valid2 = o2.getIsValid();
+                                RecentlyWatchedMetadata o2 = AnalyticsClient.findPlaybackState(strJoin2, "tv", l, episode2.getSeason(), episode2.getEpisode());
+                                Boolean is_valid2 = o2.isValid();
                                 Boolean trueValue2 = Boolean.TRUE;
                                 z2 = Intrinsics.areEqual(is_valid2, trueValue2) && !Intrinsics.areEqual(o2.getWatched(), trueValue2);
                             } else {

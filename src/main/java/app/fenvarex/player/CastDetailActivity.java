@@ -43,7 +43,6 @@ import unnamed.FocusListener;
 import unnamed.ImageLoadListener;
 import unnamed.MediaItem;
 import unnamed.MediaRowAdapter;
-import unnamed.MovieSummary;
 import unnamed.MultiCallback;
 import unnamed.PlaybackUtils;
 import unnamed.RequestFactory;
@@ -52,7 +51,6 @@ import kotlin.text.StringsKt;
 import unnamed.TaskHub;
 import unnamed.UrlErrorReporter;
 import unnamed.UrlJoiner;
-import unnamed.WatchProgress;
 import unnamed.WorkUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -143,9 +141,9 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         List images = item.getProgrammes();
         RottenTomatoes ratings = item.getRottenTomatoes();
         List similar = item.getRecommendations();
-        WatchProgress progress = item.getMetadata();
+        RecentlyWatchedMetadata progress = item.getMetadata();
         List recommendations = item.getStreamingProviders();
-        MovieSummary summary = item.getCollection();
+        MediaCollection summary = item.getCollection();
         return new MediaItem(id, tmdbId, titleValue, yearValue, mediaTypeValue, posterValue, backdropValue, overview,
                 rating, category, displayTitle, adult, trailerUrl, logoUrl, genre, runtime, status, country, null,
                 cast, favorite, seasons, crew, images, ratings, similar, progress, summary, null, recommendations,
