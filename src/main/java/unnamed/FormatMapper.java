@@ -8,10 +8,12 @@ import app.fenvarex.player.UfcLiveFighter;
 import app.fenvarex.player.UfcLiveMainEvent;
 import app.fenvarex.player.UfcLiveEvent;
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
+import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.FixtureLeague;
 import app.fenvarex.player.SportsFixture;
 import app.fenvarex.player.Driver;
 import app.fenvarex.player.CollectionItem;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -302,7 +304,7 @@ public abstract class FormatMapper {
          if (audienceScore == null) {
             audienceScore = "";
          }
-         rottenTomatoesRating = new app.fenvarex.player.RottenTomatoes(reviews, new RatingScore(criticIcon, stringExtra9), new RatingScore(audienceIcon, audienceScore));
+         rottenTomatoesRating = new app.fenvarex.player.RottenTomatoes(reviews, new app.fenvarex.player.RottenScore(criticIcon, stringExtra9), new app.fenvarex.player.RottenScore(audienceIcon, audienceScore));
       }
       return new ItemModel(stringExtra, stringExtra2, stringExtra3, stringExtra4, stringExtra5, contractType, stringExtra6, stringExtra7, stringExtra8, booleanExtra, booleanExtra2, rottenTomatoesRating);
    }
@@ -321,7 +323,7 @@ public abstract class FormatMapper {
             url = null;
          }
          if (url != null) {
-            ImageLoading.load(imageView, url);
+            com.bumptech.glide.Glide.with(activity).load(url).into(imageView);
             return;
          }
       }
@@ -552,16 +554,16 @@ public abstract class FormatMapper {
     * The event reference is tried before the summary id, each with the "ev_" prefix. The first
     * non-null result becomes both gameId and canonicalEventId.
     */
-   public static final void putSportsEventExtras(Intent intent, SportsEventInfo extras) {
+   public static final void putSportsEventExtras(Intent intent, app.fenvarex.player.domain.model.LiveFixture extras) {
       String gameId;
-      String summaryId = extras.summaryId;
-      String league = extras.eventRef;
+      String summaryId = extras.getId();
+      String league = extras.getCanonicalId();
       gameId=StandingsHelper.prefixedOrNull(league, "ev_");
       if (gameId == null)
          gameId = StandingsHelper.prefixedOrNull(summaryId, "ev_");
       String gameIdOrEmpty = gameId == null ? "" : gameId;
 
-      intent.putExtra("sport", extras.sport);
+      intent.putExtra("sport", extras.getSport());
       intent.putExtra("gameId", gameIdOrEmpty);
       String id = StandingsHelper.prefixedOrNull(league, "ev_");
       if (id == null) {
@@ -570,12 +572,12 @@ public abstract class FormatMapper {
       if (id != null) {
          intent.putExtra("canonicalEventId", id);
       }
-      intent.putExtra("category", extras.category);
-      String leagueId = extras.leagueId;
+      intent.putExtra("category", extras.getCategory());
+      String leagueId = extras.getLeagueId();
       if (leagueId != null) {
          intent.putExtra("leagueId", leagueId);
       }
-      String fallbackJson = extras.fallbackFixtureJson;
+      String fallbackJson = extras.getFallbackFixtureJson();
       // Blank fixture JSON is left out rather than sent empty.
       if (fallbackJson != null) {
          if (StringsKt.isBlank(fallbackJson))
@@ -606,15 +608,15 @@ public abstract class FormatMapper {
       String canonicalId = StandingsHelper.getEventIdOrEmpty(match);
       intent.putExtra("sport", match.getSport());
       intent.putExtra("gameId", canonicalId);
-      String canonicalId2 = StandingsHelper.matchCanonicalEventId(match);
+      String canonicalId2 = StandingsHelper.extractEventIdFromRef(match);
       if (canonicalId2 != null) {
          intent.putExtra("canonicalEventId", canonicalId2);
       }
       String category = match.getCategory();
-      intent.putExtra("category", category == null ? match.getFallbackCategory() : category);
+      intent.putExtra("category", category == null ? match.getCategoryName() : category);
       FixtureLeague l = match.getLeague();
       if (l != null) {
-         String leagueId = StandingsHelper.leagueIdOf(l);
+         String leagueId = app.fenvarex.player.SportsCanonicalKt.identityKey(l);
          if (leagueId != null) {
             intent.putExtra("leagueId", leagueId);
          }
@@ -676,7 +678,7 @@ public abstract class FormatMapper {
             activity.getBinding().standingsFooter.setVisibility(View.GONE);
             activity.getBinding().tvStandingsEmpty.setText("No live tournament");
             activity.getBinding().tvStandingsEmpty.setVisibility(View.VISIBLE);
-            StandingsHelper.onStandingsEmpty(activity);
+            StandingsHelper.hideStandingsTables(activity);
             return;
          }
          activity.getBinding().headerPct.setText("THRU");
@@ -779,7 +781,7 @@ public abstract class FormatMapper {
          activity.getBinding().standingsList.setVisibility(View.GONE);
          activity.getBinding().standingsFooter.setVisibility(View.GONE);
          activity.getBinding().tvStandingsEmpty.setVisibility(View.VISIBLE);
-         StandingsHelper.onStandingsEmpty(activity);
+         StandingsHelper.hideStandingsTables(activity);
          return;
       }
       // Header labels depend on sport. Golf uses PREV/AVG for world rankings and THRU/SCORE
@@ -873,7 +875,7 @@ public abstract class FormatMapper {
       boolean z = false;
       // The form column appears only without percent columns, outside playoff ladders, and when at
       // least one row has form data.
-      if (!T && !LeagueUtils.isPlayoffLadder(activity) && !list.isEmpty()) {
+      if (!T && !LeagueUtils.isCricket(activity) && !list.isEmpty()) {
          for (Object obj : list) {
             String k = ((SportsStanding) obj).getForm();
             if (k != null && !StringsKt.isBlank(k)) {
@@ -896,19 +898,19 @@ public abstract class FormatMapper {
       TextView textView6 = activity.getBinding().standingsSubtitle;
       // The subtitle falls through these checks in order, so league-wide wins over conference,
       // then afl, rugby, playoff ladder and golf.
-      textView6.setText(StandingsHelper.isLeagueWide(activity, list) ? "LEAGUE · REGULAR SEASON"
+      textView6.setText(StandingsHelper.hasNonBlankEntries(activity, list) ? "LEAGUE · REGULAR SEASON"
             : z2 ? "CONFERENCE · REGULAR SEASON"
             : Intrinsics.areEqual(activity.sport, "afl") ? "LADDER · PERCENTAGE"
             : Intrinsics.areEqual(activity.sport, "rugby") ? "TABLE · POINTS"
-            : LeagueUtils.isPlayoffLadder(activity) ? activity.getRouter().getPlayoffCardTitle()
+            : LeagueUtils.isCricket(activity) ? activity.getRouter().getPlayoffCardTitle()
             : LeagueUtils.isGolf(activity) ? G ? "WORLD RANKINGS" : "LEADERBOARD · LIVE" : "REGULAR SEASON");
       // Assumes the standings panel sits in a LinearLayout. The wider 2.5 weight applies when
       // percent columns and a conference are both present.
       ViewGroup.LayoutParams layoutParams3 = activity.getBinding().standingsPanel.getLayoutParams();
       layoutParams3.getClass();
       ((LinearLayout.LayoutParams) layoutParams3).weight = z2 ? 2.5f : f;
-      activity.getBinding().standingsFooter.setVisibility(!z2 && !T && !Intrinsics.areEqual(activity.sport, "rugby") && !LeagueUtils.isPlayoffLadder(activity) ? View.VISIBLE : View.GONE);
-      renderLegend(activity, StandingsHelper.buildLegendZones(activity, list, T, z));
+      activity.getBinding().standingsFooter.setVisibility(!z2 && !T && !Intrinsics.areEqual(activity.sport, "rugby") && !LeagueUtils.isCricket(activity) ? View.VISIBLE : View.GONE);
+      renderLegend(activity, StandingsHelper.populateStandings(activity, list, T, z));
       // Runs last, so in stacked mode its weight and margins replace the weight set above.
       updateStandingsLayout(activity, list.size());
       activity.getBinding().standingsList.setVisibility(View.VISIBLE);
@@ -1037,12 +1039,12 @@ public abstract class FormatMapper {
     * groups, 256 turns on the balanced split, 512 and 1024 supply default header and subtitle
     * factories, and 2048 sorts the entries first.
     */
-   public static LinearLayout buildStandingsGrid(LeagueDetailActivity activity, ViewGroup group, String title, List list, LinkedHashMap zones, String str, String badgeGradientEnd, int columns, int maxRows, boolean sortEntries, Function2 graphicsState, CardFocusListener2 hasFocus, QuadMapper function1, int runningTime) {
+   public static LinearLayout buildStandingsGrid(LeagueDetailActivity activity, ViewGroup group, String title, List list, LinkedHashMap zones, String str, String badgeGradientEnd, int columns, int maxRows, boolean sortEntries, Function2 graphicsState, Function1 hasFocus, QuadMapper function1, int runningTime) {
       int i13 = (runningTime & 64) != 0 ? 12 : columns;
       int i14 = (runningTime & 128) != 0 ? 3 : maxRows;
       boolean z2 = (runningTime & 256) != 0 ? true : sortEntries;
       Function2 function0 = (runningTime & 512) != 0 ? new LeagueHeaderRowFactory(2, activity, FormatMapper.class, "9e33ffe940ef226c", "a4b25eacaf65ccb0", 1, (byte) 3) : graphicsState;
-      CardFocusListener2 function12 = (runningTime & 1024) != 0 ? new LeagueSubtitleFactory(1, activity, FormatMapper.class, "b8c933a036496e48", "4b62811d6f4ff8f1", 1, (byte) 6) : hasFocus;
+      Function1 function12 = (runningTime & 1024) != 0 ? new LeagueSubtitleFactory(1, activity, FormatMapper.class, "b8c933a036496e48", "4b62811d6f4ff8f1", 1, (byte) 6) : hasFocus;
       boolean z3 = (runningTime & 2048) != 0;
 
       str.getClass();
@@ -1224,7 +1226,7 @@ public abstract class FormatMapper {
                   ? CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"P4P #1", c != null ? c.getSummary() : null}), " · ", "", "", -1, "...", null)
                   : CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"Champion", c != null ? c.getSummary() : null}), " · ", "", "", -1, "...", null));
          }
-         loadLogoOrClear(activity, (ImageView) activity.findViewById(R.id.storyP4PWinnerFlag), c != null ? StandingsHelper.flagUrlFor(activity, c) : null);
+         loadLogoOrClear(activity, (ImageView) activity.findViewById(R.id.storyP4PWinnerFlag), c != null ? StandingsHelper.getFighterFlagUrl(activity, c) : null);
          bindClickOrDisable(activity, activity.findViewById(R.id.storyP4PWinnerRow), c != null ? new WinnerClick(activity, c, (byte) 0) : null);
          // Assumes the rows container exists whenever rankings are present.
          ViewGroup rows = (LinearLayout) activity.findViewById(R.id.storyP4PRows);
@@ -1249,7 +1251,7 @@ public abstract class FormatMapper {
             } else {
                c3 = "C";
             }
-            String flagUrl = StandingsHelper.flagUrlFor(activity, c2);
+            String flagUrl = StandingsHelper.getFighterFlagUrl(activity, c2);
             String g = c2.getName();
             if (g == null) {
                g = "—";
@@ -1462,10 +1464,10 @@ public abstract class FormatMapper {
             if (a3 == null || (str4 = a3.getRecord()) == null || StringsKt.isBlank(str4)) {
                str4 = null;
             }
-            textView11.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"Champion", str4, StandingsHelper.isUndefeated(activity, a3 != null ? a3.getRecord() : null) ? "Undefeated" : null}), " · ", "", "", -1, "...", null));
+            textView11.setText(CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{"Champion", str4, StandingsHelper.isUndefeatedRecord(activity, a3 != null ? a3.getRecord() : null) ? "Undefeated" : null}), " · ", "", "", -1, "...", null));
          }
          if (a3 != null) {
-            loadLogoOrClear(activity, (ImageView) activity.findViewById(R.id.storyTitleChampFlag), StandingsHelper.flagUrlFor(activity, a3));
+            loadLogoOrClear(activity, (ImageView) activity.findViewById(R.id.storyTitleChampFlag), StandingsHelper.getFighterFlagUrl(activity, a3));
          }
          bindClickOrDisable(activity, activity.findViewById(R.id.storyTitleChampRow), a3 != null ? new WinnerClick(activity, a3, (byte) 1) : null);
          for (Object next3 : a6) {
@@ -1475,7 +1477,7 @@ public abstract class FormatMapper {
             if (f2 == null) {
                f2 = "";
             }
-            String competitorImageUrl = StandingsHelper.flagUrlFor(activity, eventFighter);
+            String competitorImageUrl = StandingsHelper.getFighterFlagUrl(activity, eventFighter);
             String g4 = eventFighter.getName();
             if (g4 == null) {
                g4 = "—";
@@ -1830,7 +1832,7 @@ public abstract class FormatMapper {
             rank = index2offset + i22 + 1;
          }
 
-         g.addView((View) function1.invoke(g, standing, Integer.valueOf(rank), firstEntry));
+         g.addView((View) function1.applyQuad(g, standing, Integer.valueOf(rank), firstEntry));
          // No divider after the last row.
          if (i22 < entries.size() - 1) {
             g.addView(createDivider(activity, f, 218103807));
@@ -1881,13 +1883,13 @@ public abstract class FormatMapper {
       TextView watchText = (TextView) inflate.findViewById(R.id.option_collection_watchlist_text);
       View detailsButton = (LinearLayout) inflate.findViewById(R.id.option_collection_view_details);
 
-      titleView.setText(collectionItem.title);
-      int count = collectionItem.movieCount;
+      titleView.setText(collectionItem.name);
+      int count = collectionItem.availableCount;
       // Uses the singular "Movie" only for a count of exactly 1.
       subtitleView.setText("(" + count + " " + (count == 1 ? "Movie" : "Movies") + ")");
-      com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(collectionItem.posterUrl).into(posterView);
+      com.bumptech.glide.Glide.with(activity.getApplicationContext()).load(collectionItem.posterPath).into(posterView);
 
-      BookmarkKey compoundKey = new BookmarkKey("collection", String.valueOf(collectionItem.id));
+      BookmarkRef compoundKey = new BookmarkRef("collection", String.valueOf(collectionItem.id));
       BookmarkRepositoryImpl authManager = BookmarkRepositoryImpl.INSTANCE;
       boolean isBookmarked = authManager.isBookmarked(compoundKey);
 
@@ -2117,16 +2119,16 @@ public abstract class FormatMapper {
          if (!isPlayoff && !isChampionship && (Intrinsics.areEqual(activity.sport, "rugby")) && position <= 4) {
             return new ZoneBadge("Playoffs", -13117830);
          }
-         if (!isPlayoff && !isChampionship && (LeagueUtils.isPlayoffLadder(activity)) && position <= 4) {
+         if (!isPlayoff && !isChampionship && (LeagueUtils.isCricket(activity)) && position <= 4) {
             return new ZoneBadge("Playoffs", -13117830);
          }
-         if (!isPlayoff && !isChampionship && (LeagueUtils.isPlayoffLadder(activity)) && position == 5) {
+         if (!isPlayoff && !isChampionship && (LeagueUtils.isCricket(activity)) && position == 5) {
             return new ZoneBadge("Playoff Chase", -19372);
          }
          if (!isPlayoff && !isChampionship && (Intrinsics.areEqual(activity.sport,"rugby")) && totalTeams >= 9 && position >= 9) {
             return new ZoneBadge("Relegation", -42390);
          }
-         if (!isPlayoff && !isChampionship && !(LeagueUtils.isPlayoffLadder(activity)) && 1 <= position && position < 5) {
+         if (!isPlayoff && !isChampionship && !(LeagueUtils.isCricket(activity)) && 1 <= position && position < 5) {
             return new ZoneBadge("Continental", -13117830);
          }
          // Bottom three in tables of more than six teams. With 20 teams, positions 18–20 are
