@@ -441,6 +441,16 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     }
                 }
                 return false;
+            // Back on press runs onCancel before dismissing, so the callback runs while the dialog
+            // is still showing.
+            case 13:
+                PinDialog pinDialog = (PinDialog) host;
+                if (event.getAction() == 0 && keyCode == 4) {
+                    pinDialog.onCancel.invoke();
+                    pinDialog.dismiss();
+                    return true;
+                }
+                return false;
             // Up, down and right are swallowed on press. Left opens the drawer.
             case 14:
                 BaseDrawerActivity speedTestActivity = (SpeedTestActivity) host;

@@ -26,7 +26,7 @@ import java.util.Iterator;
 import kotlin.collections.ArraysKt;
 
 /**
- * ActivityKeyListener's screen ids that nothing creates (11, 13, 16, 17: key handling of holders and bindings on absent
+ * ActivityKeyListener's screen ids that nothing creates (11, 16, 17: key handling of holders and bindings on absent
  * renamed types; 0: the live TV screen's channel list keys), moved here unchanged; this file stays out of the build.
  *
  * One listener class serves many screens. screenId picks the branch and fixes the type that host
@@ -165,16 +165,6 @@ public final class ActivityKeyListenerRoles implements View.OnKeyListener {
                             }
                         }
                     }
-                }
-                return false;
-            // Back on press runs onCancel before dismissing, so the callback runs while the dialog
-            // is still showing.
-            case 13:
-                PinDialog pinDialog = (PinDialog) host;
-                if (event.getAction() == 0 && keyCode == 4) {
-                    pinDialog.onCancel.invoke();
-                    pinDialog.dismiss();
-                    return true;
                 }
                 return false;
             // Left on press opens the drawer. Other keys are not consumed.
