@@ -539,7 +539,7 @@ public class SharedResourceHolderRoles implements ContentCache, DataReader, Inse
         ((PlayerHost) target).player.refresh();
     }
 
-    public MatchResult findTmdbMatch(MediaItem item) {
+    public MatchResult findTmdbMatch(SearchRequest item) {
         item.getClass();
         boolean live = item.isLive;
         int providerId = item.pageIndex;

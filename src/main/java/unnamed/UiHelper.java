@@ -1290,7 +1290,7 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
 
     public static Intent createPlayerIntent(Context context, Bundle extras, boolean isGuide) {
         context.getClass();
-        ForwardingCallbackBase metadataResolver = ForwardingCallbackBase.EMPTY;
+        SharedResourceHolder metadataResolver = SharedResourceHolder.EMPTY;
         metadataResolver.getClass();
 
         PlaybackRequest2 request = SharedResourceHolder.createStreamFromBundle(extras);
@@ -1304,7 +1304,7 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
             GuideSessionRequest guideLaunchRequest = (GuideSessionRequest) request;
             // A guide request without a resolved id is resolved before the intent is built.
             if (guideLaunchRequest.resolvedId == null) {
-                MediaItem mediaItem = guideLaunchRequest.mediaItem;
+                SearchRequest mediaItem = guideLaunchRequest.searchRequest;
                 mediaItem.getClass();
                 request = GuideSessionRequest.copyWith(
                         guideLaunchRequest,
