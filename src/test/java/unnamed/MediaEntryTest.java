@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import app.fenvarex.player.RecentlyWatchedMetadata;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -12,7 +13,7 @@ import org.junit.Test;
 /** Bookmark entries are matched through hash sets, so equal entries must hash alike. */
 public class MediaEntryTest {
     private static MediaEntry entry(String playlistId, Integer tmdbId) {
-        WatchProgress progress = new WatchProgress(120L, 600L, true, 20, "42", "movie", false, null, null, null, 7, null, null);
+        RecentlyWatchedMetadata progress = new RecentlyWatchedMetadata(120L, 600L, true, 20, "42", "movie", false, null, null, null, 7, null, null);
         return new MediaEntry("movie", "42", progress, playlistId, tmdbId);
     }
 
