@@ -174,7 +174,7 @@ public final class PlaybackController5 {
                 // The next item is derived from the current one, keeping its other fields and
                 // swapping in the episode's id, name, season and number.
                 MediaItem key = MediaItem.copyWith(currentMediaItem, nextEpisode.getId(), nextEpisode.getName(), nextEpisode.getSeason(), nextEpisode.getEpisode());
-                TmdbMatch tmdbMatch = ((SharedResourceHolder)catalog.target).findTmdbMatch(key);
+                MatchResult tmdbMatch = ((SharedResourceHolder)catalog.target).findTmdbMatch(key);
                 String string = nextEpisode.getStreamUrl();
                 GuideSessionRequest nextRequest = new GuideSessionRequest(key, new EncodedUrl(string), tmdbMatch.id, 8);
 

@@ -459,11 +459,7 @@ public class SharedResourceHolderRoles implements ContentCache, DataReader, Inse
         throw (T) thrown;
     }
 
-    // Moved unchanged from SharedResourceHolder (session 8): roles that nothing in the app creates or calls (the empty holder over DispatchingHandler 26, the episode and TMDB match helpers, a view model's load result, a cache holder's load callback, saved-collection composition listeners, a player host refresh).
-
-    public static final SharedResourceHolder EMPTY = new SharedResourceHolder(new DispatchingHandler((byte) 26));
-
-    public static final MatchResult NO_MATCH = new MatchResult("none", null);
+    // Moved unchanged from SharedResourceHolder (session 8): roles that nothing in the app creates or calls (the episode match helper, a view model's load result, a cache holder's load callback, saved-collection composition listeners, a player host refresh).
 
     /**
      * Finds the episode whose id equals item.description and returns the one offset positions
@@ -538,53 +534,6 @@ public class SharedResourceHolderRoles implements ContentCache, DataReader, Inse
 
     public void refreshPlayback() {
         ((PlayerHost) target).player.refresh();
-    }
-
-    public MatchResult findTmdbMatch(SearchRequest item) {
-        item.getClass();
-        boolean live = item.isLive;
-        int providerId = item.pageIndex;
-        // A non-positive page index never matches.
-        if (providerId <= 0) {
-            return NO_MATCH;
-        }
-        // Live items search by "id-description" and also pass width, height and a sort order (only
-        // if it is positive). Other items pass only the id and title.
-        String providerId2 = live ? UrlJoiner.join(providerId, "-", item.description) : String.valueOf(providerId);
-        Integer sortOrder = item.sortOrder;
-        RecentlyWatchedMetadata ratingResult = ((TmdbClient) target).search(
-                providerId2,
-                item.title,
-                live ? (sortOrder != null && sortOrder.intValue() > 0 ? sortOrder : null) : null,
-                live ? item.width : null,
-                live ? item.height : null
-        );
-
-        Long progress = ratingResult.getProgress();
-        if (progress == null) {
-            return NO_MATCH;
-        }
-        long ratingValue = progress;
-
-        Long duration = ratingResult.getDuration();
-        if (duration == null) {
-            return NO_MATCH;
-        }
-        long durationValue = duration;
-        if (durationValue <= 0) {
-            return NO_MATCH;
-        }
-
-        // Counts as finished once 95% (live) or 90% of the duration has been watched.
-        Long progressValue = ratingValue;
-        // Compared by cross-multiplying to avoid integer division. For example, 900 of 1000 on a
-        // non-live item gives 90000 >= 90000, so progress resets to 0.
-        if (ratingValue * 100 >= durationValue * (live ? 95 : 90)) {
-            progressValue = 0L;
-        }
-
-        // "exact" only when the returned media id equals the key that was searched.
-        return new MatchResult(Intrinsics.areEqual(ratingResult.getMediaId(), providerId2) ? "exact" : "tmdb", progressValue);
     }
 
     @Override
