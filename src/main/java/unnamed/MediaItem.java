@@ -2,6 +2,7 @@ package unnamed;
 
 import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.EpisodeItem;
+import app.fenvarex.player.SeasonItem;
 
 import app.fenvarex.player.AvailableProvider;
 import app.fenvarex.player.RottenTomatoes;
@@ -44,7 +45,7 @@ public final class MediaItem {
     private final List<MediaItem> recommendations;
     private boolean isBookmarked;
     private final RottenTomatoes rottenTomatoes;
-    private final List<Object> seasons;
+    private final List<SeasonItem> seasons;
     private final String tsStreamUrl;
     private final String streamUrl;
     private final String trailer;
@@ -73,7 +74,7 @@ public final class MediaItem {
      * episodes. All other lists and objects are passed on by reference.
      */
     public static MediaItem withEpisodes(MediaItem item, ArrayList<EpisodeItem> episodes) {
-        List<Object> seasons = item.seasons;
+        List<SeasonItem> seasons = item.seasons;
         RottenTomatoes rottenTomatoes = item.rottenTomatoes;
         RecentlyWatchedMetadata metadata = item.metadata;
 
@@ -208,7 +209,7 @@ public final class MediaItem {
         hash = (hash + (domain == null ? 0 : domain.hashCode())) * 31;
         List<CastMember> cast = this.cast;
         hash = UrlJoiner.combineBoolean((hash + (cast == null ? 0 : cast.hashCode())) * 31, 31, this.invalid);
-        List<Object> seasons = this.seasons;
+        List<SeasonItem> seasons = this.seasons;
         hash = (hash + (seasons == null ? 0 : seasons.hashCode())) * 31;
         List<EpisodeItem> episodes = this.episodes;
         hash = (hash + (episodes == null ? 0 : episodes.hashCode())) * 31;
@@ -309,7 +310,7 @@ public final class MediaItem {
         return this.rottenTomatoes;
     }
 
-    public final List<Object> getSeasons() {
+    public final List<SeasonItem> getSeasons() {
         return this.seasons;
     }
 
@@ -317,7 +318,7 @@ public final class MediaItem {
      * name, year, mediaType, genres and rating must be non-null. Any of them being null throws
      * NullPointerException before a field is assigned. Every other reference may be null.
      */
-    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<Object> seasons, List<EpisodeItem> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, RecentlyWatchedMetadata metadata, MediaCollection collection, app.fenvarex.player.WatchProgress watchProgress, List<StreamingProvider> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
+    public MediaItem(int mediaId, int tmdbId, String name, String year, String mediaType, String genres, String rating, String logoPath, String posterPath, String backdropPath, String playlistId, boolean isBookmarked, String trailer, String duration, String hlsStreamUrl, String tsStreamUrl, String streamUrl, String description, String domain, List<CastMember> cast, boolean invalid, List<SeasonItem> seasons, List<EpisodeItem> episodes, List<EpgProgram> programmes, RottenTomatoes rottenTomatoes, List<MediaItem> recommendations, RecentlyWatchedMetadata metadata, MediaCollection collection, app.fenvarex.player.WatchProgress watchProgress, List<StreamingProvider> streamingProviders, List<AvailableProvider> availableProviders, String bookmarkedAt, String categoryId) {
 
         name.getClass();
         year.getClass();
