@@ -301,7 +301,7 @@ public abstract class LeagueScheduleUtils {
         // the full sorted schedule instead.
         Iterable candidates_mt = !filtered_mt.isEmpty()
             ? CollectionsKt.take(filtered_mt, 48)
-            : CollectionsKt.take(new MatcherGroupList(sorted_mt, (byte) 1), 48);
+            : CollectionsKt.take(CollectionsKt.asReversed(sorted_mt), 48);
         ViewGroup container_mt = activity.getBinding().scheduleContainer;
         container_mt.removeAllViews();
         int gap_mt = LeagueUtils.dpToPx(activity, 10);
@@ -658,7 +658,7 @@ public abstract class LeagueScheduleUtils {
         }
         populateHorizontalCards(activity, !filtered_cf.isEmpty()
             ? CollectionsKt.take(filtered_cf, 48)
-            : CollectionsKt.take(new MatcherGroupList(sorted_cf, (byte) 1), 48));
+            : CollectionsKt.take(CollectionsKt.asReversed(sorted_cf), 48));
         activity.getBinding().scheduleContainer.setVisibility(0);
         activity.getBinding().tvFixturesEmpty.setVisibility(8);
         return;
@@ -697,7 +697,7 @@ public abstract class LeagueScheduleUtils {
         } else if (!filtered_fut_so.isEmpty()) {
             schedule_items_so = CollectionsKt.take(filtered_fut_so, 48);
         } else {
-            schedule_items_so = CollectionsKt.take(new MatcherGroupList(sorted_so, (byte) 1), 48);
+            schedule_items_so = CollectionsKt.take(CollectionsKt.asReversed(sorted_so), 48);
         }
         populateHorizontalCards(activity, schedule_items_so);
         activity.getBinding().scheduleContainer.setVisibility(0);
