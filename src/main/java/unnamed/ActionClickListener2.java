@@ -228,7 +228,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     AnalyticsClient.playPoofAnimation(activity, view5);
                     // Unlike kinds 3 to 5, there is no activity type check; the request goes
                     // through AnalyticsClient with the plain activity.
-                    AnalyticsClient.addTeamFavorite(activity, teamId3, new ActionCallback(dataSource3, (byte) 1), new GridColumnConfig((byte) 28));
+                    AnalyticsClient.addTeamFavorite(activity, teamId3, new SeriesPlayCallback(dataSource3, (byte) 1), new GridColumnConfig((byte) 28));
                     return;
                 }
                 return;

@@ -271,7 +271,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         exactSearch:
                         for (Object group : nonEmptyGroups) {
                             for (Object team : (List) group) {
-                                if (SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getTeamName()).equals(normalizedName)) {
+                                if (SportsAppUtils.normalizeSearchText(((app.fenvarex.player.TeamSearchResult) team).getTeamName()).equals(normalizedName)) {
                                     match = (app.fenvarex.player.TeamSearchResult) team;
                                     break exactSearch;
                                 }
@@ -281,7 +281,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                             partialSearch:
                             for (Object group : nonEmptyGroups) {
                                 for (Object team : (List) group) {
-                                    String teamName = SportsAppUtils.normalizeName(((app.fenvarex.player.TeamSearchResult) team).getTeamName());
+                                    String teamName = SportsAppUtils.normalizeSearchText(((app.fenvarex.player.TeamSearchResult) team).getTeamName());
                                     if (StringsKt.contains(teamName, normalizedName, false) || StringsKt.contains(normalizedName, teamName, false)) {
                                         match = (app.fenvarex.player.TeamSearchResult) team;
                                         break partialSearch;
@@ -295,7 +295,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         String teamName = match.getTeamName();
                         String teamLogo = match.getTeamLogo();
                         // A team without a logo falls back to the logo passed in as tertiary.
-                        SportsAppUtils.openTeam(leagueDetailActivity, teamId, teamName, teamLogo != null ? teamLogo : str6);
+                        SportsAppUtils.openTeamActivity(leagueDetailActivity, teamId, teamName, teamLogo != null ? teamLogo : str6);
                     } else {
                         Toast.makeText(leagueDetailActivity, "Team page unavailable", 0).show();
                     }

@@ -31,12 +31,13 @@ import kotlinx.coroutines.Job;
 
 /**
  * Runs one of many small actions chosen by kind. The target must have the type that kind casts it
- * to, or the cast throws ClassCastException. Kind 29 and any value not listed fall to the last
- * branch, which expects a Task. (Kind 13 was a copy of okio's ResourceFileSystem class-path roots,
+ * to, or the cast throws ClassCastException. Any value not listed does nothing. (Kind 13 was a copy of okio's ResourceFileSystem class-path roots,
  * kind 15 a lifecycle observer hook on absent types, kind 24 a team page's hall-of-fame link of
  * another version on private members, kind 21 the font of the Java twin of SelectionDropdownController;
  * nothing creates them. Kinds 2, 4, 6, 11, 12, 20 and 28 belong to the left-out second player's stack,
- * kind 19 is made only by left-out code; they stand in ActionTask3Roles.)
+ * kinds 19 and 29 (a Task run) are made only by left-out code, kinds 7 (the Java picker's back) and 16 (a player
+ * screen host's refresh) by nothing; they
+ * stand in ActionTask3Roles.)
  */
 public final class ActionTask3 implements PlayerDataSource, Runnable {
     public final byte kind;
@@ -84,9 +85,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                 case 3:
                     ((PlayerControls2) this.target).pause();
                     return unitObject;
-                case 7:
-                    ((PlayerPickerDialog) this.target).handleBackPress();
-                    return unitObject;
                 case 9:
                     PlayingOnSection playingOnSection = (PlayingOnSection) this.target;
                     PlayerDataSource function0 = playingOnSection.onViewMoreClick;
@@ -105,9 +103,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     return unitObject;
                 case 14:
                     return SportsUiUtils.getSavedStateHandlesViewModel((ViewModelStoreOwner) this.target);
-                case 16:
-                    ((ViewHost) this.target).refresh();
-                    return unitObject;
                 case 18:
                     SearchActivity searchActivity = (SearchActivity) this.target;
                     View view = searchActivity.recentClearButton;
@@ -155,7 +150,6 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     multiViewController.scheduleSwitch();
                     return unitObject;
                 default:
-                    ((Task) this.target).execute();
                     return unitObject;
             }
         } catch (Throwable undeclared) {

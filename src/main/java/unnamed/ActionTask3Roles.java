@@ -39,6 +39,9 @@ import kotlinx.coroutines.Job;
  * PlaybackReporter report), 12 (PlaybackErrorHandler's release and seek retry), 20 (SeekRequester's apply) and 28
  * (the seek retry of ErrorTargetCallback's StreamSession role, made by the moved SwitchCallable 1).
  * Session 8 (live TV): 19 (a binding's selection reset), made only by the left-out DispatchFunctionRoles.
+ * Session 9 (live TV): 7 (the left-out Java PlayerPickerDialog's back; nothing creates it), 16 (the left-out player
+ * screen host ViewHost's refresh; nothing creates it) and 29 (a Task run, the
+ * default branch, made only by the left-out PlaybackBannerBinding).
  */
 public final class ActionTask3Roles implements PlayerDataSource, Runnable {
     public final byte kind;
@@ -190,6 +193,15 @@ public final class ActionTask3Roles implements PlayerDataSource, Runnable {
                     ActivityBinding activityBinding = (ActivityBinding) this.target;
                     activityBinding.selectedItem = null;
                     activityBinding.refresh();
+                    return unitObject;
+                case 7:
+                    ((PlayerPickerDialog) this.target).handleBackPress();
+                    return unitObject;
+                case 16:
+                    ((ViewHost) this.target).refresh();
+                    return unitObject;
+                case 29:
+                    ((Task) this.target).execute();
                     return unitObject;
                 default:
                     return unitObject;

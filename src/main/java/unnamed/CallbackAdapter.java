@@ -75,9 +75,9 @@ public final class CallbackAdapter implements ValueTransform {
                 callbackAdapter.invoke(new CodeLabelKey((Integer) null, (String) obj));
                 return UnitObject.INSTANCE;
             case 8:
-                SyncTarget syncTarget = (SyncTarget) target;
+                SortSaveFailure syncTarget = (SortSaveFailure) target;
                 ((String) obj).getClass();
-                syncTarget.sink.submit(syncTarget.key, syncTarget.label, (Integer) null, (String) obj);
+                syncTarget.report((Integer) null, (String) obj);
                 return UnitObject.INSTANCE;
             case 9:
                 AppUpdateRequiredActivity appUpdateRequiredActivity = (AppUpdateRequiredActivity) target;
@@ -208,10 +208,10 @@ public final class CallbackAdapter implements ValueTransform {
             case 15:
                 ((String) obj).getClass();
                 CrestViewHolder crestViewHolder = (CrestViewHolder) target;
-                View view = crestViewHolder.typeOne;
+                View view = crestViewHolder.itemView;
                 view.setFocusable(true);
                 view.setClickable(true);
-                View view2 = crestViewHolder.badgeView;
+                View view2 = crestViewHolder.cardContent;
                 if (view2 != null) {
                     view2.setAlpha(1.0f);
                 }
@@ -221,15 +221,13 @@ public final class CallbackAdapter implements ValueTransform {
                 if (view2 != null) {
                     view2.setScaleY(1.0f);
                 }
-                View view3 = crestViewHolder.indicatorView;
+                View view3 = crestViewHolder.titleText;
                 if (view3 != null) {
                     view3.setAlpha(1.0f);
                 }
                 return UnitObject.INSTANCE;
             case 21:
                 return Boolean.valueOf(((Integer) obj).intValue() != ((Integer) target).intValue());
-            case 22:
-                return Boolean.valueOf(((Integer) obj).intValue() == ((DayTarget) target).option.value);
             case 23:
                 int iIntValue = ((Integer) obj).intValue();
                 MultiCallback multiCallback = ((EpisodesRowController) target).listener;

@@ -105,6 +105,9 @@ public final class CallbackAdapterRoles implements ValueTransform {
                 // An I/O error only marks the pool for clearing and removes nothing here.
                 cachePool.pendingClear = true;
                 return UnitObject.INSTANCE;
+            // (livetv, session 9) made only by the left-out DisplayModeSwitcher: a display mode option match.
+            case 22:
+                return Boolean.valueOf(((Integer) obj).intValue() == ((DayTarget) target).option.value);
             case 27:
                 ((PlayerInstance) obj).getClass();
                 ((EventDispatcher) ((PlayerInstance) obj)).enqueue((VideoCueOrLoad) target);

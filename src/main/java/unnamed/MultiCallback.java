@@ -672,7 +672,7 @@ public final class MultiCallback implements ValueTransform {
                 TvScrollView scrollView = (TvScrollView) this.first;
                 ImageView imageView = (ImageView) this.second;
                 // Deferred through the view's message queue rather than run immediately.
-                scrollView.post(new TaskRunnable(scrollView, imageView, (byte) 3));
+                scrollView.post(new TaskRunnable3(scrollView, imageView, (byte) 3));
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -97,12 +97,6 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
         return ((ItemSource2) this.target).isSelectable(contentItem);
     }
 
-    public long getPositionUs() {
-        Long capturedPosition = ((PlaybackApi) this.payload).getCapturedPosition();
-        // A captured position, when present, takes precedence over the record's resume position.
-        return capturedPosition != null ? capturedPosition : ((PlaybackRecord) this.target).getResumePosition();
-    }
-
     @Override
     public List getItems(CueQuery cueQuery) {
         // State is read before the items. Both are kept, in owner and payload, along with

@@ -613,4 +613,12 @@ public final class MultiTypeHolderRoles implements ef1, q04 {
                 return;
         }
     }
+
+    // From MultiTypeHolder: kind 23's position, read only by the left-out OverridingPlayer (kind 23 is made only by
+    // the left-out PlayerViewController and PlaybackScreen).
+    public long getPositionUs() {
+        Long capturedPosition = ((PlaybackApi) this.payload).getCapturedPosition();
+        // A captured position, when present, takes precedence over the record's resume position.
+        return capturedPosition != null ? capturedPosition : ((PlaybackRecord) this.target).getResumePosition();
+    }
 }

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import app.fenvarex.player.ui.common.TvScrollView;
 
 import androidx.leanback.widget.HorizontalGridView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,6 +60,16 @@ public final class TaskRunnable3 implements Runnable {
                     // With no target, the view scrolls to the header's top instead.
                     activity.binding().contentContainer.smoothScrollTo(0,
                             target != null ? target.getTop() : activity.binding().headerView.getTop());
+                    return;
+                }
+                case 3: {
+                    TvScrollView tvScrollView = (TvScrollView) this.owner;
+                    ImageView imageView = (ImageView) this.payload;
+                    tvScrollView.scrollTo(0, 0);
+                    imageView.requestFocus();
+                    // Posted after the scroll and focus change, so the follow-up task runs once
+                    // they have been handled.
+                    tvScrollView.post(new TaskRunner(tvScrollView, (byte) 5));
                     return;
                 }
                 case 4: {

@@ -55,8 +55,8 @@ import okhttp3.Request;
 
 /**
  * TaskRunnable3's kinds 11 to 20, media3-session's session internals (player event fan-out, overriding player updates, custom command results with ResultReceiver, event consumers) that nothing in the app creates, moved here unchanged; this file stays out of the build (the app uses the served media3-session).
- * Session 6: kinds 1, 3, 7, 10, 24 and 27 and the kind 17 constructor, which nothing creates, moved here unchanged as
- * well: a league page focus restore (1), a scroll-to-top focus (3), MaterialButton's width-animation end (7, Material's
+ * Session 6: kinds 1, 7, 10, 24 and 27 and the kind 17 constructor, which nothing creates, moved here unchanged as
+ * well: a league page focus restore (1), MaterialButton's width-animation end (7, Material's
  * package-private fields), the left-out BrowseRowsFragment copy's row setup (10), media3's NetworkTypeObserver update
  * (24), a keyed task cancel on absent types (27); the kind 17 constructor only the left-out ReviewFlowCallbackRoles used.
  * Session 7: kinds 2 (a league list's first-row focus, with its constructor), 6 (a login rejection notice, made only by
@@ -228,16 +228,6 @@ public final class TaskRunnable3Roles {
                             activity.focusAttempts = 0;
                         }
                     }
-                    return;
-                }
-                case 3: {
-                    TvScrollView tvScrollView = (TvScrollView) this.owner;
-                    ImageView imageView = (ImageView) this.payload;
-                    tvScrollView.scrollTo(0, 0);
-                    imageView.requestFocus();
-                    // Posted after the scroll and focus change, so the follow-up task runs once
-                    // they have been handled.
-                    tvScrollView.post(new DeferredTask(tvScrollView, (byte) 5));
                     return;
                 }
                 case 7: {

@@ -33,11 +33,11 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves several unrelated roles, chosen by the constructor: view references for a
- * layout, or services for viewType 2 (the path builder, viewType 6, stands in the left-out
- * ViewBindingHolderRoles.java). Every field is
+ * layout (the path builder, viewType 6, and the services of viewType 2, which nothing creates, stand in the
+ * left-out ViewBindingHolderRoles.java). Every field is
  * typed Object, so each getter depends on the field assignment made by the matching constructor.
  */
-public final class ViewBindingHolder implements ViewBinding, AppServices {
+public final class ViewBindingHolder implements ViewBinding {
    /**
     * The constructors set 0, 1, 2, 3, 6 or 7, or whatever byte is passed to the last constructor.
     */
@@ -210,79 +210,6 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
    }
 
    /**
-    * The AppServices methods apply to a viewType 2 instance. Each one casts back a field set by
-    * that constructor.
-    */
-   @Override
-   public boolean canOpen(androidx.media3.common.Format chronology) {
-      return ((PlayerFactory)this.cornerPath).supportsFormat(chronology);
-   }
-
-   @Override
-   public SessionFlags getSettings() {
-      return (SessionFlags)this.pointBuffer;
-   }
-
-   @Override
-   public UiHelper getScheduler() {
-      return (UiHelper)this.cornerMatrices;
-   }
-
-   @Override
-   public RequestManagerRegistry getStorage() {
-      return (RequestManagerRegistry)this.edgePath;
-   }
-
-   @Override
-   public ActiveMediaItem getPlayer() {
-      return (ActiveMediaItem)this.scratchPath;
-   }
-
-   @Override
-   public boolean hasFeature(String key) {
-      // ConcurrentHashMap key sets throw NullPointerException on contains(null), so key must be
-      // non-null.
-      return ((ConcurrentHashMap.KeySetView)((KeyedCache)this.clipPath).keys).contains(key);
-   }
-
-   @Override
-   public VariantHolder getSession() {
-      return (VariantHolder)this.edgeMatrices;
-   }
-
-   @Override
-   public TextSettings getNavigator() {
-      return (TextSettings)this.tempPoint;
-   }
-
-   @Override
-   public EventSink getLogger() {
-      return (EventSink)this.tempPointBuffer;
-   }
-
-   @Override
-   public TrackFlags getPrefs() {
-      return (TrackFlags)this.corners;
-   }
-
-   @Override
-   public boolean isReady() {
-      // True only when the chronology's zone ID is in Presets.ids and no token is set. With no
-      // chronology, the check runs with a null zone ID.
-      Headers2 headers = (Headers2)this.edge;
-      Set ids = Presets.ids;
-      Chronology chronology = (Chronology)headers.chronology;
-      String zoneId;
-      if (chronology != null) {
-         zoneId = chronology.zoneId;
-      } else {
-         zoneId = null;
-      }
-
-      return CollectionsKt.contains(ids, zoneId) && (String)headers.token == null;
-   }
-
-   /**
     * viewType 0, whose root is stored in corners.
     */
    public ViewBindingHolder(FrameLayout root, LinearLayout firstLayout, LinearLayout secondLayout, RecyclerView firstList, RecyclerView secondList, LinearLayout thirdLayout, TextView firstText, TextView secondText, ShimmerFrameLayout shimmer, TextView thirdText, TextView fourthText) {
@@ -326,24 +253,6 @@ public final class ViewBindingHolder implements ViewBinding, AppServices {
       this.edgePath = trendingBackdrop;
       this.scratchPath = trendingLogo;
       this.pointBuffer = title;
-   }
-
-   /**
-    * viewType 2 service holder. The remaining four services are created new for each instance.
-    */
-   public ViewBindingHolder(TrackFlags prefs, UiHelper scheduler, VariantHolder session, TextSettings navigator, PlayerFactory playerFactory, KeyedCache featureCache, Headers2 headers) {
-      this.viewType = 2;
-      this.corners = prefs;
-      this.cornerMatrices = scheduler;
-      this.edgeMatrices = session;
-      this.tempPoint = navigator;
-      this.cornerPath = playerFactory;
-      this.clipPath = featureCache;
-      this.edge = headers;
-      this.pointBuffer = new SessionFlags();
-      this.tempPointBuffer = new EventSink();
-      this.edgePath = new RequestManagerRegistry((byte)0);
-      this.scratchPath = new ActiveMediaItem((byte)1);
    }
 
    /**

@@ -33,8 +33,8 @@ import kotlin.collections.CollectionsKt;
 
 // This was part of unnamed.ViewBindingHolder: Material's ShapeAppearancePathProvider (viewType 6: the corner and
 // edge path builder and its main-thread instance), which nothing in the app creates or calls. Left out; the bindings
-// and the app services stay in the built ViewBindingHolder.java.
-public final class ViewBindingHolderRoles {
+// stay in the built ViewBindingHolder.java. Session 9: the app services (viewType 2) joined it.
+public final class ViewBindingHolderRoles implements AppServices {
    // The path builder's scratch state (its fields in ViewBindingHolder).
    public final byte viewType;
    public final Object corners, cornerMatrices, edgeMatrices, tempPoint, cornerPath, clipPath, edge, pointBuffer,
@@ -299,5 +299,98 @@ public final class ViewBindingHolderRoles {
       path.op(cornerShape, Path.Op.INTERSECT);
       path.computeBounds(bounds, true);
       return !bounds.isEmpty() || bounds.width() > 1.0F && bounds.height() > 1.0F;
+   }
+
+   // From ViewBindingHolder (session 9): its AppServices role, viewType 2, which nothing in the app creates (only the
+   // left-out StreamSession, PlaybackErrorHandler and PlaybackSession2 use AppServices).
+   /**
+    * The AppServices methods apply to a viewType 2 instance. Each one casts back a field set by
+    * that constructor.
+    */
+   @Override
+   public boolean canOpen(androidx.media3.common.Format chronology) {
+      return ((PlayerFactory)this.cornerPath).supportsFormat(chronology);
+   }
+
+   @Override
+   public SessionFlags getSettings() {
+      return (SessionFlags)this.pointBuffer;
+   }
+
+   @Override
+   public UiHelper getScheduler() {
+      return (UiHelper)this.cornerMatrices;
+   }
+
+   @Override
+   public RequestManagerRegistry getStorage() {
+      return (RequestManagerRegistry)this.edgePath;
+   }
+
+   @Override
+   public ActiveMediaItem getPlayer() {
+      return (ActiveMediaItem)this.scratchPath;
+   }
+
+   @Override
+   public boolean hasFeature(String key) {
+      // ConcurrentHashMap key sets throw NullPointerException on contains(null), so key must be
+      // non-null.
+      return ((ConcurrentHashMap.KeySetView)((KeyedCache)this.clipPath).keys).contains(key);
+   }
+
+   @Override
+   public VariantHolder getSession() {
+      return (VariantHolder)this.edgeMatrices;
+   }
+
+   @Override
+   public TextSettings getNavigator() {
+      return (TextSettings)this.tempPoint;
+   }
+
+   @Override
+   public EventSink getLogger() {
+      return (EventSink)this.tempPointBuffer;
+   }
+
+   @Override
+   public TrackFlags getPrefs() {
+      return (TrackFlags)this.corners;
+   }
+
+   @Override
+   public boolean isReady() {
+      // True only when the chronology's zone ID is in Presets.ids and no token is set. With no
+      // chronology, the check runs with a null zone ID.
+      Headers2 headers = (Headers2)this.edge;
+      Set ids = Presets.ids;
+      Chronology chronology = (Chronology)headers.chronology;
+      String zoneId;
+      if (chronology != null) {
+         zoneId = chronology.zoneId;
+      } else {
+         zoneId = null;
+      }
+
+      return CollectionsKt.contains(ids, zoneId) && (String)headers.token == null;
+   }
+
+   /**
+    * viewType 2 service holder. The remaining four services are created new for each instance.
+    */
+   public ViewBindingHolderRoles(TrackFlags prefs, UiHelper scheduler, VariantHolder session, TextSettings navigator, PlayerFactory playerFactory, KeyedCache featureCache, Headers2 headers) {
+      this.viewType = 2;
+      this.corners = prefs;
+      this.cornerMatrices = scheduler;
+      this.edgeMatrices = session;
+      this.tempPoint = navigator;
+      this.cornerPath = playerFactory;
+      this.clipPath = featureCache;
+      this.edge = headers;
+      this.pointBuffer = new SessionFlags();
+      this.tempPointBuffer = new EventSink();
+      this.edgePath = new RequestManagerRegistry((byte)0);
+      this.scratchPath = new ActiveMediaItem((byte)1);
    }
 }
