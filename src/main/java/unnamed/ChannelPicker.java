@@ -57,7 +57,7 @@ public final class ChannelPicker {
         searchResultsViewModel.getClass();
         this.listener = searchResultsViewModel;
         this.selectionCallback = actionDispatcher;
-        this.binding = MultiTypeHolder.bind(view);
+        this.binding = MultiTypeHolder.bindMultiviewPicker(view);
         Context context = view.getContext();
         do {
             if (!(context instanceof ContextWrapper)) {
@@ -97,7 +97,7 @@ public final class ChannelPicker {
                 recyclerViewChannels.setAdapter(channelAdapter);
                 recyclerViewChannels.setItemAnimator(null);
                 String string = view.getResources().getString(R.string.playback_multiview_picker_cd);
-                AccessibilityUtils.setDescription(view, string);
+                androidx.core.view.ViewCompat.setAccessibilityPaneTitle(view, string);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context2),
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
@@ -151,13 +151,13 @@ public final class ChannelPicker {
                     if (channel0 == null) {
                         return;
                     }
-                    ItemKey recordId = ((PlaylistEntry) channel0).itemKey;
+                    ItemKey recordId = ((PlaylistEntry) channel0).key;
                     // Pending view-model work is cancelled before the category and item key are
                     // dispatched. With no categoryId nothing is dispatched or cancelled.
                     Integer categoryId = this.pickerState.categoryId;
                     if (categoryId != null) {
                         listener.cancelAll();
-                        this.selectionCallback.dispatch(categoryId, recordId);
+                        this.selectionCallback.invoke(categoryId, recordId);
                         return;
                     }
                     return;

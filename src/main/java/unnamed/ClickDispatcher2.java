@@ -151,29 +151,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2:
                 ((ReminderAdapter) first).clickListener.invoke((ProgramEntry2) third, ((ReminderViewHolder) second).getPosition());
                 return;
-            case 3:
-                PersonViewHolder personViewHolder = (PersonViewHolder) first;
-                ClubCardSection clubCardSection = (ClubCardSection) second;
-                CastMember castMember = (CastMember) third;
-                OneShotFlag oneShotFlag = personViewHolder.pressFlag;
-                // While the flag is set, the click is swallowed and the flag is cleared. Only the
-                // next click then goes through to the callback.
-                if (!oneShotFlag.consumed) {
-                    if (UrlJoiner.isPressAnimatable(view)) {
-                        // The running spring is kept in the view tag. It is cancelled first so two
-                        // press animations never run on the same view at once.
-                        Object tag = view.getTag(R.id.tag_press_spring);
-                        Animator animator = tag instanceof Animator ? (Animator) tag : null;
-                        if (animator != null) {
-                            animator.cancel();
-                        }
-                        UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
-                    }
-                    clubCardSection.onItemClick.invoke(castMember);
-                    return;
-                }
-                oneShotFlag.consumed = false;
-                return;
             case 4:
                 AlertDialog alertDialog = (AlertDialog) first;
                 Activity activity = (Activity) second;
@@ -212,17 +189,6 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     }
                     return;
                 }
-                return;
-            case 8:
-                TrackedValue trackedValue = (TrackedValue) first;
-                RowViewHolder rowViewHolder = (RowViewHolder) second;
-                GlassListAdapter glassListAdapter = (GlassListAdapter) third;
-                // The model is updated first and the checkbox set to match, so the callback
-                // receives the new selected state.
-                boolean selected = !trackedValue.selected;
-                trackedValue.selected = selected;
-                rowViewHolder.checkBox.setChecked(selected);
-                glassListAdapter.rowModel.invoke(trackedValue);
                 return;
             case 9:
                 AlertDialog alertDialog3 = (AlertDialog) first;

@@ -363,6 +363,43 @@ public final class ClickDispatcher2Roles {
                 // action runs only once the animation ends.
                 view2.animate().alpha(0.0f).scaleX(0.92f).scaleY(0.92f).setDuration(180L).withEndAction(new UiTaskRunnable(linearLayout, buttonAction, (byte) 19)).start();
                 return;
+            // Session 9 (live TV): made only by ClubCardSection, the Java copy of CastAdapter that nothing creates (a cast
+            // avatar's click).
+            case 3:
+                PersonViewHolder personViewHolder = (PersonViewHolder) first;
+                ClubCardSection clubCardSection = (ClubCardSection) second;
+                CastMember castMember = (CastMember) third;
+                OneShotFlag oneShotFlag = personViewHolder.pressFlag;
+                // While the flag is set, the click is swallowed and the flag is cleared. Only the
+                // next click then goes through to the callback.
+                if (!oneShotFlag.consumed) {
+                    if (UrlJoiner.isPressAnimatable(view)) {
+                        // The running spring is kept in the view tag. It is cancelled first so two
+                        // press animations never run on the same view at once.
+                        Object tag = view.getTag(R.id.tag_press_spring);
+                        Animator animator = tag instanceof Animator ? (Animator) tag : null;
+                        if (animator != null) {
+                            animator.cancel();
+                        }
+                        UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                    }
+                    clubCardSection.onItemClick.invoke(castMember);
+                    return;
+                }
+                oneShotFlag.consumed = false;
+                return;
+            // Session 9 (live TV): made only by the left-out GlassListAdapter (a row's checkbox toggle).
+            case 8:
+                TrackedValue trackedValue = (TrackedValue) first;
+                RowViewHolder rowViewHolder = (RowViewHolder) second;
+                GlassListAdapter glassListAdapter = (GlassListAdapter) third;
+                // The model is updated first and the checkbox set to match, so the callback
+                // receives the new selected state.
+                boolean selected = !trackedValue.selected;
+                trackedValue.selected = selected;
+                rowViewHolder.checkBox.setChecked(selected);
+                glassListAdapter.rowModel.invoke(trackedValue);
+                return;
             case 16:
                 AlertDialog alertDialog4 = (AlertDialog) first;
                 Activity activity3 = (Activity) second;

@@ -8,19 +8,12 @@ import kotlin.Unit;
 /**
  * Runs one of six actions chosen by kind. target must have the type that kind's case casts to, or
  * invoke throws ClassCastException. Kinds 1 and 4 (lookups in the left-out PageRepositoryCache, which
- * nothing creates) stand in DispatchingFunctionRoles.
+ * nothing creates) stand in DispatchingFunctionRoles, and so do (session 9) kinds 0 and 3 (coroutine cancellation
+ * and waiter resume steps) and the task cancel of the other kinds, which nothing creates.
  */
 public final class DispatchingFunction implements Dispatcher3 {
     public final byte kind;
     public final Object target;
-
-    /**
-     * The token is not stored; this constructor always selects kind 3.
-     */
-    public DispatchingFunction(Waiter waiter, WaiterToken token) {
-        kind = 3;
-        this.target = waiter;
-    }
 
     public DispatchingFunction(Object obj, byte b) {
         kind = b;
@@ -30,9 +23,6 @@ public final class DispatchingFunction implements Dispatcher3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
-            case 0:
-                ((ActionDispatcher3) target).invoke((Throwable) obj);
-                return Unit.INSTANCE;
             case 2:
                 MultiviewActivity multiviewActivity = (MultiviewActivity) target;
                 DialogRequest dialogRequest = (DialogRequest) obj;
@@ -56,17 +46,9 @@ public final class DispatchingFunction implements Dispatcher3 {
                 dialogController.activeDialog = new VariantHolder(dialog, displayWatcher, (byte) 15);
                 dialog.show();
                 return Unit.INSTANCE;
-            case 3:
-                Waiter waiter = (Waiter) this.target;
-                // The waiter's updater field is cleared before resume, so the resumed code already
-                // sees it null.
-                Waiter.updater.set(waiter, null);
-                waiter.resume(null);
-                return Unit.INSTANCE;
-            // Every other kind lands here and cancels the task handle.
             default:
-                Job taskHandle = (Job) target;
-                taskHandle.cancel(null);
+                // Kinds 0 and 3 and the task cancel (every other kind), which nothing creates, stand in
+                // DispatchingFunctionRoles.
                 return Unit.INSTANCE;
         }
     }
