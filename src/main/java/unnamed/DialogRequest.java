@@ -1,8 +1,9 @@
 package unnamed;
 
 /**
- * The texts of the multiview PIN prompt for a locked category (DispatchingFunction kind 2 shows them in a PinDialog):
- * the request SearchResultsViewModel.loadIcon hands its dialog function.
+ * The multiview PIN prompt for a locked category, as DispatchingFunction kind 2 hands it to PinDialog (primary and
+ * secondary text, category name): the category's domain, its id and its name. SearchResultsViewModel.loadIcon builds
+ * it (there named SearchRequest2) from the locked DomainCategory and the entry's title.
  */
 public final class DialogRequest {
     public final String title;
