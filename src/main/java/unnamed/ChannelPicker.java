@@ -144,7 +144,7 @@ public final class ChannelPicker {
         } else {
             LoadState LoadState = Logger4.getDetailState(state);
             // A null detail state becomes -1 and is ignored, the same as cases 3 and 4.
-            switch (LoadState == null ? -1 : PickerSwitchMaps.$SwitchMap$unnamed$RemoteKey[LoadState.ordinal()]) {
+            switch (LoadState == null ? -1 : PickerSwitchMaps.$SwitchMap$unnamed$LoadState[LoadState.ordinal()]) {
                 case 1:
                     // When no channel is found at i, nothing happens.
                     Object channel0 = CollectionsKt.getOrNull(state.channels, i);

@@ -6,7 +6,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Logging through media3's Log, and small map, bundle and text helpers for the stats overlay.
+ * Logging through media3's Log, and small map, bundle and text helpers for the stats overlay; the channel
+ * picker's list states.
  */
 public final class Logger4 {
     private Logger4() {
@@ -80,5 +81,35 @@ public final class Logger4 {
     /** Milliseconds as seconds with one decimal, e.g. 1500 gives "1.5 s". */
     public static String formatSeconds(long millis) {
         return String.format(Locale.US, "%.1f s", millis / 1000.0);
+    }
+
+    /**
+     * The channel picker's category list state. Before a category is chosen (no selectedName) the loading and failed
+     * flags are the categories' own; once one is chosen they belong to its channels and the categories are loaded.
+     */
+    public static LoadState getListState(PickerSnapshot state) {
+        if (state.selectedName == null) {
+            if (state.loading) {
+                return LoadState.LOADING;
+            }
+            if (state.failed) {
+                return LoadState.FAILED;
+            }
+        }
+        return state.categories.isEmpty() ? LoadState.EMPTY : LoadState.ITEMS;
+    }
+
+    /** The chosen category's channel list state; null while no category is chosen. */
+    public static LoadState getDetailState(PickerSnapshot state) {
+        if (state.selectedName == null) {
+            return null;
+        }
+        if (state.loading) {
+            return LoadState.LOADING;
+        }
+        if (state.failed) {
+            return LoadState.FAILED;
+        }
+        return state.channels.isEmpty() ? LoadState.EMPTY : LoadState.ITEMS;
     }
 }
