@@ -77,7 +77,7 @@ public final class ChannelPicker {
                 this.channelList = (RecyclerView) bindingHolder.owner;
                 // Starting value so that onSelect and findSelectedIndex always have a non-null
                 // state to read.
-                this.pickerState = new PickerSnapshot(0, 127, null);
+                this.pickerState = new PickerSnapshot();
                 this.currentTab = SectionType.CATEGORIES;
                 // Taken once from the view model's state at construction; later changes to that
                 // value do not update this field.
@@ -144,7 +144,7 @@ public final class ChannelPicker {
         } else {
             LoadState LoadState = Logger4.getDetailState(state);
             // A null detail state becomes -1 and is ignored, the same as cases 3 and 4.
-            switch (LoadState == null ? -1 : PickerSwitchMaps.$SwitchMap$unnamed$LoadState[LoadState.ordinal()]) {
+            switch (LoadState == null ? -1 : PickerSwitchMaps.$SwitchMap$unnamed$RemoteKey[LoadState.ordinal()]) {
                 case 1:
                     // When no channel is found at i, nothing happens.
                     Object channel0 = CollectionsKt.getOrNull(state.channels, i);
@@ -162,7 +162,7 @@ public final class ChannelPicker {
                     }
                     return;
                 case 2:
-                    // Reloads the category whose key matches selectedCategoryKey; with no match
+                    // Reloads the category whose name matches selectedName; with no match
                     // nothing is loaded.
                     Object selectedIndex = findSelectedIndex();
                     if (selectedIndex != null) {
@@ -322,7 +322,7 @@ public final class ChannelPicker {
     }
 
     /**
-     * Position of the first category whose key id equals selectedCategoryKey. Returns null when
+     * Position of the first category whose name equals selectedName. Returns null when
      * none matches or the list is empty.
      */
     public final Integer findSelectedIndex() {
@@ -334,7 +334,7 @@ public final class ChannelPicker {
                 break;
             }
             FlaggedKey channel = iterator.next();
-            if (Intrinsics.areEqual(channel.key.id, this.pickerState.selectedCategoryKey)) {
+            if (Intrinsics.areEqual(channel.key.name, this.pickerState.selectedName)) {
                 break;
             }
             i++;

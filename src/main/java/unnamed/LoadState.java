@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Load state of a browser or guide list (channels, categories, playlist, programmes): loaded with
- * items, still loading, loaded empty, or failed. The panels show a list while it is LOADING or has
- * ITEMS. The channel picker switches on the ordinals in this order (0 items ... 3 failed).
+ * items, still loading, loaded with no items, or failed. The panels show a list while it is LOADING
+ * or has ITEMS. The multiview picker's list switches read the order by ordinal.
  */
 public enum LoadState {
     ITEMS,

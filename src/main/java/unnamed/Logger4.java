@@ -6,8 +6,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Logging through media3's Log, and small map, bundle and text helpers for the stats overlay; the channel
- * picker's list states.
+ * Logging through media3's Log, and small map, bundle and text helpers for the stats overlay.
  */
 public final class Logger4 {
     private Logger4() {
@@ -84,22 +83,23 @@ public final class Logger4 {
     }
 
     /**
-     * The channel picker's category list state. Before a category is chosen (no selectedName) the loading and failed
-     * flags are the categories' own; once one is chosen they belong to its channels and the categories are loaded.
+     * The multiview picker's category pane: its rows once there are any, else LOADING while the
+     * categories load, FAILED when they could not be loaded, EMPTY when none came.
      */
     public static LoadState getListState(PickerSnapshot state) {
-        if (state.selectedName == null) {
-            if (state.loading) {
-                return LoadState.LOADING;
-            }
-            if (state.failed) {
-                return LoadState.FAILED;
-            }
+        if (!state.categories.isEmpty()) {
+            return LoadState.ITEMS;
         }
-        return state.categories.isEmpty() ? LoadState.EMPTY : LoadState.ITEMS;
+        if (state.loading) {
+            return LoadState.LOADING;
+        }
+        return state.failed ? LoadState.FAILED : LoadState.EMPTY;
     }
 
-    /** The chosen category's channel list state; null while no category is chosen. */
+    /**
+     * The multiview picker's channel pane: null while no category is chosen, else LOADING while
+     * its channels load, FAILED when they could not be loaded, EMPTY or ITEMS by the channels.
+     */
     public static LoadState getDetailState(PickerSnapshot state) {
         if (state.selectedName == null) {
             return null;

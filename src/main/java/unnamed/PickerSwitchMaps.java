@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * The case numbers of ChannelPicker.onSelect's switch over the channel list's LoadState: ITEMS 1 (the channel at the
- * row is chosen), FAILED 2 (the selected category is loaded again), LOADING 3 and EMPTY 4 (nothing to act on).
+ * ChannelPicker.onSelect's switch on the channel pane's LoadState: ITEMS 1, FAILED 2, LOADING 3,
+ * EMPTY 4 (0 for none).
  */
 public final class PickerSwitchMaps {
-    public static final int[] $SwitchMap$unnamed$LoadState;
+    public static final int[] $SwitchMap$unnamed$RemoteKey;
 
     static {
         int[] map = new int[LoadState.values().length];
@@ -13,6 +13,6 @@ public final class PickerSwitchMaps {
         map[LoadState.FAILED.ordinal()] = 2;
         map[LoadState.LOADING.ordinal()] = 3;
         map[LoadState.EMPTY.ordinal()] = 4;
-        $SwitchMap$unnamed$LoadState = map;
+        $SwitchMap$unnamed$RemoteKey = map;
     }
 }
