@@ -48,7 +48,7 @@ public final class ActionDispatcher3 implements ValueTransform {
                 ((MultiviewTileController) this.target).applyLayout((GalleryItem) obj);
                 return UnitObject.INSTANCE;
             case 17:
-                ((PendingCallback) this.target).run();
+                ((FavoriteCallback) this.target).run();
                 return UnitObject.INSTANCE;
             case 20:
                 MultiViewController multiViewController = (MultiViewController) this.target;

@@ -77,7 +77,7 @@ public final class ChannelPicker {
                 this.channelList = (RecyclerView) bindingHolder.owner;
                 // Starting value so that onSelect and findSelectedIndex always have a non-null
                 // state to read.
-                this.pickerState = new PickerSnapshot(0, 127, null);
+                this.pickerState = new PickerSnapshot();
                 this.currentTab = SectionType.CATEGORIES;
                 // Taken once from the view model's state at construction; later changes to that
                 // value do not update this field.

@@ -10,6 +10,9 @@ import kotlin.collections.EmptyList;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import app.fenvarex.player.PinManager;
+import kotlin.Pair;
 
 /**
  * Holds the search results state with three cancellable jobs; requestCounter advances on each
@@ -17,10 +20,10 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class SearchResultsViewModel {
     public final PlaybackSource scope;
-    public final FragmentStore dispatchers;
-    public final EmojiDefaultConfig lookup;
+    public final Pair dispatchers;
+    public final SelectionStore lookup;
     public final DispatchingFunction imageLoader;
-    public final LifecycleJobCanceller workerScope;
+    public final LifecycleCoroutineScope workerScope;
     public final String sourceId;
     public final MutableState stateFlow;
     public final StateFlow state;
@@ -30,7 +33,7 @@ public final class SearchResultsViewModel {
     public Job resolveJob;
     public String pendingQuery;
 
-    public SearchResultsViewModel(PlaybackSource scope, FragmentStore dispatchers, EmojiDefaultConfig lookup, DispatchingFunction imageLoader, LifecycleJobCanceller workerScope, String sourceId) {
+    public SearchResultsViewModel(PlaybackSource scope, Pair dispatchers, SelectionStore lookup, DispatchingFunction imageLoader, LifecycleCoroutineScope workerScope, String sourceId) {
         super();
         lookup.getClass();
         this.scope = scope;
@@ -39,7 +42,7 @@ public final class SearchResultsViewModel {
         this.imageLoader = imageLoader;
         this.workerScope = workerScope;
         this.sourceId = sourceId;
-        this.stateFlow = SentinelStates.wrap(new SearchState(0, 127, null));
+        this.stateFlow = SentinelStates.wrap(new PickerSnapshot());
         this.state = FlowKt.asStateFlow(this.stateFlow);
 
         final SortMenu pager0 = new SortMenu(new SearchLoader(this, null, (byte) 9),
@@ -73,7 +76,7 @@ public final class SearchResultsViewModel {
         // Moves the counter past any id handed to an earlier loadIcon callback.
         ++this.requestCounter;
 
-        SearchState cleared = new SearchState(((SearchState) this.state.getValue()).g, 63, null);
+        PickerSnapshot cleared = new PickerSnapshot(null, CollectionsKt.emptyList(), null, CollectionsKt.emptyList(), false, false, ((PickerSnapshot) this.state.getValue()).maxItems);
         MutableState g1 = this.stateFlow;
 
         g1.getClass();
@@ -104,8 +107,8 @@ public final class SearchResultsViewModel {
         ++this.requestCounter;
 
         Integer pageOffset = offset;
-        int generation = ((SearchState) this.state.getValue()).g;
-        SearchState loading = new SearchState(generation, 30, pageOffset);
+        int generation = ((PickerSnapshot) this.state.getValue()).maxItems;
+        PickerSnapshot loading = new PickerSnapshot(pageOffset, CollectionsKt.emptyList(), null, CollectionsKt.emptyList(), false, true, generation);
         MutableState g1 = this.stateFlow;
 
         g1.getClass();
@@ -133,7 +136,7 @@ public final class SearchResultsViewModel {
                 if(d == null) {
                     d = "";
                 }
-                flagged = TextMatcher.b(d, a);
+                flagged = PinManager.INSTANCE.hasLock(d, a);
             }
             else {
                 flagged = false;
@@ -149,13 +152,13 @@ public final class SearchResultsViewModel {
      * the success callback.
      */
     public final void loadIcon(NameValueEntry namesValue) {
-        if(((SearchState) this.state.getValue()).a == null) {
+        if(((PickerSnapshot) this.state.getValue()).categoryId == null) {
             return;
         }
 
         int requestId = ++this.requestCounter;
 
-        DomainCategory category = this.lookup.B(namesValue.group, namesValue.name);
+        DomainCategory category = this.lookup.lockedCategory(namesValue.group, namesValue.name);
 
         // The watchlist entry skips the category lookup and go straight to fetchRemote.
         if(namesValue.isWatchlist()) {
@@ -163,10 +166,10 @@ public final class SearchResultsViewModel {
         }
 
         if(category != null) {
-            SearchRequest2 request = new SearchRequest2(category.b(), category.a(), namesValue.title);
+            SearchRequest2 request = new SearchRequest2(category.getDomain(), category.getCategoryId(), namesValue.title);
             DeferredTask2 onSuccess = new DeferredTask2(requestId, this, namesValue, (byte) 1);
             SettingsProvider onFailure = new SettingsProvider((byte) 2);
-            this.imageLoader.e(request, onSuccess, onFailure);
+            this.imageLoader.invoke(request, onSuccess, onFailure);
             return;
         }
 
@@ -187,15 +190,15 @@ public final class SearchResultsViewModel {
 
         MutableState flow;
         Object current;
-        SearchState currentState;
+        PickerSnapshot currentState;
         // Rebuilds the state from a fresh read until g accepts it against that read, so a
         // concurrent write never loses the generation increment.
         do {
             flow = this.stateFlow;
             current = flow.getValue();
-            currentState = (SearchState) current;
+            currentState = (PickerSnapshot) current;
         }
-        while(!flow.compareAndSet(current, SearchState.a(currentState, null, entry.name, EmptyList.INSTANCE, false, true, currentState.g + 1, 3)));
+        while(!flow.compareAndSet(current, PickerSnapshot.copy(currentState, null, entry.name, EmptyList.INSTANCE, false, true, currentState.maxItems + 1, 3)));
 
         StringPair6 request = new StringPair6(query, this.sourceId);
         this.resolveJob = BuildersKt.launch(this.workerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchLoader(this, request, null, (byte) 10));

@@ -24,7 +24,7 @@ public final class StateUpdater implements ValueTransform {
                 MutableState mutableState = searchResultsViewModel.stateFlow;
                 Object value;
                 // Retry until the state is swapped without a concurrent change.
-                while (!mutableState.compareAndSet(value = mutableState.getValue(), SearchUiState.copyDefault((SearchUiState) value, searchResultsViewModel.toItemModels(list), null, null, false, false, 0, 125))) {
+                while (!mutableState.compareAndSet(value = mutableState.getValue(), PickerSnapshot.copy((PickerSnapshot) value, searchResultsViewModel.toItemModels(list), null, null, false, false, 0, 125))) {
                 }
                 return unitObject;
             }
@@ -33,7 +33,7 @@ public final class StateUpdater implements ValueTransform {
                 MutableState mutableState2 = searchResultsViewModel.stateFlow;
                 Object value2;
                 // Same retry loop as above, applied to the other field.
-                while (!mutableState2.compareAndSet(value2 = mutableState2.getValue(), SearchUiState.copyDefault((SearchUiState) value2, null, null, list2, false, false, 0, 119))) {
+                while (!mutableState2.compareAndSet(value2 = mutableState2.getValue(), PickerSnapshot.copy((PickerSnapshot) value2, null, null, list2, false, false, 0, 119))) {
                 }
                 return unitObject;
             }

@@ -75,8 +75,8 @@ internal class TaskCoroutine(
                 Unit
             }
             5 -> {
-                val model = target as SourcePickerModel
-                val state = model.uiState
+                val model = target as SearchResultsViewModel
+                val state = model.stateFlow
                 // A failure delivered on first entry is thrown here, outside the try, so only
                 // failures from load become the error state.
                 if (!flag) result.getOrThrow()
@@ -86,8 +86,8 @@ internal class TaskCoroutine(
                     if (flag) {
                         loaded = result.getOrThrow()
                     } else {
-                        val repository = model.repository
-                        val id = model.itemId
+                        val repository = model.scope.repository
+                        val id = model.sourceId
                         flag = true
                         loaded = repository.load(id, this)
                         if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
@@ -100,18 +100,18 @@ internal class TaskCoroutine(
                     null
                 }
                 if (list != null) {
-                    val rows = model.mapper.toOptions(list)
-                    val preferred = rows.firstOrNull { (it as SourceOption).id == model.preferredId } as SourceOption?
-                    val usable = rows.firstOrNull { !(it as SourceOption).isBlocked() } as SourceOption?
-                    val candidates = arrayOf(preferred, usable ?: i80.n0(rows) as SourceOption?)
-                    // Pick the first candidate that has no cached entry (blocked ones count as uncached).
-                    var chosen: SourceOption? = null
-                    // Candidates are tried in order: the preferred row, then the first unblocked
-                    // row, or i80.n0(rows) when every row is blocked.
-                    for (candidate in i80.J0(i80.M0(jg.Q(candidates)))) {
-                        val option = candidate as SourceOption
-                        var cached: Any? = model.cache.find(option.key, option.id)
-                        if (option.isBlocked()) {
+                    val rows = model.scope.toOptions(list)
+                    val preferred = rows.firstOrNull { (it as NameValueEntry).name == model.pendingQuery } as NameValueEntry?
+                    val usable = rows.firstOrNull { !(it as NameValueEntry).isWatchlist() } as NameValueEntry?
+                    val candidates = arrayOf(preferred, usable ?: rows.firstOrNull() as NameValueEntry?)
+                    // Pick the first candidate that is not locked (the watchlist entry never is).
+                    var chosen: NameValueEntry? = null
+                    // Candidates are tried in order: the preferred row, then the first category
+                    // row, or the first row when every row is the watchlist entry.
+                    for (candidate in candidates.filterNotNull().distinct()) {
+                        val option = candidate as NameValueEntry
+                        var cached: Any? = model.lookup.lockedCategory(option.group, option.name)
+                        if (option.isWatchlist()) {
                             cached = null
                         }
                         if (cached == null) {
@@ -120,15 +120,15 @@ internal class TaskCoroutine(
                         }
                     }
                     // Rows are published before select runs. chosen stays null when every
-                    // candidate has a cached entry, and then nothing is selected.
-                    state.update { SourcePickerState.copyWith(it, model.buildRows(rows), null, null, false, false, 0, 93) }
+                    // candidate is locked, and then nothing is selected.
+                    state.update { PickerSnapshot.copy(it as PickerSnapshot, model.toItemModels(rows), null, null, false, false, 0, 93) }
                     if (chosen != null) {
-                        model.select(chosen)
+                        model.fetchRemote(chosen)
                     }
                     Unit
                 } else {
                     // Both a failed load and a load that returned null end here.
-                    state.update { SourcePickerState.copyWith(it, null, null, null, true, false, 0, 79) }
+                    state.update { PickerSnapshot.copy(it as PickerSnapshot, null, null, null, true, false, 0, 79) }
                     Unit
                 }
             }
