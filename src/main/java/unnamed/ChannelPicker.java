@@ -162,7 +162,7 @@ public final class ChannelPicker {
                     }
                     return;
                 case 2:
-                    // Reloads the category whose key matches selectedCategoryKey; with no match
+                    // Reloads the category whose name matches selectedName; with no match
                     // nothing is loaded.
                     Object selectedIndex = findSelectedIndex();
                     if (selectedIndex != null) {
@@ -322,7 +322,7 @@ public final class ChannelPicker {
     }
 
     /**
-     * Position of the first category whose key id equals selectedCategoryKey. Returns null when
+     * Position of the first category whose name equals selectedName. Returns null when
      * none matches or the list is empty.
      */
     public final Integer findSelectedIndex() {
@@ -334,7 +334,7 @@ public final class ChannelPicker {
                 break;
             }
             FlaggedKey channel = iterator.next();
-            if (Intrinsics.areEqual(channel.key.id, this.pickerState.selectedCategoryKey)) {
+            if (Intrinsics.areEqual(channel.key.name, this.pickerState.selectedName)) {
                 break;
             }
             i++;
