@@ -20,11 +20,12 @@ import java.util.List;
  *   the focused view's own text views, take the focused or the unfocused typeface; the other views
  *   are kept for their caller and left as they are;
  * 3 a UFC ranking row (row, rank, name, record): row background and dark text on focus;
- * 4 (previous listener, GlassListAdapter, row holder, value): the previous listener, then the row's
- *   icon is bound again for the new focus;
  * 5 (text, image, fit options, listener): the text scrim of UiHelper.applyFocusOverlay on focus,
  *   plain white text (a dark glow when the options are enabled) without it; the listener is then
- *   told the focus.
+ *   told the focus;
+ * 6 a tier pill of the sports category screen (pill to its icon, label and count; focused typeface;
+ *   unfocused typeface; the screen): the pill's label and count take the focused or the unfocused
+ *   typeface.
  */
 public final class FocusStyleListener implements View.OnFocusChangeListener {
     public final byte kind;
@@ -81,6 +82,18 @@ public final class FocusStyleListener implements View.OnFocusChangeListener {
                 }
                 return;
             }
+            case 6: {
+                LabelState pill = (LabelState) ((java.util.Map) first).get(v);
+                if (pill != null) {
+                    Typeface typeface = (Typeface) (hasFocus ? second : third);
+                    ((TextView) pill.second).setTypeface(typeface);
+                    // The search pill has no count view.
+                    if (pill.third != null) {
+                        ((TextView) pill.third).setTypeface(typeface);
+                    }
+                }
+                return;
+            }
             case 3:
                 // Resource 0 clears the background when the row loses focus.
                 ((LinearLayout) first).setBackgroundResource(hasFocus ? R.drawable.ufc_rank_row_bg : 0);
@@ -88,14 +101,6 @@ public final class FocusStyleListener implements View.OnFocusChangeListener {
                 ((TextView) third).setTextColor(hasFocus ? 0xFF0A0F1E : 0xFFF4F5FB);
                 ((TextView) fourth).setTextColor(hasFocus ? 0xFF1A2030 : 0xFFCDD2E4);
                 return;
-            case 4: {
-                View.OnFocusChangeListener previous = (View.OnFocusChangeListener) first;
-                if (previous != null) {
-                    previous.onFocusChange(v, hasFocus);
-                }
-                GlassListAdapter.bindIcon((RowViewHolder) third, (TrackedValue) fourth);
-                return;
-            }
             default: {
                 TextView target = (TextView) first;
                 ImageFitOptions options = (ImageFitOptions) third;
