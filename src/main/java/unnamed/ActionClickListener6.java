@@ -7,7 +7,8 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.util.Set;
 
 /**
- * Every kind ends by calling invoke on the same source.
+ * Every kind ends by calling invoke on the same source. Kind 2 (the Java player profile's, which nothing creates)
+ * stands in the left-out ActionClickListener6Roles.
  */
 public final class ActionClickListener6 implements View.OnClickListener {
     public final byte kind;
@@ -28,12 +29,6 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 playerDataSource.invoke();
                 return;
             case 1:
-                playerDataSource.invoke();
-                return;
-            case 2:
-                // Reading this static field first ensures PlayerProfileActivity is initialized
-                // before invoke runs.
-                Set set = PlayerProfileActivity.headlineStatKeys;
                 playerDataSource.invoke();
                 return;
             default:

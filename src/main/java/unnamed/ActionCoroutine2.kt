@@ -18,12 +18,12 @@ class ActionCoroutine2(
     private val fifth: Any?,
     private val sixth: Any?,
     private val kind: Byte,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
     /** The favourite toggle (kind 3 and up) as ActionClickListener5 launches it; completion stays unused. */
     constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, sixth: Any?, completion: Continuation<Any?>?, kind: Byte) :
         this(first, second, third, fourth, fifth, sixth, kind)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? = when (kind.toInt()) {
+    override suspend fun invoke(scope: CoroutineScope): Unit = when (kind.toInt()) {
         else -> {
             // Any kind other than 0, 1 or 2 lands here (the roles 0 to 2 stand in ActionCoroutineRoles.kt).
             val result = BookmarkRepositoryImpl.toggle(

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.NetworkApiKt;
 import app.fenvarex.player.RecentlyWatchedMetadata;
 import androidx.media3.common.ParserException;
 import java.nio.charset.StandardCharsets;
@@ -301,7 +302,7 @@ public final class AnalyticsClient {
       // apiUrl(app, "images/w500/a.jpg"). Other values are loaded as given.
       if (profileImg != null && StringsKt.startsWith(profileImg, "/", false)) {
         FenvarexApplication app = FenvarexApplication.instance;
-        imageUrl = app.fenvarex.player.NetworkApiKt.apiUrl(app, "images/w500".concat(profileImg));
+        imageUrl = NetworkApiKt.apiUrl(app, "images/w500".concat(profileImg));
       }
       ((RequestBuilder) glideReq.load(imageUrl).circleCrop()).into(avatarView);
 

@@ -17,7 +17,7 @@ import okhttp3.ResponseBody;
  * One callback type whose kind picks the behaviour: 3 and every other value parse different
  * payloads, and 6 hands on the body text. target and tag are cast by kind, so they must match it.
  * Kinds that nothing creates (2, a bookmarks list reply; 4's no-argument form, two AxisSize values
- * for toString) stand in the left-out ApiCallbackRoles.
+ * for toString; 0, the selection state of the unreferenced CountSyncer) stand in the left-out ApiCallbackRoles.
  */
 public final class ApiCallback implements Callback {
     public final byte kind;
@@ -25,19 +25,6 @@ public final class ApiCallback implements Callback {
     public final Object target;
     public Object successHandler;
     public final Object tag;
-
-    /**
-     * Kind 0: activity becomes the success handler, callback the error handler, and both slots
-     * hold one-entry SparseIntArrays.
-     */
-    public ApiCallback(ActiveMediaItem activity, CountSyncer callback) {
-        kind = 0;
-        SparseIntArray sessions = new SparseIntArray(1);
-        this.successHandler = activity;
-        this.target = sessions;
-        this.tag = new SparseIntArray(1);
-        this.errorHandler = callback;
-    }
 
     /**
      * Cancelled calls deliver nothing. Otherwise the exception is posted through runOnUiThread

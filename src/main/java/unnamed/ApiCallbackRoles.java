@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 /**
  * ApiCallback's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 2 (a
  * bookmarks list reply; its failure shared kind 6's branch) and the no-argument kind 4 (two AxisSize values for
- * toString).
+ * toString); (misc, session 9) kind 0, made only by CountSyncer, which nothing creates.
  */
 public final class ApiCallbackRoles implements Callback {
     public final byte kind;
@@ -23,6 +23,19 @@ public final class ApiCallbackRoles implements Callback {
     public final Object target;
     public Object successHandler;
     public final Object tag;
+
+    /**
+     * Kind 0: activity becomes the success handler, callback the error handler, and both slots
+     * hold one-entry SparseIntArrays.
+     */
+    public ApiCallbackRoles(ActiveMediaItem activity, CountSyncer callback) {
+        kind = 0;
+        SparseIntArray sessions = new SparseIntArray(1);
+        this.successHandler = activity;
+        this.target = sessions;
+        this.tag = new SparseIntArray(1);
+        this.errorHandler = callback;
+    }
 
     /**
      * Kind 4: successHandler aliases target and errorHandler aliases tag, so each AxisSize is

@@ -31,7 +31,8 @@ import okhttp3.ResponseBody;
  * A single class that plays many callback roles. kind decides which role an instance has and how
  * its four untyped fields are read. Methods cast fields without checking kind, so an instance must
  * only be used through the methods of its own role. The app creates the reply kinds 3, 13, 16 and
- * 23; the kinds and player roles that nothing creates are in the left-out ApiResponseHandlerRoles.
+ * 23; the kinds and player roles that nothing creates are in the left-out ApiResponseHandlerRoles (there too the
+ * player overlay's focus choice, findTypeface, selectTypeface and isUsable).
  */
 public final class ApiResponseHandler implements Callback {
     public final byte kind;
@@ -39,13 +40,6 @@ public final class ApiResponseHandler implements Callback {
     public Object state;
     public final Object callback;
     public Object extra;
-
-    /**
-     * Runs focus selection with the overlay's default focus as the requested item.
-     */
-    public static PlayerEvent findTypeface(ApiResponseHandler handler) {
-        return handler.selectTypeface(((PlaybackControls) handler.state).defaultFocus);
-    }
 
     /**
      * Kind 13 follows the onResponse contract and parses an ApiResponse6 (SportsCategoriesResponse).
@@ -159,61 +153,6 @@ public final class ApiResponseHandler implements Callback {
             try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
         }
         body.close();
-    }
-
-    /**
-     * Chooses what receives focus: the requested item if usable, else the overlay's default focus
-     * if usable, else the first usable button. If nothing qualifies, the requested item is kept
-     * even though it is unusable. The result always holds a single FocusEvent.
-     */
-    public PlayerEvent selectTypeface(ContentItem focusedItem) {
-        PlaybackControls controls = (PlaybackControls) this.state;
-        // getClass() rejects a null item with a NullPointerException.
-        focusedItem.getClass();
-        boolean usable = isUsable(focusedItem);
-        Object found = null;
-        ContentItem fallback;
-        if (usable) {
-            fallback = focusedItem;
-        } else {
-            fallback = null;
-        }
-        if (fallback == null) {
-            fallback = controls.defaultFocus;
-            if (!isUsable(fallback)) {
-                fallback = null;
-            }
-            if (fallback == null) {
-                Iterator iterator = controls.buttons.iterator();
-                while (iterator.hasNext()) {
-                    Object candidate = iterator.next();
-                    if (isUsable((ContentItem) candidate)) {
-                        found = candidate;
-                        break;
-                    }
-                }
-                // found stays null when no button is usable, which leaves focusedItem as it was
-                // passed in.
-                ContentItem firstUsable = (ContentItem) found;
-                if (firstUsable != null) {
-                    focusedItem = firstUsable;
-                }
-            } else {
-                focusedItem = fallback;
-            }
-        } else {
-            focusedItem = fallback;
-        }
-        return new PlayerEvent(LeagueScheduleUtils.singletonListOf(new FocusEvent(focusedItem)));
-    }
-
-    /**
-     * An item counts as usable only when the owner's target reports it as both selectable and
-     * visible.
-     */
-    public boolean isUsable(ContentItem item) {
-        item.getClass();
-        return ((ItemSource2) ((MultiTypeHolder) this.owner).target).isSelectable(item) && ((ItemSource2) ((MultiTypeHolder) this.owner).target).isVisible(item);
     }
 
     /**

@@ -1546,4 +1546,68 @@ public final class ApiResponseHandlerRoles implements StreamDecoder, com.google.
     public void selectTrack(String id) {
         ((PlaybackApi) this.owner).selectTrack(id);
     }
+
+    // (misc, session 9) ApiResponseHandler's player overlay focus choice, which only the left-out second player
+    // stack (PanelReducer, NavigationAction, FocusNavigator, QueryTransformer) calls, moved unchanged.
+    /**
+     * Runs focus selection with the overlay's default focus as the requested item.
+     */
+    public static PlayerEvent findTypeface(ApiResponseHandler handler) {
+        return handler.selectTypeface(((PlaybackControls) handler.state).defaultFocus);
+    }
+
+    /**
+     * Chooses what receives focus: the requested item if usable, else the overlay's default focus
+     * if usable, else the first usable button. If nothing qualifies, the requested item is kept
+     * even though it is unusable. The result always holds a single FocusEvent.
+     */
+    public PlayerEvent selectTypeface(ContentItem focusedItem) {
+        PlaybackControls controls = (PlaybackControls) this.state;
+        // getClass() rejects a null item with a NullPointerException.
+        focusedItem.getClass();
+        boolean usable = isUsable(focusedItem);
+        Object found = null;
+        ContentItem fallback;
+        if (usable) {
+            fallback = focusedItem;
+        } else {
+            fallback = null;
+        }
+        if (fallback == null) {
+            fallback = controls.defaultFocus;
+            if (!isUsable(fallback)) {
+                fallback = null;
+            }
+            if (fallback == null) {
+                Iterator iterator = controls.buttons.iterator();
+                while (iterator.hasNext()) {
+                    Object candidate = iterator.next();
+                    if (isUsable((ContentItem) candidate)) {
+                        found = candidate;
+                        break;
+                    }
+                }
+                // found stays null when no button is usable, which leaves focusedItem as it was
+                // passed in.
+                ContentItem firstUsable = (ContentItem) found;
+                if (firstUsable != null) {
+                    focusedItem = firstUsable;
+                }
+            } else {
+                focusedItem = fallback;
+            }
+        } else {
+            focusedItem = fallback;
+        }
+        return new PlayerEvent(LeagueScheduleUtils.singletonListOf(new FocusEvent(focusedItem)));
+    }
+
+    /**
+     * An item counts as usable only when the owner's target reports it as both selectable and
+     * visible.
+     */
+    public boolean isUsable(ContentItem item) {
+        item.getClass();
+        return ((ItemSource2) ((MultiTypeHolder) this.owner).target).isSelectable(item) && ((ItemSource2) ((MultiTypeHolder) this.owner).target).isVisible(item);
+    }
 }

@@ -37,7 +37,7 @@ public final class BookmarksFetchFunction implements ValueTransform {
         switch (b) {
             // Mode 0 receives the sort preference and fetches the bookmarks; other modes handle a failed request.
             case 0: {
-                SortPreferenceResponse response = (SortPreferenceResponse) obj;
+                OptionRevision response = (OptionRevision) obj;
                 BookmarkTask handler = this.handler;
                 // A listId that fails the isAtOrAfterCurrent check gets no request or error; the
                 // handler only resumes.
@@ -52,7 +52,7 @@ public final class BookmarksFetchFunction implements ValueTransform {
                         TextSettings textSettings = (TextSettings) handler.lock;
                         FavoritesLayoutSender favoritesLayoutSender = new FavoritesLayoutSender(this.listId, handler, this.target, this.retryCount, revision);
                         VisibilityFunction visibilityFunction = new VisibilityFunction(handler, this.listId, (byte) 1);
-                        BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) textSettings.wrapped;
+                        BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) textSettings.holder;
                         CallbackAdapter callbackAdapter = new CallbackAdapter(favoritesLayoutSender, (byte) 5);
                         CallbackAdapter callbackAdapter2 = new CallbackAdapter(visibilityFunction, (byte) 6);
                         ActionDispatcher actionDispatcher = new ActionDispatcher(visibilityFunction, (byte) 3);

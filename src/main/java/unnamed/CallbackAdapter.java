@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.R;
+import app.fenvarex.player.WatchlistResponse;
 import app.fenvarex.player.databinding.ActivityAppUpdateRequiredBinding;
 import app.fenvarex.player.ui.gate.AppGatePayload;
 import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity;
@@ -61,8 +62,8 @@ public final class CallbackAdapter implements ValueTransform {
                 return UnitObject.INSTANCE;
             case 5:
                 FavoritesLayoutSender favoritesLayoutSender = (FavoritesLayoutSender) target;
-                ((BookmarksResponse) obj).getClass();
-                favoritesLayoutSender.invoke(((BookmarksResponse) obj).getItems());
+                ((WatchlistResponse) obj).getClass();
+                favoritesLayoutSender.invoke(((WatchlistResponse) obj).getData());
                 return UnitObject.INSTANCE;
             case 6:
                 VisibilityFunction visibilityFunction2 = (VisibilityFunction) target;
@@ -230,15 +231,6 @@ public final class CallbackAdapter implements ValueTransform {
                 return Boolean.valueOf(((Integer) obj).intValue() != ((Integer) target).intValue());
             case 22:
                 return Boolean.valueOf(((Integer) obj).intValue() == ((DayTarget) target).option.value);
-            case 23:
-                int iIntValue = ((Integer) obj).intValue();
-                MultiCallback multiCallback = ((EpisodesRowController) target).listener;
-                if (multiCallback != null) {
-                    // The index is forwarded tagged with RailMode.RAIL. Nothing happens if no
-                    // listener is set.
-                    multiCallback.invoke(new IndexedKey(RailMode.RAIL, iIntValue));
-                }
-                return UnitObject.INSTANCE;
             case 24:
                 CodeLabelKey codeLabelKey = (CodeLabelKey) obj;
                 codeLabelKey.getClass();

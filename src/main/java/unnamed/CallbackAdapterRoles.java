@@ -30,7 +30,8 @@ import kotlin.collections.CollectionsKt;
  * CallbackAdapter's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 0 (a collection's toString guard, Kotlin's AbstractCollection), 11 and 12 (track index checks), 13 (a string resource lookup), 14 (a toggle request result), 16 (a focus request), 17 (a list
  * into a UI state), 18 (media3's ForwardingPlayer command override), 19 (the left-out collections grid copy's click),
- * 20 (a cache pool's I/O failure), 27 (the YouTube player's cue-or-load), 28 (a map entry key filter).
+ * 20 (a cache pool's I/O failure), 27 (the YouTube player's cue-or-load), 28 (a map entry key filter); (misc, session 9)
+ * 23 (the player overlay's episode click, made only by the left-out EpisodesRowController).
  */
 public final class CallbackAdapterRoles implements ValueTransform {
     public final byte kind;
@@ -47,6 +48,15 @@ public final class CallbackAdapterRoles implements ValueTransform {
         boolean handleFailure = true;
         Object target = this.target;
         switch (b) {
+            case 23:
+                int iIntValue = ((Integer) obj).intValue();
+                MultiCallback multiCallback = ((EpisodesRowController) target).listener;
+                if (multiCallback != null) {
+                    // The index is forwarded tagged with RailMode.RAIL. Nothing happens if no
+                    // listener is set.
+                    multiCallback.invoke(new IndexedKey(RailMode.RAIL, iIntValue));
+                }
+                return UnitObject.INSTANCE;
             case 0:
                 // Prints a placeholder when the collection would render itself, which prevents
                 // endless recursion in toString.

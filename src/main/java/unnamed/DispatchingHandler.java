@@ -1,50 +1,20 @@
 package unnamed;
 
 import app.fenvarex.player.RecentlyWatchedMetadata;
-import androidx.media3.common.util.Consumer;
 
 import android.media.metrics.LogSessionId;
 
 /**
  * One class serving several interfaces, with type choosing the behavior in each method. The
  * Registry constructor fixes type 6 and ignores its argument.
+ * The roles that nothing in the app creates stand unchanged in the left-out DispatchingHandlerRoles.
  */
 public final class DispatchingHandler
-    implements Consumer, SessionRequestHandler, BrandMatcher, ExtractorFactory, WatchProgressFactory {
+    implements WatchProgressFactory {
   public final byte type;
-
-  public DispatchingHandler(Registry module) {
-    this.type = 6;
-  }
 
   public DispatchingHandler(byte type) {
     this.type = type;
-  }
-
-  @Override
-  public final void accept(Object o) {
-    // Types 0, 1, 3, 4 and 5 act on a player. Type 2 and every type not listed run the pair's
-    // second element.
-    switch (this.type) {
-      case 0:
-        ((ListUpdater)o).prepare();
-        return;
-      case 1:
-        ((ListUpdater)o).seekToNext();
-        return;
-      case 2:
-      default:
-        ((PairHolder)o).second.run();
-        return;
-      case 3:
-        ((ListUpdater)o).seekToPrevious();
-        return;
-      case 4:
-        ((ListUpdater)o).seekForward();
-        return;
-      case 5:
-        ((ListUpdater)o).stop();
-    }
   }
 
   @Override
@@ -65,39 +35,8 @@ public final class DispatchingHandler
     }
   }
 
-  @Override
-  public final boolean matchesFourCc(int minorVersion, int majorBrand, int minorBrand, int compatibleBrandCount, int firstCompatibleBrand) {
-    // 'C','O','M','M' or 'M','L','L','T'; the last byte is not checked when minorVersion is 2
-    return (majorBrand == 67 && minorBrand == 79 && compatibleBrandCount == 77 && (firstCompatibleBrand == 77 || minorVersion == 2)) || (majorBrand == 77 && minorBrand == 76 && compatibleBrandCount == 76 && (firstCompatibleBrand == 84 || minorVersion == 2));
-  }
-
-  @Override
-  public final Object createErrorResult(PlaybackSession3 session, Buffer2 controllerInfo, int libraryParams) {
-    ProfileFileHandler pool = session.fileHandler;
-    // The controller is registered before the result is built. The result is always
-    // PlaybackError(-6), and libraryParams is ignored.
-    session.registerController(controllerInfo);
-
-    pool.getClass();
-    return LeagueUtils.wrapNullable(new PlaybackError(-6));
-  }
-
   public static void failParse(String msg) throws XmlParseException {
     throw new XmlParseException(msg);
-  }
-
-  @Override
-  public final ContainerExtractor[] createRenderers() {
-    // Type 8 gets the configured extractor, type 13 the sniffer, and any other type the default.
-    // Each call returns a new array.
-    switch (this.type) {
-      case 8:
-        return new ContainerExtractor[]{new ConfiguredExtractor(EntryRepository.DEFAULT_INSTANCE, 16)};
-      case 13:
-        return new ContainerExtractor[]{new BitstreamSniffer()};
-      default:
-        return new ContainerExtractor[]{new DefaultExtractor()};
-    }
   }
 
   /**

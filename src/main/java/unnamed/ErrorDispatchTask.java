@@ -8,7 +8,8 @@ import kotlin.Unit;
 /**
  * Selects one of thirty listener calls by kind. Listener and payload are cast per branch, so kind
  * must match the types passed to the constructor or a ClassCastException is thrown.
- * Kinds 9 and 12 (a WorkContinuationAction's reply), which nothing creates, are in the left-out ErrorDispatchTaskRoles.
+ * Kinds 9 and 12 (a WorkContinuationAction's reply), which nothing creates, are in the left-out ErrorDispatchTaskRoles,
+ * as are 0 and 1 (the Java player profile's reply, made only by the left-out ApiResponseHandlerRoles).
  */
 public final class ErrorDispatchTask implements Function0 {
    public final byte kind;
@@ -30,15 +31,6 @@ public final class ErrorDispatchTask implements Function0 {
       Object listener = this.listener;
       IOException succ;
       switch(kind) {
-      // Data branches such as this one pass the payload through uncast.
-      case 0:
-         ((RecapViewUpdater)listener).invoke(payload);
-         break;
-      // Parse branches prefix the exception message. A null message produces "Parse Error: null",
-      // because string concatenation does not substitute a fallback.
-      case 1:
-         ((DispatchTransform)listener).invoke("Parse Error: " + ((Exception)payload).getMessage());
-         break;
       // Network branches require an IOException payload. A null message is replaced with "Network
       // Error", so the listener always receives a non-null string.
       case 2:

@@ -3,7 +3,9 @@ package unnamed;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
+import app.fenvarex.player.FavoritesLayoutRequest;
 import app.fenvarex.player.R;
+import app.fenvarex.player.WatchlistDataResponse;
 import kotlin.text.StringsKt;
 import okhttp3.HttpUrl;
 import okhttp3.MediaType;
@@ -15,12 +17,12 @@ import okhttp3.RequestBody;
 public final class FavoritesLayoutSender implements ValueTransform {
 
     public final long requestId;
-    public final LeagueFilter repository;
-    public final BookmarkTask callback;
+    public final BookmarkTask repository;
+    public final LeagueFilter callback;
     public final int retries;
     public final long delayMs;
 
-    public FavoritesLayoutSender(long requestId, LeagueFilter repository, BookmarkTask callback, int retries, long delayMs) {
+    public FavoritesLayoutSender(long requestId, BookmarkTask repository, LeagueFilter callback, int retries, long delayMs) {
         this.requestId = requestId;
         this.repository = repository;
         this.callback = callback;
@@ -30,15 +32,15 @@ public final class FavoritesLayoutSender implements ValueTransform {
 
     @Override
     public final Object invoke(Object obj) {
-        BookmarkTask callback = this.callback;
+        LeagueFilter callback = this.callback;
         long delayMs = this.delayMs;
-        FavoritesData data = (FavoritesData) obj;
+        WatchlistDataResponse data = (WatchlistDataResponse) obj;
         data.getClass();
         long requestId = this.requestId;
         // A request that is no longer current only resumes the repository and returns; nothing is
         // built or sent.
         boolean current = SequenceTracker.isAtOrAfterCurrent(requestId);
-        LeagueFilter repository = this.repository;
+        BookmarkTask repository = this.repository;
         UnitObject unit = UnitObject.INSTANCE;
         if (!current) {
             repository.resume();
@@ -52,15 +54,15 @@ public final class FavoritesLayoutSender implements ValueTransform {
         } catch (Throwable e) {
             result = new FailureResult(e);
         }
-        Throwable error = ResultHelper.exceptionOf(result);
+        Throwable error = result instanceof FailureResult ? ((FailureResult) result).cause : null;
         if (error == null) {
-            FavoritesLayout favoritesLayout = (FavoritesLayout) result;
+            FavoritesLayoutRequest favoritesLayout = (FavoritesLayoutRequest) result;
             TextSettings textSettings = (TextSettings) repository.lock;
-            LayoutSavedCallback savedCallback = new LayoutSavedCallback(requestId, repository, favoritesLayout, (byte) 1);
-            CallbackAdapter callbackAdapter = new CallbackAdapter(requestId, repository, callback, this.retries, (byte) 1);
-            BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) textSettings.wrapped;
+            FavoritesResponseHandler savedCallback = new FavoritesResponseHandler(requestId, repository, favoritesLayout, (byte) 1);
+            BookmarksFetchFunction callbackAdapter = new BookmarksFetchFunction(requestId, repository, callback, this.retries, (byte) 1);
+            BaseDrawerActivity baseDrawerActivity = (BaseDrawerActivity) textSettings.holder;
             MultiCallback multiCallback = new MultiCallback(savedCallback, callbackAdapter, (byte) 4);
-            ErrorRelay errorRelay = new ErrorRelay(callbackAdapter, (byte) 1);
+            CallbackAdapter errorRelay = new CallbackAdapter(callbackAdapter, (byte) 1);
             ActionDispatcher actionDispatcher = new ActionDispatcher(callbackAdapter, (byte) 0);
             Object systemService = baseDrawerActivity.getSystemService("connectivity");
             systemService.getClass();
@@ -109,7 +111,7 @@ public final class FavoritesLayoutSender implements ValueTransform {
         } else {
             String message = error.getMessage();
             // An error without a message still shows the fixed text "Invalid Favorites layout".
-            repository.showError(message == null ? "Invalid Favorites layout" : message);
+            repository.setError(message == null ? "Invalid Favorites layout" : message);
         }
         return unit;
     }

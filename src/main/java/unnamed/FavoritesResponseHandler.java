@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.fenvarex.player.FavoritesLayoutRequest;
 import app.fenvarex.player.domain.model.SortOption;
 import app.fenvarex.player.domain.model.SortDirection;
 
@@ -32,12 +33,12 @@ public final class FavoritesResponseHandler implements ValueTransform {
         switch (mode) {
             case 0:
                 LeagueFilter leagueFilter = (LeagueFilter) payload;
-                ComparableResult comparableResult = (ComparableResult) value;
+                CodeLabelKey comparableResult = (CodeLabelKey) value;
                 comparableResult.getClass();
-                String message = comparableResult.message;
+                String message = comparableResult.label;
                 // A failure on a current request is either a not-found, retried through
                 // reorderBookmarks, or an error; successes and stale requests simply resume.
-                if (!MathUtils.isSuccessful(comparableResult) && SequenceTracker.isCurrent(requestId)) {
+                if (!ErrorChecks.isIgnorable(comparableResult) && SequenceTracker.isAtOrAfterCurrent(requestId)) {
                     if (PlayerUtils.isNotFoundError(comparableResult.code, message)) {
                         bookmarkTask.reorderBookmarks(leagueFilter, requestId);
                     } else {
@@ -48,18 +49,18 @@ public final class FavoritesResponseHandler implements ValueTransform {
                 }
                 return unitObject;
             default:
-                FavoritesLayoutState layoutState = (FavoritesLayoutState) payload;
+                FavoritesLayoutRequest layoutState = (FavoritesLayoutRequest) payload;
                 SortedPreferenceState sortedPreferenceState = (SortedPreferenceState) value;
                 sortedPreferenceState.getClass();
                 // A stale response resumes the task without applying anything.
-                if (!SequenceTracker.isCurrent(requestId)) {
+                if (!SequenceTracker.isAtOrAfterCurrent(requestId)) {
                     bookmarkTask.resume();
                     return unitObject;
                 }
                 OptionRevision sortPreference = sortedPreferenceState.getSortPreference();
                 if (sortPreference == null) {
                     bookmarkTask.setError("Invalid Favorites layout response returned by server");
-                } else if (Intrinsics.areEqual(WatchlistSort.findSortOption(sortPreference), new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING)) && sortPreference.getRevision() == layoutState.getRevision() + 1L) {
+                } else if (Intrinsics.areEqual(WatchlistSort.findSortOption(sortPreference), new Callback4(SortOption.CUSTOM, SortDirection.DESCENDING)) && sortPreference.getRevision() == layoutState.getExpectedRevision() + 1L) {
                     // completed is cleared before the callback runs and the next queued item is
                     // taken only after it.
                     bookmarkTask.completed = false;

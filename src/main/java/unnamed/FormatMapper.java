@@ -1943,16 +1943,6 @@ public abstract class FormatMapper {
    }
 
 
-   /**
-    * The random-access wrapper is chosen only when the source list supports random access.
-    */
-   public static AbstractList transformList(List list, Mapper mapper) {
-      if (list instanceof RandomAccess) {
-         return new TransformedList(list, mapper);
-      }
-      return new TransformedList2(list, mapper);
-   }
-
    public static TextView createStatCellFixed(LeagueDetailActivity activity, float f, String str, int i) {
       return createStatCell(activity, f, str, i, 0.0f, false);
    }

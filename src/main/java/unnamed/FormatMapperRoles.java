@@ -27,10 +27,20 @@ import kotlin.ranges.IntProgression;
  * Static members of FormatMapper that copied library internals and that nothing calls, moved here unchanged: Room's
  * column lookup (getColumnIndexOrThrow), media3's Opus packet duration and header packets, a player-command flag set
  * intersection, Guava's Lists.newArrayList, OkHttp's CacheControl.parse and query-string builder, kotlin.io's
- * readLines, media3-session's set-media-items on a player, emoji2's font provider lookup; this file stays out of
- * the build.
+ * readLines, media3-session's set-media-items on a player, emoji2's font provider lookup, Guava's Lists.transform
+ * (transformList, called only by the left-out TransformedMultimap); this file stays out of the build.
  */
 public final class FormatMapperRoles {
+   /**
+    * The random-access wrapper is chosen only when the source list supports random access.
+    */
+   public static AbstractList transformList(List list, Mapper mapper) {
+      if (list instanceof RandomAccess) {
+         return new TransformedList(list, mapper);
+      }
+      return new TransformedList2(list, mapper);
+   }
+
    /**
     * Looks a column up by name. When it is missing, the error lists every column in the statement
     * to aid diagnosis.

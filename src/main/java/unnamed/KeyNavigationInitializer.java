@@ -8,8 +8,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Resets a list of rows: clears every highlight, focuses the first row, and attaches a
- * ListKeyNavigator with each row's position. The branches differ only in the navigator byte: 0 for
- * mode 0, 2 for any other mode.
+ * KeyNavListener (up and down between the rows) with each row's position.
  */
 public final class KeyNavigationInitializer implements ValueTransform {
     public final byte mode;
@@ -45,7 +44,7 @@ public final class KeyNavigationInitializer implements ValueTransform {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ((LinearLayout) item).setOnKeyListener(new ListKeyNavigator(list, index, (byte) 0));
+                    ((LinearLayout) item).setOnKeyListener(new KeyNavListener(index, list));
                     index = nextIndex;
                 }
                 return unitObject;
@@ -64,7 +63,7 @@ public final class KeyNavigationInitializer implements ValueTransform {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ((LinearLayout) item).setOnKeyListener(new ListKeyNavigator(list, position, (byte) 2));
+                    ((LinearLayout) item).setOnKeyListener(new KeyNavListener(position, list));
                     position = nextPosition;
                 }
                 return unitObject;

@@ -61,9 +61,24 @@ import okhttp3.internal.http.StatusLine;
  * and all categories), twins of ManageCategoriesDialogHelper's. Nothing reachable calls them: only
  * FavoriteRemovalDialogCallback, made by ManageCategoriesAction, which nothing creates, called the save. With them
  * resolveLeagueKey, the Java twin of the league page's motorsportsDetailSport (the race detail sport, MotoGP none),
- * which its callers use.
+ * which its callers use. (misc, session 9) extractItems, a player panel's track list from its state source, which only
+ * the left-out PanelReducer calls.
  */
 public final class LeagueUtilsRoles {
+    public static List extractItems(ContentRequest request, ApiResponseHandler handler) {
+        StateSource source = (StateSource) handler.target;
+        if (source != null) {
+            ContentState state = source.getState();
+            // Items are returned only when the state is the kind that matches the request and
+            // carries the same id. Anything else, including a null target, gives the empty list.
+            if (state != null && (request instanceof ChannelRequest ? state instanceof ChannelState && ((ChannelState) state).id == ((ChannelRequest) request).id
+                    : request instanceof GroupRequest && state instanceof GroupState && ((GroupState) state).id == ((GroupRequest) request).id)) {
+                return state.items();
+            }
+        }
+        return EmptyList.INSTANCE;
+    }
+
     public static final String resolveLeagueKey(LeagueDetailActivity leaguedetailactivity, LeagueSummary summary) {
         String key = SportsCategories.resolveSport(leaguedetailactivity.sport, leaguedetailactivity.leagueId, leaguedetailactivity.leagueName, summary != null ? summary.getSlug() : null);
         // A resolved "motogp" is treated the same as no key.

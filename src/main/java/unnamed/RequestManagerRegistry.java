@@ -28,31 +28,6 @@ public final class RequestManagerRegistry {
     }
 
     /**
-     * Returns the manager cached for this lifecycle, or creates, caches and returns one on the
-     * first request. A new manager is started at once only when isPrimaryNavFragment is true.
-     */
-    public RequestManager getOrCreateManager(Context context, com.bumptech.glide.Glide glide, Lifecycle lifecycle, FragmentManager fragmentManager, boolean isPrimaryNavFragment) {
-        // Must run on the main thread. The map is a plain HashMap with no locking.
-        com.bumptech.glide.util.Util.assertMainThread();
-        com.bumptech.glide.util.Util.assertMainThread();
-        RequestManager requestManager = (RequestManager) this.registry.get(lifecycle);
-
-        if (requestManager == null) {
-            LifecycleListenerSet lifecycleListenerSet = new LifecycleListenerSet(lifecycle);
-            ProtocolCodec navigationEventDispatcher = new ProtocolCodec(this, fragmentManager);
-            RequestManager requestManager2 = new RequestManager(glide, lifecycleListenerSet, navigationEventDispatcher, context);
-            this.registry.put(lifecycle, requestManager2);
-            lifecycleListenerSet.addListener(new EntryRemover(this, lifecycle));
-            if (isPrimaryNavFragment) {
-                requestManager2.onStart();
-            }
-            return requestManager2;
-        }
-
-        return requestManager;
-    }
-
-    /**
      * Returns false for a null eventId and for an event with no listener set. The same map also
      * holds String keys mapped to sets.
      */

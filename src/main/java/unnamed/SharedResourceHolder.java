@@ -104,7 +104,7 @@ public class SharedResourceHolder implements PlaybackListener2, StateListener {
     public static EpisodeItem findAdjacentItem(List list, MediaItem item, int offset) {
         int index;
 
-        String id = item.description;
+        String id = item.getDescription();
         if (id != null) {
             Iterator iterator = list.iterator();
             int position = 0;
