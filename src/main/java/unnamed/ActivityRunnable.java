@@ -21,7 +21,7 @@ public final class ActivityRunnable implements Runnable {
     public final void run() {
         if (this.kind == 0) {
             LeanbackRowsFragment fragment = this.activity.mediaFragment;
-            VerticalGridView grid = fragment != null ? fragment.gridView : null;
+            VerticalGridView grid = fragment != null ? fragment.getVerticalGridView() : null;
             if (grid != null) {
                 grid.requestFocus();
             }

@@ -25,7 +25,8 @@ import okhttp3.RequestBody;
  * method casts them to the types one particular constructor stored. Calling a method on an
  * instance built by another constructor throws ClassCastException or misreads the fields. The
  * playback position role (a StreamSession and its timeline, and extend), made only by the left-out
- * PlaybackSession2, stands in the left-out BookmarkTaskRoles.
+ * PlaybackSession2, and the Task role (the constructor with no arguments, completion and its
+ * result), made only by the left-out TaskCompletionSource, stand in the left-out BookmarkTaskRoles.
  */
 public final class BookmarkTask {
     public final Object callback;
@@ -44,35 +45,6 @@ public final class BookmarkTask {
         this.callback = successCallback;
         this.result = failureCallback;
         this.pending = new LinkedHashMap<>();
-    }
-
-    public BookmarkTask() {
-        this.lock = new Object();
-        this.callback = new PlaybackHelper((byte) 11);
-    }
-
-    public void checkNotCompleted() {
-        if (this.completed) {
-            boolean closed;
-            // The first read was unlocked; this recheck under the lock decides which exception is
-            // built.
-            synchronized (lock) {
-                closed = this.completed;
-            }
-            IllegalStateException error;
-            if (closed) {
-                Exception failure;
-                synchronized (lock) {
-                    failure = (Exception) this.pending;
-                }
-                // Reports "failure" when pending holds an exception, otherwise the stored result.
-                String str = failure != null ? "failure" : isSuccessful() ? "result " + getResult() : "unknown issue";
-                error = new DuplicateCompletionException("Complete with: ".concat(str), failure);
-            } else {
-                error = new IllegalStateException("DuplicateTaskCompletionException can only be created from completed Task.");
-            }
-            throw error;
-        }
     }
 
     // Sends the oldest queued request, skipping entries whose sequence is stale.
@@ -98,17 +70,6 @@ public final class BookmarkTask {
                 dequeueNext();
             }
         }
-    }
-
-    public void invoke() {
-        synchronized (lock) {
-            // Monitors are reentrant, so the nested synchronized blocks reached from
-            // checkNotCompleted cannot deadlock here.
-            checkNotCompleted();
-            completed = true;
-            result = null;
-        }
-        ((PlaybackHelper) callback).drainQueue(this);
     }
 
     public void enqueue(LeagueFilter item) {
@@ -147,9 +108,9 @@ public final class BookmarkTask {
         TextSettings textSettings = (TextSettings) lock;
         BookmarksFetchFunction bookmarksFetchFunction = new BookmarksFetchFunction(id, this, tab, attempt, (byte) 0);
         FavoritesResponseHandler favoritesResponseHandler = new FavoritesResponseHandler(id, this, tab, (byte) 0);
-        BaseDrawerActivity drawer = (BaseDrawerActivity) textSettings.wrapped;
+        BaseDrawerActivity drawer = (BaseDrawerActivity) textSettings.holder;
 
-        CompositeCallback successCallback = new CompositeCallback(bookmarksFetchFunction, favoritesResponseHandler, (byte) 3);
+        MultiCallback successCallback = new MultiCallback(bookmarksFetchFunction, favoritesResponseHandler, (byte) 3);
         CallbackAdapter errorCallback = new CallbackAdapter(favoritesResponseHandler, (byte) 2);
         ActionDispatcher c0824b = new ActionDispatcher(favoritesResponseHandler, (byte) 1);
         Object systemService = drawer.getSystemService("connectivity");
@@ -191,7 +152,7 @@ public final class BookmarkTask {
         Object list = tab.sortOrder;
         ActionSupplier actionSupplier = new ActionSupplier(id, this, (byte) 2);
         VisibilityFunction visibilityFunction = new VisibilityFunction(this, id, (byte) 0);
-        BaseDrawerActivity drawer = (BaseDrawerActivity) rfVar.wrapped;
+        BaseDrawerActivity drawer = (BaseDrawerActivity) rfVar.holder;
         CallbackAdapter successCallback = new CallbackAdapter(actionSupplier, (byte) 3);
         CallbackAdapter errorCallback = new CallbackAdapter(visibilityFunction, (byte) 4);
         ActionDispatcher c0824b = new ActionDispatcher(visibilityFunction, (byte) 2);
@@ -233,24 +194,5 @@ public final class BookmarkTask {
         PlaybackUtils.runOnUiThread(drawer, "v2/bookmarks/reorder", "onError", new ErrorCallback2(errorCallback, (byte) 2));
     }
 
-    public Object getResult() {
-        synchronized (lock) {
-            if (completed) {
-                // A stored exception is rethrown wrapped; otherwise result is returned, which is
-                // null after invoke.
-                if (pending != null) {
-                    throw new com.google.android.gms.tasks.RuntimeExecutionException((Exception) pending);
-                }
-                return result;
-            }
-            throw new IllegalStateException("Task is not yet complete");
-        }
-    }
-
-    public boolean isSuccessful() {
-        synchronized (lock) {
-            return completed && pending == null;
-        }
-    }
 
 }

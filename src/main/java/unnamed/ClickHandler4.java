@@ -185,7 +185,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                     // With a report, the forecast dialog is shown. Without one, loading is shown
                     // and a fetch starts: by lastZip when known, otherwise by the default load.
                     if (weatherReport != null) {
-                        unnamed.Alert3 alert3 = new unnamed.Alert3(widget, (byte) 3);
+                        Completion alert3 = new Completion(widget, (byte) 3);
                         WeatherCurrent profileEntry = weatherReport.getCurrent();
                         // A dialog cannot be shown on a finishing or destroyed activity, so the
                         // click is dropped then.

@@ -9,8 +9,8 @@ import app.fenvarex.player.SearchActivity;
 /**
  * Re-runs a screen's layout step when the view it is added to lays out again. By kind: 0 the movie
  * screen's cast row clip (target the RecyclerView; update() runs it at once), 5 the search grid's
- * column count (SearchActivity), 7 a series cast row's ClipBoundsTask, 8 the volume popup's
- * position (VolumeOverlayController).
+ * column count (SearchActivity), 7 a series cast row's ClipBoundsTask. Kind 8, the volume popup's
+ * position, made only by the left-out VolumeOverlayController, stands in LayoutChangeDispatcherRoles.
  */
 public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener {
     public final Object target;
@@ -40,7 +40,6 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
                 ((ClipBoundsTask) this.target).invoke();
                 break;
             default:
-                ((VolumeOverlayController) this.target).positionPopup();
                 break;
         }
     }

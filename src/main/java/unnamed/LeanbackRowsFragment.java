@@ -7,10 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.leanback.app.RowsSupportFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
 import androidx.leanback.widget.VerticalGridView;
 
 import app.fenvarex.player.R;
+import app.fenvarex.player.ui.media.presenters.SmoothListRowPresenter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,7 +32,7 @@ import kotlin.ranges.IntProgressionIterator;
  * in rowGroups is the card list of the row at the same index in rowsAdapter, and the two are kept
  * in step.
  */
-public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 {
+public class LeanbackRowsFragment extends RowsSupportFragment implements Listener3 {
     public final Lazy adapterFactory;
     public List<PlaybackSpec> pendingRows;
     public ArrayObjectAdapter rowsAdapter;
@@ -68,7 +72,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        VerticalGridView vg = (VerticalGridView)this.gridView;
+        VerticalGridView vg = this.getVerticalGridView();
         float pxPerDp;
         if (vg != null) {
             vg.setWindowAlignment(0);
@@ -112,7 +116,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
             this.resetToolbar();
         }
 
-        this.setRowListener(new RowsInteractionHandler(this));
+        this.setOnItemViewSelectedListener(new RowsInteractionHandler(this));
         // Rows that updateRows received before rowsAdapter existed are applied here. They are
         // cleared so they are not applied again.
         List<PlaybackSpec> rows = this.pendingRows;
@@ -145,9 +149,9 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
             // The grid's alignment offset is reapplied only when useWindowOffset is set, and only
             // if the value has drifted.
             if (this.useWindowOffset) {
-                HorizontalList lg = (HorizontalList)this.gridView;
+                VerticalGridView lg = this.getVerticalGridView();
                 if (lg != null) {
-                    HorizontalList grid = lg;
+                    VerticalGridView grid = lg;
                     float f = grid.getWindowAlignmentOffsetPercent();
                     if (f != this.windowAlignmentOffsetPercent) {
                         grid.setWindowAlignmentOffsetPercent(this.windowAlignmentOffsetPercent);
@@ -181,14 +185,14 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                     throw null;
                 }
 
-                AdapterHolder row = new AdapterHolder(new ProtocolCodec((byte)9), rowAdapter);
+                ListRow row = new ListRow(new HeaderItem(""), rowAdapter);
                 target.add(row);
             }
 
             // The follow-up task is posted only when there are rows and the root view exists.
-            View it = this.rootView;
+            View it = this.getView();
             if (it != null) {
-                it.post(new RowsUpdateTask(this, (byte)1));
+                it.post(new RowsFocusRunnable(this, (byte)1));
                 return;
             }
         }
@@ -313,7 +317,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                         throw null;
                     }
 
-                    AdapterHolder row = new AdapterHolder(new ProtocolCodec((byte)9), rowAdapter);
+                    ListRow row = new ListRow(new HeaderItem(""), rowAdapter);
                     target.add(row);
                 }
 
@@ -344,7 +348,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
                 Object item = row.get(i);
                 PlaybackSpec content = item instanceof PlaybackSpec ? (PlaybackSpec)item : null;
                 if (content != null && content.majorVersion == majorVersion && content.flagged != flagged) {
-                    PlaybackSpec updated = PlaybackSpec.copyWith(content, flagged, null, 129023);
+                    PlaybackSpec updated = PlaybackSpec.copy(content, flagged, null, 129023);
                     row.replace(i, updated);
                     Iterable rows = this.currentRows;
                     List updatedRows = null;
@@ -387,7 +391,7 @@ public class LeanbackRowsFragment extends BaseRowsFragment implements Listener3 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // rowsAdapter must be created here before setRows or updateRows can apply rows.
-        ArrayObjectAdapter rows = new ArrayObjectAdapter(new ShadowHost(this.presenterType, 3, this.presenterStyle));
+        ArrayObjectAdapter rows = new ArrayObjectAdapter(new SmoothListRowPresenter(0, false, this.presenterType, this.presenterStyle));
         this.rowsAdapter = rows;
         ArrayObjectAdapter adapter = rows;
         this.setAdapter(adapter);

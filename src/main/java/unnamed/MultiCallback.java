@@ -151,6 +151,20 @@ public final class MultiCallback implements ValueTransform {
                         new MediaCategoryAction(activity, categoryId, (byte) 1));
                 return Unit.INSTANCE;
             }
+            case 3: {
+                BookmarksFetchFunction onSorted = (BookmarksFetchFunction) this.first;
+                FavoritesResponseHandler onError = (FavoritesResponseHandler) this.second;
+                SortResponse response = (SortResponse) obj;
+                OptionRevision data = response.getData();
+                // A response without data goes to the error callback with a fixed message instead
+                // of the sorted callback.
+                if (data != null) {
+                    onSorted.invoke(data);
+                } else {
+                    onError.invoke(new CodeLabelKey(null, "Invalid Favorites sort response"));
+                }
+                return Unit.INSTANCE;
+            }
             case 4: {
                 FavoritesResponseHandler onLayout = (FavoritesResponseHandler) this.first;
                 BookmarksFetchFunction onError = (BookmarksFetchFunction) this.second;

@@ -58,7 +58,7 @@ import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * MultiCallback's kinds that nothing in the app creates, moved here unchanged (left out of the build): a watched-ids
- * forward (0), a bookmark sort reply (3), voice search results (9), a request queue's failure mark (10), the fighting
+ * forward (0), voice search results (9), a request queue's failure mark (10), the fighting
  * leagues banner's reorder mode (11), a channel payload match (14), a delayed task's cancel (15), the cricketers lookup
  * (16), a player view model's playlist listener (19), a login loader step (22), a browse rows play request (23), a
  * media grid's options dialog follow-up (24, made only by PlaybackActionFunction, which nothing creates), a
@@ -83,20 +83,6 @@ public final class MultiCallbackRoles implements ValueTransform {
                 WatchedIdsCallback watchedCallback = (WatchedIdsCallback) this.first;
                 List watchedIds = (List) this.second;
                 watchedCallback.invoke(watchedIds);
-                return Unit.INSTANCE;
-            }
-            case 3: {
-                BookmarksFetchFunction onSorted = (BookmarksFetchFunction) this.first;
-                FavoritesResponseHandler onError = (FavoritesResponseHandler) this.second;
-                SortResponse response = (SortResponse) obj;
-                OptionRevision data = response.getData();
-                // A response without data goes to the error callback with a fixed message instead
-                // of the sorted callback.
-                if (data != null) {
-                    onSorted.invoke(data);
-                } else {
-                    onError.invoke(new CodeLabelKey(null, "Invalid Favorites sort response"));
-                }
                 return Unit.INSTANCE;
             }
             case 9: {

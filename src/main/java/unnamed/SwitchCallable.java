@@ -52,7 +52,7 @@ public final class SwitchCallable implements PlayerDataSource {
                 // A failure while clearing child views is ignored so that logout still reaches the
                 // login screen.
                 try {
-                    ChildViewFinder.clearChildViews(activity);
+                    app.fenvarex.player.CacheUtils.INSTANCE.clearAppCache(activity);
                 } catch (Exception ignored) {
                 }
                 Intent intent = new Intent(activity, LoginActivity.class);
@@ -61,33 +61,6 @@ public final class SwitchCallable implements PlayerDataSource {
                 intent.setFlags(268468224);
                 activity.startActivity(intent);
                 activity.finish();
-                return unitObject;
-            }
-            case 3: {
-                UserProfileSelectorActivity activity = (UserProfileSelectorActivity) target;
-                UserProfile targetProfile = (UserProfile) argument;
-                int initialIndex = UserProfileSelectorActivity.INITIAL_INDEX;
-                List userProfiles = AppPreferences.getUserProfiles();
-                // Missing stored profiles count as an empty list. The copy lets the sort below
-                // leave the stored list untouched.
-                activity.profiles = new ArrayList(userProfiles != null ? userProfiles : new ArrayList());
-                CollectionsKt.sortWith(activity.profiles, new ActionDispatcher3(targetProfile, (byte) 23));
-                // The sorted order is persisted before the screen reloads from preferences.
-                AppPreferences.setUserProfiles(activity.profiles);
-                activity.loadProfiles();
-                app.fenvarex.player.adapters.ProfileSelectorAdapter profileAdapter = activity.profileAdapter;
-                if (profileAdapter == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
-                    throw null;
-                }
-                profileAdapter.updateProfiles(activity.profiles);
-                profileAdapter.notifyDataSetChanged();
-                activity.updateAddVisibility();
-                activity.scrollToActive();
-                // With no profiles left, profile creation opens under request code 100.
-                if (activity.profiles.isEmpty()) {
-                    activity.startActivityForResult(new Intent(activity, UserProfileActivity.class), 100);
-                }
                 return unitObject;
             }
             case 5: {

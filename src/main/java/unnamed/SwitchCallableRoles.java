@@ -2,6 +2,15 @@ package unnamed;
 
 import app.fenvarex.player.RecentlyWatchedMetadata;
 import android.app.Activity;
+import android.content.Intent;
+
+import app.fenvarex.player.UserProfile;
+import app.fenvarex.player.UserProfileActivity;
+import app.fenvarex.player.UserProfileSelectorActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.CollectionsKt;
 
@@ -9,7 +18,8 @@ import kotlin.collections.CollectionsKt;
  * SwitchCallable's opcodes that only the left-out second player's stack creates, moved here unchanged; this file
  * stays out of the build: 1 (a throttled request's retry step: the session's item index follows the level, then the
  * seek retry is posted; made only by ErrorTargetCallback.scheduleRetry, which only the left-out PlaybackErrorHandler
- * calls) and 4 (watch progress recorded for a track, made only by the left-out ExecutorTaskRunner).
+ * calls), 3 (the profile list sorted around a target profile and saved, made by nothing) and 4 (watch
+ * progress recorded for a track, made only by the left-out ExecutorTaskRunner).
  */
 public final class SwitchCallableRoles implements PlayerDataSource {
     public final byte opcode;
@@ -46,6 +56,33 @@ public final class SwitchCallableRoles implements PlayerDataSource {
                     playbackSession.playerHolder.emit(new ItemRemovedEvent(playbackSession.getCurrentMediaItem().mediaId));
                 }
                 ((ActionQueue) dispatchContext.extra).post(new ActionTask3(dispatchContext, (byte) 28));
+                return unitObject;
+            }
+            case 3: {
+                UserProfileSelectorActivity activity = (UserProfileSelectorActivity) target;
+                UserProfile targetProfile = (UserProfile) argument;
+                int initialIndex = UserProfileSelectorActivity.INITIAL_INDEX;
+                List userProfiles = AppPreferences.getUserProfiles();
+                // Missing stored profiles count as an empty list. The copy lets the sort below
+                // leave the stored list untouched.
+                activity.profiles = new ArrayList(userProfiles != null ? userProfiles : new ArrayList());
+                CollectionsKt.sortWith(activity.profiles, new ActionDispatcher3(targetProfile, (byte) 23));
+                // The sorted order is persisted before the screen reloads from preferences.
+                AppPreferences.setUserProfiles(activity.profiles);
+                activity.loadProfiles();
+                app.fenvarex.player.adapters.ProfileSelectorAdapter profileAdapter = activity.profileAdapter;
+                if (profileAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
+                    throw null;
+                }
+                profileAdapter.updateProfiles(activity.profiles);
+                profileAdapter.notifyDataSetChanged();
+                activity.updateAddVisibility();
+                activity.scrollToActive();
+                // With no profiles left, profile creation opens under request code 100.
+                if (activity.profiles.isEmpty()) {
+                    activity.startActivityForResult(new Intent(activity, UserProfileActivity.class), 100);
+                }
                 return unitObject;
             }
             case 4: {

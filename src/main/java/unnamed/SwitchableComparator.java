@@ -17,7 +17,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * Raw comparator whose meaning depends on mode; criterion's type must match the mode, and elements
  * of the wrong type throw ClassCastException. Most modes apply a primary comparator and only break
- * ties here.
+ * ties here. Mode 4 (newest timestamp first among keyed items), which nothing creates, stands in
+ * SwitchableComparatorRoles.
  */
 public final class SwitchableComparator implements Comparator {
     public final byte mode;
@@ -70,14 +71,6 @@ public final class SwitchableComparator implements Comparator {
                     return compare4;
                 }
                 return ComparisonsKt.compareValues((String) left, (String) right);
-            case 4:
-                SortComparator sortComparator3 = (SortComparator) criterion;
-                int compare5 = sortComparator3.compare(left, right);
-                if (compare5 != 0) {
-                    return compare5;
-                }
-                // Operands are swapped, so newer timestamps sort first.
-                return ((Comparable) Long.valueOf(((KeyedItem) right).key.timestamp)).compareTo(Long.valueOf(((KeyedItem) left).key.timestamp));
             case 5:
                 CenterDistanceComparator centerDistanceComparator = (CenterDistanceComparator) criterion;
                 int compare6 = centerDistanceComparator.compare(left, right);

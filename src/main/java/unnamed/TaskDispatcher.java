@@ -143,7 +143,7 @@ public final class TaskDispatcher implements PlayerDataSource {
             case 28:
                 LeanbackRowsFragment leanbackRowsFragment = (LeanbackRowsFragment) this.target;
                 // A new presenter is built on every call from the fragment's current settings.
-                return new CardPresenter(leanbackRowsFragment, leanbackRowsFragment.expandable, leanbackRowsFragment.shadowStyle, leanbackRowsFragment.focusDimmerEnabled, leanbackRowsFragment.scaleFactor, leanbackRowsFragment.roundedCorners, leanbackRowsFragment.keepChildForeground, leanbackRowsFragment.selectedElevation);
+                return new CardPresenter(leanbackRowsFragment, leanbackRowsFragment.isTransitionRunning, leanbackRowsFragment.defaultChunkSize, leanbackRowsFragment.isScrollPending, leanbackRowsFragment.offsetRatio, leanbackRowsFragment.isSelectionPending, leanbackRowsFragment.alignmentEnabled, leanbackRowsFragment.focusScale);
             default:
                 // The kinds that nothing creates stand in TaskDispatcherRoles, out of the build.
                 return UnitObject.INSTANCE;

@@ -20,7 +20,8 @@ import java.util.List;
  * One Runnable class for several posted UI updates. The type selects the branch, and target, value
  * and payload are cast according to it. Types above 4 run the default branch. The two constructors
  * differ only in argument order. Type 1 (media3's listener-set notify, which only the left-out
- * EventListenerSet copy made) stands in ViewUpdateTaskRoles.
+ * EventListenerSet copy made) and type 4 (a team page carousel's items sized four to a row,
+ * which nothing creates) stand in ViewUpdateTaskRoles.
  */
 public final class ViewUpdateTask implements Runnable {
     public final byte type;
@@ -143,49 +144,6 @@ public final class ViewUpdateTask implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("providersRecycler");
                     throw null;
                 }
-            case 4:
-                TeamActivityPage teamActivityPage = (TeamActivityPage) target;
-                LinearLayout linearLayout = (LinearLayout) payload;
-                SportsHomeBinding binding = teamActivityPage.binding;
-                if (binding != null) {
-                    int carouselWidth = binding.carouselScroll.getWidth();
-                    SportsHomeBinding binding2 = teamActivityPage.binding;
-                    if (binding2 != null) {
-                        int paddingStart = carouselWidth - binding2.carouselScroll.getPaddingStart();
-                        SportsHomeBinding binding3 = teamActivityPage.binding;
-                        if (binding3 != null) {
-                            int availableWidth = paddingStart - binding3.carouselScroll.getPaddingEnd();
-                            // If the width is zero or negative, for example before the carousel is
-                            // measured, children are left unchanged.
-                            if (availableWidth > 0) {
-                                // Fits four items with three gaps of value px. Example: available
-                                // 1000, gap 20 gives (1000 − 60) / 4 = 235 each. Integer division
-                                // drops any remainder.
-                                int itemWidth = (availableWidth - (value * 3)) / 4;
-                                int childCount = linearLayout.getChildCount();
-                                for (int index = 0; index < childCount; index++) {
-                                    View childAt = linearLayout.getChildAt(index);
-                                    ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
-                                    // Throws NullPointerException if a child has no layout params.
-                                    // The cast then requires LinearLayout.LayoutParams.
-                                    layoutParams.getClass();
-                                    LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) layoutParams;
-                                    linearParams.width = itemWidth;
-                                    childAt.setLayoutParams(linearParams);
-                                }
-                                linearLayout.requestLayout();
-                                return;
-                            }
-                            return;
-                        }
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw null;
             default:
                 RemoveItemTask removeTask = (RemoveItemTask) target;
                 RecyclerView recyclerView = (RecyclerView) payload;

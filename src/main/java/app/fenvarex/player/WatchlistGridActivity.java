@@ -497,12 +497,12 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                         LeanbackRowsFragment fragment3 = mediaFragment;
                         if (fragment3 != null) {
                             boolean moved = false;
-                            VerticalGridView gridView = fragment3.gridView;
+                            VerticalGridView gridView = fragment3.getVerticalGridView();
                             if (gridView != null && gridView.isAttachedToWindow()) {
                                 moved = gridView.requestFocus();
                             } else {
                                 // Grid not ready yet: move focus once the fragment view is laid out.
-                                View fragmentView = fragment3.rootView;
+                                View fragmentView = fragment3.getView();
                                 if (fragmentView != null) {
                                     fragmentView.post(new RowsFocusRunnable(fragment3, (byte) 0));
                                 }

@@ -182,7 +182,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
                         if (container == null) {
                             return true;
                         }
-                        VerticalGridView gridView = SportsAppUtils.findVerticalGridView(container);
+                        VerticalGridView gridView = app.fenvarex.player.CommonUtilsKt.findVerticalGridView(container);
                         if (gridView == null) {
                             return true;
                         }
