@@ -782,7 +782,7 @@ public abstract class AppUtil {
      * Posts to the main looper, so this can be called from any thread.
      */
     public void postOnMainThread(int i) {
-        new Handler(Looper.getMainLooper()).post(new SlideTask(this, i, (byte) 0));
+        new Handler(Looper.getMainLooper()).post(new SideSheetTask(this, i, (byte) 0));
     }
 
     public static JSONObject buildErrorJson(String errorType, Throwable throwable, Map extra) throws JSONException {

@@ -120,15 +120,15 @@ public final class CardPresenter extends Presenter {
         pb.getClass();
         view.getClass();
         watchedCheck.getClass();
-        ProgressState progress = spec.drmConfig;
+        IntFlagPair progress = spec.drmConfig;
         // Watched overrides percent. A percent above 0 shows the bar and the gradient, and
         // anything else hides all three views.
-        if (progress.watched) {
+        if (progress.enabled) {
             pb.setVisibility(8);
             view.setVisibility(8);
             watchedCheck.setVisibility(0);
         } else {
-            int percent = progress.percent;
+            int percent = progress.value;
             if (percent > 0) {
                 pb.setProgress(percent);
                 pb.setVisibility(View.VISIBLE);

@@ -888,9 +888,9 @@ public final class MovieDetailHandler implements FlowCollector {
                                 collectionRecycler.setLayoutManager(new LinearLayoutManager(collectionRecycler.getContext(), 0, false));
                                 ObjectHolder adapterHolder = new ObjectHolder();
                                 MediaRowAdapter collectionAdapter = new MediaRowAdapter(collectionItems, new BinderCallback(activity, (byte) 3), R.layout.item_recently_added, collectionRecycler, true,
-                                        new ClickDispatcher2(activity, adapterHolder, (byte) 0), null, false, false, null, null, 196416);
+                                        new MovieRowOptionsHandler(activity, adapterHolder, (byte) 0), null, false, false, null, null, 196416);
                                 // The adapter is stored into the holder only after it is built,
-                                // because the ClickDispatcher2 passed to its constructor takes the
+                                // because the MovieRowOptionsHandler passed to its constructor takes the
                                 // holder and not the adapter. Any code that reads the holder
                                 // before this line sees it empty.
                                 adapterHolder.value = collectionAdapter;
@@ -948,11 +948,11 @@ public final class MovieDetailHandler implements FlowCollector {
                                 ArrayList recItems = CollectionsKt.toCollection(movie.getRecommendations(), new ArrayList());
                                 BinderCallback binderCallback = activity.binderCallback;
                                 // This uses the same holder pattern as the collection row. The
-                                // holder is handed to the click dispatcher before the adapter
+                                // holder is handed to the options handler before the adapter
                                 // exists, and the adapter is stored into it by the same assignment
                                 // that builds it.
                                 recAdapterHolder.value = new MediaRowAdapter(recItems, binderCallback, R.layout.item_recently_added, recRecycler, true,
-                                        new ClickDispatcher2(activity, recAdapterHolder, (byte) 1), null, true, false, null, null, 64320);
+                                        new MovieRowOptionsHandler(activity, recAdapterHolder, (byte) 1), null, true, false, null, null, 64320);
                                 RequestFactory.setLinearLayout(recRecycler, 0);
                                 Object recAdapter = recAdapterHolder.value;
                                 if (recAdapter == null) {

@@ -30,7 +30,7 @@ import unnamed.BaseDrawerActivity;
 import androidx.fragment.app.Fragment;
 import unnamed.ClickHandler4;
 import kotlin.collections.CollectionsKt;
-import unnamed.ColumnViews;
+import unnamed.MediaCardMapper;
 import unnamed.CommonUtils2;
 import unnamed.CueTimeline;
 import unnamed.ErrorCallback2;
@@ -131,7 +131,7 @@ public final class WatchedMoviesActivity extends BaseDrawerActivity {
             if (frag != null) {
                 ArrayList rows = new ArrayList<>(
                         CollectionsKt.collectionSizeOrDefault(visibleMovies, 10));
-                for (MediaItem m : visibleMovies) rows.add(ColumnViews.fromMediaItem(m));
+                for (MediaItem m : visibleMovies) rows.add(MediaCardMapper.toCardItem(m));
                 frag.updateRows(rows);
             }
             mediaContainer.setVisibility(empty ? View.GONE : View.VISIBLE);

@@ -32,7 +32,7 @@ import unnamed.MediaItem;
 import androidx.core.view.ViewCompat;
 import unnamed.DialogActions;
 import unnamed.SportsAppUtils;
-import unnamed.ColumnViews;
+import unnamed.MediaCardMapper;
 import unnamed.AppPreferences;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.DisplayOptions;
@@ -119,7 +119,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
             if (gridFragment != null) {
                 ArrayList columnItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visibleItems, 10));
                 for (MediaItem item : visibleItems) {
-                    columnItems.add(ColumnViews.toColumnItem(item));
+                    columnItems.add(MediaCardMapper.toCardItem(item));
                 }
                 gridFragment.updateRows(columnItems);
             }
