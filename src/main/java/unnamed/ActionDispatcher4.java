@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Handler;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.RecentlyWatchedMetadata;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;

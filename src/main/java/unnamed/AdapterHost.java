@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import androidx.media3.common.util.ParsableByteArray;
 import okhttp3.internal.Util;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.MediaCollection;
 
@@ -194,7 +195,7 @@ public abstract class AppUtil {
         MediaCollection movieCollection = collection2 != null ? new MediaCollection(collection2.id, collection2.name, collection2.posterPath, collection2.backdropPath, null) : null;
 
         // Fields the source item does not carry are passed as null or false.
-        MediaItem mediaRef = new MediaItem(mediaId, tmdbId, name, mediaType, posterPath, backdropPath, voteAverage, null, releaseDate, trailerKey, imdbId, inputType, null, pageCount, null, null, null, authorId, null, null, false, null, null, null, null, null, null, movieCollection, null, null, null, null, null, -803995648, 1, null);
+        MediaItem mediaRef = new MediaItem(mediaId, tmdbId, name, mediaType, posterPath, backdropPath, voteAverage, null, releaseDate, trailerKey, imdbId, inputType, null, pageCount, null, null, null, authorId, null, null, false, null, null, null, null, null, null, movieCollection, null, null, null, null, null);
 
         showMediaOptionsDialog(mediaItem2, mediaRef, options, listener);
     }

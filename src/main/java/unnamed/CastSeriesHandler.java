@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import kotlin.jvm.internal.Ref;
 import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.SeriesItemActivity;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.RecentlyWatchedMetadata;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.EpgProgram;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -239,7 +240,7 @@ public final class DispatchFunction implements ValueTransform {
                     String overview = bookmark.getProfilePath();
                     String likeModelId = bookmark.getBookmarkedAt();
                     castItems.add(new MediaItem(id, mediaId, subtitle, "", "cast", "", "", null, overview, null, null, true, null, null, null, null,
-                            null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, likeModelId, null, 1477706752, 1, null));
+                            null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, likeModelId, null));
                 }
                 watchlist.peopleList = castItems;
                 watchlist.peopleSortOrder = WatchlistSort.buildIndexMap(castItems);

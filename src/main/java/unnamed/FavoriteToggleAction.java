@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;

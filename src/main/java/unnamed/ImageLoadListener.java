@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import android.os.Handler;
 import android.os.Looper;
 

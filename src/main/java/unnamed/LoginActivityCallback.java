@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.weather.WeatherCurrent;
 import app.fenvarex.player.weather.WeatherRepository;
 import app.fenvarex.player.weather.WeatherResult;

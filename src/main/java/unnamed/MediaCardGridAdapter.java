@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;

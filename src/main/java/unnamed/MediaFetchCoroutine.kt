@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.MediaItem
 import app.fenvarex.player.EpisodeItem
 
 import android.app.Activity
@@ -101,7 +102,7 @@ suspend fun loadMedia(
                     }
                     filtered
                 }
-                details = MediaItem.withEpisodes(details, episodes?.let { ArrayList(it) })
+                details = details.copy(episodes = episodes?.let { ArrayList(it) })
             }
             state.value = MovieUiState(false, details)
         }

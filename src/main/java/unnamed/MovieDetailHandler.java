@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.MediaCollection;
 import app.fenvarex.player.CollectionPart;
@@ -105,7 +106,7 @@ public final class MovieDetailHandler implements FlowCollector {
                         if (!activity.isNoAuth && (activity.mediaId = movie.getMediaId()) == -1) {
                             // No usable id: hand over to the bad-data screen
                             Intent intent = new Intent(activity, BadDataActivity.class);
-                            intent.putExtra("invalid", movie.isInvalid());
+                            intent.putExtra("invalid", movie.getInvalid());
                             intent.putExtra("mediaType", "movie");
                             String previewName = activity.getIntent().getStringExtra("preview_name");
                             intent.putExtra("mediaTitle", previewName == null ? movie.getName() : previewName);
@@ -882,7 +883,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     RottenTomatoes rating = part.getRottenTomatoes();
                                     partItems.add(new MediaItem(tmdbId, mediaId, name, year, "movie", "", "", null, posterPath, backdropPath, null, isBookmarked, null,
                                             null, null, null, null, null, null, null, false, null, null, null, rating, null,
-                                            null, null, null, null, null, null, null, -805043200, 1, null));
+                                            null, null, null, null, null, null, null));
                                 }
                                 ArrayList collectionItems = new ArrayList<>(partItems);
                                 collectionRecycler.setLayoutManager(new LinearLayoutManager(collectionRecycler.getContext(), 0, false));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.net.ConnectivityManager;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import android.util.Log;
 
 import app.fenvarex.player.FenvarexToast;

@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.MediaItem
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job

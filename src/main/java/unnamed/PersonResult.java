@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import android.os.Bundle;
 import android.os.IBinder;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.UserProfile;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.HomeActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -100,8 +101,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                     boolean matches = SearchActivity.matchesMediaType(mediaIdValue, mediaType3);
                     MathUtils.toggleFavorite(activity2, new MediaItem(mediaIdValue, tmdbId2, title, "", mediaType2, "",
                             plot, null, logoUrl, null, null, matches, null, null, null, null, null, null, null, null,
-                            false, null, null, null, null, null, null, null, null, null, null, null, null, -669776896, 1,
-                            null), null);
+                            false, null, null, null, null, null, null, null, null, null, null, null, null), null);
                 }
             }
             // isFavorite is the state before the toggle, so true means the item is being removed.

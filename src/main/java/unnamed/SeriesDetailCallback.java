@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.EpisodeItem;
 
@@ -100,7 +101,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                     if (!activity.noAuth && (activity.mediaId = series.getMediaId()) == -1) {
                         // No usable id: hand the series over to the bad-data screen
                         Intent intent = new Intent(activity, BadDataActivity.class);
-                        intent.putExtra("invalid", series.isInvalid());
+                        intent.putExtra("invalid", series.getInvalid());
                         intent.putExtra("mediaType", "tv");
                         String previewName = activity.getIntent().getStringExtra("preview_name");
                         intent.putExtra("mediaTitle", previewName == null ? series.getName() : previewName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.KeyEvent;

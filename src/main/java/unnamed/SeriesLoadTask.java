@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.EpisodeItem;
 
 import app.fenvarex.player.AvailableProvider;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ final class SportsUiUtilsHeroCopy {
             logoView.setVisibility(View.GONE);
             titleView.setVisibility(View.VISIBLE);
         }
-        viewModel.setItem(new MediaItem(index, total, mediaItem.title, mediaItem.posterUrl, mediaItem.backdropUrl, mediaItem.overview, mediaItem.releaseDate, mediaItem.logoUrl, null, mediaItem.meta, null, mediaItem.isSeries, null, mediaItem.mediaType, null, null, null, mediaItem.subtitle, null, null, false, null, null, null, mediaItem.source, null, null, null, null, null, null, null, null, -669776896, 1, null));
+        viewModel.setItem(new MediaItem(index, total, mediaItem.title, mediaItem.posterUrl, mediaItem.backdropUrl, mediaItem.overview, mediaItem.releaseDate, mediaItem.logoUrl, null, mediaItem.meta, null, mediaItem.isSeries, null, mediaItem.mediaType, null, null, null, mediaItem.subtitle, null, null, false, null, null, null, mediaItem.source, null, null, null, null, null, null, null, null));
         thumbnail.setVisibility(View.VISIBLE);
         movieViews.loadingView.setVisibility(View.GONE);
         movieViews.errorView.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.FixtureTeam;
 import app.fenvarex.player.SportsStanding;
 import android.graphics.Rect;

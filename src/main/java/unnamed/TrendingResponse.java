@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 /**
  * The v2/login/trending response: one trending movie or series (JSON "data") whose backdrop and
  * logo the login and profile screens show behind their content.

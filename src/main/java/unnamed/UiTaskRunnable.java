@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.ScrollHelper;
 import android.graphics.LinearGradient;
 import android.graphics.Rect;

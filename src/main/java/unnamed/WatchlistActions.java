@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ReorderRequest;
 import app.fenvarex.player.ReorderItem;
@@ -101,7 +102,7 @@ public final class WatchlistActions implements ValueTransform {
 							// Each person becomes a MediaItem with media type "cast" and the
 							// person id in both id slots, so variant 1 routes it to the person
 							// detail.
-							posterSources.add(new MediaItem(person.getPersonId(), person.getPersonId(), person.getName(), "", "cast", "", "", null, person.getProfilePath(), null, null, true, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, person.getBookmarkedAt(), null, 1477706752, 1, null));
+							posterSources.add(new MediaItem(person.getPersonId(), person.getPersonId(), person.getName(), "", "cast", "", "", null, person.getProfilePath(), null, null, true, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null, person.getBookmarkedAt(), null));
 						}
 						items = posterSources;
 						break;

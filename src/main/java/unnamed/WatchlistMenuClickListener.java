@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.MediaCollection;
 
 import app.fenvarex.player.domain.model.SortOption;

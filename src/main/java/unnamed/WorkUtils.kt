@@ -1,5 +1,6 @@
 package unnamed
 
+import app.fenvarex.player.MediaItem
 import android.content.Intent
 import android.os.Bundle
 import java.util.Locale

@@ -41,7 +41,7 @@ import unnamed.ErrorCallback2;
 import unnamed.FocusChangeHandler2;
 import unnamed.FocusListener;
 import unnamed.ImageLoadListener;
-import unnamed.MediaItem;
+import app.fenvarex.player.MediaItem;
 import unnamed.MediaRowAdapter;
 import unnamed.MultiCallback;
 import unnamed.PlaybackUtils;
@@ -135,7 +135,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         String status = item.getStreamUrl();
         String country = item.getDescription();
         List cast = item.getCast();
-        boolean favorite = item.isInvalid();
+        boolean favorite = item.getInvalid();
         List seasons = item.getSeasons();
         List crew = item.getEpisodes();
         List images = item.getProgrammes();
@@ -147,7 +147,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         return new MediaItem(id, tmdbId, titleValue, yearValue, mediaTypeValue, posterValue, backdropValue, overview,
                 rating, category, displayTitle, adult, trailerUrl, logoUrl, genre, runtime, status, country, null,
                 cast, favorite, seasons, crew, images, ratings, similar, progress, summary, null, recommendations,
-                null, null, null, -805044224, 1, null);
+                null, null, null);
     }
 
     /**

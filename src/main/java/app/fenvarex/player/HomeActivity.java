@@ -54,7 +54,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import unnamed.KeyListenerAdapter;
 import kotlin.collections.IntIterator;
 import unnamed.ScrollToRunnable;
-import unnamed.MediaItem;
+import app.fenvarex.player.MediaItem;
 import unnamed.ScrollRestoreListener;
 import unnamed.PrefetchTask;
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool;
@@ -320,7 +320,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       return new MediaItem(-1, -1, id, "", "see-all", shape, "", null, null, null, null, false, null, null,
             null, null, null, null, null, null, false, null, null, null, null, null, null, null, null, null, null,
-            null, null, -669776896, 1, null);
+            null, null);
    }
 
    /**

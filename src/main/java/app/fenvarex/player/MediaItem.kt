@@ -37,5 +37,6 @@ data class MediaItem(
     val watchProgress: WatchProgress? = null,
     val streamingProviders: List<StreamingProvider>? = null,
     val availableProviders: List<AvailableProvider>? = null,
-    val bookmarkedAt: String? = null
+    val bookmarkedAt: String? = null,
+    val categoryId: String? = null
 )

@@ -44,7 +44,7 @@ import unnamed.ItemModel;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
-import unnamed.MediaItem;
+import app.fenvarex.player.MediaItem;
 import unnamed.MediaItemViews;
 import unnamed.MovieItemObserveCoroutine;
 import unnamed.MovieViewModel;

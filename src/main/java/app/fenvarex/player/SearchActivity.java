@@ -42,7 +42,7 @@ import okhttp3.Request;
 import com.google.gson.reflect.TypeToken;
 import unnamed.SearchHistoryAdapter;
 import unnamed.ErrorTargetCallback;
-import unnamed.MediaItem;
+import app.fenvarex.player.MediaItem;
 import unnamed.ActionDispatcher;
 import kotlin.collections.EmptyList;
 import unnamed.SearchActivityTask;

@@ -53,7 +53,7 @@ import java.util.Map;
 import unnamed.SeriesScrollChangeListener;
 import unnamed.FocusChangeHandler;
 import unnamed.ScrollFinishCallback;
-import unnamed.MediaItem;
+import app.fenvarex.player.MediaItem;
 import unnamed.TrailerController;
 import unnamed.FocusTabListener;
 import kotlin.collections.EmptyList;

@@ -46,7 +46,7 @@ import androidx.core.view.ViewCompat;
 import unnamed.InsetsPadding;
 import unnamed.LeanbackRowsFragment;
 import unnamed.MediaCardGridAdapter;
-import unnamed.MediaItem;
+import app.fenvarex.player.MediaItem;
 import unnamed.MultiRoleHandler;
 import unnamed.PlaybackUtils;
 import unnamed.PosterShape;

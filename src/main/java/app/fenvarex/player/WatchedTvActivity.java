@@ -28,7 +28,7 @@ import unnamed.PosterShape;
 import unnamed.PlaybackUtils;
 import unnamed.WatchedTvCallback;
 import unnamed.MediaCardGridAdapter;
-import unnamed.MediaItem;
+import app.fenvarex.player.MediaItem;
 import androidx.core.view.ViewCompat;
 import unnamed.DialogActions;
 import unnamed.SportsAppUtils;

@@ -63,7 +63,7 @@ import unnamed.ListBinding;
 import kotlin.collections.CollectionsKt;
 import unnamed.Logger2;
 import kotlin.ranges.RangesKt;
-import unnamed.MediaItem;
+import app.fenvarex.player.MediaItem;
 import unnamed.MediaRowAdapter;
 import unnamed.MoveItemListener;
 import unnamed.FocusRunnable2;
@@ -391,9 +391,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             "",
             null, null, null, null, false, null, null, null, null, null,
             null, null, null, false, null, null, null, null,
-            null, null, null, null, null, null, null, null,
-            -669776896, 1, null
-        );
+            null, null, null, null, null, null, null, null);
         limited.add(seeAll);
         return limited;
     }
@@ -974,9 +972,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
             null, null, null, null, null,
             null, null, null, null, null,
             col.getBookmarkedAt(),
-            null,
-            1477706752, 1, null
-        );
+            null);
     }
 
     // ── Refresh data when returning to this activity ─────────────────────────

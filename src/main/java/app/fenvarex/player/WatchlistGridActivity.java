@@ -36,7 +36,7 @@ import unnamed.InsetsPadding;
 import unnamed.LeanbackRowsFragment;
 import unnamed.MediaCardGridAdapter;
 import unnamed.MediaCardMapper;
-import unnamed.MediaItem;
+import app.fenvarex.player.MediaItem;
 import unnamed.MultiRoleHandler;
 import unnamed.BaseDrawerActivity;
 import androidx.fragment.app.Fragment;
