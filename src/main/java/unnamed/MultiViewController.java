@@ -110,10 +110,10 @@ public final class MultiViewController {
         MultiViewTile tile = getTile(tileNumber);
         tile.getClass();
         tile.itemKey = suspend;
-        tile.stopped = false;
+        tile.paused = false;
         MediaListener listener = tile.listener;
         if (listener == null) {
-            PlaybackHelper2 helper = (PlaybackHelper2) tile.playerSupplier.get();
+            PlaybackHelper2 helper = (PlaybackHelper2) tile.playerSupplier.invoke();
             listener = new MediaListener(helper, new TaggedHolder((PlaybackController3) helper.context), new CallbackAdapter(helper, (byte) 26));
             tile.listener = listener;
             tile.register(listener);
@@ -224,7 +224,7 @@ public final class MultiViewController {
                     target.active = true;
                     target.activatedAt = SystemClock.elapsedRealtime();
                     target.loaded = false;
-                    ((PlaybackController3) listener.getHolder().primary).setVolume(((Number) target.volumeSupplier.get()).floatValue());
+                    ((PlaybackController3) listener.getHolder().primary).setVolume(((Number) target.volumeSupplier.invoke()).floatValue());
                     listener.start(config, null);
                     if (target.paused) {
                         ((PlaybackController3) listener.getHolder().primary).pause();

@@ -21,7 +21,7 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                int i = MultiviewActivity.DEFAULT_TILE;
+                int i = MultiviewActivity.STABILITY;
                 this.activity.getApplication();
                 SwitchFunction function = new SwitchFunction((byte) 6);
                 // An EventReporter and a supplied value are added, then the list is marked
@@ -32,10 +32,10 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                 java.util.List listT = LeagueScheduleUtils.markCompleted(set);
                 return new RequestConfig(function, null, listT, null, null, null, 480);
             case 1:
-                int i2 = MultiviewActivity.DEFAULT_TILE;
+                int i2 = MultiviewActivity.STABILITY;
                 // Tiles are stopped only once the lifecycle has reached RESUMED; before that, the
                 // flag defers the work.
-                if (this.activity.lifecycle.state.compareTo(LifecycleState.RESUMED) >= 0) {
+                if (this.activity.stateTracker.stage.compareTo(LifecycleStage.RESUMED) >= 0) {
                     MultiViewController multiViewController = this.activity.tiles;
                     if (multiViewController == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("tiles");
@@ -43,7 +43,7 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                         // NullPointerException, so this branch never returns.
                         throw null;
                     }
-                    multiViewController.stop();
+                    multiViewController.resume();
                 } else {
                     // Not resumed yet: remember to refresh the tiles later.
                     this.activity.tilesNeedRefresh = true;
@@ -67,8 +67,8 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                             MultiViewTile multiViewTile = (MultiViewTile) tiles.get(index);
                             // Every tile is marked stopped, but pause is called only on playing
                             // tiles that have a player.
-                            multiViewTile.stopped = true;
-                            if (multiViewTile.playing) {
+                            multiViewTile.paused = true;
+                            if (multiViewTile.active) {
                                 PlaybackController3 scoreboardPlayer = multiViewTile.getPlayer();
                                 if (scoreboardPlayer != null) {
                                     scoreboardPlayer.pause();
@@ -83,7 +83,7 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
             // This kind returns a Boolean. Kinds 1 and 2 return Unit, and kind 0 returns a
             // RequestConfig.
             default:
-                int i3 = MultiviewActivity.DEFAULT_TILE;
+                int i3 = MultiviewActivity.STABILITY;
                 ChannelPicker channelPicker = this.activity.picker;
                 if (channelPicker != null) {
                     // Always false while the picker has a selection.
@@ -94,7 +94,7 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                             // True only with no pending grid focus, interaction not blocked, no
                             // full-screen tile, and touch exploration off or no
                             // AccessibilityManager.
-                            if (!multiviewTileController.hasPendingFocus() && !this.activity.interactionBlocked && this.activity.fullScreenTile == null) {
+                            if (!multiviewTileController.hasPendingFocus() && !this.activity.drawerOpen && this.activity.fullScreenTile == null) {
                                 // Not while touch exploration is on.
                                 AccessibilityManager accessibilityManager = this.activity.getSystemService(AccessibilityManager.class);
                                 z = accessibilityManager == null || !accessibilityManager.isTouchExplorationEnabled();

@@ -306,7 +306,7 @@ public final class MultiviewTileController {
     }
 
     // Resolves where focus goes when moving from a tile in the given direction.
-    public final void moveFocus(int tile, Direction direction) {
+    public final void moveFocus(int tile, FocusDirection direction) {
         TileTarget[] targets = TileNavigation.TARGETS;
         MultiViewController viewModel = this.viewModel;
         GalleryItem layout = viewModel.state.sortOrder;
@@ -550,7 +550,7 @@ public final class MultiviewTileController {
                     value.getClass();
                     name.getClass();
                     ChannelCallback onUnlocked = new ChannelCallback(activity, tile, current, (byte) 4);
-                    DialogCallback onCancel = new DialogCallback((byte) 25);
+                    LazyValueFactory onCancel = new LazyValueFactory((byte) 25);
                     dialogHost.getClass();
                     // Any dialog held by dialogHost is dismissed as replaced before the PIN dialog
                     // is built and stored in current.

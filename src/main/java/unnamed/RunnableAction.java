@@ -1,9 +1,11 @@
 package unnamed;
 
+import app.fenvarex.player.AppPrefs;
 import kotlin.Unit;
 
 /**
- * A scheduled step chosen by kind. Kind 21: the multiview chrome's hide timer fired.
+ * A scheduled step chosen by kind. Kind 21: the multiview chrome's hide timer fired. Kind 29: the
+ * volume a multiview tile plays at, the player volume preference.
  */
 public final class RunnableAction implements PlayerDataSource {
     public final Object target;
@@ -17,6 +19,8 @@ public final class RunnableAction implements PlayerDataSource {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 29:
+                return ((AppPrefs) target).getPlayerVolume();
             case 21: {
                 ChromeController chrome = (ChromeController) target;
                 chrome.hideTask = null;

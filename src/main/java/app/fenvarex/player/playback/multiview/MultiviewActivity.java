@@ -26,9 +26,8 @@ import java.util.Set;
 import unnamed.TaskCoroutine;
 import unnamed.DispatchingFunction;
 import unnamed.PlayerProvider;
-import unnamed.ActivityProvider;
+import unnamed.MultiviewTaskSupplier;
 import unnamed.Interpolation;
-import unnamed.BackCallback;
 import unnamed.BackgroundJob;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseDrawerActivity;
@@ -36,7 +35,6 @@ import unnamed.ActionDispatcher;
 import unnamed.ItemKey;
 import unnamed.ChannelPicker;
 import unnamed.SearchResultsViewModel;
-import unnamed.Checks;
 import unnamed.ChromeController;
 import unnamed.ClientConfig;
 import unnamed.Clients;
@@ -45,14 +43,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.MainHandler;
 import unnamed.DelayedTask;
-import unnamed.Direction;
+import unnamed.FocusDirection;
 import unnamed.Errors;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import unnamed.FactoryCallback;
+import app.fenvarex.player.multiview.MultiviewPlaybackPolicy;
 import unnamed.FavoritesSource;
 import unnamed.FavoritesStore;
-import unnamed.FocusTarget;
+import kotlin.collections.EmptySet;
 import unnamed.Forwarder;
 import unnamed.GridCallbacks;
 import unnamed.MultiviewTileController;
@@ -71,7 +69,6 @@ import unnamed.SectionType;
 import unnamed.PlaybackOptions;
 import unnamed.PlayerExtension;
 import unnamed.LeagueUiUtils;
-import unnamed.PreferenceAccess;
 import unnamed.PrimaryOnlyExtension;
 import unnamed.RemoteKey;
 import unnamed.Repository;
@@ -94,11 +91,10 @@ import unnamed.TileLoaderCallback;
 import unnamed.MultiViewTile;
 import unnamed.DashSourceHolder;
 import unnamed.DialogHost;
-import unnamed.TileSource;
-import unnamed.TileSourceFactory;
+import unnamed.MultiViewConfig;
 import unnamed.TileState;
 import unnamed.SearchFilter;
-import unnamed.UserPreferences;
+import app.fenvarex.player.AppPrefs;
 import unnamed.MultiTypeHolder;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -147,7 +143,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public Integer fullScreenTile;
     public FavoritesSource favorites;
     public ChromeController chrome;
-    public final Lazy configLazy = LazyKt.lazy(new ActivityProvider(this, (byte) 0));
+    public final Lazy configLazy = LazyKt.lazy(new MultiviewTaskSupplier(this, (byte) 0));
     public final MainHandler scheduler = new MainHandler((byte) 1);
     public final StateTracker stateTracker = new StateTracker(this, (byte) 16);
     public final SelectionStore selectionStore = new SelectionStore((byte) 11);
@@ -220,7 +216,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         preloadTimer.task = null;
         String groupId = item.categoryId;
         // A group reference is sent only when the item has a group id.
-        StringPair6 group = groupId != null ? new StringPair6(groupId, item.groupName) : null;
+        StringPair6 group = groupId != null ? new StringPair6(groupId, item.playlistId) : null;
         Intent intent = LeagueUiUtils.createPlayerIntent(this, new DashSourceHolder(item, group))
                 .putExtra("app.fenvarex.player.playback.FROM_MULTIVIEW", true);
         tileLauncher.launch(intent);
@@ -312,7 +308,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                         player.release();
                     }
                 }
-                tiles.focusTarget = FocusTarget.NONE;
+                tiles.visibleTiles = EmptySet.INSTANCE;
                 tiles.focusedTile = null;
                 // Grid state is rebuilt, keeping only the current layout.
                 tiles.state = new SearchFilter(tiles.state.sortOrder, 30);
@@ -384,7 +380,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             // KEYCODE_BACK (4), keys arriving while the overlay shows, and every key before setup
             // finishes go to default dispatch, which keeps back handling on the registered back
             // callback.
-            if (this.messages == null || event.getKeyCode() == 4 || overlayShowing) {
+            if (this.messages == null || event.getKeyCode() == 4 || drawerOpen) {
                 return super.dispatchKeyEvent(event);
             }
             ChannelPicker picker = this.picker;
@@ -576,16 +572,16 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 grid.pressedTile = pressed;
                                                 return true;
                                             }
-                                            grid.moveFocus(tile, Direction.RIGHT);
+                                            grid.moveFocus(tile, FocusDirection.RIGHT);
                                             return true;
                                         }
-                                        grid.moveFocus(tile, Direction.LEFT);
+                                        grid.moveFocus(tile, FocusDirection.LEFT);
                                         return true;
                                     }
-                                    grid.moveFocus(tile, Direction.DOWN);
+                                    grid.moveFocus(tile, FocusDirection.DOWN);
                                     return true;
                                 }
-                                grid.moveFocus(tile, Direction.UP);
+                                grid.moveFocus(tile, FocusDirection.UP);
                                 return true;
                             }
                             // Layout row: ordinal 0 goes back to the last focused tile. Ordinal 2
@@ -769,8 +765,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 ClientConfig configuredClient = getConfig().client;
                                                 ClientConfig client = configuredClient == null
                                                         ? Clients.createDefault(this, false) : configuredClient;
-                                                Set defaultKeys = UserPreferences.DEFAULT_KEYS;
-                                                UserPreferences preferences = PreferenceAccess.of(this);
+                                                AppPrefs preferences = AppPrefs.INSTANCE;
                                                 List tileNumbers = MultiViewController.TILE_NUMBERS;
                                                 MultiviewConfig config = getConfig();
                                                 RepositoryProvider repositoryProvider = config.repositoryProvider;
@@ -799,9 +794,9 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 PlaybackOptions options = config.options;
                                                 MultiviewConfig tileConfig = new MultiviewConfig(repositoryProvider,
                                                         wrappedSource, tileExtensions, client, extras, options, 256);
-                                                Object factoryDefault = TileSourceFactory.DEFAULT;
-                                                FactoryCallback factoryCallback = new FactoryCallback((byte) 20);
-                                                TileSourceFactory sourceFactory = new TileSourceFactory(client, factoryCallback);
+                                                // Tile pacing and height caps follow the device, as in MultiviewPlaybackPolicy.
+                                                MultiViewConfig sourceFactory = new MultiViewConfig(MultiviewPlaybackPolicy.INSTANCE.isConstrainedDevice(),
+                                                        MultiviewPlaybackPolicy.INSTANCE.startDelayMs(2));
                                                 RunnableAction preferenceAction = new RunnableAction(preferences, (byte) 29);
                                                 PlayerProvider onTilesChanged = new PlayerProvider(this, (byte) 1);
                                                 PlayerProvider onTileFocused = new PlayerProvider(this, (byte) 2);
@@ -817,12 +812,11 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 ArrayList players = new ArrayList<>(capacity);
                                                 for (Number number : (Iterable<Number>) numbers) {
                                                     int tileNumber = number.intValue();
-                                                    Object playerDefault = MultiViewTile.DEFAULT;
                                                     TileLoaderCallback loader = new TileLoaderCallback(this, tileConfig, (byte) 0);
                                                     ActionDispatcher gridAction = new ActionDispatcher(gridHolder, (byte) 20);
                                                     MultiViewTile player = new MultiViewTile(tileNumber, loader, preferenceAction, gridAction);
                                                     player.host = this;
-                                                    TileSource pendingSource = player.pendingSource;
+                                                    DashSourceHolder pendingSource = player.pendingSource;
                                                     if (pendingSource != null) {
                                                         player.load(pendingSource);
                                                     }
@@ -852,7 +846,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 }
                                                 GridCallbacks callbacks = gridCallbacks;
                                                 this.grid = new MultiviewTileController(binding, tiles, callbacks);
-                                                ActivityProvider chromeProvider = new ActivityProvider(this, (byte) 3);
+                                                MultiviewTaskSupplier chromeProvider = new MultiviewTaskSupplier(this, (byte) 3);
                                                 PlayerProvider onChromeChanged = new PlayerProvider(this, (byte) 3);
                                                 chrome = new ChromeController(scheduler, chromeProvider, onChromeChanged);
                                                 String favoritesLabel = getString(app.fenvarex.player.R.string.playback_browser_favorites);
@@ -888,8 +882,8 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     throw null;
                                                 }
                                                 Flow events = currentTiles.events;
-                                                ActivityProvider messageAnchor = new ActivityProvider(this, (byte) 1);
-                                                ActivityProvider messageHost = new ActivityProvider(this, (byte) 2);
+                                                MultiviewTaskSupplier messageAnchor = new MultiviewTaskSupplier(this, (byte) 1);
+                                                MultiviewTaskSupplier messageHost = new MultiviewTaskSupplier(this, (byte) 2);
                                                 MessageController messageController = messages = new MessageController(this,
                                                         events, messageAnchor, messageHost);
                                                 // Registered with the activity's observers so it
@@ -1027,7 +1021,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
             }
-            tiles.refresh();
+            tiles.resume();
         }
         MessageController messages = this.messages;
         if (messages == null) {
