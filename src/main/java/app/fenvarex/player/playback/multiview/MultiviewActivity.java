@@ -36,7 +36,7 @@ import unnamed.ItemKey;
 import unnamed.ChannelPicker;
 import unnamed.SearchResultsViewModel;
 import unnamed.ChromeController;
-import unnamed.ClientConfig;
+import unnamed.TrackFlags;
 import unnamed.Clients;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -64,15 +64,15 @@ import unnamed.LifecycleStage;
 import unnamed.MessageController;
 import unnamed.MessagePresenter;
 import unnamed.MultiviewBinding;
-import unnamed.MultiviewConfig;
+import unnamed.RequestConfig;
 import unnamed.SectionType;
-import unnamed.PlaybackOptions;
+import unnamed.ValueTransform;
 import unnamed.PlayerExtension;
 import unnamed.LeagueUiUtils;
 import unnamed.PrimaryOnlyExtension;
 import unnamed.RemoteKey;
 import unnamed.Repository;
-import unnamed.RepositoryProvider;
+import unnamed.SwitchFunction;
 import unnamed.ResolverCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -80,7 +80,7 @@ import unnamed.RunnableAction;
 import unnamed.ReportListener;
 import unnamed.SelectionStore;
 import unnamed.SoloExtension;
-import unnamed.SourceProvider;
+import unnamed.PlayerFactory;
 import unnamed.SourceWrapper;
 import unnamed.StateTracker;
 import unnamed.StreamResolver;
@@ -187,8 +187,8 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         finish();
     }
 
-    public final MultiviewConfig getConfig() {
-        return (MultiviewConfig) configLazy.getValue();
+    public final RequestConfig getConfig() {
+        return (RequestConfig) configLazy.getValue();
     }
 
     /**
@@ -762,25 +762,24 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 this.binding = new MultiviewBinding(root, bottomRow, gridRow, layoutsRow,
                                                         pickerBinding, tile1, tile2, tile3, tile4, tileMenu);
                                                 addContentView(root);
-                                                ClientConfig configuredClient = getConfig().client;
-                                                ClientConfig client = configuredClient == null
+                                                TrackFlags configuredClient = getConfig().errorHandler;
+                                                TrackFlags client = configuredClient == null
                                                         ? Clients.createDefault(this, false) : configuredClient;
                                                 AppPrefs preferences = AppPrefs.INSTANCE;
                                                 List tileNumbers = MultiViewController.TILE_NUMBERS;
-                                                MultiviewConfig config = getConfig();
-                                                RepositoryProvider repositoryProvider = config.repositoryProvider;
-                                                SourceProvider sourceProvider = config.sourceProvider;
+                                                RequestConfig config = getConfig();
+                                                SwitchFunction repositoryProvider = config.client;
+                                                PlayerFactory sourceProvider = config.transport;
                                                 // With no source provider in the config, tiles
                                                 // resolve streams through a StreamResolver built on
                                                 // the same client.
                                                 if (sourceProvider == null) {
-                                                    Object resolverDefault = StreamResolver.DEFAULT;
                                                     ResolverCallback resolverCallback = new ResolverCallback((byte) 27);
                                                     StreamResolver resolver = new StreamResolver(this, client, resolverCallback);
                                                     sourceProvider = new Forwarder(resolver, (byte) 18);
                                                 }
                                                 SourceWrapper wrappedSource = new SourceWrapper(sourceProvider, (byte) 11);
-                                                Iterable extensions = config.extensions;
+                                                Iterable extensions = config.interceptors;
                                                 // Some extensions are left out of the tiles
                                                 ArrayList tileExtensions = new ArrayList<>();
                                                 for (Object extension : extensions) {
@@ -790,9 +789,9 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                         tileExtensions.add(extension);
                                                     }
                                                 }
-                                                Map extras = config.extras;
-                                                PlaybackOptions options = config.options;
-                                                MultiviewConfig tileConfig = new MultiviewConfig(repositoryProvider,
+                                                Map extras = config.headers;
+                                                ValueTransform options = config.retryPolicy;
+                                                RequestConfig tileConfig = new RequestConfig(repositoryProvider,
                                                         wrappedSource, tileExtensions, client, extras, options, 256);
                                                 // Tile pacing and height caps follow the device, as in MultiviewPlaybackPolicy.
                                                 MultiViewConfig sourceFactory = new MultiViewConfig(MultiviewPlaybackPolicy.INSTANCE.isConstrainedDevice(),
@@ -829,7 +828,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 // The provider's pair gives the repository (first)
                                                 // used for channels and the favorites store
                                                 // (second).
-                                                Pair repositories = (Pair) getConfig().repositoryProvider.get(this);
+                                                Pair repositories = (Pair) getConfig().client.invoke(this);
                                                 Repository repository = (Repository) repositories.getFirst();
                                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                                                 Pair repositoryScope = new Pair(repository, scope);
