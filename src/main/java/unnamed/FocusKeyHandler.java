@@ -245,13 +245,13 @@ public final class FocusKeyHandler {
                                 }
                             }
                         }
-                        // Right inside the visible ufcRankings viewRecord is consumed without
+                        // Right inside the visible ufcRankings champion card (viewRecord) is consumed without
                         // moving.
                         if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0
                                 && keyEvent.getKeyCode() == 22) {
                             View currentFocus = leagueDetailActivity.getCurrentFocus();
                             if (currentFocus != null) {
-                                View viewRecord = leagueDetailActivity.getBinding().ufcRankings.viewRecord;
+                                View viewRecord = leagueDetailActivity.getBinding().ufcRankings.ufcChampionCard;
                                 if (viewRecord.getVisibility() == 0
                                         && ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, viewRecord)) {
                                     return handled;
@@ -268,8 +268,8 @@ public final class FocusKeyHandler {
                                     View currentFocus = leagueDetailActivity.getCurrentFocus();
                                     if (currentFocus != null) {
                                         app.fenvarex.player.databinding.ViewLeagueUfcRankingsBinding ufcRankingsBinding = leagueDetailActivity.getBinding().ufcRankings;
-                                        View moreButton = ufcRankingsBinding.moreButton;
-                                        LinearLayout actionRow = ufcRankingsBinding.actionRow;
+                                        View moreButton = ufcRankingsBinding.ufcFactsCard;
+                                        LinearLayout actionRow = ufcRankingsBinding.ufcChampionsList;
                                         // Right anywhere in actionRow is consumed without moving.
                                         if (keyEvent.getKeyCode() == 22
                                                 && ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, actionRow)) {
@@ -287,10 +287,10 @@ public final class FocusKeyHandler {
                                                         (LinearLayout) leagueDetailActivity.getBinding().viewRecordSection.viewRecordContent));
                                                 break rankingsDone;
                                             }
-                                            // Down from the lastFocused view of headerRow,
-                                            // filterRow or actionRow goes to moreButton.
-                                            List rows = CollectionsKt.listOf(new LinearLayout[]{ufcRankingsBinding.headerRow,
-                                                    ufcRankingsBinding.filterRow, actionRow});
+                                            // Down from the lastFocused view of the rank list,
+                                            // P4P list or actionRow goes to moreButton (the facts card).
+                                            List rows = CollectionsKt.listOf(new LinearLayout[]{ufcRankingsBinding.ufcRankList,
+                                                    ufcRankingsBinding.ufcP4PList, actionRow});
                                             if (!rows.isEmpty()) {
                                                 Iterator iterator = rows.iterator();
                                                 LinearLayout row;

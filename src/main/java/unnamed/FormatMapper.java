@@ -56,75 +56,10 @@ import kotlin.collections.ArraysKt;
 
 /**
  * Shared formatting, intent and view-building helpers for the league detail screens, plus a few
- * media, HTTP and database helpers. Subclasses supply the intent, binding and error hooks; the
- * static helpers keep no state.
+ * media helpers; the static helpers keep no state. Its result-contract and database role stands in
+ * the left-out FormatMapperRoles.Contract.
  */
 public abstract class FormatMapper {
-
-   public static final ConfigOptions typeOne
-            =new ConfigOptions((byte)1);
-
-   public static final ConfigOptions typeTwo
-            =new ConfigOptions((byte)2);
-
-   /**
-    * Sentinel that CompactMap uses for a removed slot. It is compared by identity, so it must
-    * never be handed out as a real value.
-    */
-   public static final Object absentValue= new Object();
-
-   public CollectionItemInfoCompat createInfo(HostContext context,
-
-                                              Object data) {
-      return null;
-   }
-
-   public abstract Intent createIntent( HostContext context,
-
-                                                 Object data);
-
-   public abstract Object parseIntentValue(Intent intent, int index);
-
-   public abstract void bindValue(
-
-                                  SqlStatement statement,
-
-                                  Object value);
-
-   public abstract String getKey();
-
-   public abstract void handleError(IOException exception);
-
-   /**
-    * Prepares the statement for getKey(), binds the value and steps it once. A null value writes
-    * nothing. The database must not be null.
-    */
-   public void writeTo(Database database,
-                       Object data) {
-      database.getClass();
-      if (data == null) {
-         return;
-      }
-
-      SqlStatement stmt =  database.prepare(getKey());
-
-      // The statement is closed on both paths. On failure it is closed with the error attached
-      // before the error is rethrown.
-      try {
-         bindValue(stmt, data);
-         stmt.step();
-      } catch (Throwable throwable) {
-         try {
-            throw throwable;
-         } finally {
-            LeagueUiUtils.closeWithSuppressed(stmt, throwable);
-         }
-      }
-
-      LeagueUiUtils.closeWithSuppressed(stmt, null);
-   }
-
-
 
    /**
     * Searches each direct child's subtree and never matches the parent itself. Anything that is
@@ -427,24 +362,6 @@ public abstract class FormatMapper {
    }
 
    /**
-    * Opens fighter details only when the chosen key is non-blank. A missing name or image becomes
-    * "", and fallbackMeta is passed unchanged.
-    */
-   public static final void openFighterFromRow(LeagueDetailActivity activity, FighterRow entry, String fallbackMeta) {
-      String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
-      if (!(StringsKt.isBlank(pickDisplayName))) {
-         Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(activity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(activity).getDisplayLabel());
-         String c = entry.getName();
-         if (c == null) {
-            c = "";
-         }
-         Intent putExtra3 = putExtra2.putExtra("EXTRA_FIGHTER_NAME", c);
-         String b = entry.getImageUrl();
-         activity.startActivity(putExtra3.putExtra("EXTRA_FIGHTER_IMAGE", b != null ? b : "").putExtra("EXTRA_FIGHTER_META", fallbackMeta));
-      }
-   }
-
-   /**
     * Same as above but keyed by the fighter's slug, with the summary as meta ("" if missing).
     */
    public static final void openFighterDetails(LeagueDetailActivity activity, EventFighter competitor) {
@@ -509,45 +426,6 @@ public abstract class FormatMapper {
          }
       }
       return 0.0;
-   }
-
-   /**
-    * Sport precedence: the event's own sport, then the `sport` argument, then its category, then
-    * "". gameId is always present (possibly ""), while canonicalEventId is added only when one
-    * exists.
-    */
-   public static final void putEventExtras(Intent intent, EventIntentData event, String sport) {
-      String sportSport = event.getSport();
-      if (sportSport == null) {
-         if (sport == null) {
-            sport = event.getCategory();
-            if (sport == null) {
-               sport = "";
-            }
-         }
-      } else {
-         sport = sportSport;
-      }
-
-      String id = StandingsHelper.canonicalEventIdOf(event);
-      String gameId = id != null ? id : "";
-      intent.putExtra("sport", sport);
-      intent.putExtra("gameId", gameId);
-      String id1 = StandingsHelper.canonicalEventIdOf(event);
-      if (id1 != null) {
-         intent.putExtra("canonicalEventId", id1);
-      }
-      String category = event.getCategory();
-      // A missing category falls back to the event's fallback category.
-      intent.putExtra("category", category == null ? event.getFallbackCategory() : category);
-
-      TeamBrand league = event.getLeague();
-      if (league != null) {
-         String leagueId = league.getId();
-         if (leagueId != null) {
-            intent.putExtra("leagueId", leagueId);
-         }
-      }
    }
 
    /**
@@ -765,9 +643,9 @@ public abstract class FormatMapper {
             if (!drivers.isEmpty()) {
                filtered = drivers;
             }
-            list = filtered != null ? filtered : MathUtils.fallbackStandings(activity, state);
+            list = filtered != null ? filtered : UiHelper.mergeMediaSections(state);
          } else {
-            list = MathUtils.fallbackStandings(activity, state);
+            list = UiHelper.mergeMediaSections(state);
          }
       }
       // Null standings hide the list without an empty message. An empty list shows the empty view.
@@ -989,7 +867,7 @@ public abstract class FormatMapper {
       }
       textView6.setText(cleanStatValue);
       bindStandingRow(activity, inflate, findViewById, textView5);
-      inflate.setOnClickListener(new ClickAdapter2(player, activity, (byte)8));
+      inflate.setOnClickListener(new LeagueItemClickListener2(player, activity, (byte)8));
       return inflate;
    }
 
@@ -1943,16 +1821,6 @@ public abstract class FormatMapper {
    }
 
 
-   /**
-    * The random-access wrapper is chosen only when the source list supports random access.
-    */
-   public static AbstractList transformList(List list, Mapper mapper) {
-      if (list instanceof RandomAccess) {
-         return new TransformedList(list, mapper);
-      }
-      return new TransformedList2(list, mapper);
-   }
-
    public static TextView createStatCellFixed(LeagueDetailActivity activity, float f, String str, int i) {
       return createStatCell(activity, f, str, i, 0.0f, false);
    }
@@ -2160,22 +2028,6 @@ public abstract class FormatMapper {
       }
 
       return EmptyList.INSTANCE;
-   }
-
-   /**
-    * Binary search over the sorted keys. A missing key and a removed slot both return null.
-    */
-   public static final Object getMappedValue(CompactMap compactMap, int i) {
-      compactMap.getClass();
-      int[] keys = compactMap.keys;
-      int iA = androidx.collection.internal.ContainerHelpersKt.binarySearch(keys, compactMap.size, i);
-      if (iA >= 0) {
-         Object obj = compactMap.values[iA];
-         if (obj != FormatMapper.absentValue) {
-            return obj;
-         }
-      }
-      return null;
    }
 
    /**

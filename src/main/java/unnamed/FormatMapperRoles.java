@@ -398,4 +398,164 @@ public final class FormatMapperRoles {
 
       return fontRequest != null ? new PlaybackHolder(new EmojiLoader(context, fontRequest)) : null;
    }
+
+   // FormatMapper's members that nothing built calls, moved here unchanged: a fighter row opener (FighterRow, a UFC
+   // entry type nothing makes), an event's game-detail extras (EventIntentData), Guava's Lists.transform and
+   // androidx.collection's SparseArrayCompat get.
+   /**
+    * Opens fighter details only when the chosen key is non-blank. A missing name or image becomes
+    * "", and fallbackMeta is passed unchanged.
+    */
+   public static final void openFighterFromRow(LeagueDetailActivity activity, FighterRow entry, String fallbackMeta) {
+      String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
+      if (!(StringsKt.isBlank(pickDisplayName))) {
+         Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(activity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(activity).getDisplayLabel());
+         String c = entry.getName();
+         if (c == null) {
+            c = "";
+         }
+         Intent putExtra3 = putExtra2.putExtra("EXTRA_FIGHTER_NAME", c);
+         String b = entry.getImageUrl();
+         activity.startActivity(putExtra3.putExtra("EXTRA_FIGHTER_IMAGE", b != null ? b : "").putExtra("EXTRA_FIGHTER_META", fallbackMeta));
+      }
+   }
+
+   /**
+    * Sport precedence: the event's own sport, then the `sport` argument, then its category, then
+    * "". gameId is always present (possibly ""), while canonicalEventId is added only when one
+    * exists.
+    */
+   public static final void putEventExtras(Intent intent, EventIntentData event, String sport) {
+      String sportSport = event.getSport();
+      if (sportSport == null) {
+         if (sport == null) {
+            sport = event.getCategory();
+            if (sport == null) {
+               sport = "";
+            }
+         }
+      } else {
+         sport = sportSport;
+      }
+
+      String id = StandingsHelper.canonicalEventIdOf(event);
+      String gameId = id != null ? id : "";
+      intent.putExtra("sport", sport);
+      intent.putExtra("gameId", gameId);
+      String id1 = StandingsHelper.canonicalEventIdOf(event);
+      if (id1 != null) {
+         intent.putExtra("canonicalEventId", id1);
+      }
+      String category = event.getCategory();
+      // A missing category falls back to the event's fallback category.
+      intent.putExtra("category", category == null ? event.getFallbackCategory() : category);
+
+      TeamBrand league = event.getLeague();
+      if (league != null) {
+         String leagueId = league.getId();
+         if (leagueId != null) {
+            intent.putExtra("leagueId", leagueId);
+         }
+      }
+   }
+
+   /**
+    * The random-access wrapper is chosen only when the source list supports random access.
+    */
+   public static AbstractList transformList(List list, Mapper mapper) {
+      if (list instanceof RandomAccess) {
+         return new TransformedList(list, mapper);
+      }
+      return new TransformedList2(list, mapper);
+   }
+
+   /**
+    * Binary search over the sorted keys. A missing key and a removed slot both return null.
+    */
+   public static final Object getMappedValue(CompactMap compactMap, int i) {
+      compactMap.getClass();
+      int[] keys = compactMap.keys;
+      int iA = androidx.collection.internal.ContainerHelpersKt.binarySearch(keys, compactMap.size, i);
+      if (iA >= 0) {
+         Object obj = compactMap.values[iA];
+         if (obj != FormatMapper.absentValue) {
+            return obj;
+         }
+      }
+      return null;
+   }
+
+
+   /**
+    * FormatMapper's other role, moved here unchanged: the base of an activity result contract (named only by the
+    * left-out RegisteredLauncher and RegistryLifecycleObserver; the app uses androidx.activity's) and a Room
+    * preference write on the absent HostContext and ConfigOptions.
+    */
+   public abstract static class Contract {
+   public static final ConfigOptions typeOne
+            =new ConfigOptions((byte)1);
+
+   public static final ConfigOptions typeTwo
+            =new ConfigOptions((byte)2);
+
+   /**
+    * Sentinel that CompactMap uses for a removed slot. It is compared by identity, so it must
+    * never be handed out as a real value.
+    */
+   public static final Object absentValue= new Object();
+
+   public CollectionItemInfoCompat createInfo(HostContext context,
+
+                                              Object data) {
+      return null;
+   }
+
+   public abstract Intent createIntent( HostContext context,
+
+                                                 Object data);
+
+   public abstract Object parseIntentValue(Intent intent, int index);
+
+   public abstract void bindValue(
+
+                                  SqlStatement statement,
+
+                                  Object value);
+
+   public abstract String getKey();
+
+   public abstract void handleError(IOException exception);
+
+   /**
+    * Prepares the statement for getKey(), binds the value and steps it once. A null value writes
+    * nothing. The database must not be null.
+    */
+   public void writeTo(Database database,
+                       Object data) {
+      database.getClass();
+      if (data == null) {
+         return;
+      }
+
+      SqlStatement stmt =  database.prepare(getKey());
+
+      // The statement is closed on both paths. On failure it is closed with the error attached
+      // before the error is rethrown.
+      try {
+         bindValue(stmt, data);
+         stmt.step();
+      } catch (Throwable throwable) {
+         try {
+            throw throwable;
+         } finally {
+            LeagueUiUtils.closeWithSuppressed(stmt, throwable);
+         }
+      }
+
+      LeagueUiUtils.closeWithSuppressed(stmt, null);
+   }
+
+
+
+   }
 }

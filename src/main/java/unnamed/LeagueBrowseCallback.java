@@ -201,7 +201,7 @@ public final class LeagueBrowseCallback implements ValueTransform {
                                 Request request = requestSpec.addHeader("Authorization", "Bearer ".concat(authToken)).build();
                                 OkHttpClient client = PlaybackUtils.getHttpClient();
                                 call = client.newCall(request);
-                                call.enqueue(new ResponseHandler(allLeaguesBrowseActivity, path, errorHandler, successHandler, (byte) 4));
+                                call.enqueue(new TaskHub(allLeaguesBrowseActivity, path, errorHandler, successHandler, (byte) 4));
                             } else {
                                 PlaybackUtils.runOnUiThread(allLeaguesBrowseActivity, path, "onError", new UrlErrorReporter(errorHandler, host, path, (byte) 1));
                             }

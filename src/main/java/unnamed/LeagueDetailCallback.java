@@ -18,8 +18,9 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.util.Iterator;
 
 /**
- * The type picks the behaviour: 0 decides focus movement and scrolling, 1 builds a league title, 2
- * builds a tournament header row, and any other value opens a player profile.
+ * The type picks the behaviour: 0 decides focus movement and scrolling. The other types (1 builds a league
+ * title, 2 a tournament header row, any other value opens a player profile) are made by nothing and stand
+ * in the left-out LeagueDetailCallbackRoles.
  */
 public final class LeagueDetailCallback implements Function2 {
     public final byte type;
@@ -35,7 +36,8 @@ public final class LeagueDetailCallback implements Function2 {
         byte b = this.type;
         LeagueDetailActivity leagueDetailActivity = this.activity;
         switch (b) {
-            case 0:
+            default:
+                // Only type 0 is made; the others stand in LeagueDetailCallbackRoles.
                 View target = (View) obj;
                 View line = (View) obj2;
                 int i = LeagueDetailActivity.SERIAL_VERSION;
@@ -139,59 +141,6 @@ public final class LeagueDetailCallback implements Function2 {
                     }
                     return false;
                 }
-            case 1:
-                String it2 = (String) obj;
-                String colorHex = (String) obj2;
-                it2.getClass();
-                // Both arguments must be non-null; the title is built from the first.
-                colorHex.getClass();
-                return ColumnViews.createLeagueTitle(leagueDetailActivity, it2);
-            case 2:
-                String remark = (String) obj;
-                String record = (String) obj2;
-                remark.getClass();
-                record.getClass();
-                float f = leagueDetailActivity.getResources().getDisplayMetrics().density;
-                LinearLayout linearLayout = UrlJoiner.createHorizontalRow(leagueDetailActivity, 0, 16);
-                // Padding is 10, 2, 10 and 4 scaled by density. At density 2 that is 20px on the
-                // sides, 4px on top and 8px at the bottom.
-                int i5 = (int) (10.0f * f);
-                linearLayout.setPadding(i5, (int) (2.0f * f), i5, (int) (4.0f * f));
-                linearLayout.addView(FormatMapper.createHeaderCellFixed(leagueDetailActivity, f, "#", 18));
-                View createWeightedCell = FormatMapper.createHeaderCell(leagueDetailActivity, f, "TOURNAMENT", 0, 1.0f, true);
-                ViewGroup.LayoutParams layoutParams = createWeightedCell.getLayoutParams();
-                // The margin needs LinearLayout params; the cast fails for any other type.
-                layoutParams.getClass();
-                ((LinearLayout.LayoutParams) layoutParams).setMarginStart((int) (6.0f * f));
-                linearLayout.addView(createWeightedCell);
-                linearLayout.addView(FormatMapper.createHeaderCellFixed(leagueDetailActivity, f, remark, 54));
-                linearLayout.addView(FormatMapper.createHeaderCellFixed(leagueDetailActivity, f, record, 42));
-                return linearLayout;
-            default:
-                TeamInfo5 item = (TeamInfo5) obj;
-                SportsStanding column = (SportsStanding) obj2;
-                item.getClass();
-                String id = item.getId();
-                String trim = id != null ? StringsKt.trim(id).toString() : null;
-                // An id rejected by the "pl_" test, or a null id, becomes empty, and then no
-                // activity starts.
-                String str = (trim == null || !StringsKt.startsWith(trim, "pl_", false)) ? null : trim;
-                if (str == null) {
-                    str = "";
-                }
-                if (str.length() > 0) {
-                    String name = item.getName();
-                    String team = item.getVenue();
-                    Intent intent = new Intent(leagueDetailActivity, PlayerProfileActivity.class);
-                    intent.putExtra("playerId", str);
-                    intent.putExtra("playerName", name);
-                    intent.putExtra("playerTeam", team);
-                    // The sport extra is always "motogp", whatever the league.
-                    intent.putExtra("playerSport", "motogp");
-                    leagueDetailActivity.startActivity(intent);
-                }
-                // Returns the unit value whether or not a profile was opened.
-                return UnitObject.INSTANCE;
         }
     }
 }

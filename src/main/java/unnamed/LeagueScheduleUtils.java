@@ -287,7 +287,7 @@ public abstract class LeagueScheduleUtils {
             return;
         }
         LocalDate today = LocalDate.now();
-        Iterable sorted_mt = CollectionsKt.sortedWith(scheduleSource, new SortComparator((byte) 28));
+        List sorted_mt = CollectionsKt.sortedWith(scheduleSource, new SortComparator((byte) 28));
         ArrayList filtered_mt = new ArrayList<>();
         for (Object element_mt : sorted_mt) {
             LocalDate d_mt = getGameLocalDate(activity, (SportsFixture) element_mt);
@@ -637,7 +637,7 @@ public abstract class LeagueScheduleUtils {
             return;
         }
         LocalDate today = LocalDate.now();
-        Iterable sorted_cf = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 0));
+        List sorted_cf = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 0));
         ArrayList filtered_cf = new ArrayList<>();
         for (Object e_cf_f : sorted_cf) {
             String start_cf_f = ((SportsFixture) e_cf_f).getDate();
@@ -673,7 +673,7 @@ public abstract class LeagueScheduleUtils {
             return;
         }
         LocalDate today = LocalDate.now();
-        Iterable sorted_so = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 1));
+        List sorted_so = CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 1));
         ArrayList filtered_curr_so = new ArrayList<>();
         for (Object el_so : sorted_so) {
             if (isLiveOrRecent(activity, (SportsFixture) el_so)) {
@@ -817,7 +817,7 @@ public abstract class LeagueScheduleUtils {
         FixtureTeam home = sortable.getHome();
         String homeText;
         if (isConference) {
-            homeText = ViewFinder.formatConferenceName(activity, home != null ? home.getName() : null);
+            homeText = FormatMapper.formatTeamName(activity, home != null ? home.getName() : null);
         } else {
             homeText = home != null ? home.getName() : null;
             if (homeText == null) {
@@ -828,7 +828,7 @@ public abstract class LeagueScheduleUtils {
         FixtureTeam away = sortable.getAway();
         String awayText;
         if (isConference) {
-            awayText = ViewFinder.formatConferenceName(activity, away != null ? away.getName() : null);
+            awayText = FormatMapper.formatTeamName(activity, away != null ? away.getName() : null);
         } else {
             awayText = away != null ? away.getName() : null;
             if (awayText == null) {

@@ -851,20 +851,6 @@ public abstract class LeagueUtils implements PlaybackListener {
         return sb.toString();
     }
 
-    public static List extractItems(ContentRequest request, ApiResponseHandler handler) {
-        StateSource source = (StateSource) handler.target;
-        if (source != null) {
-            ContentState state = source.getState();
-            // Items are returned only when the state is the kind that matches the request and
-            // carries the same id. Anything else, including a null target, gives the empty list.
-            if (state != null && (request instanceof ChannelRequest ? state instanceof ChannelState && ((ChannelState) state).id == ((ChannelRequest) request).id
-                    : request instanceof GroupRequest && state instanceof GroupState && ((GroupState) state).id == ((GroupRequest) request).id)) {
-                return state.items();
-            }
-        }
-        return EmptyList.INSTANCE;
-    }
-
     public static final CombatLeagueKey resolveOrganization(LeagueDetailActivity leaguedetailactivity) {
         String str = leaguedetailactivity.sport;
         String str2 = leaguedetailactivity.leagueName;

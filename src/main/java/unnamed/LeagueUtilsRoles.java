@@ -61,7 +61,8 @@ import okhttp3.internal.http.StatusLine;
  * and all categories), twins of ManageCategoriesDialogHelper's. Nothing reachable calls them: only
  * FavoriteRemovalDialogCallback, made by ManageCategoriesAction, which nothing creates, called the save. With them
  * resolveLeagueKey, the Java twin of the league page's motorsportsDetailSport (the race detail sport, MotoGP none),
- * which its callers use.
+ * which its callers use. extractItems (a panel's items from its state source), called only by the left-out
+ * PanelReducer, joined them.
  */
 public final class LeagueUtilsRoles {
     public static final String resolveLeagueKey(LeagueDetailActivity leaguedetailactivity, LeagueSummary summary) {
@@ -240,5 +241,19 @@ public final class LeagueUtilsRoles {
             return;
         }
         PlaybackUtils.runOnUiThread(activity, preferencesPath, "onError", new ErrorCallback2(onError, (byte) 4));
+    }
+
+    public static List extractItems(ContentRequest request, ApiResponseHandler handler) {
+        StateSource source = (StateSource) handler.target;
+        if (source != null) {
+            ContentState state = source.getState();
+            // Items are returned only when the state is the kind that matches the request and
+            // carries the same id. Anything else, including a null target, gives the empty list.
+            if (state != null && (request instanceof ChannelRequest ? state instanceof ChannelState && ((ChannelState) state).id == ((ChannelRequest) request).id
+                    : request instanceof GroupRequest && state instanceof GroupState && ((GroupState) state).id == ((GroupRequest) request).id)) {
+                return state.items();
+            }
+        }
+        return EmptyList.INSTANCE;
     }
 }

@@ -757,6 +757,20 @@ object SportsAppUtils {
         )
     }
 
+    /** A standings row's team (the feed's FixtureTeam, whose fields Competitor repeats), opened as above. */
+    @JvmStatic
+    fun openTeamOrPlayer(
+        activity: LeagueDetailActivity,
+        team: app.fenvarex.player.FixtureTeam?
+    ) {
+        openTeamOrPlayer(
+            activity,
+            team?.let {
+                Competitor(it.id, it.canonicalId, it.name, it.logo, it.score, it.scoreDisplay, it.isFollowed, it.imageUrl)
+            }
+        )
+    }
+
     @JvmStatic
     fun openTeamActivity(
         activity: LeagueDetailActivity,

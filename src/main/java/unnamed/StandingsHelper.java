@@ -204,20 +204,6 @@ public abstract class StandingsHelper {
         return prefixedOrNull;
     }
 
-    public static final String extractPlayerId(PlayerRefs playerRefs) {
-        String prefixedOrNull = prefixedOrNull(playerRefs.refId, "pl_");
-        if (prefixedOrNull == null) {
-            prefixedOrNull = prefixedOrNull(playerRefs.slug, "pl_");
-            if (prefixedOrNull == null) {
-                String fallback = prefixedOrNull(playerRefs.id, "pl_");
-                if (fallback == null) {
-                    fallback = "";
-                }
-                return fallback;
-            }
-        }
-        return prefixedOrNull;
-    }
 
     public static final String extractTeamIdFromRefs(TeamGameItem teamGameItem) {
         String prefixedOrNull = prefixedOrNull(teamGameItem.getRefId(), "tm_");
@@ -234,20 +220,6 @@ public abstract class StandingsHelper {
         return prefixedOrNull;
     }
 
-    public static final String extractPlayerIdFromRefs(PlayerRefs2 playerRefs2) {
-        String prefixedOrNull = prefixedOrNull(playerRefs2.refId, "pl_");
-        if (prefixedOrNull == null) {
-            prefixedOrNull = prefixedOrNull(playerRefs2.slug, "pl_");
-            if (prefixedOrNull == null) {
-                String fallback = prefixedOrNull(playerRefs2.id, "pl_");
-                if (fallback == null) {
-                    fallback = "";
-                }
-                return fallback;
-            }
-        }
-        return prefixedOrNull;
-    }
 
     /**
      * The team's "tm_" id: its canonical team id (thumbnailUrl), else its canonical id (imageUrl),
@@ -350,7 +322,7 @@ public abstract class StandingsHelper {
         if (StringsKt.isBlank(slug)) {
             return;
         }
-        AdState.setPendingScroll(leagueDetailActivity, focusTarget);
+        PromotionHelper.setPendingScroll(leagueDetailActivity, focusTarget);
         Intent intent = new Intent(leagueDetailActivity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", slug).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(leagueDetailActivity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayLabel());
         String name = eventFighter.getName();
         if (name == null) {
@@ -493,7 +465,7 @@ public abstract class StandingsHelper {
             header.addView(gamesView);
             card.addView(header);
             card.addView(createDivider(leagueDetailActivity, cardDensity, 352321535));
-            card.addView(ViewFinder.buildStatHeaderRow(leagueDetailActivity, "PCT", "GB"));
+            card.addView(FormatMapper.buildStandingsHeader(leagueDetailActivity, "PCT", "GB"));
             card.addView(createDivider(leagueDetailActivity, cardDensity, 352321535));
             SportsStanding leader = (SportsStanding) CollectionsKt.firstOrNull(teams);
             Integer leaderWinsValue;
@@ -716,7 +688,7 @@ public abstract class StandingsHelper {
                             }
                             card.addView(createWildCardRow(leagueDetailActivity, card, (SportsStanding) item, seed, true));
                             if (leaderIndex < leaders.size() - 1) {
-                                card.addView(ViewFinder.createSpacer(leagueDetailActivity, (int) (14.0F * cardDensity)));
+                                card.addView(FormatMapper.createInsetDivider(leagueDetailActivity, (int) (14.0F * cardDensity)));
                             }
                             leaderIndex = seed;
                         }
@@ -748,7 +720,7 @@ public abstract class StandingsHelper {
                                 }
                                 card.addView(createWildCardRow(leagueDetailActivity, card, (SportsStanding) item, chaserIndex + 4, false));
                                 if (chaserIndex < chasers.size() - 1) {
-                                    card.addView(ViewFinder.createSpacer(leagueDetailActivity, (int) (14.0F * cardDensity)));
+                                    card.addView(FormatMapper.createInsetDivider(leagueDetailActivity, (int) (14.0F * cardDensity)));
                                 }
                                 chaserIndex = nextChaserIndex;
                             }
@@ -930,7 +902,7 @@ public abstract class StandingsHelper {
                     LinearLayout footer = (LinearLayout) footerView;
                     ViewGroup.LayoutParams footerParams = footer.getLayoutParams();
                     ((LinearLayout.LayoutParams) footerParams).topMargin = (int) (12.0F * density);
-                    ViewFinder.findFooterText(footer, leagueDetailActivity).setText("Show all standings (" + hiddenCount + " more)");
+                    FormatMapper.styleFooterChip(footer, leagueDetailActivity).setText("Show all standings (" + hiddenCount + " more)");
                     footer.setTag(R.id.tag_college_standings_show_all, Boolean.TRUE);
                     footer.setOnClickListener(new LeagueDetailClickListener3(leagueDetailActivity, (byte) 5));
                     container.addView(footer);
@@ -947,7 +919,7 @@ public abstract class StandingsHelper {
             if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
                 container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "DRIVER STANDINGS", list, legend, "PTS", "GAP", 10, 2, false,
-                        new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "5a6cc4f9231518af", "ca07041be7b81008", 1, (byte) 2),
+                        new LeagueHeaderRowFactory(2, leagueDetailActivity, FormatMapper.class, "5a6cc4f9231518af", "ca07041be7b81008", 1, (byte) 2),
                         new GridColumnConfig((byte) 8), new SportsAdapterHelper(leagueDetailActivity, (byte) 1), 2304));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
@@ -1004,7 +976,7 @@ public abstract class StandingsHelper {
             String sportKey = leagueDetailActivity.sport;
             if (LeagueSportFamily.Companion.of(sportKey) == LeagueSportFamily.SOCCER) {
                 leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                LeagueHeaderRowFactory headerFactory = new LeagueHeaderRowFactory(2, leagueDetailActivity, ViewFinder.class, "e582766de9d4f9e6", "5ee22857323131f0", 1, (byte) 1);
+                LeagueHeaderRowFactory headerFactory = new LeagueHeaderRowFactory(2, leagueDetailActivity, FormatMapper.class, "e582766de9d4f9e6", "5ee22857323131f0", 1, (byte) 1);
                 StandingsRowFactory rowFactory = new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 2);
                 container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", list, legend, "GD", "PTS", 10, 2, false, headerFactory, null, rowFactory, 3328));
                 Collection values = legend.values();
@@ -1062,7 +1034,7 @@ public abstract class StandingsHelper {
                 String pct = "\u2014";
                 if (recordStyle) {
                     if (StringsKt.equals(leagueDetailActivity.sport, "afl", true)) {
-                        playedView.setText(ViewFinder.formatNetPoints(leagueDetailActivity, standing));
+                        playedView.setText(FormatMapper.formatWinPercent(leagueDetailActivity, standing));
                         Integer wins = standing.getWins();
                         winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
                         drawsView.setVisibility(8);
@@ -1376,7 +1348,7 @@ public abstract class StandingsHelper {
             topDivider.setLayoutParams(new LinearLayout.LayoutParams(-1, lineHeight < 1 ? 1 : lineHeight));
             topDivider.setBackgroundColor(352321535);
             card.addView(topDivider);
-            card.addView(ViewFinder.buildStatHeaderRow(leagueDetailActivity, "PCT", str));
+            card.addView(FormatMapper.buildStandingsHeader(leagueDetailActivity, "PCT", str));
             ArrayList withDivision = new ArrayList<>();
             for (Object item : teams) {
                 String division = ((SportsStanding) item).getDivision();
@@ -2117,7 +2089,7 @@ public abstract class StandingsHelper {
     public static final boolean scrollToStandingsRow(LeagueDetailActivity leagueDetailActivity, Integer num, Integer num2) {
         if (shouldShowAllStandings(leagueDetailActivity)) {
             leagueDetailActivity.showAllStandings = true;
-            ViewFinder.populateStandingsCache(leagueDetailActivity, (LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue());
+            FormatMapper.renderLeagueStandings(leagueDetailActivity, (LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue());
             if (num != null && num2 != null) {
                 int groupIndex = num;
                 int rowIndex = num2;
@@ -2168,17 +2140,6 @@ public abstract class StandingsHelper {
         }
     }
 
-    public static final String extractEventIdOrEmpty(EventItem2 eventItem2) {
-        String prefixedOrNull = prefixedOrNull(eventItem2.refId, "ev_");
-        if (prefixedOrNull == null) {
-            String fallback = prefixedOrNull(eventItem2.id, "ev_");
-            if (fallback == null) {
-                return "";
-            }
-            return fallback;
-        }
-        return prefixedOrNull;
-    }
 
     public static int checkPermissionCompat(Context context, String str) {
         if (str != null) {

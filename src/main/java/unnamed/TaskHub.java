@@ -20,7 +20,7 @@ import okhttp3.ResponseBody;
 
 /**
  * The HTTP callback of the backend calls whose kind says what the answer is parsed into.
- * Kinds 3, 15, 17, 20, 21, 23, 24, 26 and 27 are built with (activity, path, onError, onSuccess); kinds 5 to 10
+ * Kinds 3, 4, 15, 17, 20, 21, 23, 24, 26 and 27 are built with (activity, path, onError, onSuccess); kinds 5 to 10
  * (the bookmark calls) with (activity, onError, onSuccess, onHttpError), where onHttpError takes
  * the status code and the message. Every callback runs on the activity's UI thread. A network
  * failure gives onError its message ("Network Error" when it has none); a body that does not
@@ -54,6 +54,9 @@ public final class TaskHub implements Callback {
         switch (this.kind) {
             case 3:
                 return ScorecardResponse.class;
+            case 4:
+                // One sport's leagues (AllLeaguesBrowseActivity's category requests).
+                return app.fenvarex.player.SportsLeaguesResponse.class;
             case 6:
                 return WatchlistResponse.class;
             case 7:

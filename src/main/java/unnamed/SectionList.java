@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+
+/**
+ * A league page rail adapter (its event and video card holders, UfcEventViewHolder and
+ * VideoCardHolder, read the page through it). The page declares two of them (standingsSection,
+ * rosterSection) that nothing fills.
+ */
+public abstract class SectionList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public final LeagueDetailActivity activity;
+
+    protected SectionList(LeagueDetailActivity activity) {
+        this.activity = activity;
+    }
+}
