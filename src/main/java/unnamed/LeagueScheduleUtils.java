@@ -622,7 +622,7 @@ public abstract class LeagueScheduleUtils {
             activity.getBinding().tvFixturesEmpty.setVisibility(0);
             return;
         }
-        Logger4.bindLeagueWeeks(activity, uiState, scheduleSource);
+        app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailNflScoresKt.renderNflScores(activity, uiState, scheduleSource);
         activity.getBinding().scheduleContainer.setVisibility(0);
         activity.getBinding().tvFixturesEmpty.setVisibility(8);
         return;

@@ -1,5 +1,8 @@
 package app.fenvarex.player.ui.sports.leaguedetail
 
+// The NFL week chips and score cards of the league page's schedule (LeagueScheduleUtils' NFL branch calls
+// renderNflScores with the Java LeagueDetailState; team logos and game clicks go through LeagueScheduleUtils).
+
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
@@ -15,6 +18,8 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import unnamed.LeagueDetailState
+import unnamed.LeagueScheduleUtils
 
 internal fun LeagueDetailActivity.applyNflWeekChipStyle(
     chip: View,
@@ -75,8 +80,8 @@ internal fun LeagueDetailActivity.bindNflScoreCard(
     awayRecord.text = fx.away?.id?.let { records[it] } ?: "0-0"
     homeRecord.text = fx.home?.id?.let { records[it] } ?: "0-0"
 
-    fixtureTeamLogo(fx.away)?.let { Glide.with(this).load(it).into(awayLogo) } ?: awayLogo.setImageDrawable(null)
-    fixtureTeamLogo(fx.home)?.let { Glide.with(this).load(it).into(homeLogo) } ?: homeLogo.setImageDrawable(null)
+    LeagueScheduleUtils.getLogoUrl(this, fx.away)?.let { Glide.with(this).load(it).into(awayLogo) } ?: awayLogo.setImageDrawable(null)
+    LeagueScheduleUtils.getLogoUrl(this, fx.home)?.let { Glide.with(this).load(it).into(homeLogo) } ?: homeLogo.setImageDrawable(null)
 
     // Status-aware score visibility.
     val statusCode = (fx.status?.code ?: fx.status?.name).orEmpty().uppercase(Locale.ROOT)
@@ -118,7 +123,7 @@ internal fun LeagueDetailActivity.bindNflScoreCard(
     val mediaVideo = fx.media?.video?.trim().orEmpty()
     btnPreview.visibility = if (mediaVideo.isNotEmpty()) View.VISIBLE else View.GONE
 
-    card.setOnClickListener { launchGameDetail(fx) }
+    card.setOnClickListener { LeagueScheduleUtils.openGameDetail(this, fx) }
     btnPreview.setOnClickListener {
         if (mediaVideo.isNotEmpty()) {
             startActivity(
@@ -243,7 +248,7 @@ internal fun LeagueDetailActivity.pickDefaultNflWeekKey(buckets: List<NflWeekBuc
     return buckets.lastOrNull()?.key
 }
 
-internal fun LeagueDetailActivity.populateNflScoreCards(state: LeagueDetailUiState, fixtures: List<SportsFixture>) {
+internal fun LeagueDetailActivity.populateNflScoreCards(state: LeagueDetailState, fixtures: List<SportsFixture>) {
     val container = binding.fixturesContainer
     // The container is cleared before the empty check so an empty week shows no stale cards.
     container.removeAllViews()
@@ -256,7 +261,7 @@ internal fun LeagueDetailActivity.populateNflScoreCards(state: LeagueDetailUiSta
     val density = resources.displayMetrics.density
     val cardGap = (10 * density).toInt()
 
-    val records = buildNflRecordMap(state.standings ?: emptyList())
+    val records = buildNflRecordMap(state.items.orEmpty().filterIsInstance<SportsStanding>())
     // Fixtures whose date cannot be read are left out of the cards entirely. groupBy keeps this
     // sorted order, so day headers come out chronologically.
     val scored = fixtures.mapNotNull { fx -> nflFixtureLocalDate(fx, zone)?.let { fx to it } }
@@ -294,7 +299,7 @@ internal fun LeagueDetailActivity.populateNflWeekNav(buckets: List<NflWeekBucket
         applyNflWeekChipStyle(chip, title, range, dot, bucket.key)
         chip.setOnClickListener {
             selectedNflWeekKey = bucket.key
-            renderFixtures(viewModel.uiState.value)
+            LeagueScheduleUtils.applyScheduleState(this, getViewModel().state.value as LeagueDetailState)
         }
         chip.setOnFocusChangeListener { _, hasFocus ->
             applyNflWeekChipStyle(chip, title, range, dot, bucket.key, hasFocus)
@@ -322,7 +327,7 @@ private fun scrollWeekNavToKey(
     activity.binding.weekNavScroll.smoothScrollTo((target.left - padding).coerceAtLeast(0), 0)
 }
 
-internal fun LeagueDetailActivity.renderNflScores(state: LeagueDetailUiState, fixtures: List<SportsFixture>) {
+internal fun LeagueDetailActivity.renderNflScores(state: LeagueDetailState, fixtures: List<SportsFixture>) {
     val buckets = buildNflWeekBuckets(fixtures)
     if (buckets.isEmpty()) {
         binding.weekNavScroll.visibility = View.GONE
