@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.fenvarex.player.CastDetailActivity;
+import app.fenvarex.player.CollectionItem;
 import app.fenvarex.player.ui.sports.components.fightingleagues.FavoriteFightingLeague;
 
 import java.lang.reflect.Type;

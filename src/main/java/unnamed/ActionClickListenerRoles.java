@@ -54,6 +54,9 @@ import okhttp3.RequestBody;
  * ActionClickListener's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 3-7, 9, 10 (a league detail profile item, with its constructor), 11, 21, 22 and 27.
  * Also 28 (the player picker copy's follow of a suggested player), made only by the left-out picker copy.
+ * (session 9) Also 1 and 2 (the league page's article reader and fighter roster taps, which nothing creates), 13 (a
+ * sports card tap, made only by SportsCardAdapterRoles), 14 (the drag handle of the left-out GlassListAdapter), 15 (a
+ * logo card, which nothing creates) and 16 (a poster tap, made only by ContentCardAdapterRoles).
  */
 public final class ActionClickListenerRoles implements View.OnClickListener {
     public final byte kind;
@@ -79,6 +82,152 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
     public final void onClick(View view) {
         String str2 = null;
         switch (this.kind) {
+            case 1:
+                LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) this.target;
+                StringRecord stringRecord = (StringRecord) this.target2;
+
+                // An animator left under tag_press_spring is cancelled before the press spring
+                // starts again, so two rapid taps never run two at once.
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag = view.getTag(R.id.tag_press_spring);
+                    Animator animator = tag instanceof Animator ? (Animator) tag : null;
+                    if (animator != null) {
+                        animator.cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                // Inflated with no parent; the dialog helper below attaches it.
+                View inflate = leagueDetailActivity.getLayoutInflater().inflate(R.layout.dialog_article_reader, (ViewGroup) null);
+                if (!DeviceCapabilities.getEnableBlurEffects()) {
+                    inflate.setBackgroundResource(R.drawable.bg_article_reader_solid);
+                }
+
+                TextView textView = (TextView) inflate.findViewById(R.id.tvArticleSourceBadge);
+                TextView textView2 = (TextView) inflate.findViewById(R.id.tvArticleType);
+                TextView textView3 = (TextView) inflate.findViewById(R.id.tvArticleHeadline);
+                TextView textView4 = (TextView) inflate.findViewById(R.id.tvArticleByline);
+                TextView textView5 = (TextView) inflate.findViewById(R.id.tvArticleBody);
+                TextView textView6 = (TextView) inflate.findViewById(R.id.tvArticleSourceDisclosure);
+                ImageView imageView = (ImageView) inflate.findViewById(R.id.ivArticleImage);
+                FrameLayout frameLayout = (FrameLayout) inflate.findViewById(R.id.imageHeader);
+
+                Locale locale = Locale.US;
+                String upperCase = "Orbit Arena".toUpperCase(locale);
+                textView.setText(upperCase);
+                textView.setBackground(leagueDetailActivity.getDrawable(R.drawable.headline_source_badge));
+                textView.setTextColor(-14249);
+
+                // The type label is hidden (8 is GONE); the source badge alone marks the origin.
+                textView2.setVisibility(8);
+                textView3.setText(stringRecord.value);
+
+                ArrayList arrayList = new ArrayList();
+                arrayList.add("Orbit Arena");
+
+                // A blank group counts as absent, so the byline never gets an empty segment
+                // between separators.
+                String str3 = ColumnViews.normalizeGroup(stringRecord.group);
+                if (StringsKt.isBlank(str3)) {
+                    str3 = null;
+                }
+                if (str3 != null) {
+                    arrayList.add(str3);
+                }
+                arrayList.add(LeagueUtils.resolveOrganization(leagueDetailActivity).getDisplayLabel());
+                // Byline is the fixed source name, the group if present, then the organization,
+                // e.g. "Orbit Arena  ·  Group  ·  Org".
+                textView4.setText(CollectionsKt.joinToString(arrayList, "  \u00b7  ", "", "", -1, "...", null));
+                textView4.setVisibility(0);
+
+                // A null or blank body falls back to the placeholder; otherwise it is split into
+                // sentences and regrouped.
+                String str4 = stringRecord.tag;
+                if (str4 == null) {
+                    str4 = "No story body available from the source.";
+                } else {
+                    if (StringsKt.isBlank(str4)) {
+                        str4 = null;
+                    }
+                    if (str4 == null) {
+                        str4 = "No story body available from the source.";
+                    } else {
+                        // Splitting on ". " drops the separator, so the joins below put it back;
+                        // blank pieces are discarded.
+                        Iterable sentences = StringsKt.split(str4, new String[]{". "}, false, 0);
+                        ArrayList arrayList2 = new ArrayList();
+                        for (Object obj : sentences) {
+                            if (!StringsKt.isBlank((String) obj)) {
+                                arrayList2.add(obj);
+                            }
+                        }
+                        // Group the sentences into paragraphs of three
+                        StringBuilder sb = new StringBuilder();
+                        // last is the start index of the final group. With 7 sentences the groups
+                        // start at 0, 3 and 6, so last is 6.
+                        int last = RangeUtils.progressionLastElement(0, arrayList2.size() - 1, 3);
+                        if (last >= 0) {
+                            int i = 0;
+                            while (true) {
+                                int i4 = i + 3;
+                                String joinToString = CollectionsKt.joinToString(arrayList2.subList(i, Math.min(i4, arrayList2.size())), ". ", "", "", -1, "...", null);
+                                // A period is added only after a group that is followed by another
+                                // one, since the split removed it there. The final group keeps its
+                                // text as it is.
+                                boolean needsPeriod = !StringTypes.endsWith(joinToString, ".", false) && i4 < arrayList2.size();
+                                sb.append(joinToString);
+                                if (needsPeriod) {
+                                    sb.append(".");
+                                }
+                                // Groups are separated by a blank line; nothing is added after the
+                                // last one.
+                                if (i4 < arrayList2.size()) {
+                                    sb.append("\n\n");
+                                }
+                                if (i == last) {
+                                    break;
+                                } else {
+                                    i = i4;
+                                }
+                            }
+                        }
+                        str4 = sb.toString();
+                    }
+                }
+                textView5.setText(str4);
+
+                textView6.setVisibility(8);
+                String str5 = stringRecord.label;
+                // A null or blank label hides the image header and skips the image load.
+                if (str5 == null || StringsKt.isBlank(str5)) {
+                    str5 = null;
+                }
+                if (str5 == null) {
+                    frameLayout.setVisibility(8);
+                } else {
+                    // The image is decoded at 1280x640 in RGB_565 and cached on disk; fitCenter
+                    // keeps the whole picture visible.
+                    frameLayout.setVisibility(0);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imageView).load(str5).override(1280, 640)).format(DecodeFormat.PREFER_RGB_565)).diskCacheStrategy(DiskCacheStrategy.ALL)).dontAnimate()).fitCenter()).into(imageView);
+                }
+
+                UiHelper.showDialog(leagueDetailActivity, inflate, 0.62d, new DialogCallback((byte) 3));
+
+                View findViewById = inflate.findViewById(R.id.svArticleBody);
+                if (findViewById != null) {
+                    // Posted to the body view's queue so it runs after this handler returns and
+                    // the dialog is already shown.
+                    findViewById.post(new PrefetchTask(leagueDetailActivity, inflate, findViewById, (byte) 15));
+                    return;
+                }
+                return;
+            case 2:
+                LeagueDetailActivity leagueDetailActivity2 = (LeagueDetailActivity) this.target;
+                String str6 = ((ProgramEntry) this.target2).title;
+                // The pending scroll is recorded before the fighter screen starts.
+                PromotionHelper.setPendingScroll(leagueDetailActivity2, new FocusTarget(EventCategory.ROSTER, str6));
+                leagueDetailActivity2.startActivity(new Intent(leagueDetailActivity2, (Class<?>) FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", str6).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(leagueDetailActivity2).getApiSegment()));
+                return;
+
             case 3:
                 LeagueDetailActivity leagueDetailActivity3 = (LeagueDetailActivity) this.target;
                 final Headers2 headers2 = (Headers2) this.target2;
@@ -149,6 +298,130 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
                 Channel channel = (Channel) this.target2;
 
                 ((CallbackAdapter) cardListState.callback).invoke(channel);
+                return;
+            case 13:
+                SportsCardAdapter sportsCardAdapter = (SportsCardAdapter) this.target;
+                SportsEventInfo sportsEventInfo2 = (SportsEventInfo) this.target2;
+
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object tag3 = view.getTag(R.id.tag_press_spring);
+                    Object animator3 = tag3 instanceof Animator ? (Animator) tag3 : null;
+                    if (animator3 != null) {
+                        ((Animator) animator3).cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                ((LiveNowBrowseCallback) sportsCardAdapter.source).invoke(sportsEventInfo2);
+                return;
+            case 14:
+                GlassListAdapter glassListAdapter = (GlassListAdapter) this.target;
+                RowViewHolder rowViewHolder = (RowViewHolder) this.target2;
+
+                // typeOne is the view that is rotated and restyled while a row is lifted.
+                final View itemView = rowViewHolder.typeOne;
+
+                boolean enabled = glassListAdapter.editMode;
+                Handler handler = glassListAdapter.handler;
+                // Outside edit mode a click restarts the 3-second timer for the drag handle, but
+                // only while the handle is visible, then starts a drag.
+                if (!enabled && glassListAdapter.handleVisible) {
+                    handler.removeCallbacksAndMessages(null);
+                    handler.postDelayed(new DragHandleRunnable(glassListAdapter, (byte) 1), 3000L);
+                }
+                if (!enabled) {
+                    DragHelper touchHelper = glassListAdapter.touchHelper;
+                    if (touchHelper != null) {
+                        touchHelper.startDrag(rowViewHolder);
+                    }
+                    return;
+                }
+                // In edit mode the first click lifts this row: it is tilted by -3 degrees,
+                // slightly faded, and remembered as pendingHolder.
+                if (!glassListAdapter.focused) {
+                    glassListAdapter.focused = true;
+                    glassListAdapter.pendingHolder = rowViewHolder;
+
+                    itemView.setDrawingCacheEnabled(true);
+                    itemView.setDrawingCacheQuality(1048576);
+
+                    ObjectAnimator animator4 = ObjectAnimator.ofFloat(itemView, "rotation", 0.0f, -3.0f);
+                    animator4.setDuration(200L);
+                    animator4.setInterpolator(new LinearInterpolator());
+                    animator4.start();
+
+                    itemView.setAlpha(0.95f);
+
+                    ViewParent parent = itemView.getParent();
+                    ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                    if (viewGroup != null) {
+                        // Clipping is turned off on the parent so the tilted row can draw past its
+                        // bounds.
+                        viewGroup.setClipChildren(false);
+                    }
+
+                    ViewParent parent2 = itemView.getParent();
+                    Object viewGroup2 = (ViewParent) (parent2 instanceof ViewGroup ? parent2 : null);
+                    if (viewGroup2 != null) {
+                        ((ViewGroup) viewGroup2).setClipToPadding(false);
+                    }
+
+                    GlassListAdapter.styleHeader(rowViewHolder);
+
+                    rowViewHolder.contentView.requestFocus();
+                    return;
+                }
+
+                // While a row is lifted, only a click on that same holder drops it; clicks on
+                // other rows do nothing.
+                androidx.recyclerview.widget.RecyclerView.ViewHolder pendingHolder = glassListAdapter.pendingHolder;
+                if (Intrinsics.areEqual(pendingHolder, rowViewHolder)) {
+                    ObjectAnimator animator5 = ObjectAnimator.ofFloat(itemView, "rotation", itemView.getRotation(), 0.0f);
+                    animator5.setDuration(200L);
+                    animator5.start();
+
+                    itemView.setAlpha(1.0f);
+                    itemView.setBackground(itemView.getContext().getDrawable(R.drawable.bg_glass_data_row));
+                    itemView.setDrawingCacheEnabled(false);
+                    // Undoes the lift: rotation back to 0, full alpha, normal background, no
+                    // drawing cache and no extra layer (layer type 0).
+                    itemView.setLayerType(0, null);
+
+                    itemView.requestFocus();
+                    glassListAdapter.focused = false;
+                    glassListAdapter.pendingHolder = null;
+                    return;
+                }
+                return;
+            case 15:
+                CardHolder cardHolder = (CardHolder) this.target;
+                LogoInfo logoInfo = (LogoInfo) this.target2;
+
+                // suppressNext swallows exactly one click and then clears itself.
+                if (cardHolder.suppressNext) {
+                    cardHolder.suppressNext = false;
+                    return;
+                }
+
+                final List list3 = logoInfo.candidates;
+
+                // Only the first item matching one of the logo's candidates is dispatched; with no
+                // match the click does nothing.
+                final MediaEntry mediaItem = (MediaEntry) CollectionsKt.firstOrNull(CollectionsKt.intersect(cardHolder.getItems(), list3));
+                if (mediaItem != null) {
+                    logoInfo.listener.bindClickOrDisable(mediaItem);
+                    return;
+                }
+                return;
+            case 16:
+                MediaPosterViewHolder mediaPosterViewHolder = (MediaPosterViewHolder) this.target;
+                final ValueTransform valueTransform = (ValueTransform) this.target2;
+
+                PlaybackSpec playbackSpec = mediaPosterViewHolder.item;
+                // With no bound item, or no listener in the two cases below, the click is ignored.
+                if (playbackSpec != null) {
+                    valueTransform.invoke(playbackSpec);
+                    return;
+                }
                 return;
             case 21:
                 PlayerRefAdapter playerRefAdapter = (PlayerRefAdapter) this.target;

@@ -26,7 +26,7 @@ class ActionCoroutine3(
     private val thirdArg: Any,
     private val fourthArg: Any,
     private val caseIndex: Byte
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Leaves firstArg null, so only case 5, which never reads firstArg, can run from this
@@ -35,7 +35,7 @@ class ActionCoroutine3(
     constructor(secondArg: Any, thirdArg: Any, fourthArg: Any, caseIndex: Byte) :
         this(null, secondArg, thirdArg, fourthArg, caseIndex)
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Each case casts the arguments to fixed types, so arguments of the wrong type throw
         // ClassCastException here.
         when (caseIndex.toInt()) {

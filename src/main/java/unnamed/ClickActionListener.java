@@ -361,7 +361,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 UfcVideoCard video = (UfcVideoCard) obj;
                 // This target is stored as a pending scroll before either player starts, so focus
                 // can return to this video.
-                FocusTarget target = new FocusTarget(UfcReturnFocusSection.VIDEOS, video.getId());
+                FocusTarget target = new FocusTarget(EventCategory.VIDEOS, video.getId());
                 String str5 = video.getPlaybackUrl();
                 // A primary URL that is not streamable is treated as absent, and the fallback URL
                 // is tried next.

@@ -54,21 +54,9 @@ public final class ClickHandler implements View.OnClickListener {
             case 3:
                 ((MultiviewTileController) this.target).onTileClicked(this.position);
                 break;
-            case 4: {
-                SubtitleSettingsAdapter subtitleSettingsAdapter = (SubtitleSettingsAdapter) this.target;
-                ControlPanelView controlPanelView = subtitleSettingsAdapter.hostFragment;
-                int i = this.position;
-                // Choosing the current entry applies nothing, but the popup is dismissed in both
-                // cases.
-                if (i != subtitleSettingsAdapter.selectedIndex) {
-                    ControlPanelView.applySelection(controlPanelView, subtitleSettingsAdapter.values[i]);
-                }
-                controlPanelView.settingsPopup.dismiss();
-                break;
-            }
             default:
-                // The kinds that nothing creates (1, the rail pills of the left-out overlay; 5; the default, the
-                // player controls) stand in the left-out ClickHandlerRoles.
+                // The kinds that nothing creates (1, the rail pills of the left-out overlay; 4, the speed list of
+                // the unmade SubtitleSettingsAdapter; 5; the default, the player controls) stand in the left-out ClickHandlerRoles.
                 break;
         }
     }

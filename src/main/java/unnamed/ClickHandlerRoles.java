@@ -45,6 +45,18 @@ public final class ClickHandlerRoles implements View.OnClickListener {
                 }
                 break;
             }
+            case 4: {
+                SubtitleSettingsAdapter subtitleSettingsAdapter = (SubtitleSettingsAdapter) this.target;
+                ControlPanelView controlPanelView = subtitleSettingsAdapter.hostFragment;
+                int i = this.position;
+                // Choosing the current entry applies nothing, but the popup is dismissed in both
+                // cases.
+                if (i != subtitleSettingsAdapter.selectedIndex) {
+                    ControlPanelView.applySelection(controlPanelView, subtitleSettingsAdapter.values[i]);
+                }
+                controlPanelView.settingsPopup.dismiss();
+                break;
+            }
             default: {
                 MultiCallback multiCallback3 = (MultiCallback) ((ControlsController) this.target).callback;
                 if (multiCallback3 != null) {

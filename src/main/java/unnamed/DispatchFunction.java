@@ -147,7 +147,7 @@ public final class DispatchFunction implements ValueTransform {
             
             case 9: {
                 BaseDrawerActivity activity2 = (BaseDrawerActivity) this.first;
-                ResultListener listener = (ResultListener) this.second;
+                PendingCallback listener = (PendingCallback) this.second;
                 ((GenericResponse) input).getClass();
                 // The input must be a non-null GenericResponse, but its contents are not read.
                 // The cached preferences are cleared before they are loaded again, and the reload

@@ -31,6 +31,11 @@ public final class GameIntents {
         return intent;
     }
 
+    /** The same extras for a game listed under a team, with that listing's sport and no league id. */
+    public static Intent putMatchExtras(Intent intent, MatchEvent game, String sport) {
+        return put(intent, game, null).putExtra("sport", sport);
+    }
+
     private static String eventIdOrNull(String id) {
         if (id == null) {
             return null;

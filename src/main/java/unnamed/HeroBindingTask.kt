@@ -15,9 +15,9 @@ class HeroBindingTask(
     private val target: Any?,
     completion: Continuation<Any?>?,
     private val kind: Byte,
-) : suspend (CoroutineScope) -> Any? {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (kind.toInt() == 11) {
             runCatching { CacheUtils.clearAppCache(target as Activity) }
         }

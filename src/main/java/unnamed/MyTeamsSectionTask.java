@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * kind 0 runs onAddClick, kind 1 runs onViewAllClick, and any other value reloads the teams.
  */
-public final class MyTeamsSectionTask implements Function0 {
+public final class MyTeamsSectionTask implements PlayerDataSource {
     public final byte kind;
     public final MyTeamsSection trigger;
 

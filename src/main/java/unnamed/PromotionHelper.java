@@ -44,6 +44,25 @@ public final class PromotionHelper {
     private PromotionHelper() {
     }
 
+    /**
+     * The league page's return focus before it opens another screen: the target, the page's scroll
+     * offset and a pending flag, so that on return (retryPendingScroll) focus goes back to that card.
+     * Focus counts as placed and the user as active, so the first-focus step leaves it alone.
+     */
+    public static void setPendingScroll(app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity activity, FocusTarget target) {
+        activity.pendingFocusTarget = target;
+        activity.scrollOffset = activity.getBinding().contentContainer.getScrollY();
+        activity.pendingScroll = true;
+        activity.retryCount = 0;
+        activity.initialFocusSet = true;
+        activity.userInteracted = true;
+    }
+
+    /** The same record, made before the league page opens an event's detail screen. */
+    public static void saveFocus(app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity activity, FocusTarget target) {
+        setPendingScroll(activity, target);
+    }
+
     /** Login, preview flag, account and profile: cached data of another key is never shown. */
     public static String currentHomeKey() {
         UserProfile profile = AppPreferences.getActiveProfile();

@@ -219,7 +219,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 // A game with no event has nothing to open, so the tap is ignored.
                 if (event3 != null) {
                     Intent intent7 = new Intent(this.activity, GameDetailActivity.class);
-                    ViewFinder.putMatchExtras(intent7, event3, game.getSport());
+                    GameIntents.putMatchExtras(intent7, event3, game.getSport());
                     this.activity.startActivity(intent7);
                 }
                 return UnitObject.INSTANCE;
@@ -287,7 +287,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 String str3 = s2.name;
                                 TeamBrand league = e2.getLeague();
                                 // When the league has no label, the game's sport is used instead.
-                                String languageLabel = SportLabels.labelFor(league != null ? league.getName() : null);
+                                String languageLabel = app.fenvarex.player.ui.sports.components.myteams.MyTeamCardAdapter.Companion.abbreviateLeagueName(league != null ? league.getName() : null);
                                 if (languageLabel == null) {
                                     languageLabel = game3.getSport();
                                 }

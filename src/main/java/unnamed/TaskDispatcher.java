@@ -53,7 +53,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 allLeaguesBrowseActivity.searchQuery = "";
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                 if (searchController != null) {
-                    searchController.setExpanded(false);
+                    searchController.setSearchActive(false);
                     allLeaguesBrowseActivity.applyFilter();
                     return UnitObject.INSTANCE;
                 }
@@ -99,7 +99,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 cricketersBrowseActivity.searchQuery = "";
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController2 = cricketersBrowseActivity.browseController;
                 if (searchController2 != null) {
-                    searchController2.setExpanded(false);
+                    searchController2.setSearchActive(false);
                     cricketersBrowseActivity.applyFilter();
                     return UnitObject.INSTANCE;
                 }
@@ -111,7 +111,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 hallOfFameBrowseActivity.searchQuery = "";
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController3 = hallOfFameBrowseActivity.controller;
                 if (searchController3 != null) {
-                    searchController3.setExpanded(false);
+                    searchController3.setSearchActive(false);
                     hallOfFameBrowseActivity.applyFilters();
                     return UnitObject.INSTANCE;
                 }

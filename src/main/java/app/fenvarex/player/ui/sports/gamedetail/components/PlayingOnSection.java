@@ -16,7 +16,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionTask3;
-import unnamed.BaseListAdapter;
 import unnamed.EmptyDefaults;
 import kotlin.collections.CollectionsKt;
 import unnamed.PlayerDataSource;
