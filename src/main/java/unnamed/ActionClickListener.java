@@ -79,9 +79,6 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String str2 = null;
         switch (this.kind) {
-            case 0:
-                SportsUiUtils.openEventDetail((LeagueDetailActivity) this.target, ((HeroBanner) this.target2).ctaUrl, new FocusTarget(EventCategory.HERO_CTA));
-                return;
             case 8:
                 LeagueDetailActivity leagueDetailActivity7 = (LeagueDetailActivity) this.target;
                 NflStandingsView leagueGrouping = (NflStandingsView) this.target2;

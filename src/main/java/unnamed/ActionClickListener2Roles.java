@@ -35,10 +35,11 @@ import okhttp3.RequestBody;
 
 /**
  * ActionClickListener2's kinds that nothing in the app creates, moved here unchanged (the constructors are copies of
- * its own); this file stays out of the build: 4 and 5 (two team actions of a team's options dialog), and 3 (a player's
- * remove-favourite), made only by the left-out PlayerUtilsRoles; 1 (the category manager's reset), made only by the
+ * its own); this file stays out of the build: 3 (a player's remove-favourite), made only by the left-out
+ * PlayerUtilsRoles; 1 (the category manager's reset), made only by the
  * left-out ManageCategoriesAction. Kind 0 (a favourite fighting league swap), which the
- * league menu's replace picker creates, is back in ActionClickListener2.
+ * league menu's replace picker creates, is back in ActionClickListener2, and so (session 9) are 4 and 5 (the sports
+ * home matchup dialog's team removes, which SportsHomeActionHandler creates).
  */
 public final class ActionClickListener2Roles implements View.OnClickListener {
     // selects which action onClick performs
@@ -104,111 +105,6 @@ public final class ActionClickListener2Roles implements View.OnClickListener {
         // Each case reads the fields under its own types, so adding a kind needs a new case and
         // matching constructor arguments.
         switch (kind) {
-            case 4:
-                ItemPayload teamPayload2 = (ItemPayload) item;
-                AlertDialog dialog4 = (AlertDialog) primary;
-                View view4 = (View) secondary;
-                TeamHolder teamHolder2 = (TeamHolder) callback;
-                String teamId2 = StandingsHelper.extractTeamRefId(teamPayload2);
-                // A blank team id leaves the dialog open, and nothing is sent.
-                if (!StringsKt.isBlank(teamId2)) {
-                    dialog4.dismiss();
-                    AnalyticsClient.playPoofAnimation(activity, view4);
-
-                    BaseDrawerActivity drawer3 = null;
-                    if (activity instanceof BaseDrawerActivity) {
-                        drawer3 = (BaseDrawerActivity) activity;
-                    }
-                    BaseDrawerActivity baseDrawerActivity3 = drawer3;
-                    if (baseDrawerActivity3 != null) {
-                        String str4 = "v2/sports/favorites/team/" + teamId2;
-                        ActionDispatcher3 actionDispatcher32 = new ActionDispatcher3(teamHolder2, (byte) 10);
-                        SwitchFunction switchFunction = new SwitchFunction((byte) 1);
-                        Object systemService3 = baseDrawerActivity3.getSystemService("connectivity");
-                        ConnectivityManager connectivityManager3 = (ConnectivityManager) systemService3;
-                        Network network3 = connectivityManager3.getActiveNetwork();
-                        NetworkCapabilities caps3 = connectivityManager3.getNetworkCapabilities(network3);
-                        if (caps3 == null || !caps3.hasCapability(12)) {
-                            PlaybackUtils.runOnUiThread(baseDrawerActivity3, str4, "onError", new ErrorCallback2(switchFunction, (byte) 0));
-                            return;
-                        }
-                        String string3 = baseDrawerActivity3.getString(R.string.api_host);
-                        String trimEnd3 = StringsKt.trimEnd(string3, '/');
-                        String url3 = UrlJoiner.join(trimEnd3, "/", StringsKt.trimStart(str4, '/'));
-                        HttpUrl httpUrl3 = null;
-                        try {
-                            httpUrl3 = HttpUrl.get(url3);
-                        } catch (IllegalArgumentException e3) {
-                        }
-                        if (httpUrl3 == null) {
-                            PlaybackUtils.runOnUiThread(baseDrawerActivity3, str4, "onError", new UrlErrorReporter(switchFunction, trimEnd3, str4, (byte) 0));
-                            return;
-                        }
-                        Request.Builder builder3 = new Request.Builder();
-                        builder3.url(httpUrl3);
-                        String authToken3 = AppPreferences.getAuthToken();
-                        builder3.addHeader("Authorization", "Bearer " + (authToken3 != null ? authToken3 : str));
-                        builder3.delete();
-                        Request headers3 = builder3.build();
-                        OkHttpClient client3 = PlaybackUtils.getHttpClient();
-                        client3.newCall(headers3).enqueue(new ApiResponseHandler(baseDrawerActivity3, str4, switchFunction, actionDispatcher32, (byte) 15));
-                        return;
-                    }
-                    return;
-                }
-                return;
-            case 5:
-                ItemPayload teamPayload = (ItemPayload) item;
-                AlertDialog dialog3 = (AlertDialog) primary;
-                View view3 = (View) secondary;
-                TeamHolder teamHolder = (TeamHolder) callback;
-                String teamId = StandingsHelper.extractTeamRefId(teamPayload);
-                if (!StringsKt.isBlank(teamId)) {
-                    dialog3.dismiss();
-                    AnalyticsClient.playPoofAnimation(activity, view3);
-
-                    BaseDrawerActivity drawer2 = null;
-                    if (activity instanceof BaseDrawerActivity) {
-                        drawer2 = (BaseDrawerActivity) activity;
-                    }
-                    BaseDrawerActivity baseDrawerActivity2 = drawer2;
-                    if (baseDrawerActivity2 != null) {
-                        String str3 = "v2/sports/favorites/team/" + teamId;
-                        ActionDispatcher3 actionDispatcher3 = new ActionDispatcher3(teamHolder, (byte) 9);
-                        GridColumnConfig gridColumnConfig2 = new GridColumnConfig((byte) 29);
-                        Object systemService2 = baseDrawerActivity2.getSystemService("connectivity");
-                        ConnectivityManager connectivityManager2 = (ConnectivityManager) systemService2;
-                        Network network2 = connectivityManager2.getActiveNetwork();
-                        NetworkCapabilities caps2 = connectivityManager2.getNetworkCapabilities(network2);
-                        if (caps2 == null || !caps2.hasCapability(12)) {
-                            PlaybackUtils.runOnUiThread(baseDrawerActivity2, str3, "onError", new ErrorCallback2(gridColumnConfig2, (byte) 0));
-                            return;
-                        }
-                        String string2 = baseDrawerActivity2.getString(R.string.api_host);
-                        String trimEnd2 = StringsKt.trimEnd(string2, '/');
-                        String url2 = UrlJoiner.join(trimEnd2, "/", StringsKt.trimStart(str3, '/'));
-                        HttpUrl httpUrl2 = null;
-                        try {
-                            httpUrl2 = HttpUrl.get(url2);
-                        } catch (IllegalArgumentException e2) {
-                        }
-                        if (httpUrl2 == null) {
-                            PlaybackUtils.runOnUiThread(baseDrawerActivity2, str3, "onError", new UrlErrorReporter(gridColumnConfig2, trimEnd2, str3, (byte) 0));
-                            return;
-                        }
-                        Request.Builder builder2 = new Request.Builder();
-                        builder2.url(httpUrl2);
-                        String authToken2 = AppPreferences.getAuthToken();
-                        builder2.addHeader("Authorization", "Bearer " + (authToken2 != null ? authToken2 : str));
-                        builder2.delete();
-                        Request headers2 = builder2.build();
-                        OkHttpClient client2 = PlaybackUtils.getHttpClient();
-                        client2.newCall(headers2).enqueue(new ApiResponseHandler(baseDrawerActivity2, str3, gridColumnConfig2, actionDispatcher3, (byte) 14));
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 1:
                 BooleanHolder submitted = (BooleanHolder) primary;
                 String profileId = (String) item;

@@ -165,6 +165,24 @@ public final class ActionClickListener3 implements View.OnClickListener {
                 }
                 LeagueDetailPresenter.refreshTabColors(list, map, leagueDetailPresenter);
                 return;
+            case 6:
+                final AlertDialog alertDialog2 = (AlertDialog) first;
+                final Activity activity2 = (Activity) third;
+                final ItemPayload itemPayload = (ItemPayload) second;
+                final PlayerDataSource callback = (PlayerDataSource) fourth;
+                // Cases 6 and 7 behave the same: close the dialog, then post the favorite team
+                // with the callback.
+                alertDialog2.dismiss();
+                AnalyticsClient.postFavoriteTeam(activity2, itemPayload, callback);
+                return;
+            case 7:
+                final AlertDialog alertDialog3 = (AlertDialog) first;
+                final Activity activity3 = (Activity) third;
+                final ItemPayload itemPayload2 = (ItemPayload) second;
+                final PlayerDataSource callback2 = (PlayerDataSource) fourth;
+                alertDialog3.dismiss();
+                AnalyticsClient.postFavoriteTeam(activity3, itemPayload2, callback2);
+                return;
             case 8:
                 Dialog dialog = (AlertDialog) first;
                 Activity activity4 = (Activity) third;

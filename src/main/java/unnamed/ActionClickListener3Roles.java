@@ -34,7 +34,8 @@ import kotlin.text.StringsKt;
  * track override when the player allows track selection, record the label, close the settings window), a copy of the
  * served media3 on its obfuscated types that nothing creates. Moved here unchanged; this file stays out of the build.
  * With it the other kinds that nothing creates: 2 (a live TV category click with its PIN
- * unlock), 3, 5, 6, 7 and 10 (a player profile game recap). The old default branch (a featured fighting league),
+ * unlock), 3, 5 and 10 (a player profile game recap); 6 and 7 (the sports home matchup dialog's team adds) went
+ * back in session 9. The old default branch (a featured fighting league),
  * which UiHelper's league menu creates as kind 11, is back in ActionClickListener3.
  */
 public final class ActionClickListener3Roles {
@@ -183,24 +184,6 @@ public final class ActionClickListener3Roles {
                     ListUtils3.showPlaybackOptions(movieItemActivity, mediaItem, j, j2, deferredAction3, new RemoteActionTask(movieItemActivity, mediaItem, gameRefresher, (byte) 11), new DeferredAction3(gameRefresher, (byte) 1), null);
                     return;
                 }
-            case 6:
-                final AlertDialog alertDialog2 = (AlertDialog) first;
-                final Activity activity2 = (Activity) third;
-                final ItemPayload itemPayload = (ItemPayload) second;
-                final FavoriteTeamCallback callback = (FavoriteTeamCallback) fourth;
-                // Cases 6 and 7 behave the same: close the dialog, then post the favorite team
-                // with the callback.
-                alertDialog2.dismiss();
-                SportsActions.postFavoriteTeam(activity2, itemPayload, callback);
-                return;
-            case 7:
-                final AlertDialog alertDialog3 = (AlertDialog) first;
-                final Activity activity3 = (Activity) third;
-                final ItemPayload itemPayload2 = (ItemPayload) second;
-                final FavoriteTeamCallback callback2 = (FavoriteTeamCallback) fourth;
-                alertDialog3.dismiss();
-                SportsActions.postFavoriteTeam(activity3, itemPayload2, callback2);
-                return;
             case 10:
                 final PlayerProfileActivity playerProfileActivity = (PlayerProfileActivity) first;
                 final List games = (List) second;

@@ -54,7 +54,7 @@ import okhttp3.RequestBody;
  * ActionClickListener's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 3-7, 9, 10 (a league detail profile item, with its constructor), 11, 21, 22 and 27.
  * Also 28 (the player picker copy's follow of a suggested player), made only by the left-out picker copy.
- * (session 9) Also 1 and 2 (the league page's article reader and fighter roster taps, which nothing creates), 13 (a
+ * (session 9) Also 0 (the UFC hero's primary button, made only by the moved SportsUiUtilsRoles.bindDetails), 1 and 2 (the league page's article reader and fighter roster taps, which nothing creates), 13 (a
  * sports card tap, made only by SportsCardAdapterRoles), 14 (the drag handle of the left-out GlassListAdapter), 15 (a
  * logo card, which nothing creates) and 16 (a poster tap, made only by ContentCardAdapterRoles).
  */
@@ -82,6 +82,9 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
     public final void onClick(View view) {
         String str2 = null;
         switch (this.kind) {
+            case 0:
+                SportsUiUtils.openEventDetail((LeagueDetailActivity) this.target, ((HeroBanner) this.target2).ctaUrl, new FocusTarget(EventCategory.HERO_CTA));
+                return;
             case 1:
                 LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) this.target;
                 StringRecord stringRecord = (StringRecord) this.target2;

@@ -47,6 +47,12 @@ public final class ActionDispatcher3 implements ValueTransform {
             case 7:
                 ((MultiviewTileController) this.target).applyLayout((GalleryItem) obj);
                 return UnitObject.INSTANCE;
+            case 9:
+                ((PlayerDataSource) this.target).invoke();
+                return UnitObject.INSTANCE;
+            case 10:
+                ((PlayerDataSource) this.target).invoke();
+                return UnitObject.INSTANCE;
             case 17:
                 ((PendingCallback) this.target).run();
                 return UnitObject.INSTANCE;

@@ -576,6 +576,79 @@ public final class AnalyticsClient {
                         .enqueue(new ErrorTargetCallback(activity, endpoint, fallback, successHandler, (byte) 13));
   }
 
+  /**
+   * Saves the item's team as a favourite (POST v2/sports/favorites/team); on success callback runs (the sports home
+   * matchup dialog's add, ActionClickListener3 kinds 6 and 7), a failure is logged.
+   */
+  public static void postFavoriteTeam(Activity activity, ItemPayload item, PlayerDataSource callback) {
+    String teamId = StandingsHelper.extractTeamRefId(item);
+
+    // A blank team id sends nothing and calls neither callback.
+    if (StringsKt.isBlank(teamId)) {
+      return;
+    }
+
+    // The same team id fills all three id fields of the payload.
+    TeamInfo4 payload = new TeamInfo4(teamId, teamId, teamId, item.name, item.label, item.url, null, item.extra, item.description);
+
+    ListReceiver successLambda = new ListReceiver(callback, (byte) 2);
+    SwitchFunction errorLambda = new SwitchFunction((byte) 0);
+
+    String endpoint = "v2/sports/favorites/team";
+
+    Object systemService = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    ConnectivityManager cm = (ConnectivityManager) systemService;
+    Network network = cm.getActiveNetwork();
+    NetworkCapabilities caps = cm.getNetworkCapabilities(network);
+
+    if (caps == null || !caps.hasCapability(12)) {
+      String tag = endpoint;
+      ErrorCallback2 callbackFallback = new ErrorCallback2(errorLambda, (byte) 3);
+      PlaybackUtils.runOnUiThread(activity, tag, "onError", callbackFallback);
+      return;
+    }
+
+    String rawHost = activity.getString(R.string.api_host);
+    String hostTrimmed = StringsKt.trimEnd(rawHost, '/');
+
+    String endpointNormalized = StringsKt.trimStart(endpoint, '/');
+    String joinedUrl = UrlJoiner.join(hostTrimmed, "/", endpointNormalized);
+
+    HttpUrl parsedUrl = null;
+    try {
+      parsedUrl = HttpUrl.get(joinedUrl);
+    } catch (IllegalArgumentException ex) {
+      parsedUrl = null;
+    }
+
+    if (parsedUrl == null) {
+      String tag = endpoint;
+      PlaybackUtils.runOnUiThread(activity, tag, "onError", new UrlErrorReporter(errorLambda, hostTrimmed, endpoint, (byte) 3));
+      return;
+    }
+
+    String jsonPayload = PlaybackUtils.getGson().toJson(payload);
+    MediaType mediaTypeInstance = MediaType.get("application/json; charset=utf-8");
+    jsonPayload.getClass();
+    RequestBody body = RequestBody.create(jsonPayload, mediaTypeInstance);
+
+    Request.Builder reqBuilder = new Request.Builder();
+    reqBuilder.url(parsedUrl);
+
+    String headerName = "Authorization";
+    String token = AppPreferences.getAuthToken();
+    String headerValue = token != null ? token : "NoAuth";
+    String finalHeaderValue = "Bearer ".concat(headerValue);
+
+    reqBuilder.header(headerName, finalHeaderValue);
+    reqBuilder.method("POST", body);
+
+    Request request = reqBuilder.build();
+
+    OkHttpClient client = PlaybackUtils.getHttpClient();
+    client.newCall(request).enqueue(new MultiTypeHolder(activity, errorLambda, successLambda, (byte) 19));
+  }
+
 
 
   public static void recordWatchProgress(

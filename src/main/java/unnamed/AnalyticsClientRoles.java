@@ -515,7 +515,7 @@ public class AnalyticsClientRoles implements WindowBoundsProvider, GradientFacto
 
   // Moved unchanged from AnalyticsClient (session 7): static helpers that nothing in the app calls, on absent renamed
   // types (a team filter match, a pinned watch entry, a channel playback request parse, a channel's display title, the
-  // recent channels store, a favourite-team post named only by the left-out ActionClickListener3Roles).
+  // recent channels store; the favourite-team post went back in session 9, when the sports home matchup dialog used it).
 
   public static boolean matchesTeamFilter(String favoriteApiId, String teamId) {
     favoriteApiId.getClass();
@@ -694,75 +694,6 @@ public class AnalyticsClientRoles implements WindowBoundsProvider, GradientFacto
     editor.putString("recentChannels", PlaybackUtils.getGson().toJson(channels));
     // apply() writes asynchronously and does not report failure.
     editor.apply();
-  }
-
-  public static void postFavoriteTeam(Activity activity, ItemPayload item, DispatchFunction callback) {
-    String teamId = StandingsHelper.teamIdOf(item);
-
-    // A blank team id sends nothing and calls neither callback.
-    if (StringsKt.isBlank(teamId)) {
-      return;
-    }
-
-    // The same team id fills all three id fields of the payload.
-    TeamInfo4 payload = new TeamInfo4(teamId, teamId, teamId, item.name, item.label, item.url, null, item.extra, item.description);
-
-    TeamFavoriteListener successLambda = new TeamFavoriteListener(callback, (byte) 2);
-    TeamListener errorLambda = new TeamListener((byte) 0);
-
-    String endpoint = "v2/sports/favorites/team";
-
-    Object systemService = activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-    ConnectivityManager cm = (ConnectivityManager) systemService;
-    Network network = cm.getActiveNetwork();
-    NetworkCapabilities caps = cm.getNetworkCapabilities(network);
-
-    if (caps == null || !caps.hasCapability(12)) {
-      String tag = endpoint;
-      ErrorCallback2 callbackFallback = new ErrorCallback2(errorLambda, (byte) 3);
-      PlaybackUtils.runOnUiThread(activity, tag, "onError", callbackFallback);
-      return;
-    }
-
-    String rawHost = activity.getString(R.string.api_host);
-    String hostTrimmed = StringsKt.trimEnd(rawHost, '/');
-
-    String endpointNormalized = StringsKt.trimStart(endpoint, '/');
-    String joinedUrl = UrlJoiner.join(hostTrimmed, "/", endpointNormalized);
-
-    HttpUrl parsedUrl = null;
-    try {
-      parsedUrl = HttpUrl.get(joinedUrl);
-    } catch (IllegalArgumentException ex) {
-      parsedUrl = null;
-    }
-
-    if (parsedUrl == null) {
-      String tag = endpoint;
-      PlaybackUtils.runOnUiThread(activity, tag, "onError", new UrlErrorReporter(errorLambda, hostTrimmed, endpoint, (byte) 3));
-      return;
-    }
-
-    String jsonPayload = PlaybackUtils.getGson().toJson(payload);
-    MediaType mediaTypeInstance = MediaType.get("application/json; charset=utf-8");
-    jsonPayload.getClass();
-    RequestBody body = RequestBody.create(jsonPayload, mediaTypeInstance);
-
-    Request.Builder reqBuilder = new Request.Builder();
-    reqBuilder.url(parsedUrl);
-
-    String headerName = "Authorization";
-    String token = AppPreferences.getAuthToken();
-    String headerValue = token != null ? token : "NoAuth";
-    String finalHeaderValue = "Bearer ".concat(headerValue);
-
-    reqBuilder.header(headerName, finalHeaderValue);
-    reqBuilder.method("POST", body);
-
-    Request request = reqBuilder.build();
-
-    OkHttpClient client = PlaybackUtils.getHttpClient();
-    client.newCall(request).enqueue(new MultiTypeHolder(activity, errorLambda, successLambda, (byte) 19));
   }
 
   public static SessionInfo applySession(String authToken, String refreshToken, List roles, Boolean accountFlag) {

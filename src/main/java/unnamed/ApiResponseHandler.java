@@ -30,8 +30,8 @@ import okhttp3.ResponseBody;
 /**
  * A single class that plays many callback roles. kind decides which role an instance has and how
  * its four untyped fields are read. Methods cast fields without checking kind, so an instance must
- * only be used through the methods of its own role. The app creates the reply kinds 3, 13, 16 and
- * 23; the kinds and player roles that nothing creates are in the left-out ApiResponseHandlerRoles.
+ * only be used through the methods of its own role. The app creates the reply kinds 3, 13, 14, 15 (the sports home
+ * matchup dialog's team removes), 16 and 23; the kinds and player roles that nothing creates are in the left-out ApiResponseHandlerRoles.
  */
 public final class ApiResponseHandler implements Callback {
     public final byte kind;
@@ -217,6 +217,82 @@ public final class ApiResponseHandler implements Callback {
     }
 
     /**
+     * Kind 14 follows the onResponse contract and parses a SportsHeroResponse.
+     */
+    private void handleMatchResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
+        Activity a = (BaseDrawerActivity) this.owner;
+        if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        String tag = (String) this.state;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
+        try {
+            String str = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    SportsHeroResponse result = PlaybackUtils.getGson().fromJson(str, SportsHeroResponse.class);
+                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 24));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(a, tag, "onError", new ResultDispatcher(onError, e, (byte) 25));
+                }
+            } else {
+                String errorMsg;
+                try {
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
+                    errorMsg = error.getMessage();
+                    if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
+                } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
+            }
+        } catch (Throwable t) {
+            try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
+        }
+        body.close();
+    }
+
+    /**
+     * Kind 15 follows the onResponse contract and parses a SportsHeroResponse.
+     */
+    private void handleStatsResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
+        Activity a = (BaseDrawerActivity) this.owner;
+        if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        String tag = (String) this.state;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
+        try {
+            String str = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    SportsHeroResponse result = PlaybackUtils.getGson().fromJson(str, SportsHeroResponse.class);
+                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 27));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(a, tag, "onError", new ResultDispatcher(onError, e, (byte) 28));
+                }
+            } else {
+                String errorMsg;
+                try {
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
+                    errorMsg = error.getMessage();
+                    if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
+                } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
+            }
+        } catch (Throwable t) {
+            try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
+        }
+        body.close();
+    }
+
+    /**
      * A transport failure is reported through onError on the UI thread, but a canceled call ends
      * silently. Unlike onResponse, nothing here checks whether the activity is finishing.
      */
@@ -230,6 +306,14 @@ public final class ApiResponseHandler implements Callback {
             case 13:
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 8));
+                return;
+            case 14:
+                if (call.isCanceled()) return;
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 23));
+                return;
+            case 15:
+                if (call.isCanceled()) return;
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 26));
                 return;
             case 16:
                 if (call.isCanceled()) return;
@@ -287,6 +371,8 @@ public final class ApiResponseHandler implements Callback {
                 return;
             }
             case 13: handleLeagueResponse(call, response); return;
+            case 14: handleMatchResponse(call, response); return;
+            case 15: handleStatsResponse(call, response); return;
             case 16: handleCoachResponse(call, response); return;
             case 23: handleHeroResponse(call, response); return;
         }

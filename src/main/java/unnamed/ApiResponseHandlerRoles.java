@@ -32,7 +32,7 @@ import okhttp3.ResponseBody;
  * repository (kind 11, the emoji lookup trie read from the font's metadata table), media3's PGS
  * bitmap subtitle decoder (kind 22) and media3-session's controller connection (kind 10); and, at
  * the end, the reply kinds and player roles that nothing creates. The app uses the served emoji2
- * and media3; the reply kinds it creates (3, 13, 16, 23) are the built ApiResponseHandler. This file stays out of the build
+ * and media3; the reply kinds it creates (3, 13, 14, 15, 16, 23) are the built ApiResponseHandler. This file stays out of the build
  * (build/left-out.txt).
  */
 public final class ApiResponseHandlerRoles implements StreamDecoder, com.google.common.util.concurrent.FutureCallback {
@@ -508,7 +508,7 @@ public final class ApiResponseHandlerRoles implements StreamDecoder, com.google.
     }
 
     // ---- Moved unchanged from ApiResponseHandler (session 8): the reply kinds that nothing in the app creates
-    // (0-2, 4-9, 12, 14, 15, 26-28 and the default, the player profile reply) with their handle methods, and the
+    // (0-2, 4-9, 12, 26-28 and the default, the player profile reply) with their handle methods, and the
     // player roles that nothing creates (the PlaybackSurface and PlaybackApi members and their constructors over
     // PlaybackController2, PlaybackSessionHolder, MultiTypeHolder, SourceProvider and ConfigLock).
 
@@ -649,82 +649,6 @@ public final class ApiResponseHandlerRoles implements StreamDecoder, com.google.
                     PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 6));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(a, tag, "onError", new ResultDispatcher(onError, e, (byte) 7));
-                }
-            } else {
-                String errorMsg;
-                try {
-                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
-                    errorMsg = error.getMessage();
-                    if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
-                } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
-            }
-        } catch (Throwable t) {
-            try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
-        }
-        body.close();
-    }
-
-    /**
-     * Kind 14 follows the onResponse contract and parses a SportsHeroResponse.
-     */
-    private void handleMatchResponse(Call call, Response response) throws IOException {
-        String message = response.message();
-        int code = response.code();
-        Activity a = (BaseDrawerActivity) this.owner;
-        if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String tag = (String) this.state;
-        Function1 onSuccess = (Function1) this.extra;
-        Function1 onError = (Function1) this.callback;
-        try {
-            String str = body.string();
-            if (response.isSuccessful()) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    SportsHeroResponse result = PlaybackUtils.getGson().fromJson(str, SportsHeroResponse.class);
-                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 24));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(a, tag, "onError", new ResultDispatcher(onError, e, (byte) 25));
-                }
-            } else {
-                String errorMsg;
-                try {
-                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
-                    errorMsg = error.getMessage();
-                    if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
-                } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
-                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
-            }
-        } catch (Throwable t) {
-            try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
-        }
-        body.close();
-    }
-
-    /**
-     * Kind 15 follows the onResponse contract and parses a SportsHeroResponse.
-     */
-    private void handleStatsResponse(Call call, Response response) throws IOException {
-        String message = response.message();
-        int code = response.code();
-        Activity a = (BaseDrawerActivity) this.owner;
-        if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
-        ResponseBody body = response.body();
-        if (body == null) return;
-        String tag = (String) this.state;
-        Function1 onSuccess = (Function1) this.extra;
-        Function1 onError = (Function1) this.callback;
-        try {
-            String str = body.string();
-            if (response.isSuccessful()) {
-                AuthFailureGuard.INSTANCE.onSuccess();
-                try {
-                    SportsHeroResponse result = PlaybackUtils.getGson().fromJson(str, SportsHeroResponse.class);
-                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 27));
-                } catch (Exception e) {
-                    PlaybackUtils.runOnUiThread(a, tag, "onError", new ResultDispatcher(onError, e, (byte) 28));
                 }
             } else {
                 String errorMsg;
@@ -952,14 +876,6 @@ public final class ApiResponseHandlerRoles implements StreamDecoder, com.google.
             case 12:
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((Activity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 5));
-                return;
-            case 14:
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 23));
-                return;
-            case 15:
-                if (call.isCanceled()) return;
-                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 26));
                 return;
             case 26:
                 if (call.isCanceled()) return;
@@ -1288,8 +1204,6 @@ public final class ApiResponseHandlerRoles implements StreamDecoder, com.google.
             case 8: handleAlbumResponse(call, response); return;
             case 9: handleArtistResponse(call, response); return;
             case 12: handleSeasonResponse(call, response); return;
-            case 14: handleMatchResponse(call, response); return;
-            case 15: handleStatsResponse(call, response); return;
             case 26: handleVideoResponse(call, response); return;
             case 27: handleNewsResponse(call, response); return;
             case 28: handlePlayerProfileResponse(call, response); return;

@@ -105,7 +105,7 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 }
                 // Setting null on loss removes the highlight drawn on gain.
                 card.setForeground(highlight);
-                Callback listener = section.onItemLongClick;
+                ValueTransform listener = section.onItemLongClick;
                 if (listener != null) {
                     // The section listener hears both gain and loss.
                     listener.invoke(hasFocus);

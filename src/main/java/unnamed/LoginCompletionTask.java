@@ -19,7 +19,6 @@ import android.widget.FrameLayout;
 import app.fenvarex.player.SettingsActivity;
 import app.fenvarex.player.UserProfileActivity;
 import app.fenvarex.player.UserProfileSelectorActivity;
-import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +30,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
 /**
- * One Runnable for three jobs, picked by the constructor's mode. view, payload and host hold
+ * One Runnable for three jobs, picked by the constructor's mode (mode 0, the league hero's slide, which only the
+ * left-out SportsUiUtilsRoles.animateSlide creates, stands in the left-out LoginCompletionTaskRoles). view, payload and host hold
  * different types per mode, and run casts them to match. Each constructor must therefore agree
  * with its case.
  */
@@ -41,17 +41,6 @@ public final class LoginCompletionTask implements Runnable {
     public final KeyEvent.Callback host;
     public final boolean useLunaKey;
     public final Object view;
-
-    /**
-     * Mode 0: slide animation for the league detail screen.
-     */
-    public LoginCompletionTask(FrameLayout frameLayout, LeagueDetailActivity leagueDetailActivity, boolean useLunaKey, FrameLayout frameLayout2) {
-        this.mode = (byte) 0;
-        this.view = frameLayout;
-        this.host = leagueDetailActivity;
-        this.useLunaKey = useLunaKey;
-        this.payload = frameLayout2;
-    }
 
     /**
      * Mode 1: applies a login response and navigates on success.
@@ -79,9 +68,6 @@ public final class LoginCompletionTask implements Runnable {
     public final void run() {
         View focusTarget = null;
         switch (this.mode) {
-            case 0:
-                SportsUiUtils.animateSlide((FrameLayout) this.view, (LeagueDetailActivity) this.host, this.useLunaKey, (FrameLayout) this.payload);
-                return;
             case 1:
                 FrameLayout frameLayout = (FrameLayout) this.view;
                 LoginResponse loginResponse = (LoginResponse) this.payload;

@@ -499,7 +499,7 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
     public void onFailure(Call call, IOException e) {
         // A canceled call reports nothing. Otherwise the failure goes to the payload callback on
         // the UI thread, under the path of that kind's request. The player-favorites request (kind
-        // 29) and kinds 6 and 19, which only left-out copies create, are in MultiTypeHolderRoles.
+        // 29) and kind 6, which only left-out copies create, are in MultiTypeHolderRoles.
         boolean canceled = call.isCanceled();
         switch (this.kind) {
             case 0:
@@ -553,6 +553,12 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
             case 18:
                 if (!canceled) {
                     PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.target, "v2/sports/my-players", "onError", new ResultDispatcher((MyPlayersSectionCallback) this.payload, e, (byte) 17));
+                    return;
+                }
+                return;
+            case 19:
+                if (!canceled) {
+                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/sports/favorites/team", "onError", new ResultDispatcher((SwitchFunction) this.payload, e, (byte) 20));
                     return;
                 }
                 return;
@@ -896,6 +902,9 @@ public final class MultiTypeHolder implements Callback, ItemSource2, androidx.vi
                 return;
             case 18:
                 handleMyPlayersFallbackResponse(call, response);
+                return;
+            case 19:
+                handleFavoriteTeamResponse(call, response);
                 return;
             case 20:
                 handleTeamCategoriesResponse(call, response);

@@ -478,7 +478,7 @@ public final class MultiTypeHolderRoles implements ef1, q04 {
         }
     }
 
-    // Moved unchanged from MultiTypeHolder (misc, session 8): the reply kinds that only left-out copies create: 6 (a category PIN reply), 19 (made only by AnalyticsClientRoles) and the default, the player-favourites reply (kind 29, made only by ActionClickListenerRoles).
+    // Moved unchanged from MultiTypeHolder (misc, session 8): the reply kinds that only left-out copies create: 6 (a category PIN reply) and the default, the player-favourites reply (kind 29, made only by ActionClickListenerRoles). Kind 19 (the favourite team POST of AnalyticsClient.postFavoriteTeam) went back in session 9.
 
     public void onFailure(Call call, IOException e) {
         // A canceled call reports nothing. Otherwise the failure goes to the payload callback on
@@ -489,12 +489,6 @@ public final class MultiTypeHolderRoles implements ef1, q04 {
             case 6:
                 if (!canceled) {
                     PlaybackUtils.runOnUiThread((Activity) this.target, "v2/user/profiles/category-preferences/pin", "onError", new DeleteCallback((SearchCallback2) this.payload, e, (byte) 28));
-                    return;
-                }
-                return;
-            case 19:
-                if (!canceled) {
-                    PlaybackUtils.runOnUiThread((Activity) this.target, "v2/sports/favorites/team", "onError", new ResultDispatcher((SwitchFunction) this.payload, e, (byte) 20));
                     return;
                 }
                 return;
@@ -559,9 +553,6 @@ public final class MultiTypeHolderRoles implements ef1, q04 {
                         }
                     }
                 }
-                return;
-            case 19:
-                handleFavoriteTeamResponse(call, response);
                 return;
             default:
                 {

@@ -125,7 +125,7 @@ public final class ResultDispatcher implements PlayerDataSource {
                 ((Function1) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 break;
             case 26:
-                final SwitchFunction fetchMore2 = (SwitchFunction) this.receiver;
+                final Function1 fetchMore2 = (Function1) this.receiver;
                 final String message9 = ((IOException) this.payload).getMessage();
                 fetchMore2.invoke(message9 != null ? message9 : "Network Error");
                 break;
@@ -133,7 +133,7 @@ public final class ResultDispatcher implements PlayerDataSource {
                 ((ActionDispatcher3) this.receiver).invoke(this.payload);
                 break;
             case 28:
-                ((SwitchFunction) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
+                ((Function1) this.receiver).invoke("Parse Error: " + ((Exception) payload).getMessage());
                 break;
             // Any kind above 28 is treated as a network error for a SwitchFunction receiver.
             default:

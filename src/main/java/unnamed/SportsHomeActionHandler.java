@@ -326,10 +326,10 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 boolean z = findMatchingTeam != null;
                                 boolean z2 = findMatchingTeam2 != null;
                                 RemoteActionTask listener = new RemoteActionTask(sportsHomeActivity, e2, game3, (byte) 17);
-                                SportsHomeDialogAction action = new SportsHomeDialogAction(sportsHomeActivity, (byte) 10);
-                                SportsHomeDialogAction action2 = new SportsHomeDialogAction(sportsHomeActivity, (byte) 11);
-                                SportsHomeDialogAction action3 = new SportsHomeDialogAction(sportsHomeActivity, (byte) 12);
-                                SportsHomeDialogAction action4 = new SportsHomeDialogAction(sportsHomeActivity, (byte) 13);
+                                SportsHomeNavHandler action = new SportsHomeNavHandler(sportsHomeActivity, (byte) 10);
+                                SportsHomeNavHandler action2 = new SportsHomeNavHandler(sportsHomeActivity, (byte) 11);
+                                SportsHomeNavHandler action3 = new SportsHomeNavHandler(sportsHomeActivity, (byte) 12);
+                                SportsHomeNavHandler action4 = new SportsHomeNavHandler(sportsHomeActivity, (byte) 13);
                                 // Focus is captured before the dialog takes it, so the dismiss and
                                 // remove handlers can use it afterwards.
                                 View currentFocus = sportsHomeActivity.getCurrentFocus();
@@ -386,10 +386,10 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 viewEvent.setOnClickListener(new ActionClickListener(dialog, listener, (byte) 24));
                                 viewTeamA.setOnClickListener(new TeamClickListener(dialog, sportsHomeActivity, s, (byte) 2));
                                 viewTeamB.setOnClickListener(new TeamClickListener(dialog, sportsHomeActivity, s2, (byte) 0));
-                                removeTeamA.setOnClickListener(new FavoriteRemoveClickListener(s, dialog, sportsHomeActivity, currentFocus, action, (byte) 4));
-                                removeTeamB.setOnClickListener(new FavoriteRemoveClickListener(s2, dialog, sportsHomeActivity, currentFocus, action2, (byte) 5));
-                                addTeamA.setOnClickListener(new FavoriteAddClickListener(dialog, sportsHomeActivity, s, action3, (byte) 6));
-                                addTeamB.setOnClickListener(new FavoriteAddClickListener(dialog, sportsHomeActivity, s2, action4, (byte) 7));
+                                removeTeamA.setOnClickListener(new ActionClickListener2(s, dialog, sportsHomeActivity, currentFocus, action, (byte) 4));
+                                removeTeamB.setOnClickListener(new ActionClickListener2(s2, dialog, sportsHomeActivity, currentFocus, action2, (byte) 5));
+                                addTeamA.setOnClickListener(new ActionClickListener3(dialog, sportsHomeActivity, s, action3, (byte) 6));
+                                addTeamB.setOnClickListener(new ActionClickListener3(dialog, sportsHomeActivity, s2, action4, (byte) 7));
                                 return UnitObject.INSTANCE;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -399,7 +399,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 }
                 // This fallback covers a missing event, a missing side or a blank name. It shows
                 // the plain team menu for this game's own team.
-                AnalyticsClient.showTeamContextMenu(sportsHomeActivity, SportsHomeActivity.toSportsItem(game3), new SportsHomeDialogAction(sportsHomeActivity, (byte) 14), null);
+                AnalyticsClient.showTeamContextMenu(sportsHomeActivity, SportsHomeActivity.toSportsItem(game3), new SportsHomeNavHandler(sportsHomeActivity, (byte) 14), null);
                 return UnitObject.INSTANCE;
         }
     }

@@ -20,7 +20,8 @@ import kotlin.Unit;
  * 2 and 18 my teams, 3 hall of fame, 5 my players and 6 highlights open their browse screens;
  * 1 and 17 open the team picker and 4 the player picker, reloading the section when the picker
  * closes; 16 (add favourite leagues) opens all leagues; 15 (explore sports) moves focus to the
- * category bar; 7 (a category took focus) scrolls the home back to the top.
+ * category bar; 7 (a category took focus) scrolls the home back to the top; 10 to 14 (a team's favourite
+ * changed from a game's matchup dialog or team menu, the first commit's SportsHomeDialogAction) reload my teams.
  */
 public final class SportsHomeNavHandler implements PlayerDataSource {
     private final SportsHomeActivity activity;
@@ -80,6 +81,17 @@ public final class SportsHomeNavHandler implements PlayerDataSource {
                 break;
             case 16:
                 open(AllLeaguesBrowseActivity.class);
+                break;
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+                // A team's favourite changed from the game's matchup dialog (10, 11 removed, 12, 13
+                // added) or its team menu (14): the my teams row is loaded again.
+                if (binding != null) {
+                    binding.myTeamsSection.loadMyTeams();
+                }
                 break;
             default:
                 break;
