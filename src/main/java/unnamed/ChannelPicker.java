@@ -57,7 +57,7 @@ public final class ChannelPicker {
         searchResultsViewModel.getClass();
         this.listener = searchResultsViewModel;
         this.selectionCallback = actionDispatcher;
-        this.binding = MultiTypeHolder.bind(view);
+        this.binding = MultiTypeHolder.bindMultiviewPicker(view);
         Context context = view.getContext();
         do {
             if (!(context instanceof ContextWrapper)) {
@@ -97,7 +97,7 @@ public final class ChannelPicker {
                 recyclerViewChannels.setAdapter(channelAdapter);
                 recyclerViewChannels.setItemAnimator(null);
                 String string = view.getResources().getString(R.string.playback_multiview_picker_cd);
-                AccessibilityUtils.setDescription(view, string);
+                androidx.core.view.ViewCompat.setAccessibilityPaneTitle(view, string);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(context2),
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
@@ -144,20 +144,20 @@ public final class ChannelPicker {
         } else {
             LoadState LoadState = Logger4.getDetailState(state);
             // A null detail state becomes -1 and is ignored, the same as cases 3 and 4.
-            switch (LoadState == null ? -1 : PickerSwitchMaps.$SwitchMap$unnamed$RemoteKey[LoadState.ordinal()]) {
+            switch (LoadState == null ? -1 : PickerSwitchMaps.$SwitchMap$unnamed$LoadState[LoadState.ordinal()]) {
                 case 1:
                     // When no channel is found at i, nothing happens.
                     Object channel0 = CollectionsKt.getOrNull(state.channels, i);
                     if (channel0 == null) {
                         return;
                     }
-                    ItemKey recordId = ((PlaylistEntry) channel0).itemKey;
+                    ItemKey recordId = ((PlaylistEntry) channel0).key;
                     // Pending view-model work is cancelled before the category and item key are
                     // dispatched. With no categoryId nothing is dispatched or cancelled.
                     Integer categoryId = this.pickerState.categoryId;
                     if (categoryId != null) {
                         listener.cancelAll();
-                        this.selectionCallback.dispatch(categoryId, recordId);
+                        this.selectionCallback.invoke(categoryId, recordId);
                         return;
                     }
                     return;
