@@ -54,6 +54,7 @@ import okhttp3.RequestBody;
  * ActionClickListener's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 3-7, 9, 10 (a league detail profile item, with its constructor), 11, 21, 22 and 27.
  * Also 28 (the player picker copy's follow of a suggested player), made only by the left-out picker copy.
+ * (misc, session 9) 14, a drag handle click of the left-out Java category manager's GlassListAdapter, which alone makes it.
  */
 public final class ActionClickListenerRoles implements View.OnClickListener {
     public final byte kind;
@@ -79,6 +80,85 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
     public final void onClick(View view) {
         String str2 = null;
         switch (this.kind) {
+            case 14:
+                GlassListAdapter glassListAdapter = (GlassListAdapter) this.target;
+                RowViewHolder rowViewHolder = (RowViewHolder) this.target2;
+
+                // typeOne is the view that is rotated and restyled while a row is lifted.
+                final View itemView = rowViewHolder.typeOne;
+
+                boolean enabled = glassListAdapter.editMode;
+                Handler handler = glassListAdapter.handler;
+                // Outside edit mode a click restarts the 3-second timer for the drag handle, but
+                // only while the handle is visible, then starts a drag.
+                if (!enabled && glassListAdapter.handleVisible) {
+                    handler.removeCallbacksAndMessages(null);
+                    handler.postDelayed(new DragHandleRunnable(glassListAdapter, (byte) 1), 3000L);
+                }
+                if (!enabled) {
+                    DragHelper touchHelper = glassListAdapter.touchHelper;
+                    if (touchHelper != null) {
+                        touchHelper.startDrag(rowViewHolder);
+                    }
+                    return;
+                }
+                // In edit mode the first click lifts this row: it is tilted by -3 degrees,
+                // slightly faded, and remembered as pendingHolder.
+                if (!glassListAdapter.focused) {
+                    glassListAdapter.focused = true;
+                    glassListAdapter.pendingHolder = rowViewHolder;
+
+                    itemView.setDrawingCacheEnabled(true);
+                    itemView.setDrawingCacheQuality(1048576);
+
+                    ObjectAnimator animator4 = ObjectAnimator.ofFloat(itemView, "rotation", 0.0f, -3.0f);
+                    animator4.setDuration(200L);
+                    animator4.setInterpolator(new LinearInterpolator());
+                    animator4.start();
+
+                    itemView.setAlpha(0.95f);
+
+                    ViewParent parent = itemView.getParent();
+                    ViewGroup viewGroup = parent instanceof ViewGroup ? (ViewGroup) parent : null;
+                    if (viewGroup != null) {
+                        // Clipping is turned off on the parent so the tilted row can draw past its
+                        // bounds.
+                        viewGroup.setClipChildren(false);
+                    }
+
+                    ViewParent parent2 = itemView.getParent();
+                    Object viewGroup2 = (ViewParent) (parent2 instanceof ViewGroup ? parent2 : null);
+                    if (viewGroup2 != null) {
+                        ((ViewGroup) viewGroup2).setClipToPadding(false);
+                    }
+
+                    GlassListAdapter.styleHeader(rowViewHolder);
+
+                    rowViewHolder.contentView.requestFocus();
+                    return;
+                }
+
+                // While a row is lifted, only a click on that same holder drops it; clicks on
+                // other rows do nothing.
+                androidx.recyclerview.widget.RecyclerView.ViewHolder pendingHolder = glassListAdapter.pendingHolder;
+                if (Intrinsics.areEqual(pendingHolder, rowViewHolder)) {
+                    ObjectAnimator animator5 = ObjectAnimator.ofFloat(itemView, "rotation", itemView.getRotation(), 0.0f);
+                    animator5.setDuration(200L);
+                    animator5.start();
+
+                    itemView.setAlpha(1.0f);
+                    itemView.setBackground(itemView.getContext().getDrawable(R.drawable.bg_glass_data_row));
+                    itemView.setDrawingCacheEnabled(false);
+                    // Undoes the lift: rotation back to 0, full alpha, normal background, no
+                    // drawing cache and no extra layer (layer type 0).
+                    itemView.setLayerType(0, null);
+
+                    itemView.requestFocus();
+                    glassListAdapter.focused = false;
+                    glassListAdapter.pendingHolder = null;
+                    return;
+                }
+                return;
             case 3:
                 LeagueDetailActivity leagueDetailActivity3 = (LeagueDetailActivity) this.target;
                 final Headers2 headers2 = (Headers2) this.target2;

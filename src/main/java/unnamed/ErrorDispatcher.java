@@ -26,9 +26,9 @@ implements PlayerDataSource {
         // Used when an IOException carries no message, so a null message becomes "Network Error".
         String fallback = "Network Error";
         switch (this.kind) {
-            // Kinds 0 and 3 pass the value unchanged to a ResultCallback.
+            // Kinds 0 and 3 pass the value unchanged to a TeamSelectListener (the my-teams screen's callbacks).
             case 0: {
-                ((ResultCallback)this.callback).invoke(this.value);
+                ((TeamSelectListener)this.callback).invoke(this.value);
                 return UnitObject.INSTANCE;
             }
             case 1: {
@@ -38,18 +38,18 @@ implements PlayerDataSource {
             // IOException kinds (2, 5, 8, 11, 14, 17, 20, 23, 26 and default) deliver the message,
             // or the fallback when the message is null.
             case 2: {
-                ResultCallback resultCallback = (ResultCallback)this.callback;
+                TeamSelectListener resultCallback = (TeamSelectListener)this.callback;
                 String message = ((IOException)this.value).getMessage();
                 resultCallback.invoke(message != null ? message : fallback);
                 return UnitObject.INSTANCE;
             }
             case 3: {
-                ((ResultCallback)this.callback).invoke(this.value);
+                ((TeamSelectListener)this.callback).invoke(this.value);
                 return UnitObject.INSTANCE;
             }
-            // Kind 4 sends parse text to the same ResultCallback type used by kinds 0 and 2.
+            // Kind 4 sends parse text to the same TeamSelectListener type used by kinds 0 and 2.
             case 4: {
-                ((ResultCallback)this.callback).invoke("Parse Error: " + ((Exception)this.value).getMessage());
+                ((TeamSelectListener)this.callback).invoke("Parse Error: " + ((Exception)this.value).getMessage());
                 return UnitObject.INSTANCE;
             }
             case 5: {

@@ -21,7 +21,7 @@ import java.util.List;
  *   are kept for their caller and left as they are;
  * 3 a UFC ranking row (row, rank, name, record): row background and dark text on focus;
  * 4 (previous listener, GlassListAdapter, row holder, value): the previous listener, then the row's
- *   icon is bound again for the new focus;
+ *   icon is bound again for the new focus (made only by the left-out GlassListAdapter; in FocusStyleListenerRoles);
  * 5 (text, image, fit options, listener): the text scrim of UiHelper.applyFocusOverlay on focus,
  *   plain white text (a dark glow when the options are enabled) without it; the listener is then
  *   told the focus.
@@ -88,14 +88,6 @@ public final class FocusStyleListener implements View.OnFocusChangeListener {
                 ((TextView) third).setTextColor(hasFocus ? 0xFF0A0F1E : 0xFFF4F5FB);
                 ((TextView) fourth).setTextColor(hasFocus ? 0xFF1A2030 : 0xFFCDD2E4);
                 return;
-            case 4: {
-                View.OnFocusChangeListener previous = (View.OnFocusChangeListener) first;
-                if (previous != null) {
-                    previous.onFocusChange(v, hasFocus);
-                }
-                GlassListAdapter.bindIcon((RowViewHolder) third, (TrackedValue) fourth);
-                return;
-            }
             default: {
                 TextView target = (TextView) first;
                 ImageFitOptions options = (ImageFitOptions) third;

@@ -18,7 +18,7 @@ public final class PlaybackSpec
     public final String path;
     public final boolean flagged;
     public final IntFlagPair drmConfig;
-    public final PlaybackSession session;
+    public final RatingInfo session;
     public final Integer retryCount;
     public final CollectionItem source;
     public final String token;
@@ -44,14 +44,14 @@ public final class PlaybackSpec
         if ((mask & 0x1000) != 0x0) {
             drmConfig = playbackSpec.drmConfig;
         }
-        final PlaybackSession session = playbackSpec.session;
+        final RatingInfo session = playbackSpec.session;
         final Integer retryCount = playbackSpec.retryCount;
         final CollectionItem source = playbackSpec.source;
         final String token = playbackSpec.token;
         return new PlaybackSpec(majorVersion, minorVersion, label, title, subtitle, artist, album, genre, lyrics, url, path, flagged, drmConfig, session, retryCount, source, token);
     }
 
-    public PlaybackSpec(final int majorVersion, final int minorVersion, final String label, final String title, final String subtitle, final String artist, final String album, final String genre, final String lyrics, final String url, final String path, final boolean flagged, final IntFlagPair drmConfig, final PlaybackSession session, Integer retryCount, final CollectionItem source, final String token) {
+    public PlaybackSpec(final int majorVersion, final int minorVersion, final String label, final String title, final String subtitle, final String artist, final String album, final String genre, final String lyrics, final String url, final String path, final boolean flagged, final IntFlagPair drmConfig, final RatingInfo session, Integer retryCount, final CollectionItem source, final String token) {
         this.majorVersion = majorVersion;
         this.minorVersion = minorVersion;
         this.label = label;
@@ -76,7 +76,7 @@ public final class PlaybackSpec
      * retryCount, 0x8000 clears source and 0x10000 clears token. For example, 0xC000 clears
      * retryCount and source but keeps token.
      */
-    public PlaybackSpec(final int majorVersion, final int minorVersion, final String label, final String title, final String subtitle, final String artist, final String album, final String genre, final String lyrics, final String url, final String path, final boolean flagged, final IntFlagPair drmConfig, final PlaybackSession session, final Integer retryCount, final CollectionItem source, final String token, final int defaultsMask) {
+    public PlaybackSpec(final int majorVersion, final int minorVersion, final String label, final String title, final String subtitle, final String artist, final String album, final String genre, final String lyrics, final String url, final String path, final boolean flagged, final IntFlagPair drmConfig, final RatingInfo session, final Integer retryCount, final CollectionItem source, final String token, final int defaultsMask) {
         this(majorVersion, minorVersion, label, title, subtitle, artist, album, genre, lyrics, url, path, flagged, drmConfig, session, (defaultsMask & 0x4000) != 0x0 ? null : retryCount, (defaultsMask & 0x8000) != 0x0 ? null : source, (defaultsMask & 0x10000) != 0x0 ? null : token);
     }
 

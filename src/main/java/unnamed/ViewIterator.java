@@ -9,7 +9,8 @@ import java.util.NoSuchElementException;
 
 /**
  * Iterates one of three sources chosen by type: 0 is a ReadOnlyList, 1 is an array, and any other
- * value is a ViewGroup's children.
+ * value is a ViewGroup's children. Type 0, made only by the left-out ReadOnlyList copy, reads its list in the
+ * left-out ViewIteratorRoles.
  */
 public class ViewIterator implements Iterator<Object>, KMappedMarker {
     public int index;
@@ -27,12 +28,6 @@ public class ViewIterator implements Iterator<Object>, KMappedMarker {
         Object obj = this.source;
         boolean z = false;
         switch (i) {
-            case 0:
-                ReadOnlyList readOnlyList = (ReadOnlyList) obj;
-                if (this.index < readOnlyList.size()) {
-                    z = true;
-                }
-                return z;
             case 1:
                 if (this.index < ((Object[]) obj).length) {
                     z = true;
@@ -51,15 +46,6 @@ public class ViewIterator implements Iterator<Object>, KMappedMarker {
         int i = this.type;
         Object obj = this.source;
         switch (i) {
-            case 0:
-                if (!hasNext()) {
-                    ExceptionThrower.throwNoSuchElement();
-                    return null;
-                }
-                ReadOnlyList readOnlyList = (ReadOnlyList) obj;
-                int i2 = this.index;
-                this.index = i2 + 1;
-                return readOnlyList.get(i2);
             case 1:
                 // On overrun the index is moved back, so a failed call leaves the position
                 // unchanged.
