@@ -47,7 +47,7 @@ class MultiRoleHandler : HeaderStore, ItemActionListener {
                 val activity = value as WatchedTvActivity
                 // A channel matches when its media id equals majorVersion; with no match nothing
                 // plays.
-                val channel = activity.allItems.firstOrNull { it.getMediaId() == js1.majorVersion }
+                val channel = activity.allItems.firstOrNull { it.mediaId == js1.majorVersion }
                 if (channel != null) activity.playItem(channel)
             }
 
@@ -55,7 +55,7 @@ class MultiRoleHandler : HeaderStore, ItemActionListener {
                 val activity = value as WatchedMoviesActivity
                 // A movie matches when its media id equals majorVersion; with no match nothing
                 // opens.
-                val movie = activity.allMovies.firstOrNull { it.getMediaId() == js1.majorVersion }
+                val movie = activity.allMovies.firstOrNull { it.mediaId == js1.majorVersion }
                 if (movie != null) activity.openMovie(movie)
             }
 
@@ -71,13 +71,13 @@ class MultiRoleHandler : HeaderStore, ItemActionListener {
         when (this.kind.toInt()) {
             13 -> {
                 val activity = value as WatchedTvActivity
-                val channel = activity.allItems.firstOrNull { it.getMediaId() == js1.majorVersion }
+                val channel = activity.allItems.firstOrNull { it.mediaId == js1.majorVersion }
                 if (channel != null) activity.showChannelOptions(channel)
             }
 
             16 -> {
                 val activity = value as WatchedMoviesActivity
-                val movie = activity.allMovies.firstOrNull { it.getMediaId() == js1.majorVersion }
+                val movie = activity.allMovies.firstOrNull { it.mediaId == js1.majorVersion }
                 if (movie != null) {
                     // Play now, "Mark as Unwatched" (the unwatched path), watchlist and details;
                     // 8192 leaves out move to top.
@@ -101,12 +101,12 @@ class MultiRoleHandler : HeaderStore, ItemActionListener {
                 val item = activity.findItem(js1)
                 if (item != null) {
                     // Cast items open the cast options flow instead of the media options dialog.
-                    if (item.getCategoryId() == "cast") {
+                    if (item.categoryId == "cast") {
                         AnalyticsClient.showPersonContextMenu(
                             activity,
-                            item.getMediaId(),
-                            item.getName(),
-                            item.getPosterPath(),
+                            item.mediaId,
+                            item.name,
+                            item.posterPath,
                             WatchlistRefreshFunction(activity, item, 1.toByte())
                         )
                     } else {
