@@ -556,12 +556,12 @@ public abstract class AppUtil {
             collectionId.setOnClickListener(new DialogActionClickListener(dialog2, listener, mediaRef, (byte) 2));
             trailerKey.setOnClickListener(new DialogActionClickListener(dialog2, listener, mediaRef, (byte) 3));
             episodeNumber.setOnClickListener(new ActionClickListener2(dialog2, mediaRef, options, activity, listener));
-            overviewText.setOnClickListener(new DialogItemClickListener(dialog2, activity, mediaRef, listener));
-            watchedStatusText.setOnClickListener(new DialogItemClickListener(dialog2, listener, mediaRef, activity));
+            overviewText.setOnClickListener(new MediaOptionClickListener(dialog2, activity, mediaRef, listener));
+            watchedStatusText.setOnClickListener(new MediaOptionClickListener(dialog2, listener, mediaRef, activity));
             remainingTimeText.setOnClickListener(new ClickDispatcher2(dialog2, mediaRef, activity, (byte) 9));
 
             subtitleText.setOnClickListener(new DialogActionClickListener(dialog2, mediaRef, listener));
-            resumeButton.setOnClickListener(new DialogItemClickListener(dialog2, mediaRef, activity, listener));
+            resumeButton.setOnClickListener(new MediaOptionClickListener(dialog2, mediaRef, activity, listener));
         }
     }
 

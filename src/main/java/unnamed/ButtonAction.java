@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 import app.fenvarex.player.LoginActivity;
+import app.fenvarex.player.MediaItem;
+import app.fenvarex.player.MovieItemActivity;
+import app.fenvarex.player.SeriesItemActivity;
 import app.fenvarex.player.Playlist;
 import app.fenvarex.player.PlaylistManageActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
@@ -19,7 +22,9 @@ import kotlin.jvm.internal.Ref;
  *    whose result comes back under request code 202.
  * Kinds 21 and 22 (the playback error handler's exhausted retries and scheduled retry step) are made
  * only by the left-out PlaybackErrorHandler and stand in the left-out ButtonActionRoles.
- * Kinds 3 (a channel zap), 16 and 17 (a PIN dialog's unlock and cancel), 23, 25 and 29 are not
+ * 25 after a favourite toggle on the movie or series screen, its bookmark button shows the item's
+ *    new state.
+ * Kinds 3 (a channel zap), 16 and 17 (a PIN dialog's unlock and cancel), 23 and 29 are not
  * written yet: their targets' members are absent, and they do nothing.
  */
 public final class ButtonAction implements PlayerDataSource {
@@ -71,6 +76,22 @@ public final class ButtonAction implements PlayerDataSource {
                 ((DialogHost) target).activeDialog = null;
                 ((PlayerDataSource) argument).invoke();
                 break;
+            case 25: {
+                boolean bookmarked = ((MediaItem) argument).isBookmarked();
+                if (target instanceof SeriesItemActivity) {
+                    SeriesItemActivity series = (SeriesItemActivity) target;
+                    if (series.bookmarkButton != null) {
+                        series.updateBookmarkButton(series.bookmarkButton, series, bookmarked);
+                    }
+                } else {
+                    MovieItemActivity movie = (MovieItemActivity) target;
+                    movie.isFocusRestored = bookmarked;
+                    if (movie.bookmarkButton != null) {
+                        movie.bookmarkButton.setText(ExpandableButtons.createFavoriteIcon(movie, bookmarked, movie.bookmarkButton.isFocused()));
+                    }
+                }
+                break;
+            }
             default:
                 break;
         }

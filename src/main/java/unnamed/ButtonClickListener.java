@@ -59,7 +59,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             case 1:
-                MediaActions.showOptions(activity, movie, new ButtonAction(activity, movie, (byte) 25));
+                app.fenvarex.player.WatchlistHelper.INSTANCE.updateWatchlist(activity, movie, new ButtonAction(activity, movie, (byte) 25));
                 return;
             case 2: {
                 // The movie is keyed as onResume reads it: the media id, or the tmdb id when the

@@ -99,7 +99,7 @@ public final class SearchDialogClickListener implements View.OnClickListener {
                     String logoUrl = ((SearchHistoryEntry) payload2).getLogoPath();
                     String mediaType3 = ((SearchHistoryEntry) payload2).getMediaType();
                     boolean matches = SearchActivity.matchesMediaType(mediaIdValue, mediaType3);
-                    MathUtils.toggleFavorite(activity2, new MediaItem(mediaIdValue, tmdbId2, title, "", mediaType2, "",
+                    app.fenvarex.player.WatchlistHelper.INSTANCE.updateWatchlist(activity2, new MediaItem(mediaIdValue, tmdbId2, title, "", mediaType2, "",
                             plot, null, logoUrl, null, null, matches, null, null, null, null, null, null, null, null,
                             false, null, null, null, null, null, null, null, null, null, null, null, null), null);
                 }

@@ -38,10 +38,10 @@ public final class SearchResultClickListener implements View.OnClickListener {
         switch (b) {
             case 0:
                 int i = SearchActivity.DEFAULT_INDEX;
-                // Mode 0 closes the dialog, then hands the item to openItem with a ButtonAction
-                // built from type 23.
+                // Mode 0 (the watchlist option) closes the dialog, then toggles the item's
+                // favourite, with a ButtonAction of type 23 as the status callback.
                 dialog.dismiss();
-                MathUtils.openItem(activity, item, new ButtonAction(activity, item, (byte) 23));
+                app.fenvarex.player.WatchlistHelper.INSTANCE.updateWatchlist(activity, item, new ButtonAction(activity, item, (byte) 23));
                 return;
             default:
                 int i2 = SearchActivity.DEFAULT_INDEX;

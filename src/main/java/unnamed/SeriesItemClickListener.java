@@ -46,7 +46,7 @@ public final class SeriesItemClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int i2 = SeriesItemActivity.NONE;
-                MediaActions.showOptions(seriesItemActivity, media, new ButtonAction(seriesItemActivity, media, (byte) 25));
+                app.fenvarex.player.WatchlistHelper.INSTANCE.updateWatchlist(seriesItemActivity, media, new ButtonAction(seriesItemActivity, media, (byte) 25));
                 return;
             default:
                 int i3 = SeriesItemActivity.NONE;

@@ -105,7 +105,7 @@ import unnamed.DispatchRunnable5;
 import unnamed.CommonUtils;
 import unnamed.SeriesScrollTask;
 import unnamed.GameRefresher;
-import unnamed.ListUtils3;
+import app.fenvarex.player.ui.common.PlaybackChoice;
 import unnamed.SeasonClickListener;
 import unnamed.SeriesLayoutUpdater;
 import unnamed.MovieViewRefs;
@@ -567,7 +567,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         String episodeText = String.format(locale, "%02d", Arrays.copyOf(new Object[]{target.getEpisode()}, 1));
         String episodeLabel = UrlJoiner.concatAll("S", seasonText, "E", episodeText, " \u2014 ")
                 .append(target.getName()).toString();
-        ListUtils3.playEpisodeWithOptions(this, item, stopTimeMillis, totalTimeMillis, new SeriesPlayCallback(action, (byte) 0), new GameRefresher(this, item, target, action, (byte) 4), new SeriesPlayCallback(action, (byte) 1), episodeLabel);
+        PlaybackChoice.INSTANCE.launchOrChoose(this, item, stopTimeMillis, totalTimeMillis, new SeriesPlayCallback(action, (byte) 0), new GameRefresher(this, item, target, action, (byte) 4), new SeriesPlayCallback(action, (byte) 1), episodeLabel);
     }
 
 
