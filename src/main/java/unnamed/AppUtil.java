@@ -779,13 +779,6 @@ public abstract class AppUtil {
     public void onStateChanged(int i) {
     }
 
-    /**
-     * Posts to the main looper, so this can be called from any thread.
-     */
-    public void postOnMainThread(int i) {
-        new Handler(Looper.getMainLooper()).post(new SideSheetTask(this, i, (byte) 0));
-    }
-
     public static JSONObject buildErrorJson(String errorType, Throwable throwable, Map extra) throws JSONException {
         JSONObject errorJson = new JSONObject();
 

@@ -8,7 +8,8 @@ import kotlin.jvm.functions.Function2;
  * kotlinx.coroutines internals that stood among AppUtil's helpers (the undispatched start of a
  * coroutine body, the Channel(capacity, onBufferOverflow) factory, a buffered flow collect), called
  * only from left-out copies (ChannelFlow, PlayerProfileCollector); and androidx.lifecycle's saved-state
- * handle attach (restoreSavedState), which only the left-out ErrorTargetCallbackRoles calls. The app uses the served
+ * handle attach (restoreSavedState), which only the left-out ErrorTargetCallbackRoles calls; and AppUtil's font
+ * callback post to the main thread (postOnMainThread), which nothing calls. The app uses the served
  * kotlinx.coroutines; this file stays out of the build (build/left-out.txt).
  */
 public final class AppUtilLibraryCopies {
@@ -161,5 +162,14 @@ public final class AppUtilLibraryCopies {
             }
             variantHolder.enableAutoRecreate();
         }
+    }
+
+    /**
+     * AppUtil's font callback post (ResourcesCompat.FontCallback.callbackFailAsync: onStateChanged on
+     * the main looper, through SideSheetTask mode 0), which nothing calls. Posts to the main looper,
+     * so this can be called from any thread.
+     */
+    public static void postOnMainThread(AppUtil callback, int i) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(new SideSheetTask(callback, i, (byte) 0));
     }
 }
