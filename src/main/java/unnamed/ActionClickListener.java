@@ -413,7 +413,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Without premium, and when the screen requires auth, the dialog is shown instead
                 // of a refresh.
                 if (!AppPreferences.getHasPremium() && !movieItemActivity.isNoAuth) {
-                    AppUtil.showConfettiDialog(movieItemActivity);
+                    app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(movieItemActivity);
                     return;
                 }
                 gameRefresher.refresh();

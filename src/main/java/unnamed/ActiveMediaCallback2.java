@@ -559,7 +559,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     } else if (id2.equals("manage")) {
                         // Without premium, this id only shows the dialog and changes nothing.
                         if (!AppPreferences.getHasPremium()) {
-                            AppUtil.showConfettiDialog(activeMediaActivity);
+                            app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(activeMediaActivity);
                             return UnitObject.INSTANCE;
                         }
                         activeMediaActivity.openPlaylistManager();
@@ -567,7 +567,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     }
                 } else if (id2.equals("multiview")) {
                     if (!AppPreferences.getHasPremium()) {
-                        AppUtil.showConfettiDialog(activeMediaActivity);
+                        app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(activeMediaActivity);
                         return UnitObject.INSTANCE;
                     }
                     String activePlaylistId2 = activeMediaActivity.getActivePlaylistId();

@@ -32,7 +32,7 @@ public final class ButtonOrClickListener implements View.OnClickListener {
         MovieItemActivity activity = this.activity;
         boolean viewMore = activity.isNoAuth && this.services != null && !this.services.isEmpty();
         if (!viewMore && !AppPreferences.getHasPremium() && !activity.isNoAuth) {
-            AppUtil.showConfettiDialog(activity);
+            app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(activity);
             return;
         }
         this.playAction.refresh();

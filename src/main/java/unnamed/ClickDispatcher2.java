@@ -293,7 +293,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Movies and series are gated behind premium unless getNoAuth() is true. Live TV
                 // is never gated here.
                 if (CollectionsKt.listOf(new String[]{"movie", "tv"}).contains(lowerCase) && !AppPreferences.getHasPremium() && !AppPreferences.getNoAuth()) {
-                    AppUtil.showConfettiDialog(searchActivity);
+                    app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(searchActivity);
                     return;
                 }
                 String lowerCase2 = searchResult.getMediaType().toLowerCase(locale);

@@ -254,7 +254,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                         activity.startActivity(intent3);
                     }
                 } else {
-                    AppUtil.showConfettiDialog(activity);
+                    app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(activity);
                     return unit;
                 }
                 return unit;
