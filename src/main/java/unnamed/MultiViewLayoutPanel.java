@@ -18,6 +18,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
 
 /**
  * Builds one button per GalleryItem entry, in entry order. Each button draws a glyph for every
@@ -42,6 +43,8 @@ public final class MultiViewLayoutPanel {
     public final FocusHelper focusHelper;
     public final ArrayList layoutButtons;
     public boolean pending = false;
+    /** The layout row's running job, if any; the screen cancels it when it stops or is released. */
+    public Job job;
 
     public MultiViewLayoutPanel(LinearLayout layoutContainer, ActionDispatcher3 layoutSelector) {
         this.container = layoutContainer;

@@ -29,8 +29,8 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                 java.util.List set = LeagueScheduleUtils.createBuffer();
                 set.add(new EventReporter());
                 set.add(new SuppliedValue(new LazyValueFactory((byte) 27)));
-                java.util.List listT = LeagueScheduleUtils.markCompleted(set);
-                return new RequestConfig(function, null, listT, null, null, null, 480);
+                java.util.List listT = kotlin.collections.CollectionsKt.build(set);
+                return new RequestConfig(function, null, (java.util.AbstractList) listT, null, null, null, 480);
             case 1:
                 int i2 = MultiviewActivity.STABILITY;
                 // Tiles are stopped only once the lifecycle has reached RESUMED; before that, the

@@ -28,7 +28,7 @@ import unnamed.DispatchingFunction;
 import unnamed.PlayerProvider;
 import unnamed.MultiviewTaskSupplier;
 import unnamed.Interpolation;
-import unnamed.BackgroundJob;
+import kotlinx.coroutines.Job;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseDrawerActivity;
 import unnamed.ActionDispatcher;
@@ -245,7 +245,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             chrome.refresh(false);
             // The background job is cancelled unless keepJobAlive asks to keep it running.
             if (!keepJobAlive) {
-                ((BackgroundJob) backgroundJob.getValue()).cancel();
+                ((Job) backgroundJob.getValue()).cancel();
             }
             MultiviewTileController grid = this.grid;
             if (grid == null) {
@@ -256,7 +256,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                     .removeOnGlobalFocusChangeListener(grid.focusListener);
             grid.highlight.stop();
             grid.menuTimer.cancel();
-            BackgroundJob job = grid.layoutRow.job;
+            Job job = grid.menu.job;
             if (job != null) {
                 job.cancel();
             }
@@ -1098,7 +1098,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         chrome.hideTask = null;
         chrome.refresh(false);
         if (!keepJobAlive) {
-            ((BackgroundJob) backgroundJob.getValue()).cancel();
+            ((Job) backgroundJob.getValue()).cancel();
         }
         MultiviewTileController grid = this.grid;
         if (grid == null) {
@@ -1106,7 +1106,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             throw null;
         }
         grid.menuTimer.cancel();
-        BackgroundJob job = grid.layoutRow.job;
+        Job job = grid.menu.job;
         if (job != null) {
             job.cancel();
         }
