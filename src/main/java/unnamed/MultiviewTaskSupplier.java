@@ -28,7 +28,7 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                 // completed before RequestConfig receives it.
                 java.util.List set = LeagueScheduleUtils.createBuffer();
                 set.add(new EventReporter());
-                set.add(new SuppliedValue(new LazyValueFactory((byte) 27)));
+                set.add(new ValueWrapper(new LazyValueFactory((byte) 27)));
                 java.util.List listT = kotlin.collections.CollectionsKt.build(set);
                 return new RequestConfig(function, null, (java.util.AbstractList) listT, null, null, null, 480);
             case 1:

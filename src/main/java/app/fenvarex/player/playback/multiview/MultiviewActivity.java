@@ -245,7 +245,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             chrome.refresh(false);
             // The background job is cancelled unless keepJobAlive asks to keep it running.
             if (!keepJobAlive) {
-                ((Job) backgroundJob.getValue()).cancel();
+                ((Job) backgroundJob.getValue()).cancel(null);
             }
             MultiviewTileController grid = this.grid;
             if (grid == null) {
@@ -258,7 +258,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             grid.menuTimer.cancel();
             Job job = grid.menu.job;
             if (job != null) {
-                job.cancel();
+                job.cancel(null);
             }
             MultiViewController tiles = this.tiles;
             if (tiles == null) {
@@ -1098,7 +1098,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         chrome.hideTask = null;
         chrome.refresh(false);
         if (!keepJobAlive) {
-            ((Job) backgroundJob.getValue()).cancel();
+            ((Job) backgroundJob.getValue()).cancel(null);
         }
         MultiviewTileController grid = this.grid;
         if (grid == null) {
@@ -1108,7 +1108,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         grid.menuTimer.cancel();
         Job job = grid.menu.job;
         if (job != null) {
-            job.cancel();
+            job.cancel(null);
         }
         MultiViewController tiles = this.tiles;
         if (tiles == null) {
