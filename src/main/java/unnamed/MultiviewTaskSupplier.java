@@ -30,7 +30,7 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                 set.add(new EventReporter());
                 set.add(new ValueWrapper(new LazyValueFactory((byte) 27)));
                 java.util.List listT = kotlin.collections.CollectionsKt.build(set);
-                return new RequestConfig(function, null, (java.util.AbstractList) listT, null, null, null, 480);
+                return new RequestConfig(function, null, listT, null, null, null, 480);
             case 1:
                 int i2 = MultiviewActivity.STABILITY;
                 // Tiles are stopped only once the lifecycle has reached RESUMED; before that, the

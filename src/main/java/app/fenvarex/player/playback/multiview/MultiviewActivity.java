@@ -762,14 +762,14 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 this.binding = new MultiviewBinding(root, bottomRow, gridRow, layoutsRow,
                                                         pickerBinding, tile1, tile2, tile3, tile4, tileMenu);
                                                 addContentView(root);
-                                                TrackFlags configuredClient = getConfig().errorHandler;
+                                                TrackFlags configuredClient = getConfig().trackFlags;
                                                 TrackFlags client = configuredClient == null
                                                         ? Clients.createDefault(this, false) : configuredClient;
                                                 AppPrefs preferences = AppPrefs.INSTANCE;
                                                 List tileNumbers = MultiViewController.TILE_NUMBERS;
                                                 RequestConfig config = getConfig();
                                                 SwitchFunction repositoryProvider = config.client;
-                                                PlayerFactory sourceProvider = config.transport;
+                                                PlayerFactory sourceProvider = config.playerFactory;
                                                 // With no source provider in the config, tiles
                                                 // resolve streams through a StreamResolver built on
                                                 // the same client.
@@ -779,7 +779,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     sourceProvider = new Forwarder(resolver, (byte) 18);
                                                 }
                                                 SourceWrapper wrappedSource = new SourceWrapper(sourceProvider, (byte) 11);
-                                                Iterable extensions = config.interceptors;
+                                                Iterable extensions = config.eventHandler;
                                                 // Some extensions are left out of the tiles
                                                 ArrayList tileExtensions = new ArrayList<>();
                                                 for (Object extension : extensions) {
