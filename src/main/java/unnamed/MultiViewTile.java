@@ -5,8 +5,15 @@ import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.ui.PlayerView;
 
 import app.fenvarex.player.multiview.MultiviewPlaybackPolicy;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -15,9 +22,10 @@ import kotlinx.coroutines.flow.StateFlowKt;
  * its player stack on first use (playerSupplier gives the PlaybackHelper2 that the MediaListener in
  * listener wraps; register attaches it), activates it (active, activeConfig, activatedAt), pauses
  * and releases it. The grid shows it in playerView. volumeSupplier gives the volume an unmuted
- * tile plays at; onError gets the tile and a PlaybackErrorKind. flow holds whether it plays.
+ * tile plays at; onError gets the tile and a PlaybackErrorKind. flow holds whether its player is
+ * playing (it listens to the media3 player it shows).
  */
-public final class MultiViewTile {
+public final class MultiViewTile implements Player.Listener {
     public final int index;
     public final Function0 playerSupplier;
     public final Function0 volumeSupplier;
@@ -37,6 +45,8 @@ public final class MultiViewTile {
     public boolean paused;
     public boolean active;
     public boolean loaded;
+    /** The media3 player whose playing state flow follows. */
+    public Player watched;
 
     public MultiViewTile(int index, Function0 playerSupplier, Function0 volumeSupplier, Function2 onError) {
         this.index = index;
@@ -55,13 +65,49 @@ public final class MultiViewTile {
         return controller == null ? null : (Player) controller.playerFlow.getValue();
     }
 
-    /** Takes the listener's controller as the tile's player and shows it in the tile's view. */
+    /**
+     * Takes the listener's controller as the tile's player. While the host's lifecycle lasts, each
+     * media3 player the controller publishes is shown in the tile's view and watched.
+     */
     public final void register(MediaListener listener) {
-        this.player = listener.getHolder().primary;
-        Player mediaPlayer = getMediaPlayer();
-        if (playerView != null && mediaPlayer != null) {
+        PlaybackController3 controller = (PlaybackController3) listener.getHolder().primary;
+        this.player = controller;
+        FlowCollector collector = (value, continuation) -> {
+            if (player == controller) {
+                show((Player) value);
+            }
+            return Unit.INSTANCE;
+        };
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(host), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (Function2) (scope, continuation) -> controller.playerFlow.collect(collector, (Continuation) continuation));
+    }
+
+    /** Shows the player in the tile's view (none: the view keeps no player) and watches it. */
+    public final void show(Player mediaPlayer) {
+        if (playerView != null && active) {
             playerView.setPlayer(mediaPlayer);
         }
+        watch(mediaPlayer);
+    }
+
+    /** flow follows this player's playing state from now on. */
+    public final void watch(Player mediaPlayer) {
+        if (mediaPlayer == watched) {
+            return;
+        }
+        if (watched != null) {
+            watched.removeListener(this);
+        }
+        watched = mediaPlayer;
+        if (mediaPlayer != null) {
+            mediaPlayer.addListener(this);
+            flow.setValue(Boolean.valueOf(mediaPlayer.isPlaying()));
+        }
+    }
+
+    @Override
+    public void onIsPlayingChanged(boolean isPlaying) {
+        flow.setValue(Boolean.valueOf(isPlaying));
     }
 
     /** Plays the request at once when the tile has its host and player, else keeps it pending. */
@@ -105,6 +151,7 @@ public final class MultiViewTile {
             controller.setVolume(config.muted ? 0.0f : ((Number) volumeSupplier.invoke()).floatValue());
         }
         Player mediaPlayer = getMediaPlayer();
+        watch(mediaPlayer);
         if (mediaPlayer != null) {
             int height = MultiviewPlaybackPolicy.INSTANCE.constrainVideoHeight(config.maxHeight);
             TrackSelectionParameters parameters = mediaPlayer.getTrackSelectionParameters().buildUpon()
@@ -125,6 +172,7 @@ public final class MultiViewTile {
         }
         PlaybackController3 controller = getPlayer();
         player = null;
+        watch(null);
         if (controller != null) {
             controller.release();
         }
