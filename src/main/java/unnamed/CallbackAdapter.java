@@ -296,7 +296,7 @@ public final class CallbackAdapter implements ValueTransform {
                 ((GameDetailLoader) target).refresh();
                 return UnitObject.INSTANCE;
             case 26:
-                ((TvPlaylistItem) obj).getClass();
+                ((MediaListener) obj).getClass();
                 ((PlaybackController3) ((PlaybackHelper2) target).context).release();
                 return UnitObject.INSTANCE;
             default:

@@ -17,6 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.internal.ChannelLimitedFlowMerge;
 import kotlin.collections.EmptySet;
 import kotlin.ranges.IntRange;
@@ -345,8 +346,8 @@ public final class MultiViewController {
                 MultiViewTile tile3 = this.getTile(focused);
                 tile3.applyConfig(this.createTileConfig(focused));
                 PlaybackController3 player1 = tile3.getPlayer();
-                StateFlowView flow1 = (player1 == null ? null : ((PlaybackController3) player1).playerFlow);
-                Player current = flow1 != null ? (Player) flow1.state.getValue() : null;
+                StateFlow flow1 = (player1 == null ? null : ((PlaybackController3) player1).playerFlow);
+                Player current = flow1 != null ? (Player) flow1.getValue() : null;
                 ExoPlayer player = current instanceof ExoPlayer ? (ExoPlayer) current : null;
                 if (player != null) {
                     DelayedTask preload = this.preloader;

@@ -52,7 +52,7 @@ public final class MultiViewTile {
     /** The media3 player the tile's controller currently holds, or null. */
     public final Player getMediaPlayer() {
         PlaybackController3 controller = getPlayer();
-        return controller == null ? null : (Player) controller.playerFlow.state.getValue();
+        return controller == null ? null : (Player) controller.playerFlow.getValue();
     }
 
     /** Takes the listener's controller as the tile's player and shows it in the tile's view. */

@@ -22,6 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the four tile views to the controller's tile slots and drives focus, the layout menu and
@@ -187,10 +188,10 @@ public final class MultiviewTileController {
                     subtitleView.setVisibility(8);
                 }
                 PlaybackController3 session = slot.getPlayer();
-                StateFlowView playerHolder;
+                StateFlow playerHolder;
                 Player player;
                 if (session != null && (playerHolder = session.playerFlow) != null) {
-                    player = (Player) playerHolder.state.getValue();
+                    player = (Player) playerHolder.getValue();
                 } else {
                     player = null;
                 }

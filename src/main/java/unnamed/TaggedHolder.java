@@ -32,6 +32,13 @@ public final class TaggedHolder implements ViewBinding {
         primary = verticalGridView;
     }
 
+    /** A tile's holder of its playback graph's PlaybackController3 (MediaListener.getHolder). */
+    public TaggedHolder(PlaybackController3 controller) {
+        type = 30;
+
+        primary = controller;
+    }
+
     @Override
     public View getRoot() {
         return (LinearLayout) primary;
