@@ -46,6 +46,6 @@ public final class ProfileFileHandler {
         }
         // Tiles get Defaults.INSTANCE rather than the persisted "AppPrefs" store, so they write
         // nothing there.
-        return new PlaybackHelper2(trackFlags, settings, new PlaybackController3(playerFactory, trackFlags, new LiveTvMapper(applicationContext, viewMode, (byte) 18), new MediaResolver(textSettings, (byte) 2), textSettings, new EventLogger(requestConfig.eventHandler, (byte) 17), isTile ? Defaults.INSTANCE : new DelegateAdapter(Objects.requireNonNull(applicationContext.getSharedPreferences("AppPrefs", 0)), (byte) 29)), (byte) 4);
+        return new PlaybackHelper2(trackFlags, settings, new PlaybackController3(playerFactory, trackFlags, new LiveTvMapper(applicationContext, viewMode, (byte) 18), new MediaResolver(textSettings, (byte) 2), textSettings, new VariantHolder(requestConfig.eventHandler, (byte) 17), isTile ? Defaults.INSTANCE : new DelegateAdapter(Objects.requireNonNull(applicationContext.getSharedPreferences("AppPrefs", 0)), (byte) 29)), (byte) 4);
     }
 }
