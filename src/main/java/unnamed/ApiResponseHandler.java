@@ -30,8 +30,9 @@ import okhttp3.ResponseBody;
 /**
  * A single class that plays many callback roles. kind decides which role an instance has and how
  * its four untyped fields are read. Methods cast fields without checking kind, so an instance must
- * only be used through the methods of its own role. The app creates the reply kinds 3, 13, 16 and
- * 23; the kinds and player roles that nothing creates are in the left-out ApiResponseHandlerRoles.
+ * only be used through the methods of its own role. The app creates the reply kinds 3, 13, 14, 15 (the sports home
+ * matchup dialog's team removes), 16 and 23; the kinds and player roles that nothing creates are in the left-out
+ * ApiResponseHandlerRoles (there too the player overlay's focus choice, findTypeface, selectTypeface and isUsable).
  */
 public final class ApiResponseHandler implements Callback {
     public final byte kind;
@@ -39,13 +40,6 @@ public final class ApiResponseHandler implements Callback {
     public Object state;
     public final Object callback;
     public Object extra;
-
-    /**
-     * Runs focus selection with the overlay's default focus as the requested item.
-     */
-    public static PlayerEvent findTypeface(ApiResponseHandler handler) {
-        return handler.selectTypeface(((PlaybackControls) handler.state).defaultFocus);
-    }
 
     /**
      * Kind 13 follows the onResponse contract and parses an ApiResponse6 (SportsCategoriesResponse).
@@ -162,58 +156,79 @@ public final class ApiResponseHandler implements Callback {
     }
 
     /**
-     * Chooses what receives focus: the requested item if usable, else the overlay's default focus
-     * if usable, else the first usable button. If nothing qualifies, the requested item is kept
-     * even though it is unusable. The result always holds a single FocusEvent.
+     * Kind 14 follows the onResponse contract and parses a SportsHeroResponse.
      */
-    public PlayerEvent selectTypeface(ContentItem focusedItem) {
-        PlaybackControls controls = (PlaybackControls) this.state;
-        // getClass() rejects a null item with a NullPointerException.
-        focusedItem.getClass();
-        boolean usable = isUsable(focusedItem);
-        Object found = null;
-        ContentItem fallback;
-        if (usable) {
-            fallback = focusedItem;
-        } else {
-            fallback = null;
-        }
-        if (fallback == null) {
-            fallback = controls.defaultFocus;
-            if (!isUsable(fallback)) {
-                fallback = null;
-            }
-            if (fallback == null) {
-                Iterator iterator = controls.buttons.iterator();
-                while (iterator.hasNext()) {
-                    Object candidate = iterator.next();
-                    if (isUsable((ContentItem) candidate)) {
-                        found = candidate;
-                        break;
-                    }
-                }
-                // found stays null when no button is usable, which leaves focusedItem as it was
-                // passed in.
-                ContentItem firstUsable = (ContentItem) found;
-                if (firstUsable != null) {
-                    focusedItem = firstUsable;
+    private void handleMatchResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
+        Activity a = (BaseDrawerActivity) this.owner;
+        if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        String tag = (String) this.state;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
+        try {
+            String str = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    SportsHeroResponse result = PlaybackUtils.getGson().fromJson(str, SportsHeroResponse.class);
+                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 24));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(a, tag, "onError", new ResultDispatcher(onError, e, (byte) 25));
                 }
             } else {
-                focusedItem = fallback;
+                String errorMsg;
+                try {
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
+                    errorMsg = error.getMessage();
+                    if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
+                } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
             }
-        } else {
-            focusedItem = fallback;
+        } catch (Throwable t) {
+            try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
         }
-        return new PlayerEvent(LeagueScheduleUtils.singletonListOf(new FocusEvent(focusedItem)));
+        body.close();
     }
 
     /**
-     * An item counts as usable only when the owner's target reports it as both selectable and
-     * visible.
+     * Kind 15 follows the onResponse contract and parses a SportsHeroResponse.
      */
-    public boolean isUsable(ContentItem item) {
-        item.getClass();
-        return ((ItemSource2) ((MultiTypeHolder) this.owner).target).isSelectable(item) && ((ItemSource2) ((MultiTypeHolder) this.owner).target).isVisible(item);
+    private void handleStatsResponse(Call call, Response response) throws IOException {
+        String message = response.message();
+        int code = response.code();
+        Activity a = (BaseDrawerActivity) this.owner;
+        if (a.isFinishing() || a.isDestroyed()) { response.close(); return; }
+        ResponseBody body = response.body();
+        if (body == null) return;
+        String tag = (String) this.state;
+        Function1 onSuccess = (Function1) this.extra;
+        Function1 onError = (Function1) this.callback;
+        try {
+            String str = body.string();
+            if (response.isSuccessful()) {
+                AuthFailureGuard.INSTANCE.onSuccess();
+                try {
+                    SportsHeroResponse result = PlaybackUtils.getGson().fromJson(str, SportsHeroResponse.class);
+                    PlaybackUtils.runOnUiThread(a, tag, "onSuccess", new ResultDispatcher(onSuccess, result, (byte) 27));
+                } catch (Exception e) {
+                    PlaybackUtils.runOnUiThread(a, tag, "onError", new ResultDispatcher(onError, e, (byte) 28));
+                }
+            } else {
+                String errorMsg;
+                try {
+                    GenericResponse error = PlaybackUtils.getGson().fromJson(str, GenericResponse.class);
+                    errorMsg = error.getMessage();
+                    if (errorMsg == null) { errorMsg = error.getError(); if (errorMsg == null) errorMsg = "API Error: " + code + " " + message; }
+                } catch (Exception e) { errorMsg = "API Error: " + code + " " + message; }
+                PlaybackUtils.runOnUiThread(a, tag, "onError", new AuthRetryTask(onError, errorMsg, response, a, (byte) 14));
+            }
+        } catch (Throwable t) {
+            try { throw t; } finally { SportsUiUtils.closeQuietly(body, t); }
+        }
+        body.close();
     }
 
     /**
@@ -230,6 +245,14 @@ public final class ApiResponseHandler implements Callback {
             case 13:
                 if (call.isCanceled()) return;
                 PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 8));
+                return;
+            case 14:
+                if (call.isCanceled()) return;
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 23));
+                return;
+            case 15:
+                if (call.isCanceled()) return;
+                PlaybackUtils.runOnUiThread((BaseDrawerActivity) this.owner, (String) this.state, "onError", new ResultDispatcher((Function1) this.callback, iOException, (byte) 26));
                 return;
             case 16:
                 if (call.isCanceled()) return;
@@ -287,6 +310,8 @@ public final class ApiResponseHandler implements Callback {
                 return;
             }
             case 13: handleLeagueResponse(call, response); return;
+            case 14: handleMatchResponse(call, response); return;
+            case 15: handleStatsResponse(call, response); return;
             case 16: handleCoachResponse(call, response); return;
             case 23: handleHeroResponse(call, response); return;
         }

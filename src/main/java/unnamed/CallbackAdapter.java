@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.R;
+import app.fenvarex.player.WatchlistResponse;
 import app.fenvarex.player.databinding.ActivityAppUpdateRequiredBinding;
 import app.fenvarex.player.ui.gate.AppGatePayload;
 import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity;
@@ -61,8 +62,8 @@ public final class CallbackAdapter implements ValueTransform {
                 return UnitObject.INSTANCE;
             case 5:
                 FavoritesLayoutSender favoritesLayoutSender = (FavoritesLayoutSender) target;
-                ((BookmarksResponse) obj).getClass();
-                favoritesLayoutSender.invoke(((BookmarksResponse) obj).getItems());
+                ((WatchlistResponse) obj).getClass();
+                favoritesLayoutSender.invoke(((WatchlistResponse) obj).getData());
                 return UnitObject.INSTANCE;
             case 6:
                 VisibilityFunction visibilityFunction2 = (VisibilityFunction) target;
@@ -75,9 +76,9 @@ public final class CallbackAdapter implements ValueTransform {
                 callbackAdapter.invoke(new CodeLabelKey((Integer) null, (String) obj));
                 return UnitObject.INSTANCE;
             case 8:
-                SyncTarget syncTarget = (SyncTarget) target;
+                SortSaveFailure syncTarget = (SortSaveFailure) target;
                 ((String) obj).getClass();
-                syncTarget.sink.submit(syncTarget.key, syncTarget.label, (Integer) null, (String) obj);
+                syncTarget.report((Integer) null, (String) obj);
                 return UnitObject.INSTANCE;
             case 9:
                 AppUpdateRequiredActivity appUpdateRequiredActivity = (AppUpdateRequiredActivity) target;
@@ -208,10 +209,10 @@ public final class CallbackAdapter implements ValueTransform {
             case 15:
                 ((String) obj).getClass();
                 CrestViewHolder crestViewHolder = (CrestViewHolder) target;
-                View view = crestViewHolder.typeOne;
+                View view = crestViewHolder.itemView;
                 view.setFocusable(true);
                 view.setClickable(true);
-                View view2 = crestViewHolder.badgeView;
+                View view2 = crestViewHolder.cardContent;
                 if (view2 != null) {
                     view2.setAlpha(1.0f);
                 }
@@ -221,24 +222,13 @@ public final class CallbackAdapter implements ValueTransform {
                 if (view2 != null) {
                     view2.setScaleY(1.0f);
                 }
-                View view3 = crestViewHolder.indicatorView;
+                View view3 = crestViewHolder.titleText;
                 if (view3 != null) {
                     view3.setAlpha(1.0f);
                 }
                 return UnitObject.INSTANCE;
             case 21:
                 return Boolean.valueOf(((Integer) obj).intValue() != ((Integer) target).intValue());
-            case 22:
-                return Boolean.valueOf(((Integer) obj).intValue() == ((DayTarget) target).option.value);
-            case 23:
-                int iIntValue = ((Integer) obj).intValue();
-                MultiCallback multiCallback = ((EpisodesRowController) target).listener;
-                if (multiCallback != null) {
-                    // The index is forwarded tagged with RailMode.RAIL. Nothing happens if no
-                    // listener is set.
-                    multiCallback.invoke(new IndexedKey(RailMode.RAIL, iIntValue));
-                }
-                return UnitObject.INSTANCE;
             case 24:
                 CodeLabelKey codeLabelKey = (CodeLabelKey) obj;
                 codeLabelKey.getClass();

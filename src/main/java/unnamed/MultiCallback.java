@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.domain.model.BookmarkRef;
@@ -149,6 +150,20 @@ public final class MultiCallback implements ValueTransform {
                 activity.categoryList = categoryChannelData.getData();
                 activity.loadCategoryChannels(categoryChannelData.getData(), false,
                         new MediaCategoryAction(activity, categoryId, (byte) 1));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                BookmarksFetchFunction onSorted = (BookmarksFetchFunction) this.first;
+                FavoritesResponseHandler onError = (FavoritesResponseHandler) this.second;
+                SortResponse response = (SortResponse) obj;
+                OptionRevision data = response.getData();
+                // A response without data goes to the error callback with a fixed message instead
+                // of the sorted callback.
+                if (data != null) {
+                    onSorted.invoke(data);
+                } else {
+                    onError.invoke(new CodeLabelKey(null, "Invalid Favorites sort response"));
+                }
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -672,7 +687,7 @@ public final class MultiCallback implements ValueTransform {
                 TvScrollView scrollView = (TvScrollView) this.first;
                 ImageView imageView = (ImageView) this.second;
                 // Deferred through the view's message queue rather than run immediately.
-                scrollView.post(new TaskRunnable(scrollView, imageView, (byte) 3));
+                scrollView.post(new TaskRunnable3(scrollView, imageView, (byte) 3));
                 return Unit.INSTANCE;
             }
             case 20: {

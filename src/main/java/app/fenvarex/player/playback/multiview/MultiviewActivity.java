@@ -26,9 +26,8 @@ import java.util.Set;
 import unnamed.TaskCoroutine;
 import unnamed.DispatchingFunction;
 import unnamed.PlayerProvider;
-import unnamed.ActivityProvider;
+import unnamed.MultiviewTaskSupplier;
 import unnamed.Interpolation;
-import unnamed.BackCallback;
 import unnamed.BackgroundJob;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseDrawerActivity;
@@ -36,23 +35,22 @@ import unnamed.ActionDispatcher;
 import unnamed.ItemKey;
 import unnamed.ChannelPicker;
 import unnamed.SearchResultsViewModel;
-import unnamed.Checks;
 import unnamed.ChromeController;
-import unnamed.ClientConfig;
+import unnamed.TrackFlags;
 import unnamed.Clients;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import unnamed.MainHandler;
 import unnamed.DelayedTask;
-import unnamed.Direction;
+import unnamed.FocusDirection;
 import unnamed.Errors;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
-import unnamed.FactoryCallback;
+import app.fenvarex.player.multiview.MultiviewPlaybackPolicy;
 import unnamed.FavoritesSource;
 import unnamed.FavoritesStore;
-import unnamed.FocusTarget;
+import kotlin.collections.EmptySet;
 import unnamed.Forwarder;
 import unnamed.GridCallbacks;
 import unnamed.MultiviewTileController;
@@ -66,16 +64,15 @@ import unnamed.LifecycleStage;
 import unnamed.MessageController;
 import unnamed.MessagePresenter;
 import unnamed.MultiviewBinding;
-import unnamed.MultiviewConfig;
+import unnamed.RequestConfig;
 import unnamed.SectionType;
-import unnamed.PlaybackOptions;
+import unnamed.ValueTransform;
 import unnamed.PlayerExtension;
 import unnamed.LeagueUiUtils;
-import unnamed.PreferenceAccess;
 import unnamed.PrimaryOnlyExtension;
 import unnamed.RemoteKey;
 import unnamed.Repository;
-import unnamed.RepositoryProvider;
+import unnamed.SwitchFunction;
 import unnamed.ResolverCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -83,7 +80,7 @@ import unnamed.RunnableAction;
 import unnamed.ReportListener;
 import unnamed.SelectionStore;
 import unnamed.SoloExtension;
-import unnamed.SourceProvider;
+import unnamed.PlayerFactory;
 import unnamed.SourceWrapper;
 import unnamed.StateTracker;
 import unnamed.StreamResolver;
@@ -94,11 +91,10 @@ import unnamed.TileLoaderCallback;
 import unnamed.MultiViewTile;
 import unnamed.DashSourceHolder;
 import unnamed.DialogHost;
-import unnamed.TileSource;
-import unnamed.TileSourceFactory;
+import unnamed.MultiViewConfig;
 import unnamed.TileState;
 import unnamed.SearchFilter;
-import unnamed.UserPreferences;
+import app.fenvarex.player.AppPrefs;
 import unnamed.MultiTypeHolder;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
@@ -147,7 +143,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public Integer fullScreenTile;
     public FavoritesSource favorites;
     public ChromeController chrome;
-    public final Lazy configLazy = LazyKt.lazy(new ActivityProvider(this, (byte) 0));
+    public final Lazy configLazy = LazyKt.lazy(new MultiviewTaskSupplier(this, (byte) 0));
     public final MainHandler scheduler = new MainHandler((byte) 1);
     public final StateTracker stateTracker = new StateTracker(this, (byte) 16);
     public final SelectionStore selectionStore = new SelectionStore((byte) 11);
@@ -191,8 +187,8 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         finish();
     }
 
-    public final MultiviewConfig getConfig() {
-        return (MultiviewConfig) configLazy.getValue();
+    public final RequestConfig getConfig() {
+        return (RequestConfig) configLazy.getValue();
     }
 
     /**
@@ -220,7 +216,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         preloadTimer.task = null;
         String groupId = item.categoryId;
         // A group reference is sent only when the item has a group id.
-        StringPair6 group = groupId != null ? new StringPair6(groupId, item.groupName) : null;
+        StringPair6 group = groupId != null ? new StringPair6(groupId, item.playlistId) : null;
         Intent intent = LeagueUiUtils.createPlayerIntent(this, new DashSourceHolder(item, group))
                 .putExtra("app.fenvarex.player.playback.FROM_MULTIVIEW", true);
         tileLauncher.launch(intent);
@@ -312,7 +308,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                         player.release();
                     }
                 }
-                tiles.focusTarget = FocusTarget.NONE;
+                tiles.visibleTiles = EmptySet.INSTANCE;
                 tiles.focusedTile = null;
                 // Grid state is rebuilt, keeping only the current layout.
                 tiles.state = new SearchFilter(tiles.state.sortOrder, 30);
@@ -384,7 +380,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             // KEYCODE_BACK (4), keys arriving while the overlay shows, and every key before setup
             // finishes go to default dispatch, which keeps back handling on the registered back
             // callback.
-            if (this.messages == null || event.getKeyCode() == 4 || overlayShowing) {
+            if (this.messages == null || event.getKeyCode() == 4 || drawerOpen) {
                 return super.dispatchKeyEvent(event);
             }
             ChannelPicker picker = this.picker;
@@ -576,16 +572,16 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 grid.pressedTile = pressed;
                                                 return true;
                                             }
-                                            grid.moveFocus(tile, Direction.RIGHT);
+                                            grid.moveFocus(tile, FocusDirection.RIGHT);
                                             return true;
                                         }
-                                        grid.moveFocus(tile, Direction.LEFT);
+                                        grid.moveFocus(tile, FocusDirection.LEFT);
                                         return true;
                                     }
-                                    grid.moveFocus(tile, Direction.DOWN);
+                                    grid.moveFocus(tile, FocusDirection.DOWN);
                                     return true;
                                 }
-                                grid.moveFocus(tile, Direction.UP);
+                                grid.moveFocus(tile, FocusDirection.UP);
                                 return true;
                             }
                             // Layout row: ordinal 0 goes back to the last focused tile. Ordinal 2
@@ -766,26 +762,24 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 this.binding = new MultiviewBinding(root, bottomRow, gridRow, layoutsRow,
                                                         pickerBinding, tile1, tile2, tile3, tile4, tileMenu);
                                                 addContentView(root);
-                                                ClientConfig configuredClient = getConfig().client;
-                                                ClientConfig client = configuredClient == null
+                                                TrackFlags configuredClient = getConfig().errorHandler;
+                                                TrackFlags client = configuredClient == null
                                                         ? Clients.createDefault(this, false) : configuredClient;
-                                                Set defaultKeys = UserPreferences.DEFAULT_KEYS;
-                                                UserPreferences preferences = PreferenceAccess.of(this);
+                                                AppPrefs preferences = AppPrefs.INSTANCE;
                                                 List tileNumbers = MultiViewController.TILE_NUMBERS;
-                                                MultiviewConfig config = getConfig();
-                                                RepositoryProvider repositoryProvider = config.repositoryProvider;
-                                                SourceProvider sourceProvider = config.sourceProvider;
+                                                RequestConfig config = getConfig();
+                                                SwitchFunction repositoryProvider = config.client;
+                                                PlayerFactory sourceProvider = config.transport;
                                                 // With no source provider in the config, tiles
                                                 // resolve streams through a StreamResolver built on
                                                 // the same client.
                                                 if (sourceProvider == null) {
-                                                    Object resolverDefault = StreamResolver.DEFAULT;
                                                     ResolverCallback resolverCallback = new ResolverCallback((byte) 27);
                                                     StreamResolver resolver = new StreamResolver(this, client, resolverCallback);
                                                     sourceProvider = new Forwarder(resolver, (byte) 18);
                                                 }
                                                 SourceWrapper wrappedSource = new SourceWrapper(sourceProvider, (byte) 11);
-                                                Iterable extensions = config.extensions;
+                                                Iterable extensions = config.interceptors;
                                                 // Some extensions are left out of the tiles
                                                 ArrayList tileExtensions = new ArrayList<>();
                                                 for (Object extension : extensions) {
@@ -795,13 +789,13 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                         tileExtensions.add(extension);
                                                     }
                                                 }
-                                                Map extras = config.extras;
-                                                PlaybackOptions options = config.options;
-                                                MultiviewConfig tileConfig = new MultiviewConfig(repositoryProvider,
+                                                Map extras = config.headers;
+                                                ValueTransform options = config.retryPolicy;
+                                                RequestConfig tileConfig = new RequestConfig(repositoryProvider,
                                                         wrappedSource, tileExtensions, client, extras, options, 256);
-                                                Object factoryDefault = TileSourceFactory.DEFAULT;
-                                                FactoryCallback factoryCallback = new FactoryCallback((byte) 20);
-                                                TileSourceFactory sourceFactory = new TileSourceFactory(client, factoryCallback);
+                                                // Tile pacing and height caps follow the device, as in MultiviewPlaybackPolicy.
+                                                MultiViewConfig sourceFactory = new MultiViewConfig(MultiviewPlaybackPolicy.INSTANCE.isConstrainedDevice(),
+                                                        MultiviewPlaybackPolicy.INSTANCE.startDelayMs(2));
                                                 RunnableAction preferenceAction = new RunnableAction(preferences, (byte) 29);
                                                 PlayerProvider onTilesChanged = new PlayerProvider(this, (byte) 1);
                                                 PlayerProvider onTileFocused = new PlayerProvider(this, (byte) 2);
@@ -817,12 +811,11 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 ArrayList players = new ArrayList<>(capacity);
                                                 for (Number number : (Iterable<Number>) numbers) {
                                                     int tileNumber = number.intValue();
-                                                    Object playerDefault = MultiViewTile.DEFAULT;
                                                     TileLoaderCallback loader = new TileLoaderCallback(this, tileConfig, (byte) 0);
                                                     ActionDispatcher gridAction = new ActionDispatcher(gridHolder, (byte) 20);
                                                     MultiViewTile player = new MultiViewTile(tileNumber, loader, preferenceAction, gridAction);
                                                     player.host = this;
-                                                    TileSource pendingSource = player.pendingSource;
+                                                    DashSourceHolder pendingSource = player.pendingSource;
                                                     if (pendingSource != null) {
                                                         player.load(pendingSource);
                                                     }
@@ -835,7 +828,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 // The provider's pair gives the repository (first)
                                                 // used for channels and the favorites store
                                                 // (second).
-                                                Pair repositories = (Pair) getConfig().repositoryProvider.get(this);
+                                                Pair repositories = (Pair) getConfig().client.invoke(this);
                                                 Repository repository = (Repository) repositories.getFirst();
                                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                                                 Pair repositoryScope = new Pair(repository, scope);
@@ -852,7 +845,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 }
                                                 GridCallbacks callbacks = gridCallbacks;
                                                 this.grid = new MultiviewTileController(binding, tiles, callbacks);
-                                                ActivityProvider chromeProvider = new ActivityProvider(this, (byte) 3);
+                                                MultiviewTaskSupplier chromeProvider = new MultiviewTaskSupplier(this, (byte) 3);
                                                 PlayerProvider onChromeChanged = new PlayerProvider(this, (byte) 3);
                                                 chrome = new ChromeController(scheduler, chromeProvider, onChromeChanged);
                                                 String favoritesLabel = getString(app.fenvarex.player.R.string.playback_browser_favorites);
@@ -888,8 +881,8 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     throw null;
                                                 }
                                                 Flow events = currentTiles.events;
-                                                ActivityProvider messageAnchor = new ActivityProvider(this, (byte) 1);
-                                                ActivityProvider messageHost = new ActivityProvider(this, (byte) 2);
+                                                MultiviewTaskSupplier messageAnchor = new MultiviewTaskSupplier(this, (byte) 1);
+                                                MultiviewTaskSupplier messageHost = new MultiviewTaskSupplier(this, (byte) 2);
                                                 MessageController messageController = messages = new MessageController(this,
                                                         events, messageAnchor, messageHost);
                                                 // Registered with the activity's observers so it
@@ -1027,7 +1020,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("tiles");
                 throw null;
             }
-            tiles.refresh();
+            tiles.resume();
         }
         MessageController messages = this.messages;
         if (messages == null) {
