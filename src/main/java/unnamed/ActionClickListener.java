@@ -85,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same order as the tab case: store the grouping, then redraw from the current
                 // state.
                 leagueDetailActivity7.grouping = leagueGrouping;
-                ViewFinder.refreshGrouping(leagueDetailActivity7, (LeagueDetailState) leagueDetailActivity7.getViewModel().state.getValue());
+                FormatMapper.renderLeagueStandings(leagueDetailActivity7, (LeagueDetailState) leagueDetailActivity7.getViewModel().state.getValue());
                 return;
             case 12:
                 LiveNowAdapter liveNowAdapter = (LiveNowAdapter) this.target;
@@ -187,34 +187,6 @@ public final class ActionClickListener implements View.OnClickListener {
                     UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 teamCardAdapter.onTeamClick.invoke(itemPayload2);
-                return;
-            default:
-                String str14 = (String) this.target;
-                PlayerProfileActivity playerProfileActivity = (PlayerProfileActivity) this.target2;
-
-                Set set2 = PlayerProfileActivity.headlineStatKeys;
-
-                // A YouTube id is played as a youtu.be link in the trailer screen. An HLS URL goes
-                // to the highlight player. Anything else shows "Highlight unavailable".
-                String extractVideoId = YoutubeIdExtractor.extractVideoId(str14);
-                if (extractVideoId != null) {
-                    str2 = "https://youtu.be/".concat(extractVideoId);
-                }
-                if (str2 != null) {
-                    Intent intent = new Intent(playerProfileActivity, (Class<?>) TrailerActivity.class);
-                    intent.putExtra("trailerUrl", str2);
-                    intent.putExtra("toastLabel", "Playing Highlight");
-                    intent.putExtra("toastUnavailableLabel", "Highlight Unavailable");
-                    playerProfileActivity.startActivity(intent);
-                    return;
-                }
-                if (HighlightUrls.isHlsUrl(str14)) {
-                    playerProfileActivity.startActivity(new Intent(playerProfileActivity, (Class<?>) HighlightPlayerActivity.class).putExtra("highlight_url", str14));
-                    return;
-                }
-                // The message is posted through a main-looper handler.
-                Handler handler2 = new Handler(Looper.getMainLooper());
-                handler2.post(new DispatchRunnable3(playerProfileActivity, "Highlight unavailable", (byte) 12));
                 return;
         }
     }

@@ -56,7 +56,8 @@ import okhttp3.RequestBody;
  * Also 28 (the player picker copy's follow of a suggested player), made only by the left-out picker copy.
  * (session 9) Also 0 (the UFC hero's primary button, made only by the moved SportsUiUtilsRoles.bindDetails), 1 and 2 (the league page's article reader and fighter roster taps, which nothing creates), 13 (a
  * sports card tap, made only by SportsCardAdapterRoles), 14 (the drag handle of the left-out GlassListAdapter), 15 (a
- * logo card, which nothing creates) and 16 (a poster tap, made only by ContentCardAdapterRoles).
+ * logo card, which nothing creates) and 16 (a poster tap, made only by ContentCardAdapterRoles); and the default (29, a
+ * highlight of the Java player profile, made only by the left-out RecapViewUpdater).
  */
 public final class ActionClickListenerRoles implements View.OnClickListener {
     public final byte kind;
@@ -568,6 +569,34 @@ public final class ActionClickListenerRoles implements View.OnClickListener {
                     return;
                 }
                 set.remove(stringRecord2);
+                return;
+            default:
+                String str14 = (String) this.target;
+                PlayerProfileActivity playerProfileActivity = (PlayerProfileActivity) this.target2;
+
+                Set set2 = PlayerProfileActivity.headlineStatKeys;
+
+                // A YouTube id is played as a youtu.be link in the trailer screen. An HLS URL goes
+                // to the highlight player. Anything else shows "Highlight unavailable".
+                String extractVideoId = YoutubeIdExtractor.extractVideoId(str14);
+                if (extractVideoId != null) {
+                    str2 = "https://youtu.be/".concat(extractVideoId);
+                }
+                if (str2 != null) {
+                    Intent intent = new Intent(playerProfileActivity, (Class<?>) TrailerActivity.class);
+                    intent.putExtra("trailerUrl", str2);
+                    intent.putExtra("toastLabel", "Playing Highlight");
+                    intent.putExtra("toastUnavailableLabel", "Highlight Unavailable");
+                    playerProfileActivity.startActivity(intent);
+                    return;
+                }
+                if (HighlightUrls.isHlsUrl(str14)) {
+                    playerProfileActivity.startActivity(new Intent(playerProfileActivity, (Class<?>) HighlightPlayerActivity.class).putExtra("highlight_url", str14));
+                    return;
+                }
+                // The message is posted through a main-looper handler.
+                Handler handler2 = new Handler(Looper.getMainLooper());
+                handler2.post(new DispatchRunnable3(playerProfileActivity, "Highlight unavailable", (byte) 12));
                 return;
         }
     }
