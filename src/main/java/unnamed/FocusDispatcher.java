@@ -19,7 +19,6 @@ import app.fenvarex.player.AvatarActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.MotogpStatsSection;
-import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -158,27 +157,6 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 // Label styling takes both focus and the view's selected state, so a selected tile
                 // is styled as selected even without focus.
                 TextColors.styleLabels(hasFocus, v.isSelected(), holder.nameView, holder.countView, holder.lockIcon, holder.iconView, category.getCategoryId());
-                return;
-            }
-            case 15: {
-                View it = v;
-                ArrayList btn = (ArrayList) this.view;
-                Context this$0 = (PlayerProfileActivity) this.owner;
-                // The last button scales from its right edge and the rest from their left edge,
-                // all from the vertical centre.
-                it.setPivotX(it == CollectionsKt.last(btn) ? it.getWidth() : 0.0F);
-                it.setPivotY(it.getHeight() / 2.0F);
-                float scale = hasFocus ? 1.06F : 1.0F;
-                RequestFactory.animateScale(it, scale, scale, 140L);
-                MaterialCardView highlightCard = (MaterialCardView) it.findViewById(R.id.highlightCard);
-                if (highlightCard != null) {
-                    // Stroke 2.5dp truncated to int, e.g. density 3.0 gives 7 px.
-                    highlightCard.setStrokeWidth(hasFocus ? (int) (this$0.getResources().getDisplayMetrics().density * 2.5F) : 0);
-                }
-                TextView highlightTitle = (TextView) it.findViewById(R.id.tvHighlightTitle);
-                // The highlight card is optional, but the title view must exist.
-                highlightTitle.setTextColor(!hasFocus ? this$0.getColor(R.color.gd_text_dim_60) : -1);
-                highlightTitle.setTypeface(Typeface.create(hasFocus ? "sans-serif-medium" : "sans-serif-light", 0));
                 return;
             }
             case 17: {

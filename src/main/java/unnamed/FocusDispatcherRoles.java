@@ -29,7 +29,8 @@ import kotlin.collections.CollectionsKt;
 /**
  * FocusDispatcher's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 3,
  * 5 (a team category card, with its constructor), 7, 8, 9, 11, 14 (a player profile section) and 16; session 7: 0 (a
- * Live TV day tab's style) and 10 (the league hero's team card, made only by the left-out LeagueSectionsCard).
+ * Live TV day tab's style) and 10 (the league hero's team card, made only by the left-out LeagueSectionsCard); session 9:
+ * 15 (a highlight row of the Java player profile, made only by the left-out RecapViewUpdater).
  */
 public final class FocusDispatcherRoles implements View.OnFocusChangeListener {
     public final byte kind;
@@ -310,6 +311,27 @@ public final class FocusDispatcherRoles implements View.OnFocusChangeListener {
                             .setBackground(this$05.getDrawable(hasFocus ? R.drawable.hero_team_card_bg
                             : R.drawable.bg_league_glass_card));
                 }
+                return;
+            }
+            case 15: {
+                View it = v;
+                ArrayList btn = (ArrayList) this.view;
+                Context this$0 = (PlayerProfileActivity) this.owner;
+                // The last button scales from its right edge and the rest from their left edge,
+                // all from the vertical centre.
+                it.setPivotX(it == CollectionsKt.last(btn) ? it.getWidth() : 0.0F);
+                it.setPivotY(it.getHeight() / 2.0F);
+                float scale = hasFocus ? 1.06F : 1.0F;
+                RequestFactory.animateScale(it, scale, scale, 140L);
+                MaterialCardView highlightCard = (MaterialCardView) it.findViewById(R.id.highlightCard);
+                if (highlightCard != null) {
+                    // Stroke 2.5dp truncated to int, e.g. density 3.0 gives 7 px.
+                    highlightCard.setStrokeWidth(hasFocus ? (int) (this$0.getResources().getDisplayMetrics().density * 2.5F) : 0);
+                }
+                TextView highlightTitle = (TextView) it.findViewById(R.id.tvHighlightTitle);
+                // The highlight card is optional, but the title view must exist.
+                highlightTitle.setTextColor(!hasFocus ? this$0.getColor(R.color.gd_text_dim_60) : -1);
+                highlightTitle.setTypeface(Typeface.create(hasFocus ? "sans-serif-medium" : "sans-serif-light", 0));
                 return;
             }
         }
