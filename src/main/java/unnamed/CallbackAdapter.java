@@ -5,6 +5,7 @@ import android.view.View;
 
 import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.R;
+import app.fenvarex.player.WatchlistResponse;
 import app.fenvarex.player.databinding.ActivityAppUpdateRequiredBinding;
 import app.fenvarex.player.ui.gate.AppGatePayload;
 import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity;
@@ -61,8 +62,8 @@ public final class CallbackAdapter implements ValueTransform {
                 return UnitObject.INSTANCE;
             case 5:
                 FavoritesLayoutSender favoritesLayoutSender = (FavoritesLayoutSender) target;
-                ((BookmarksResponse) obj).getClass();
-                favoritesLayoutSender.invoke(((BookmarksResponse) obj).getItems());
+                ((WatchlistResponse) obj).getClass();
+                favoritesLayoutSender.invoke(((WatchlistResponse) obj).getData());
                 return UnitObject.INSTANCE;
             case 6:
                 VisibilityFunction visibilityFunction2 = (VisibilityFunction) target;
@@ -228,15 +229,6 @@ public final class CallbackAdapter implements ValueTransform {
                 return UnitObject.INSTANCE;
             case 21:
                 return Boolean.valueOf(((Integer) obj).intValue() != ((Integer) target).intValue());
-            case 23:
-                int iIntValue = ((Integer) obj).intValue();
-                MultiCallback multiCallback = ((EpisodesRowController) target).listener;
-                if (multiCallback != null) {
-                    // The index is forwarded tagged with RailMode.RAIL. Nothing happens if no
-                    // listener is set.
-                    multiCallback.invoke(new IndexedKey(RailMode.RAIL, iIntValue));
-                }
-                return UnitObject.INSTANCE;
             case 24:
                 CodeLabelKey codeLabelKey = (CodeLabelKey) obj;
                 codeLabelKey.getClass();
@@ -304,7 +296,7 @@ public final class CallbackAdapter implements ValueTransform {
                 ((GameDetailLoader) target).refresh();
                 return UnitObject.INSTANCE;
             case 26:
-                ((TvPlaylistItem) obj).getClass();
+                ((MediaListener) obj).getClass();
                 ((PlaybackController3) ((PlaybackHelper2) target).context).release();
                 return UnitObject.INSTANCE;
             default:

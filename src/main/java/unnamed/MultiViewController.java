@@ -17,6 +17,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.internal.ChannelLimitedFlowMerge;
 import kotlin.collections.EmptySet;
 import kotlin.ranges.IntRange;
@@ -110,10 +111,10 @@ public final class MultiViewController {
         MultiViewTile tile = getTile(tileNumber);
         tile.getClass();
         tile.itemKey = suspend;
-        tile.stopped = false;
+        tile.paused = false;
         MediaListener listener = tile.listener;
         if (listener == null) {
-            PlaybackHelper2 helper = (PlaybackHelper2) tile.playerSupplier.get();
+            PlaybackHelper2 helper = (PlaybackHelper2) tile.playerSupplier.invoke();
             listener = new MediaListener(helper, new TaggedHolder((PlaybackController3) helper.context), new CallbackAdapter(helper, (byte) 26));
             tile.listener = listener;
             tile.register(listener);
@@ -224,7 +225,7 @@ public final class MultiViewController {
                     target.active = true;
                     target.activatedAt = SystemClock.elapsedRealtime();
                     target.loaded = false;
-                    ((PlaybackController3) listener.getHolder().primary).setVolume(((Number) target.volumeSupplier.get()).floatValue());
+                    ((PlaybackController3) listener.getHolder().primary).setVolume(((Number) target.volumeSupplier.invoke()).floatValue());
                     listener.start(config, null);
                     if (target.paused) {
                         ((PlaybackController3) listener.getHolder().primary).pause();
@@ -345,8 +346,8 @@ public final class MultiViewController {
                 MultiViewTile tile3 = this.getTile(focused);
                 tile3.applyConfig(this.createTileConfig(focused));
                 PlaybackController3 player1 = tile3.getPlayer();
-                StateFlowView flow1 = (player1 == null ? null : ((PlaybackController3) player1).playerFlow);
-                Player current = flow1 != null ? (Player) flow1.state.getValue() : null;
+                StateFlow flow1 = (player1 == null ? null : ((PlaybackController3) player1).playerFlow);
+                Player current = flow1 != null ? (Player) flow1.getValue() : null;
                 ExoPlayer player = current instanceof ExoPlayer ? (ExoPlayer) current : null;
                 if (player != null) {
                     DelayedTask preload = this.preloader;

@@ -22,6 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the four tile views to the controller's tile slots and drives focus, the layout menu and
@@ -187,10 +188,10 @@ public final class MultiviewTileController {
                     subtitleView.setVisibility(8);
                 }
                 PlaybackController3 session = slot.getPlayer();
-                StateFlowView playerHolder;
+                StateFlow playerHolder;
                 Player player;
                 if (session != null && (playerHolder = session.playerFlow) != null) {
-                    player = (Player) playerHolder.state.getValue();
+                    player = (Player) playerHolder.getValue();
                 } else {
                     player = null;
                 }
@@ -306,7 +307,7 @@ public final class MultiviewTileController {
     }
 
     // Resolves where focus goes when moving from a tile in the given direction.
-    public final void moveFocus(int tile, Direction direction) {
+    public final void moveFocus(int tile, FocusDirection direction) {
         TileTarget[] targets = TileNavigation.TARGETS;
         MultiViewController viewModel = this.viewModel;
         GalleryItem layout = viewModel.state.sortOrder;
@@ -550,7 +551,7 @@ public final class MultiviewTileController {
                     value.getClass();
                     name.getClass();
                     ChannelCallback onUnlocked = new ChannelCallback(activity, tile, current, (byte) 4);
-                    DialogCallback onCancel = new DialogCallback((byte) 25);
+                    LazyValueFactory onCancel = new LazyValueFactory((byte) 25);
                     dialogHost.getClass();
                     // Any dialog held by dialogHost is dismissed as replaced before the PIN dialog
                     // is built and stored in current.
