@@ -7,6 +7,7 @@ import app.fenvarex.player.playback.multiview.MultiviewActivity;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class MultiviewTaskSupplier implements PlayerDataSource {
     public final byte kind;
@@ -28,8 +29,8 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                 // completed before RequestConfig receives it.
                 java.util.List set = LeagueScheduleUtils.createBuffer();
                 set.add(new EventReporter());
-                set.add(new SuppliedValue(new LazyValueFactory((byte) 27)));
-                java.util.List listT = LeagueScheduleUtils.markCompleted(set);
+                set.add(new ValueWrapper(new LazyValueFactory((byte) 27)));
+                java.util.List listT = CollectionsKt.build(set);
                 return new RequestConfig(function, null, listT, null, null, null, 480);
             case 1:
                 int i2 = MultiviewActivity.STABILITY;
