@@ -7,7 +7,6 @@ import app.fenvarex.player.playback.multiview.MultiviewActivity;
 
 import java.util.ArrayList;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 
 public final class MultiviewTaskSupplier implements PlayerDataSource {
     public final byte kind;
@@ -30,7 +29,7 @@ public final class MultiviewTaskSupplier implements PlayerDataSource {
                 java.util.List set = LeagueScheduleUtils.createBuffer();
                 set.add(new EventReporter());
                 set.add(new ValueWrapper(new LazyValueFactory((byte) 27)));
-                java.util.List listT = CollectionsKt.build(set);
+                java.util.List listT = kotlin.collections.CollectionsKt.build(set);
                 return new RequestConfig(function, null, listT, null, null, null, 480);
             case 1:
                 int i2 = MultiviewActivity.STABILITY;
