@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * Load state of a browser or guide list (channels, categories, playlist, programmes): still
- * loading, loaded with items, or failed. The panels show a list while it is LOADING or has ITEMS.
+ * Load state of a browser or guide list (channels, categories, playlist, programmes): loaded with
+ * items, still loading, loaded with no items, or failed. The panels show a list while it is LOADING
+ * or has ITEMS. The multiview picker's list switches read the order by ordinal.
  */
 public enum LoadState {
-    LOADING,
     ITEMS,
+    LOADING,
+    EMPTY,
     FAILED
 }

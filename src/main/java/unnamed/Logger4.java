@@ -81,4 +81,35 @@ public final class Logger4 {
     public static String formatSeconds(long millis) {
         return String.format(Locale.US, "%.1f s", millis / 1000.0);
     }
+
+    /**
+     * The multiview picker's category pane: its rows once there are any, else LOADING while the
+     * categories load, FAILED when they could not be loaded, EMPTY when none came.
+     */
+    public static LoadState getListState(PickerSnapshot state) {
+        if (!state.categories.isEmpty()) {
+            return LoadState.ITEMS;
+        }
+        if (state.loading) {
+            return LoadState.LOADING;
+        }
+        return state.failed ? LoadState.FAILED : LoadState.EMPTY;
+    }
+
+    /**
+     * The multiview picker's channel pane: null while no category is chosen, else LOADING while
+     * its channels load, FAILED when they could not be loaded, EMPTY or ITEMS by the channels.
+     */
+    public static LoadState getDetailState(PickerSnapshot state) {
+        if (state.selectedName == null) {
+            return null;
+        }
+        if (state.loading) {
+            return LoadState.LOADING;
+        }
+        if (state.failed) {
+            return LoadState.FAILED;
+        }
+        return state.channels.isEmpty() ? LoadState.EMPTY : LoadState.ITEMS;
+    }
 }

@@ -19,7 +19,7 @@ import kotlin.Pair;
  * reset and each icon load.
  */
 public final class SearchResultsViewModel {
-    public final PlaybackSource scope;
+    public final FavoritesSource scope;
     public final Pair dispatchers;
     public final SelectionStore lookup;
     public final DispatchingFunction imageLoader;
@@ -33,7 +33,7 @@ public final class SearchResultsViewModel {
     public Job resolveJob;
     public String pendingQuery;
 
-    public SearchResultsViewModel(PlaybackSource scope, Pair dispatchers, SelectionStore lookup, DispatchingFunction imageLoader, LifecycleCoroutineScope workerScope, String sourceId) {
+    public SearchResultsViewModel(FavoritesSource scope, Pair dispatchers, SelectionStore lookup, DispatchingFunction imageLoader, LifecycleCoroutineScope workerScope, String sourceId) {
         super();
         lookup.getClass();
         this.scope = scope;
@@ -47,7 +47,7 @@ public final class SearchResultsViewModel {
 
         final SortMenu pager0 = new SortMenu(new SearchLoader(this, null, (byte) 9),
                 this.workerScope,
-                SharedLock.a,
+                SharedLock.lock,
                 new DatabaseFactory(this, (byte) 6),
                 new StateUpdater(this, (byte) 0));
 
@@ -166,7 +166,7 @@ public final class SearchResultsViewModel {
         }
 
         if(category != null) {
-            SearchRequest2 request = new SearchRequest2(category.getDomain(), category.getCategoryId(), namesValue.title);
+            DialogRequest request = new DialogRequest(category.getDomain(), category.getCategoryId(), namesValue.title);
             DeferredTask2 onSuccess = new DeferredTask2(requestId, this, namesValue, (byte) 1);
             SettingsProvider onFailure = new SettingsProvider((byte) 2);
             this.imageLoader.invoke(request, onSuccess, onFailure);

@@ -1,0 +1,39 @@
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * The multiview picker's row loader (SearchResultsViewModel.pager): g(key) cancels the running load [s] and starts
+ * [loader] for key in [scope]; the rows it returns go to [onRows] (StateUpdater 0, which flags them again against
+ * the current locks), a failure other than cancellation to [onFailure]. [lock] is the shared object the view model
+ * hands it.
+ */
+class SortMenu(
+    @JvmField val loader: Any,
+    @JvmField val scope: CoroutineScope,
+    @JvmField val lock: Any?,
+    @JvmField val onFailure: ValueTransform,
+    @JvmField val onRows: ValueTransform,
+) {
+    @JvmField
+    var s: Job? = null
+
+    fun g(key: String?) {
+        s?.cancel()
+        val load = loader as suspend (String?) -> Any?
+        s = scope.launch {
+            val rows = try {
+                load(key)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onFailure.invoke(e)
+                return@launch
+            }
+            onRows.invoke(rows)
+        }
+    }
+}
