@@ -1,9 +1,10 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.update
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.update
  * The multiview picker view model's suspend blocks, chosen by [kind]: 9 is its pager's loader (the category rows
  * of the playlist id it is invoked with), 10 loads the channels of the category in [request] and publishes them.
  */
-class SearchLoader(
+internal class SearchLoader(
     @JvmField val model: SearchResultsViewModel,
     @JvmField val request: StringPair6?,
     cont: Continuation<Any?>?,
@@ -48,7 +49,8 @@ class SearchLoader(
                 } else {
                     result.getOrThrow()
                     flag = true
-                    loaded = source.repository.load(argument as String?, this)
+                    val key = argument as String?
+                    loaded = (suspend { source.repository.load(key) }).startCoroutineUninterceptedOrReturn(this)
                     if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                 }
                 source.toOptions(loaded as List<*>)
@@ -64,7 +66,7 @@ class SearchLoader(
                         loaded = result.getOrThrow()
                     } else {
                         flag = true
-                        loaded = source.repository.loadChannels(request, this)
+                        loaded = (suspend { source.repository.loadChannels(request) }).startCoroutineUninterceptedOrReturn(this)
                         if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     loaded as List<*>?

@@ -89,7 +89,7 @@ internal class TaskCoroutine(
                         val repository = model.scope.repository
                         val id = model.sourceId
                         flag = true
-                        loaded = repository.load(id, this)
+                        loaded = (suspend { repository.load(id) }).startCoroutineUninterceptedOrReturn(this)
                         if (loaded === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                     }
                     loaded as List<*>?
