@@ -556,117 +556,13 @@ public abstract class AppUtil {
             collectionId.setOnClickListener(new DialogActionClickListener(dialog2, listener, mediaRef, (byte) 2));
             trailerKey.setOnClickListener(new DialogActionClickListener(dialog2, listener, mediaRef, (byte) 3));
             episodeNumber.setOnClickListener(new ActionClickListener2(dialog2, mediaRef, options, activity, listener));
-            overviewText.setOnClickListener(new DialogItemClickListener(dialog2, activity, mediaRef, listener));
-            watchedStatusText.setOnClickListener(new DialogItemClickListener(dialog2, listener, mediaRef, activity));
+            overviewText.setOnClickListener(new MediaOptionClickListener(dialog2, activity, mediaRef, listener));
+            watchedStatusText.setOnClickListener(new MediaOptionClickListener(dialog2, listener, mediaRef, activity));
             remainingTimeText.setOnClickListener(new ClickDispatcher2(dialog2, mediaRef, activity, (byte) 9));
 
             subtitleText.setOnClickListener(new DialogActionClickListener(dialog2, mediaRef, listener));
-            resumeButton.setOnClickListener(new DialogItemClickListener(dialog2, mediaRef, activity, listener));
+            resumeButton.setOnClickListener(new MediaOptionClickListener(dialog2, mediaRef, activity, listener));
         }
-    }
-
-    public static final void showConfettiDialog(Context context) {
-        context.getClass();
-        PurchaseOptionsController purchaseController = new PurchaseOptionsController(context);
-        PremiumDialogHolder viewHolder = new PremiumDialogHolder(context);
-
-        UserProfile accountInfo = AppPrefs.INSTANCE.getCurrentProfile();
-        String accountEntity = null;
-        String accountAvatar = accountInfo != null ? accountInfo.getAvatarUrl() : null;
-
-        // The avatar is chosen in this order: the account avatar if it is not blank, then the
-        // stored avatar if it is not blank, then the app logo.
-        if (accountAvatar != null) {
-            if (StringsKt.isBlank(accountAvatar)) {
-                accountAvatar = null;
-            }
-            if (accountAvatar == null) {
-                String prefsAvatar = AppPrefs.INSTANCE.getAvatarUrl();
-                if (prefsAvatar != null && !StringsKt.isBlank(prefsAvatar)) {
-                    accountEntity = prefsAvatar;
-                }
-            } else {
-                accountEntity = accountAvatar;
-            }
-        } else {
-            String prefsAvatar = AppPrefs.INSTANCE.getAvatarUrl();
-            if (prefsAvatar != null && !StringsKt.isBlank(prefsAvatar)) {
-                accountEntity = prefsAvatar;
-            }
-        }
-
-        Object avatarUri = accountEntity;
-        if (accountEntity == null) {
-            avatarUri = context.getDrawable(R.drawable.fenvarex_logo);
-        }
-
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(context).load(avatarUri)
-                .format(DecodeFormat.PREFER_ARGB_8888)).override(320, 320)).circleCrop()).into((ImageView) viewHolder.userAvatar);
-
-        LottieAnimationView animState = viewHolder.confettiAnimation;
-        animState.setVisibility(0);
-        animState.setAnimation(R.raw.confetti);
-        animState.playAnimation();
-
-        PurchaseDialog premiumDialog = new PurchaseDialog(viewHolder, purchaseController, context);
-        purchaseController.dialog = premiumDialog;
-        premiumDialog.setView(viewHolder.root);
-
-        premiumDialog.setOnShowListener(new PurchaseShowListener(purchaseController, viewHolder));
-        premiumDialog.setOnDismissListener(new DismissHandler(purchaseController, viewHolder, (byte) 4));
-        premiumDialog.show();
-
-        // Any earlier hint animation is cancelled first so that two animators never move the same
-        // view.
-        Animator animWidth = purchaseController.fadeAnimator;
-        if (animWidth != null) {
-            animWidth.cancel();
-        }
-
-        View v4 = viewHolder.planHintIcon;
-        v4.setTranslationX(0.0F);
-
-        // The icon moves 5dp and back, endlessly, with repeat mode 2, which is
-        // ValueAnimator.REVERSE.
-        float[] posTransiton = {0f, purchaseController.dpToPx(5)};
-        final ObjectAnimator thickness = ObjectAnimator.ofFloat(v4, View.TRANSLATION_X, posTransiton);
-        thickness.setDuration(700L);
-        thickness.setRepeatCount(-1);
-        thickness.setRepeatMode(2);
-        thickness.start();
-        purchaseController.fadeAnimator = thickness;
-
-        // Window background, size and gravity are set after show(), once the dialog window exists.
-        Window currentWindow0 = premiumDialog.getWindow();
-        if(currentWindow0 != null) {
-            currentWindow0.setBackgroundDrawableResource(android.R.color.transparent);
-        }
-
-        // The width is 72% of the screen, kept between 560dp and 920dp. At 1920 px and density 2
-        // this is 1382 px, which lies within 1120..1840.
-        int lStrokeWidth = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.72f);
-        int endMargin = purchaseController.dpToPx(560);
-        int startMargin = purchaseController.dpToPx(920);
-
-        int endMargin2 = RangesKt.coerceIn(lStrokeWidth, endMargin, startMargin);
-
-        Window currentWindow1 = premiumDialog.getWindow();
-        if(currentWindow1 != null) {
-            currentWindow1.setLayout(endMargin2, -2);
-        }
-
-        Window currentWindow2 = premiumDialog.getWindow();
-        if(currentWindow2 != null) {
-            currentWindow2.setGravity(17);
-        }
-
-        Activity activity2 = purchaseController.activity;
-        if(activity2 != null) {
-            app.fenvarex.player.ui.dialog.DialogBlur.INSTANCE.apply(activity2, premiumDialog);
-        }
-
-        // A weak reference is kept so the dialog can still be collected after it is dismissed.
-        BaseDrawerActivity.lastInstance = new WeakReference<>(premiumDialog);
     }
 
     /**
@@ -777,13 +673,6 @@ public abstract class AppUtil {
     }
 
     public void onStateChanged(int i) {
-    }
-
-    /**
-     * Posts to the main looper, so this can be called from any thread.
-     */
-    public void postOnMainThread(int i) {
-        new Handler(Looper.getMainLooper()).post(new SideSheetTask(this, i, (byte) 0));
     }
 
     public static JSONObject buildErrorJson(String errorType, Throwable throwable, Map extra) throws JSONException {

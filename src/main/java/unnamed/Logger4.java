@@ -6,7 +6,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Logging through media3's Log, and small map, bundle and text helpers for the stats overlay.
+ * Logging through media3's Log, and small map, bundle and text helpers for the stats overlay; the channel
+ * picker's list states.
  */
 public final class Logger4 {
     private Logger4() {
@@ -83,23 +84,22 @@ public final class Logger4 {
     }
 
     /**
-     * The multiview picker's category pane: its rows once there are any, else LOADING while the
-     * categories load, FAILED when they could not be loaded, EMPTY when none came.
+     * The channel picker's category list state. Before a category is chosen (no selectedName) the loading and failed
+     * flags are the categories' own; once one is chosen they belong to its channels and the categories are loaded.
      */
     public static LoadState getListState(PickerSnapshot state) {
-        if (!state.categories.isEmpty()) {
-            return LoadState.ITEMS;
+        if (state.selectedName == null) {
+            if (state.loading) {
+                return LoadState.LOADING;
+            }
+            if (state.failed) {
+                return LoadState.FAILED;
+            }
         }
-        if (state.loading) {
-            return LoadState.LOADING;
-        }
-        return state.failed ? LoadState.FAILED : LoadState.EMPTY;
+        return state.categories.isEmpty() ? LoadState.EMPTY : LoadState.ITEMS;
     }
 
-    /**
-     * The multiview picker's channel pane: null while no category is chosen, else LOADING while
-     * its channels load, FAILED when they could not be loaded, EMPTY or ITEMS by the channels.
-     */
+    /** The chosen category's channel list state; null while no category is chosen. */
     public static LoadState getDetailState(PickerSnapshot state) {
         if (state.selectedName == null) {
             return null;

@@ -28,7 +28,7 @@ import unnamed.DispatchingFunction;
 import unnamed.PlayerProvider;
 import unnamed.MultiviewTaskSupplier;
 import unnamed.Interpolation;
-import unnamed.BackgroundJob;
+import kotlinx.coroutines.Job;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseDrawerActivity;
 import unnamed.ActionDispatcher;
@@ -245,7 +245,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             chrome.refresh(false);
             // The background job is cancelled unless keepJobAlive asks to keep it running.
             if (!keepJobAlive) {
-                ((BackgroundJob) backgroundJob.getValue()).cancel();
+                ((Job) backgroundJob.getValue()).cancel(null);
             }
             MultiviewTileController grid = this.grid;
             if (grid == null) {
@@ -256,9 +256,9 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                     .removeOnGlobalFocusChangeListener(grid.focusListener);
             grid.highlight.stop();
             grid.menuTimer.cancel();
-            BackgroundJob job = grid.layoutRow.job;
+            Job job = grid.menu.job;
             if (job != null) {
-                job.cancel();
+                job.cancel(null);
             }
             MultiViewController tiles = this.tiles;
             if (tiles == null) {
@@ -762,14 +762,14 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 this.binding = new MultiviewBinding(root, bottomRow, gridRow, layoutsRow,
                                                         pickerBinding, tile1, tile2, tile3, tile4, tileMenu);
                                                 addContentView(root);
-                                                TrackFlags configuredClient = getConfig().errorHandler;
+                                                TrackFlags configuredClient = getConfig().trackFlags;
                                                 TrackFlags client = configuredClient == null
                                                         ? Clients.createDefault(this, false) : configuredClient;
                                                 AppPrefs preferences = AppPrefs.INSTANCE;
                                                 List tileNumbers = MultiViewController.TILE_NUMBERS;
                                                 RequestConfig config = getConfig();
                                                 SwitchFunction repositoryProvider = config.client;
-                                                PlayerFactory sourceProvider = config.transport;
+                                                PlayerFactory sourceProvider = config.playerFactory;
                                                 // With no source provider in the config, tiles
                                                 // resolve streams through a StreamResolver built on
                                                 // the same client.
@@ -779,7 +779,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     sourceProvider = new Forwarder(resolver, (byte) 18);
                                                 }
                                                 SourceWrapper wrappedSource = new SourceWrapper(sourceProvider, (byte) 11);
-                                                Iterable extensions = config.interceptors;
+                                                Iterable extensions = config.eventHandler;
                                                 // Some extensions are left out of the tiles
                                                 ArrayList tileExtensions = new ArrayList<>();
                                                 for (Object extension : extensions) {
@@ -1098,7 +1098,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         chrome.hideTask = null;
         chrome.refresh(false);
         if (!keepJobAlive) {
-            ((BackgroundJob) backgroundJob.getValue()).cancel();
+            ((Job) backgroundJob.getValue()).cancel(null);
         }
         MultiviewTileController grid = this.grid;
         if (grid == null) {
@@ -1106,9 +1106,9 @@ public final class MultiviewActivity extends BaseDrawerActivity {
             throw null;
         }
         grid.menuTimer.cancel();
-        BackgroundJob job = grid.layoutRow.job;
+        Job job = grid.menu.job;
         if (job != null) {
-            job.cancel();
+            job.cancel(null);
         }
         MultiViewController tiles = this.tiles;
         if (tiles == null) {
