@@ -7,6 +7,7 @@ import app.fenvarex.player.UfcLiveVenue;
 import app.fenvarex.player.UfcLiveFighter;
 import app.fenvarex.player.UfcLiveMainEvent;
 import app.fenvarex.player.UfcLiveEvent;
+import app.fenvarex.player.UfcEventFighter;
 import app.fenvarex.player.data.repository.BookmarkRepositoryImpl;
 import app.fenvarex.player.domain.model.BookmarkRef;
 import app.fenvarex.player.FixtureLeague;
@@ -380,6 +381,24 @@ public abstract class FormatMapper {
          Intent putExtra4 = putExtra3.putExtra("EXTRA_FIGHTER_IMAGE", e);
          String c = competitor.getSummary();
          activity.startActivity(putExtra4.putExtra("EXTRA_FIGHTER_META", c != null ? c : ""));
+      }
+   }
+
+   /**
+    * Opens fighter details only when the chosen key is non-blank. A missing name or image becomes
+    * "", and fallbackMeta is passed unchanged.
+    */
+   public static final void openFighterFromRow(LeagueDetailActivity activity, UfcEventFighter entry, String fallbackMeta) {
+      String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
+      if (!(StringsKt.isBlank(pickDisplayName))) {
+         Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(activity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(activity).getDisplayLabel());
+         String c = entry.getName();
+         if (c == null) {
+            c = "";
+         }
+         Intent putExtra3 = putExtra2.putExtra("EXTRA_FIGHTER_NAME", c);
+         String b = entry.getImgUrl();
+         activity.startActivity(putExtra3.putExtra("EXTRA_FIGHTER_IMAGE", b != null ? b : "").putExtra("EXTRA_FIGHTER_META", fallbackMeta));
       }
    }
 
@@ -1062,7 +1081,7 @@ public abstract class FormatMapper {
             arrayList.add(next);
          }
       }
-      List d = p != null ? p.getRankings() : null;
+      List d = p != null ? p.getPoundForPound() : null;
       if (d == null) {
          d = emptyList;
       }
@@ -1428,7 +1447,7 @@ public abstract class FormatMapper {
          bindClickOrDisable(activity, activity.findViewById(R.id.storyTitleChampRow), null);
       }
       UfcLiveEvent eventItem2 = (UfcLiveEvent) CollectionsKt.firstOrNull(upcomingEvents(activity));
-      NextEventInfo rv2 = p != null ? p.getNextEvent() : null;
+      app.fenvarex.player.UfcEvent rv2 = p != null ? p.getNextEvent() : null;
       String str = "Next Event";
       String leftName;
       String leftRecord;
@@ -1492,11 +1511,11 @@ public abstract class FormatMapper {
       } else {
          if (rv2 != null) {
             List rowFighters = rv2.getFighters();
-            FighterRow fighterRow = rowFighters != null ? (FighterRow) CollectionsKt.getOrNull(rowFighters, 0) : null;
+            UfcEventFighter fighterRow = rowFighters != null ? (UfcEventFighter) CollectionsKt.getOrNull(rowFighters, 0) : null;
             List rowFighters2 = rv2.getFighters();
-            FighterRow fighterRow2 = rowFighters2 != null ? (FighterRow) CollectionsKt.getOrNull(rowFighters2, 1) : null;
-            String c6 = rv2.getTitle();
-            if (c6 != null || (c6 = rv2.getName()) != null) {
+            UfcEventFighter fighterRow2 = rowFighters2 != null ? (UfcEventFighter) CollectionsKt.getOrNull(rowFighters2, 1) : null;
+            String c6 = rv2.getName();
+            if (c6 != null || (c6 = rv2.getShortName()) != null) {
                str = c6;
             }
             dateTag = formatShortDate(activity, rv2.getDate());

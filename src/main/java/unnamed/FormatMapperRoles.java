@@ -409,27 +409,9 @@ public final class FormatMapperRoles {
       return fontRequest != null ? new PlaybackHolder(new EmojiLoader(context, fontRequest)) : null;
    }
 
-   // FormatMapper's members that nothing built calls, moved here unchanged: a fighter row opener (FighterRow, a UFC
-   // entry type nothing makes), an event's game-detail extras (EventIntentData), Guava's Lists.transform and
-   // androidx.collection's SparseArrayCompat get.
-   /**
-    * Opens fighter details only when the chosen key is non-blank. A missing name or image becomes
-    * "", and fallbackMeta is passed unchanged.
-    */
-   public static final void openFighterFromRow(LeagueDetailActivity activity, FighterRow entry, String fallbackMeta) {
-      String pickDisplayName = StandingsHelper.pickDisplayName(entry.getSlug(), entry.getId(), entry.getName());
-      if (!(StringsKt.isBlank(pickDisplayName))) {
-         Intent putExtra2 = new Intent(activity, FighterDetailActivity.class).putExtra("EXTRA_FIGHTER_SLUG", pickDisplayName).putExtra("EXTRA_COMBAT_LEAGUE", LeagueUtils.resolveOrganization(activity).getApiSegment()).putExtra("EXTRA_COMBAT_LEAGUE_LABEL", LeagueUtils.resolveOrganization(activity).getDisplayLabel());
-         String c = entry.getName();
-         if (c == null) {
-            c = "";
-         }
-         Intent putExtra3 = putExtra2.putExtra("EXTRA_FIGHTER_NAME", c);
-         String b = entry.getImageUrl();
-         activity.startActivity(putExtra3.putExtra("EXTRA_FIGHTER_IMAGE", b != null ? b : "").putExtra("EXTRA_FIGHTER_META", fallbackMeta));
-      }
-   }
-
+   // FormatMapper's members that nothing built calls, moved here unchanged: an event's game-detail extras
+   // (EventIntentData), Guava's Lists.transform and androidx.collection's SparseArrayCompat get. (The fighter row
+   // opener went back: its FighterRow is the rankings' next-event fighter, UfcEventFighter.)
    /**
     * Sport precedence: the event's own sport, then the `sport` argument, then its category, then
     * "". gameId is always present (possibly ""), while canonicalEventId is added only when one

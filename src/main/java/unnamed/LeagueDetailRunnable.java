@@ -156,6 +156,9 @@ public final class LeagueDetailRunnable implements Runnable {
             case 7:
                 leagueDetailActivity.getBinding().contentContainer.scrollTo(0, 0);
                 return;
+            case 8:
+                PromotionHelper.retryPendingScroll(leagueDetailActivity);
+                return;
             case 9:
                 leagueDetailActivity.scrollPending = false;
                 return;

@@ -15,4 +15,7 @@ public abstract class SectionList extends RecyclerView.Adapter<RecyclerView.View
     protected SectionList(LeagueDetailActivity activity) {
         this.activity = activity;
     }
+
+    /** The adapter position of the card with this id, or -1 (the page's return focus finds a rail card by it). */
+    public abstract int positionOf(String id);
 }

@@ -1111,7 +1111,7 @@ public abstract class StandingsHelper {
                         pointsView.setText(streak);
                     }
                 } else if (LeagueUtils.isGolf(leagueDetailActivity)) {
-                    if (TierMatcher.isAnyTierMatch(leagueDetailActivity, ClubInfo.of(standing))) {
+                    if (ColumnViews.isWorldRankings(leagueDetailActivity, CollectionsKt.listOf(standing))) {
                         Integer played = standing.getPlayed();
                         String playedText;
                         if (played == null || (playedText = String.valueOf(played.intValue())) == null) {
