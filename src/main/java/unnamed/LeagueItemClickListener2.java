@@ -73,6 +73,42 @@ public final class LeagueItemClickListener2 implements android.view.View.OnClick
                     break;
                 }
                 break;
+            case 7:
+                // Prefer the driver profile, then the team page, then a lookup by team name.
+                app.fenvarex.player.Driver driver = teamStanding.getDriver();
+                // The driver's primary id is tried first, then its secondary id, then the team's
+                // canonical id. Each must carry the "pl_" prefix.
+                String extractPrefixedId = driver != null ? StandingsHelper.prefixedOrNull(driver.getCanonicalId(), "pl_") : null;
+                if (extractPrefixedId == null && driver != null) {
+                    extractPrefixedId = StandingsHelper.prefixedOrNull(driver.getId(), "pl_");
+                }
+                if (extractPrefixedId == null) {
+                    FixtureTeam competitor5 = teamStanding.getTeam();
+                    extractPrefixedId = competitor5 != null ? StandingsHelper.prefixedOrNull(competitor5.getCanonicalId(), "pl_") : null;
+                }
+                // The team id is looked up even when a driver id was found, though only the
+                // fallback uses it.
+                String team_id = teamStanding.getTeam() != null ? StandingsHelper.extractTeamId(teamStanding.getTeam()) : null;
+                // A blank id counts as missing.
+                if (extractPrefixedId == null || StringsKt.isBlank(extractPrefixedId)) {
+                    if (team_id != null && !StringsKt.isBlank(team_id)) {
+                        FixtureTeam competitor6 = teamStanding.getTeam();
+                        SportsAppUtils.openTeamActivity(leagueDetailActivity, team_id, competitor6 != null ? competitor6.getName() : null, competitor6 != null ? competitor6.displayLogo() : null);
+                        break;
+                    } else {
+                        String name = teamStanding.getTeam() != null ? teamStanding.getTeam().getName() : null;
+                        if (name != null && !StringsKt.isBlank(name)) {
+                            FixtureTeam competitor7 = teamStanding.getTeam();
+                            // With no team id and no name, the click does nothing.
+                            SportsAppUtils.searchAndOpenTeam(leagueDetailActivity, competitor7 != null ? competitor7.getName() : null, competitor7 != null ? competitor7.displayLogo() : null);
+                            break;
+                        }
+                    }
+                } else {
+                    SportsAppUtils.openMotorsportsDriver(leagueDetailActivity, extractPrefixedId, FormatMapper.getCompetitorName(leagueDetailActivity, teamStanding));
+                    break;
+                }
+                break;
             case 10:
                 FixtureTeam competitor10 = teamStanding.getTeam();
                 if (competitor10 != null) {

@@ -583,7 +583,7 @@ public abstract class LeagueScheduleUtils {
                     null, null));
             idx_gf = position_gf;
         }
-        ItemMapper.populateCards(
+        ColumnViews.buildLeaderboard(
             activity,
             activity.getBinding().scheduleContainer,
             mapped_gf,

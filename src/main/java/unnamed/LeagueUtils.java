@@ -1230,6 +1230,15 @@ public abstract class LeagueUtils implements PlaybackListener {
         return false;
     }
 
+    /**
+     * Standings take the panel's full width (no side panel sizing) for the American-style tables:
+     * the Kotlin version's usesAmericanStandingsTable (conference-family sports other than rugby,
+     * golf and cricket).
+     */
+    public static final boolean isFullWidthStandings(LeagueDetailActivity leaguedetailactivity) {
+        return app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailLeagueIdentityKt.usesAmericanStandingsTable(leaguedetailactivity);
+    }
+
     public static final boolean hasOrganization(LeagueDetailActivity leaguedetailactivity) {
         String str = leaguedetailactivity.sport;
         String str2 = leaguedetailactivity.leagueName;
