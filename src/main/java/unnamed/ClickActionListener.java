@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.gamedetail.components.GolfLeaderboardMiniSection;
+
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.ui.updates.MonthGroup;
@@ -304,6 +306,14 @@ public final class ClickActionListener implements View.OnClickListener {
                     intent2.putExtra("EXTRA_FIGHTER_SLUG", slug);
                     intent2.putExtra("EXTRA_COMBAT_LEAGUE", str4);
                     fighterActivity.startActivity(intent2);
+                }
+                return;
+            case 20:
+                GolfLeaderboardMiniSection golfSection = (GolfLeaderboardMiniSection) obj2;
+                app.fenvarex.player.SportsStanding entry = (app.fenvarex.player.SportsStanding) obj;
+                ValueTransform valueTransform2 = golfSection.playerClickListener;
+                if (valueTransform2 != null) {
+                    valueTransform2.invoke(entry);
                 }
                 return;
             case 21:

@@ -35,9 +35,9 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * ClickActionListener's types that nothing in the app creates, moved here unchanged; this file stays out of the build:
- * 6, 7, 8 (a channel row position select), 10 (the card click of the left-out CatchupAdapter twin), 11, 12, 14, 16, 20, 23, 27
+ * 6, 7, 8 (a channel row position select), 10 (the card click of the left-out CatchupAdapter twin), 11, 12, 14, 16, 23, 27
  * and 28 (a combat league scroll); also 22 (a game card of SportsCardAdapter's browse mode), made only by the left-out
- * SportsCardAdapterRoles.
+ * SportsCardAdapterRoles. 20 (the game page golf leaderboard row click) went back in session 9.
  */
 public final class ClickActionListenerRoles implements View.OnClickListener {
     public final byte type;
@@ -172,14 +172,6 @@ public final class ClickActionListenerRoles implements View.OnClickListener {
                     UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                 }
                 featureController.handler.invoke(episode);
-                return;
-            case 20:
-                GolfLeaderboardMiniSection golfSection = (GolfLeaderboardMiniSection) obj2;
-                TeamStanding entry = (TeamStanding) obj;
-                ValueTransform valueTransform2 = golfSection.playerClickListener;
-                if (valueTransform2 != null) {
-                    valueTransform2.invoke(entry);
-                }
                 return;
             case 23:
                 ScrollController scrollController = (ScrollController) obj2;

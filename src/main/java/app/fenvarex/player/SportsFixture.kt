@@ -26,5 +26,7 @@ data class SportsFixture(
     val categoryBackground: String? = null,
     val imageUrl: String? = null,
     val media: FixtureMedia? = null,
-    val channels: List<FixtureChannel>? = null
+    val channels: List<FixtureChannel>? = null,
+    /** The start in the viewer's zone as the backend labels it; the game page prefers its date label. */
+    @get:JvmName("localStart") val localStart: LocalTimeInfo? = null
 )

@@ -4,7 +4,7 @@ package app.fenvarex.player
  * Every field is nullable, so any value may be absent and readers must handle null. Only the last
  * four default to null, so construction may leave them out.
  */
-data class SportsStanding(
+data class SportsStanding @JvmOverloads constructor(
     val rank: Int?,
     val team: FixtureTeam?,
     val points: Int?,
@@ -40,4 +40,10 @@ data class SportsStanding(
     val wins: Int? = null,
     val entryType: String? = null,
     val podiums: Int? = null,
+
+    // A golf leaderboard row's score to par, holes-played text ("F", "12") and holes played, which the game
+    // page's mini leaderboard shows.
+    val score: String? = null,
+    val thru: String? = null,
+    val holesPlayed: Int? = null,
 )

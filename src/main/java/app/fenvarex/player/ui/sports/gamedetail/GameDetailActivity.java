@@ -81,11 +81,11 @@ import com.bumptech.glide.RequestManager;
 import app.fenvarex.player.H2HData;
 import unnamed.HeroFocusRunnable;
 import com.bumptech.glide.load.DecodeFormat;
-import unnamed.LeaderboardEntry;
-import unnamed.LeaderboardRowClickListener;
+import app.fenvarex.player.SportsStanding;
+import unnamed.ClickActionListener;
 import unnamed.LeaderboardRowKey;
 import app.fenvarex.player.FixtureLeague;
-import unnamed.LocalTimeInfo;
+import app.fenvarex.player.LocalTimeInfo;
 import kotlin.collections.MapsKt;
 import app.fenvarex.player.databinding.GameDetailHeroHeaderBinding;
 import app.fenvarex.player.domain.model.MyTeam;
@@ -1646,7 +1646,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         Iterator iterator = entries.iterator();
                         int index = 0;
                         while (iterator.hasNext()) {
-                            LeaderboardEntry entry = (LeaderboardEntry) iterator.next();
+                            SportsStanding entry = (SportsStanding) iterator.next();
                             View row;
                             // Rows are reused by position, and only the missing ones are inflated.
                             // With 5 existing rows and 7 entries, 5 are rebound and 2 are added.
@@ -1660,16 +1660,16 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             TextView playerView = (TextView) row.findViewById(R.id.tvPlayer);
                             TextView scoreView = (TextView) row.findViewById(R.id.tvScore);
                             TextView thruView = (TextView) row.findViewById(R.id.tvThru);
-                            Integer position = entry.position();
+                            Integer position = entry.getRank();
                             posView.setText(position != null ? String.valueOf(position.intValue()) : "\u2014");
-                            FixtureTeam player = entry.player();
+                            FixtureTeam player = entry.getTeam();
                             String playerName = player != null ? player.getName() : null;
                             playerView.setText(playerName == null ? "" : playerName);
                             String score = entry.getScore();
                             scoreView.setText(score == null || StringsKt.isBlank(score) ? "\u2014" : score);
-                            String thru = entry.thruText();
+                            String thru = entry.getThru();
                             if (thru == null || StringsKt.isBlank(thru)) {
-                                Number holes = entry.holesPlayed();
+                                Number holes = entry.getHolesPlayed();
                                 // A blank thru text falls back to holes played, so 12 gives "Thru
                                 // 12". When neither is known, an em dash is shown.
                                 thru = holes != null ? ("Thru " + holes.intValue()) : "\u2014";
@@ -1678,7 +1678,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             // Only the first row gets the highlight colour. Every other row is set
                             // to 0, so a reused row loses a highlight it had in an earlier pass.
                             row.setBackgroundColor(index == 0 ? 255710860 : 0);
-                            row.setOnClickListener(new LeaderboardRowClickListener(leaderboard, entry, (byte) 20));
+                            row.setOnClickListener(new ClickActionListener(leaderboard, entry, (byte) 20));
                             index++;
                         }
                         // Surplus rows are removed from the end. 7 rows and 3 entries drop the
