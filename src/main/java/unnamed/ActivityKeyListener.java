@@ -100,32 +100,6 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     }
                 }
                 return false;
-            // Right is always consumed and sets the flag on press.
-            case 2:
-                ClubCardSection clubCardSection = (ClubCardSection) host;
-                if (keyCode == 22) {
-                    if (event.getAction() == 0) {
-                        MediaRowAdapter.sfxEnabled = true;
-                    }
-                    return true;
-                }
-                // Left sets the flag but returns false, so normal focus movement still happens.
-                if (keyCode == 21) {
-                    if (event.getAction() == 0) {
-                        MediaRowAdapter.sfxEnabled = true;
-                    }
-                } else if (keyCode == 20 || keyCode == 19) {
-                    if (event.getAction() == 0) {
-                        MediaRowAdapter.sfxEnabled = false;
-                    }
-                } else if ((keyCode == 23 || keyCode == 66) && event.getAction() == 1) {
-                    PlayerDataSource playerDataSource = clubCardSection.viewAllAction;
-                    if (playerDataSource != null) {
-                        playerDataSource.invoke();
-                    }
-                    return true;
-                }
-                return false;
             // Left is consumed only when a leftEdgeListener is set. Without one, normal focus
             // search handles it.
             case 3:

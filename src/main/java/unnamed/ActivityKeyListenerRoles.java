@@ -27,7 +27,8 @@ import kotlin.collections.ArraysKt;
 
 /**
  * ActivityKeyListener's screen ids that nothing creates (11, 16, 17: key handling of holders and bindings on absent
- * renamed types; 0: the live TV screen's channel list keys), moved here unchanged; this file stays out of the build.
+ * renamed types; 0: the live TV screen's channel list keys; 2: the View All tile's keys, made only by the left-out
+ * ClubCardSection, the Java copy of CastAdapter), moved here unchanged; this file stays out of the build.
  *
  * One listener class serves many screens. screenId picks the branch and fixes the type that host
  * is cast to, so a host of the wrong type throws ClassCastException on the first key event.
@@ -204,6 +205,32 @@ public final class ActivityKeyListenerRoles implements View.OnKeyListener {
                                 requested2.onAdded(playbackSpec4);
                             }
                         }
+                    }
+                    return true;
+                }
+                return false;
+            // Right is always consumed and sets the flag on press.
+            case 2:
+                ClubCardSection clubCardSection = (ClubCardSection) host;
+                if (keyCode == 22) {
+                    if (event.getAction() == 0) {
+                        MediaRowAdapter.sfxEnabled = true;
+                    }
+                    return true;
+                }
+                // Left sets the flag but returns false, so normal focus movement still happens.
+                if (keyCode == 21) {
+                    if (event.getAction() == 0) {
+                        MediaRowAdapter.sfxEnabled = true;
+                    }
+                } else if (keyCode == 20 || keyCode == 19) {
+                    if (event.getAction() == 0) {
+                        MediaRowAdapter.sfxEnabled = false;
+                    }
+                } else if ((keyCode == 23 || keyCode == 66) && event.getAction() == 1) {
+                    PlayerDataSource playerDataSource = clubCardSection.viewAllAction;
+                    if (playerDataSource != null) {
+                        playerDataSource.invoke();
                     }
                     return true;
                 }

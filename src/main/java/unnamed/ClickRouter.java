@@ -112,23 +112,6 @@ public final class ClickRouter implements View.OnClickListener {
                 // ornamentIndex is read when the click happens, not when the listener is built.
                 avatarActivity.selectAvatar(avatarActivity.ornamentIndex);
                 return;
-            case 2:
-                ClubCardSection clubCardSection = (ClubCardSection) this.target;
-                if (UrlJoiner.isPressAnimatable(view)) {
-                    Object runningAnimator2 = view.getTag(R.id.tag_press_spring);
-                    if (runningAnimator2 instanceof Animator) {
-                        ((Animator) runningAnimator2).cancel();
-                    }
-                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
-                }
-                // When no action is set, the click does nothing. The same holds for the other
-                // optional actions below.
-                Function0 function0 = clubCardSection.viewAllAction;
-                if (function0 != null) {
-                    function0.invoke();
-                    return;
-                }
-                return;
             case 3:
                 CastDetailActivity castDetailActivity = (CastDetailActivity) this.target;
                 TextView textView = castDetailActivity.bioView;

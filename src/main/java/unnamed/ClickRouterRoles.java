@@ -65,7 +65,8 @@ import kotlin.text.StringsKt;
 /**
  * ClickRouter's kind that nothing creates (25: a game detail navigator on the player profile), moved here
  * unchanged; this file stays out of the build.
- * Also 24 (the player picker copy's clear-search button), made only by the left-out picker copy.
+ * Also 24 (the player picker copy's clear-search button), made only by the left-out picker copy; session 9: 2 (the
+ * View All tile's click, made only by the left-out ClubCardSection, the Java copy of CastAdapter).
  */
 public final class ClickRouterRoles implements View.OnClickListener {
     /**
@@ -102,6 +103,23 @@ public final class ClickRouterRoles implements View.OnClickListener {
                 GameDetailNavigator gameDetailNavigator = (GameDetailNavigator) this.target;
                 Set<String> set = PlayerProfileActivity.headlineStatKeys;
                 gameDetailNavigator.invoke();
+                return;
+            case 2:
+                ClubCardSection clubCardSection = (ClubCardSection) this.target;
+                if (UrlJoiner.isPressAnimatable(view)) {
+                    Object runningAnimator2 = view.getTag(R.id.tag_press_spring);
+                    if (runningAnimator2 instanceof Animator) {
+                        ((Animator) runningAnimator2).cancel();
+                    }
+                    UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
+                }
+                // When no action is set, the click does nothing. The same holds for the other
+                // optional actions below.
+                Function0 function0 = clubCardSection.viewAllAction;
+                if (function0 != null) {
+                    function0.invoke();
+                    return;
+                }
                 return;
             case 24:
                 PlayerPickerDialog playerPickerDialog = (PlayerPickerDialog) this.target;

@@ -86,65 +86,6 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 }
                 return;
             }
-            case 4: {
-                PersonViewHolder holder = (PersonViewHolder) this.view;
-                View card = holder.card;
-                ClubCardSection section = (ClubCardSection) this.owner;
-                // Scale 1.15 on focus over 200 ms, back to 1.0 on loss.
-                float scale = hasFocus ? 1.15F : 1.0F;
-                View itemView = holder.typeOne;
-                RequestFactory.animateScale(card, scale, scale, 200L);
-                app.fenvarex.player.ui.glass.GradientStrokeDrawable highlight;
-                if (hasFocus) {
-                    float density = card.getResources().getDisplayMetrics().density;
-                    // Radius 48dp and stroke 2dp in pixels, e.g. density 2.0 gives 96 px and 4 px.
-                    highlight = new app.fenvarex.player.ui.glass.GradientStrokeDrawable(48.0F * density, density * 2.0F);
-                } else {
-                    highlight = null;
-                }
-                // Setting null on loss removes the highlight drawn on gain.
-                card.setForeground(highlight);
-                ValueTransform listener = section.onItemLongClick;
-                if (listener != null) {
-                    // The section listener hears both gain and loss.
-                    listener.invoke(hasFocus);
-                }
-                if (hasFocus) {
-                    ViewParent parent;
-                    if (itemView != null) {
-                        parent = itemView.getParent();
-                    } else {
-                        parent = null;
-                    }
-                    RecyclerView recyclerView;
-                    // Walks up to the nearest RecyclerView ancestor; recyclerView stays null if
-                    // there is none.
-                    while (true) {
-                        if (parent == null) {
-                            recyclerView = null;
-                            break;
-                        }
-                        if (parent instanceof RecyclerView) {
-                            recyclerView = (RecyclerView) parent;
-                            break;
-                        }
-                        parent = parent.getParent();
-                    }
-                    if (recyclerView != null) {
-                        // Center the focused item horizontally in its row.
-                        recyclerView.smoothScrollBy(ScrollHelper.scrollOffset(itemView, 2, itemView.getLeft()) - recyclerView.getWidth() / 2, 0);
-                        if (holder.getPosition() == 0) {
-                            // The first item also gets n0(0).
-                            recyclerView.scrollToPosition(0);
-                        }
-                    }
-                    if (section.showTitles) {
-                        // Posted so the runnable runs after this callback returns.
-                        itemView.post(new ScrollToRunnable(itemView, (byte) 3));
-                    }
-                }
-                return;
-            }
             case 6: {
                 CategoryViewHolder holder = (CategoryViewHolder) this.view;
                 CategoryInfo category = (CategoryInfo) this.owner;

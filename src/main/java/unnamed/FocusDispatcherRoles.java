@@ -30,7 +30,8 @@ import kotlin.collections.CollectionsKt;
  * FocusDispatcher's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 3,
  * 5 (a team category card, with its constructor), 7, 8, 9, 11, 14 (a player profile section) and 16; session 7: 0 (a
  * Live TV day tab's style) and 10 (the league hero's team card, made only by the left-out LeagueSectionsCard); session 9:
- * 15 (a highlight row of the Java player profile, made only by the left-out RecapViewUpdater).
+ * 15 (a highlight row of the Java player profile, made only by the left-out RecapViewUpdater) and 4 (a cast avatar, made
+ * only by the left-out ClubCardSection, the Java copy of CastAdapter).
  */
 public final class FocusDispatcherRoles implements View.OnFocusChangeListener {
     public final byte kind;
@@ -332,6 +333,65 @@ public final class FocusDispatcherRoles implements View.OnFocusChangeListener {
                 // The highlight card is optional, but the title view must exist.
                 highlightTitle.setTextColor(!hasFocus ? this$0.getColor(R.color.gd_text_dim_60) : -1);
                 highlightTitle.setTypeface(Typeface.create(hasFocus ? "sans-serif-medium" : "sans-serif-light", 0));
+                return;
+            }
+            case 4: {
+                PersonViewHolder holder = (PersonViewHolder) this.view;
+                View card = holder.card;
+                ClubCardSection section = (ClubCardSection) this.owner;
+                // Scale 1.15 on focus over 200 ms, back to 1.0 on loss.
+                float scale = hasFocus ? 1.15F : 1.0F;
+                View itemView = holder.typeOne;
+                RequestFactory.animateScale(card, scale, scale, 200L);
+                app.fenvarex.player.ui.glass.GradientStrokeDrawable highlight;
+                if (hasFocus) {
+                    float density = card.getResources().getDisplayMetrics().density;
+                    // Radius 48dp and stroke 2dp in pixels, e.g. density 2.0 gives 96 px and 4 px.
+                    highlight = new app.fenvarex.player.ui.glass.GradientStrokeDrawable(48.0F * density, density * 2.0F);
+                } else {
+                    highlight = null;
+                }
+                // Setting null on loss removes the highlight drawn on gain.
+                card.setForeground(highlight);
+                ValueTransform listener = section.onItemLongClick;
+                if (listener != null) {
+                    // The section listener hears both gain and loss.
+                    listener.invoke(hasFocus);
+                }
+                if (hasFocus) {
+                    ViewParent parent;
+                    if (itemView != null) {
+                        parent = itemView.getParent();
+                    } else {
+                        parent = null;
+                    }
+                    RecyclerView recyclerView;
+                    // Walks up to the nearest RecyclerView ancestor; recyclerView stays null if
+                    // there is none.
+                    while (true) {
+                        if (parent == null) {
+                            recyclerView = null;
+                            break;
+                        }
+                        if (parent instanceof RecyclerView) {
+                            recyclerView = (RecyclerView) parent;
+                            break;
+                        }
+                        parent = parent.getParent();
+                    }
+                    if (recyclerView != null) {
+                        // Center the focused item horizontally in its row.
+                        recyclerView.smoothScrollBy(ScrollHelper.scrollOffset(itemView, 2, itemView.getLeft()) - recyclerView.getWidth() / 2, 0);
+                        if (holder.getPosition() == 0) {
+                            // The first item also gets n0(0).
+                            recyclerView.scrollToPosition(0);
+                        }
+                    }
+                    if (section.showTitles) {
+                        // Posted so the runnable runs after this callback returns.
+                        itemView.post(new ScrollToRunnable(itemView, (byte) 3));
+                    }
+                }
                 return;
             }
         }

@@ -10,32 +10,19 @@ import app.fenvarex.player.R;
  * Posted after a list was scrolled back to its start (a row wrapped round, a dialog's list just
  * shown, the first EPG row entered): once the list has laid out, its first item takes focus. Kind
  * 21 focuses the item's R.id.cardRoot child, and nothing when it has none. Kind 2 redraws a card
- * whose foreground was just cleared. Built with a ClubCardSection, it applies that section's clip
- * rect to the list after its first layout.
+ * whose foreground was just cleared.
  */
 public final class PostRunnable implements Runnable {
     public final View view;
     public final byte kind;
-    public final ClubCardSection section;
 
     public PostRunnable(View view, byte kind) {
         this.view = view;
         this.kind = kind;
-        this.section = null;
-    }
-
-    public PostRunnable(ClubCardSection section, RecyclerView recyclerView) {
-        this.view = recyclerView;
-        this.kind = -1;
-        this.section = section;
     }
 
     @Override
     public final void run() {
-        if (this.section != null) {
-            ClubCardSection.applyClipBounds((RecyclerView) this.view);
-            return;
-        }
         if (this.kind == 2) {
             this.view.invalidate();
             return;
