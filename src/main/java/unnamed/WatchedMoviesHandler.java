@@ -64,7 +64,7 @@ public final class WatchedMoviesHandler implements ValueTransform {
                 movie.getClass();
                 // indexOf is -1 when the movie is not currently visible.
                 int index = activity.visibleMovies.indexOf(movie);
-                MathUtils.showMovieActions(activity, movie, new ScrollToPositionTask(index, activity, (byte) 6));
+                app.fenvarex.player.WatchlistHelper.INSTANCE.updateWatchlist(activity, movie, () -> { new ScrollToPositionTask(index, activity, (byte) 6).run(); return kotlin.Unit.INSTANCE; });
                 return unit;
             }
             case 2: {

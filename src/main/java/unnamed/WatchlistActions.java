@@ -63,12 +63,12 @@ public final class WatchlistActions implements ValueTransform {
 				MediaItem item1 = (MediaItem) attachedObject;
 				List pendingMediaList2 = WatchlistGridActivity.pendingMediaList;
 				item1.getClass();
-				// Only media type "cast" opens a person detail; every other item gets the action
-				// dialog.
+				// Only media type "cast" opens a person detail; every other item has its favourite
+				// toggled.
 				if (Intrinsics.areEqual(item1.getMediaType(), "cast")) {
 					PersonContextMenu.INSTANCE.show(activity, item1.getMediaId(), item1.getName(), item1.getPosterPath(), new WatchlistRefreshFunction(activity, item1, (byte) 0));
 				} else {
-					MathUtils.showActionDialog(activity, item1, new SwitchCallable(item1, activity, (byte) 5));
+					app.fenvarex.player.WatchlistHelper.INSTANCE.updateWatchlist(activity, item1, new SwitchCallable(item1, activity, (byte) 5));
 				}
 				return unit;
 			}
@@ -280,7 +280,7 @@ public final class WatchlistActions implements ValueTransform {
 				if (ids != null && ids.contains(id0)) {
 					isPinned = true;
 				}
-				MathUtils.recordUsage(item4.getMediaType(), item4.getMediaId());
+				app.fenvarex.player.PinnedTop.INSTANCE.unpin(item4.getMediaType(), item4.getMediaId());
 				WatchlistSortDropdown controller = activity.sortController;
 				Callback4 sortSnapshot;
 				// Falls back to WatchlistSort.defaultSort when there is no controller or the
