@@ -849,7 +849,6 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 PlayerProvider onChromeChanged = new PlayerProvider(this, (byte) 3);
                                                 chrome = new ChromeController(scheduler, chromeProvider, onChromeChanged);
                                                 String favoritesLabel = getString(app.fenvarex.player.R.string.playback_browser_favorites);
-                                                Object favoritesDefault = FavoritesSource.DEFAULT;
                                                 FavoritesStore favoritesStore = (FavoritesStore) repositories.getSecond();
                                                 LifecycleCoroutineScope favoritesScope = LifecycleOwnerKt.getLifecycleScope(this);
                                                 FavoritesSource favoritesSource = favorites = new FavoritesSource(favoritesStore,
