@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.MediaCollection;
 import app.fenvarex.player.CollectionPart;
@@ -105,7 +106,7 @@ public final class MovieDetailHandler implements FlowCollector {
                         if (!activity.isNoAuth && (activity.mediaId = movie.getMediaId()) == -1) {
                             // No usable id: hand over to the bad-data screen
                             Intent intent = new Intent(activity, BadDataActivity.class);
-                            intent.putExtra("invalid", movie.isInvalid());
+                            intent.putExtra("invalid", movie.getInvalid());
                             intent.putExtra("mediaType", "movie");
                             String previewName = activity.getIntent().getStringExtra("preview_name");
                             intent.putExtra("mediaTitle", previewName == null ? movie.getName() : previewName);
@@ -882,15 +883,15 @@ public final class MovieDetailHandler implements FlowCollector {
                                     RottenTomatoes rating = part.getRottenTomatoes();
                                     partItems.add(new MediaItem(tmdbId, mediaId, name, year, "movie", "", "", null, posterPath, backdropPath, null, isBookmarked, null,
                                             null, null, null, null, null, null, null, false, null, null, null, rating, null,
-                                            null, null, null, null, null, null, null, -805043200, 1, null));
+                                            null, null, null, null, null, null, null));
                                 }
                                 ArrayList collectionItems = new ArrayList<>(partItems);
                                 collectionRecycler.setLayoutManager(new LinearLayoutManager(collectionRecycler.getContext(), 0, false));
                                 ObjectHolder adapterHolder = new ObjectHolder();
                                 MediaRowAdapter collectionAdapter = new MediaRowAdapter(collectionItems, new BinderCallback(activity, (byte) 3), R.layout.item_recently_added, collectionRecycler, true,
-                                        new ClickDispatcher2(activity, adapterHolder, (byte) 0), null, false, false, null, null, 196416);
+                                        new MovieRowOptionsHandler(activity, adapterHolder, (byte) 0), null, false, false, null, null, 196416);
                                 // The adapter is stored into the holder only after it is built,
-                                // because the ClickDispatcher2 passed to its constructor takes the
+                                // because the MovieRowOptionsHandler passed to its constructor takes the
                                 // holder and not the adapter. Any code that reads the holder
                                 // before this line sees it empty.
                                 adapterHolder.value = collectionAdapter;
@@ -948,11 +949,11 @@ public final class MovieDetailHandler implements FlowCollector {
                                 ArrayList recItems = CollectionsKt.toCollection(movie.getRecommendations(), new ArrayList());
                                 BinderCallback binderCallback = activity.binderCallback;
                                 // This uses the same holder pattern as the collection row. The
-                                // holder is handed to the click dispatcher before the adapter
+                                // holder is handed to the options handler before the adapter
                                 // exists, and the adapter is stored into it by the same assignment
                                 // that builds it.
                                 recAdapterHolder.value = new MediaRowAdapter(recItems, binderCallback, R.layout.item_recently_added, recRecycler, true,
-                                        new ClickDispatcher2(activity, recAdapterHolder, (byte) 1), null, true, false, null, null, 64320);
+                                        new MovieRowOptionsHandler(activity, recAdapterHolder, (byte) 1), null, true, false, null, null, 64320);
                                 RequestFactory.setLinearLayout(recRecycler, 0);
                                 Object recAdapter = recAdapterHolder.value;
                                 if (recAdapter == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import app.fenvarex.player.EpisodeItem;
 import app.fenvarex.player.RecentlyWatchedMetadata;
 
@@ -104,7 +105,7 @@ public class SharedResourceHolder implements PlaybackListener2, StateListener {
     public static EpisodeItem findAdjacentItem(List list, MediaItem item, int offset) {
         int index;
 
-        String id = item.description;
+        String id = item.getDescription();
         if (id != null) {
             Iterator iterator = list.iterator();
             int position = 0;

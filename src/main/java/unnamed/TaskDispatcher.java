@@ -53,7 +53,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 allLeaguesBrowseActivity.searchQuery = "";
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController = allLeaguesBrowseActivity.controller;
                 if (searchController != null) {
-                    searchController.setExpanded(false);
+                    searchController.setSearchActive(false);
                     allLeaguesBrowseActivity.applyFilter();
                     return UnitObject.INSTANCE;
                 }
@@ -99,7 +99,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 cricketersBrowseActivity.searchQuery = "";
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController2 = cricketersBrowseActivity.browseController;
                 if (searchController2 != null) {
-                    searchController2.setExpanded(false);
+                    searchController2.setSearchActive(false);
                     cricketersBrowseActivity.applyFilter();
                     return UnitObject.INSTANCE;
                 }
@@ -111,7 +111,7 @@ public final class TaskDispatcher implements PlayerDataSource {
                 hallOfFameBrowseActivity.searchQuery = "";
                 app.fenvarex.player.ui.sports.browse.SportsBrowseController searchController3 = hallOfFameBrowseActivity.controller;
                 if (searchController3 != null) {
-                    searchController3.setExpanded(false);
+                    searchController3.setSearchActive(false);
                     hallOfFameBrowseActivity.applyFilters();
                     return UnitObject.INSTANCE;
                 }
@@ -143,7 +143,7 @@ public final class TaskDispatcher implements PlayerDataSource {
             case 28:
                 LeanbackRowsFragment leanbackRowsFragment = (LeanbackRowsFragment) this.target;
                 // A new presenter is built on every call from the fragment's current settings.
-                return new CardPresenter(leanbackRowsFragment, leanbackRowsFragment.expandable, leanbackRowsFragment.shadowStyle, leanbackRowsFragment.focusDimmerEnabled, leanbackRowsFragment.scaleFactor, leanbackRowsFragment.roundedCorners, leanbackRowsFragment.keepChildForeground, leanbackRowsFragment.selectedElevation);
+                return new CardPresenter(leanbackRowsFragment, leanbackRowsFragment.isTransitionRunning, leanbackRowsFragment.defaultChunkSize, leanbackRowsFragment.isScrollPending, leanbackRowsFragment.offsetRatio, leanbackRowsFragment.isSelectionPending, leanbackRowsFragment.alignmentEnabled, leanbackRowsFragment.focusScale);
             default:
                 // The kinds that nothing creates stand in TaskDispatcherRoles, out of the build.
                 return UnitObject.INSTANCE;

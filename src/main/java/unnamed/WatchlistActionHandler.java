@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import app.fenvarex.player.BookmarkRemovedResponse;
@@ -253,7 +254,7 @@ public final class WatchlistActionHandler implements ValueTransform {
                         activity.startActivity(intent3);
                     }
                 } else {
-                    AppUtil.showConfettiDialog(activity);
+                    app.fenvarex.player.AccessControllerKt.showRequiresPremiumDialog(activity);
                     return unit;
                 }
                 return unit;
