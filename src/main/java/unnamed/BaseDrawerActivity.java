@@ -148,6 +148,12 @@ public abstract class BaseDrawerActivity extends AppContext {
      */
     public long requestCounter;
     public View savedFocus;
+    /**
+     * The screen's background work runs under this job (made on first use). A screen cancels it
+     * when it stops unless it sets keepJobAlive (MultiviewActivity's onStop and release).
+     */
+    public final Lazy backgroundJob = LazyKt.lazy(() -> kotlinx.coroutines.JobKt.Job(null));
+    public boolean keepJobAlive;
 
     public static WeakReference lastInstance;
 

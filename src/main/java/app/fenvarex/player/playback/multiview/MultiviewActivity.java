@@ -31,6 +31,7 @@ import unnamed.Interpolation;
 import kotlinx.coroutines.Job;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseDrawerActivity;
+import unnamed.BackPressCallback;
 import unnamed.ActionDispatcher;
 import unnamed.ItemKey;
 import unnamed.ChannelPicker;
