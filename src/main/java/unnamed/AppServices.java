@@ -14,7 +14,7 @@ public interface AppServices {
 
    ActiveMediaItem getPlayer();
 
-   TrackFlags getPrefs();
+   DeviceFlags getPrefs();
 
    UiHelper getScheduler();
 

@@ -1,6 +1,12 @@
 package unnamed;
 
+import android.app.ActivityManager;
+import android.content.Context;
 import android.graphics.Rect;
+import android.media.MediaCodecInfo;
+import android.media.MediaCodecList;
+import android.net.ConnectivityManager;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +27,31 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailFocusNavKt;
  */
 public final class ChildViewFinder {
     private ChildViewFinder() {
+    }
+
+    /**
+     * The playback graph's device flags (ProfileFileHandler.createPlaybackComponents): a TrackRole given as
+     * trackPreference, else SD_SOFTWARE on a low-RAM device and HD otherwise; a metered network counts as weak;
+     * tunneling when an AVC decoder offers tunneled playback; small buffers on a low-RAM device.
+     */
+    public static DeviceFlags createTrackFlags(Context context, Object trackPreference) {
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        boolean lowRam = activityManager != null && activityManager.isLowRamDevice();
+        TrackRole role = trackPreference instanceof TrackRole ? (TrackRole) trackPreference : lowRam ? TrackRole.SD_SOFTWARE : TrackRole.HD;
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkQuality network = connectivity != null && connectivity.isActiveNetworkMetered() ? NetworkQuality.WEAK : NetworkQuality.NORMAL;
+        boolean tunneling = false;
+        for (MediaCodecInfo info : new MediaCodecList(MediaCodecList.REGULAR_CODECS).getCodecInfos()) {
+            if (info.isEncoder()) {
+                continue;
+            }
+            for (String type : info.getSupportedTypes()) {
+                if (type.equalsIgnoreCase("video/avc") && info.getCapabilitiesForType(type).isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_TunneledPlayback)) {
+                    tunneling = true;
+                }
+            }
+        }
+        return new DeviceFlags(role, network, Build.VERSION.SDK_INT, tunneling, lowRam);
     }
 
     /** Requests focus on target; false only when there is no target. */

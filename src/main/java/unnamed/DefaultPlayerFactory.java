@@ -20,7 +20,7 @@ public final class DefaultPlayerFactory {
      * options is not stored. Only the application context is kept, so the factory never holds a
      * reference to the caller's Activity.
      */
-    public DefaultPlayerFactory(Context context, PlayerOptions options, PlayerDataSource sourceSupplier) {
+    public DefaultPlayerFactory(Context context, DeviceFlags options, PlayerDataSource sourceSupplier) {
         this.sourceSupplier = sourceSupplier;
         appContext = context.getApplicationContext();
     }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class PlaybackController3 implements Player.Listener {
     /** The graph's PlayerFactory. */
     public final Object playerFactory;
-    public final TrackFlags trackFlags;
+    public final DeviceFlags trackFlags;
     public final LiveTvMapper mapper;
     public final Object resolver;
     public final Object formatMemory;
@@ -38,7 +38,7 @@ public final class PlaybackController3 implements Player.Listener {
     public boolean playRequested;
     private float volume = 1.0f;
 
-    public PlaybackController3(Object playerFactory, TrackFlags trackFlags, LiveTvMapper mapper, Object resolver, Object formatMemory, Object eventLogger, Object prefs) {
+    public PlaybackController3(Object playerFactory, DeviceFlags trackFlags, LiveTvMapper mapper, Object resolver, Object formatMemory, Object eventLogger, Object prefs) {
         this.playerFactory = playerFactory;
         this.trackFlags = trackFlags;
         this.mapper = mapper;

@@ -239,7 +239,7 @@ public final class PlaybackErrorHandler {
             } else {
                 securityLevel = null;
             }
-            TrackFlags trackingParams = primaryDeps.getPrefs();
+            DeviceFlags trackingParams = primaryDeps.getPrefs();
             int height = format.maxHeight;
             Integer maxHeight = height;
             // A non-positive max height is treated as unknown, which makes withinHeightCap false.

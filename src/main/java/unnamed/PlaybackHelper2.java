@@ -7,12 +7,12 @@ package unnamed;
  */
 public final class PlaybackHelper2 {
     public final byte kind;
-    public final TrackFlags trackFlags;
+    public final DeviceFlags trackFlags;
     public final PlaybackSettings2 settings;
     /** The graph's PlaybackController3. */
     public final Object context;
 
-    public PlaybackHelper2(TrackFlags trackFlags, PlaybackSettings2 settings, PlaybackController3 controller, byte kind) {
+    public PlaybackHelper2(DeviceFlags trackFlags, PlaybackSettings2 settings, PlaybackController3 controller, byte kind) {
         this.kind = kind;
         this.trackFlags = trackFlags;
         this.settings = settings;

@@ -33,7 +33,7 @@ public final class ProfileFileHandler {
         if (viewMode == tileMode) {
             settings = new PlaybackSettings2(false, settings.audioMode, settings.legacyDecoding, false, null, tileMode);
         }
-        TrackFlags trackFlags = requestConfig.trackFlags;
+        DeviceFlags trackFlags = requestConfig.trackFlags;
         // Must come before the player factory, because the default player reads these track flags.
         if (trackFlags == null) {
             trackFlags = ChildViewFinder.createTrackFlags(applicationContext, settings.trackPreference);
@@ -42,10 +42,10 @@ public final class ProfileFileHandler {
         TextSettings textSettings = new TextSettings(isTile ? new StringStore((byte) 3) : new MultiRoleHandler(Objects.requireNonNull(applicationContext.getSharedPreferences("fenvarex_playback_format_memory", 0)), (byte) 1));
         PlayerFactory playerFactory = requestConfig.playerFactory;
         if (playerFactory == null) {
-            playerFactory = new MultiRoleHandler(new PlayerDataSource(applicationContext, trackFlags, new SettingsProvider((byte) 28)), (byte) 22);
+            playerFactory = new MultiRoleHandler(new DefaultPlayerFactory(applicationContext, trackFlags, new SettingsProvider((byte) 28)), (byte) 22);
         }
-        // Tiles get Defaults.INSTANCE rather than the persisted "AppPrefs" store, so they write
+        // Tiles get an in-memory store rather than the persisted "AppPrefs" store, so they write
         // nothing there.
-        return new PlaybackHelper2(trackFlags, settings, new PlaybackController3(playerFactory, trackFlags, new LiveTvMapper(applicationContext, viewMode, (byte) 18), new MediaResolver(textSettings, (byte) 2), textSettings, new VariantHolder(requestConfig.eventHandler, (byte) 17), isTile ? Defaults.INSTANCE : new MultiRoleHandler(Objects.requireNonNull(applicationContext.getSharedPreferences("AppPrefs", 0)), (byte) 29)), (byte) 4);
+        return new PlaybackHelper2(trackFlags, settings, new PlaybackController3(playerFactory, trackFlags, new LiveTvMapper(applicationContext, viewMode, (byte) 18), new MediaResolver(textSettings, (byte) 2), textSettings, new VariantHolder(requestConfig.eventHandler, (byte) 17), isTile ? new StringStore((byte) 3) : new MultiRoleHandler(Objects.requireNonNull(applicationContext.getSharedPreferences("AppPrefs", 0)), (byte) 29)), (byte) 4);
     }
 }

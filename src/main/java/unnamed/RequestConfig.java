@@ -8,7 +8,7 @@ public final class RequestConfig {
     public final SwitchFunction client;
     public final PlayerFactory playerFactory;
     public final List eventHandler;
-    public final TrackFlags trackFlags;
+    public final DeviceFlags trackFlags;
     public final Map headers;
     public final ValueTransform retryPolicy;
     public final UiHelper dispatcher;
@@ -18,8 +18,8 @@ public final class RequestConfig {
      * STREAM_ROUTES for map, and 128 uses a new SwitchFunction of mode 5. A replaced argument is
      * ignored.
      */
-    public RequestConfig(SwitchFunction switchFunction, PlayerFactory multiRoleHandler, List list, TrackFlags errorHandler, Map map, ValueTransform valueTransform, int i) {
-        TrackFlags errorHandler2 = (i & 32) != 0 ? null : errorHandler;
+    public RequestConfig(SwitchFunction switchFunction, PlayerFactory multiRoleHandler, List list, DeviceFlags errorHandler, Map map, ValueTransform valueTransform, int i) {
+        DeviceFlags errorHandler2 = (i & 32) != 0 ? null : errorHandler;
         Map map2 = (i & 64) != 0 ? StreamTypeRegistry.STREAM_ROUTES : map;
         ValueTransform valueTransform2 = (i & 128) != 0 ? new SwitchFunction((byte) 5) : valueTransform;
         UiHelper defaultDispatcher = UiHelper.MODE_8;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import app.fenvarex.player.NetworkHelper;
 import kotlin.Unit;
 
 /**
  * Callbacks that need no captured value, chosen by kind. Kind 2 is the multiview picker's PIN prompt cancel
- * (SearchResultsViewModel.loadIcon): a cancelled prompt leaves the picker as it is.
+ * (SearchResultsViewModel.loadIcon): a cancelled prompt leaves the picker as it is. Kind 28 is the default
+ * player factory's HTTP client (ProfileFileHandler.createPlaybackComponents): the shared stream client.
  */
 public final class SettingsProvider implements PlayerDataSource {
     public final byte kind;
@@ -15,6 +17,9 @@ public final class SettingsProvider implements PlayerDataSource {
 
     @Override
     public final Object invoke() {
+        if (kind == 28) {
+            return NetworkHelper.getUnsafeOkHttpClient();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -91,7 +91,7 @@ public final class StreamSession implements AppServices {
     }
 
     @Override
-    public TrackFlags getPrefs() {
+    public DeviceFlags getPrefs() {
         return this.upstream.getPrefs();
     }
 
@@ -152,7 +152,7 @@ public final class StreamSession implements AppServices {
         if (!owner.hasSession()) {
             binding = null;
         } else {
-            TrackFlags prefs = owner.upstream.getPrefs();
+            DeviceFlags prefs = owner.upstream.getPrefs();
             PlaybackSettings2 settings = (PlaybackSettings2) owner.mode;
             AudioPlaybackMode audioMode = settings.audioMode;
             boolean live = playbackType == PlaybackType.LIVE;

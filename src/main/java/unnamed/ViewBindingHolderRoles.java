@@ -355,8 +355,8 @@ public final class ViewBindingHolderRoles implements AppServices {
    }
 
    @Override
-   public TrackFlags getPrefs() {
-      return (TrackFlags)this.corners;
+   public DeviceFlags getPrefs() {
+      return (DeviceFlags)this.corners;
    }
 
    @Override
@@ -379,7 +379,7 @@ public final class ViewBindingHolderRoles implements AppServices {
    /**
     * viewType 2 service holder. The remaining four services are created new for each instance.
     */
-   public ViewBindingHolderRoles(TrackFlags prefs, UiHelper scheduler, VariantHolder session, TextSettings navigator, PlayerFactory playerFactory, KeyedCache featureCache, Headers2 headers) {
+   public ViewBindingHolderRoles(DeviceFlags prefs, UiHelper scheduler, VariantHolder session, TextSettings navigator, PlayerFactory playerFactory, KeyedCache featureCache, Headers2 headers) {
       this.viewType = 2;
       this.corners = prefs;
       this.cornerMatrices = scheduler;

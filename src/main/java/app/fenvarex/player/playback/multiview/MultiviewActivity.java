@@ -36,7 +36,7 @@ import unnamed.ItemKey;
 import unnamed.ChannelPicker;
 import unnamed.SearchResultsViewModel;
 import unnamed.ChromeController;
-import unnamed.TrackFlags;
+import unnamed.DeviceFlags;
 import unnamed.Clients;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -762,8 +762,8 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 this.binding = new MultiviewBinding(root, bottomRow, gridRow, layoutsRow,
                                                         pickerBinding, tile1, tile2, tile3, tile4, tileMenu);
                                                 addContentView(root);
-                                                TrackFlags configuredClient = getConfig().trackFlags;
-                                                TrackFlags client = configuredClient == null
+                                                DeviceFlags configuredClient = getConfig().trackFlags;
+                                                DeviceFlags client = configuredClient == null
                                                         ? Clients.createDefault(this, false) : configuredClient;
                                                 AppPrefs preferences = AppPrefs.INSTANCE;
                                                 List tileNumbers = MultiViewController.TILE_NUMBERS;
