@@ -43,7 +43,7 @@ public final class BinderCallback implements ValueTransform {
                 return UnitObject.INSTANCE;
             }
             case 5: {
-                ItemModel item = (ItemModel) obj;
+                app.fenvarex.player.ui.media.detail.PreviewExtras item = (app.fenvarex.player.ui.media.detail.PreviewExtras) obj;
                 MaterialButton button = activity.bookmarkButton;
                 if (button == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
@@ -52,8 +52,8 @@ public final class BinderCallback implements ValueTransform {
                 button.setVisibility(0);
                 // The screen keeps the bookmark flag in isFocusRestored (MovieDetailHandler reads it
                 // for the icon).
-                activity.isFocusRestored = item.locked;
-                button.setText(ExpandableButtons.createFavoriteIcon(activity, item.locked, button.isFocused()));
+                activity.isFocusRestored = item.isBookmarked();
+                button.setText(ExpandableButtons.createFavoriteIcon(activity, item.isBookmarked(), button.isFocused()));
                 return UnitObject.INSTANCE;
             }
             default: {

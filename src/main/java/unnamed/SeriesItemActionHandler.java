@@ -53,7 +53,7 @@ public final class SeriesItemActionHandler implements ValueTransform {
                 activity.startActivity(intent);
                 return unitObject;
             case 1:
-                ItemModel item2 = (ItemModel) obj;
+                app.fenvarex.player.ui.media.detail.PreviewExtras item2 = (app.fenvarex.player.ui.media.detail.PreviewExtras) obj;
                 int i2 = SeriesItemActivity.NONE;
                 item2.getClass();
                 View view = activity.bookmarkButton;
@@ -66,7 +66,7 @@ public final class SeriesItemActionHandler implements ValueTransform {
                 view.setVisibility(0);
                 MaterialButton materialButton = activity.bookmarkButton;
                 if (materialButton != null) {
-                    activity.updateBookmarkButton(materialButton, activity, item2.locked);
+                    activity.updateBookmarkButton(materialButton, activity, item2.isBookmarked());
                     return unitObject;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");

@@ -40,7 +40,7 @@ import unnamed.ExpandableButtons;
 import unnamed.FocusRunnable3;
 import com.bumptech.glide.RequestManager;
 import unnamed.ImageSize;
-import unnamed.ItemModel;
+import app.fenvarex.player.ui.media.detail.PreviewExtras;
 import androidx.lifecycle.ViewModelLazy;
 import kotlin.jvm.internal.Reflection;
 import kotlin.collections.CollectionsKt;
@@ -48,7 +48,7 @@ import app.fenvarex.player.MediaItem;
 import unnamed.MediaItemViews;
 import unnamed.MovieItemObserveCoroutine;
 import unnamed.MovieViewModel;
-import unnamed.MovieViewRefs;
+import app.fenvarex.player.ui.media.detail.HeroViews;
 import unnamed.ReflectionHelper;
 import unnamed.SportsAppUtils;
 import unnamed.SportsUiUtils;
@@ -702,16 +702,16 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                                         receivedIntent.getClass();
                                         // When the launcher passed the item itself, the card is
                                         // filled at once instead of waiting for the view model.
-                                        ItemModel movieItem = FormatMapper.buildPreviewItem(receivedIntent, "movie");
+                                        PreviewExtras movieItem = PreviewExtras.Companion.from(receivedIntent, "movie");
                                         if (movieItem != null) {
 
-                                            MovieViewRefs viewRefs = new MovieViewRefs(
+                                            HeroViews viewRefs = new HeroViews(
                                                     this.title, this.description, this.logo, this.imageView, this.shimmerLayout,
                                                     this.shadowOverlay, this.downArrow, this.playButton, this.resumeButton,
                                                     this.restartButton, this.trailerButton, this.whereWatchButton, this.bookmarkButton
                                             );
 
-                                            SportsUiUtils.bindFeaturedCard(this, viewRefs, movieItem, this.mediaId, this.tmdbId, this.mediaBinder, selectedButton, arrayList, isNoAuth, isLoggedIn,new BinderCallback(this, (byte) 5)
+                                            app.fenvarex.player.ui.media.detail.MediaHeroBinder.INSTANCE.bindPreview(this, viewRefs, movieItem, this.mediaId, this.tmdbId, this.mediaBinder, selectedButton, arrayList, isNoAuth, isLoggedIn,new BinderCallback(this, (byte) 5)
                                             );
                                             // Only this path sets isFirstLaunch to false, which
                                             // enables the refresh in onResume.

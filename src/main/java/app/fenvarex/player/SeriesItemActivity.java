@@ -69,7 +69,7 @@ import kotlin.collections.CollectionsKt;
 import unnamed.MediaItemViews;
 import unnamed.FocusRequester;
 import kotlin.collections.ArraysKt;
-import unnamed.ItemModel;
+import app.fenvarex.player.ui.media.detail.PreviewExtras;
 import unnamed.BaseDrawerActivity;
 import unnamed.UiHelper;
 import unnamed.SportsUiUtils;
@@ -108,7 +108,7 @@ import unnamed.GameRefresher;
 import app.fenvarex.player.ui.common.PlaybackChoice;
 import unnamed.SeasonClickListener;
 import unnamed.SeriesLayoutUpdater;
-import unnamed.MovieViewRefs;
+import app.fenvarex.player.ui.media.detail.HeroViews;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
@@ -1032,10 +1032,10 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         tabHeader.setVisibility(View.GONE);
         tabContent.setVisibility(View.GONE);
         Intent castIntent = getIntent();
-        ItemModel bindTarget = FormatMapper.buildPreviewItem(castIntent, "tv");
+        PreviewExtras bindTarget = PreviewExtras.Companion.from(castIntent, "tv");
         ArrayList buttons = actionButtons;
         if (bindTarget != null) {
-            MovieViewRefs ref = new MovieViewRefs(
+            HeroViews ref = new HeroViews(
                     title, description, logo,
                     seriesImage, shimmerLayout, shadowOverlay,
                     downArrow, playButton,
@@ -1043,7 +1043,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     trailerButton, whereWatchButton,
                     bookmarkButton
             );
-            SportsUiUtils.bindFeaturedCard(
+            app.fenvarex.player.ui.media.detail.MediaHeroBinder.INSTANCE.bindPreview(
                     this,
                     ref,
                     bindTarget,
