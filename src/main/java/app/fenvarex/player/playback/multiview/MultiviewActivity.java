@@ -31,6 +31,7 @@ import unnamed.Interpolation;
 import kotlinx.coroutines.Job;
 import androidx.activity.OnBackPressedDispatcher;
 import unnamed.BaseDrawerActivity;
+import unnamed.BackPressCallback;
 import unnamed.ActionDispatcher;
 import unnamed.ItemKey;
 import unnamed.ChannelPicker;
@@ -849,7 +850,6 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 PlayerProvider onChromeChanged = new PlayerProvider(this, (byte) 3);
                                                 chrome = new ChromeController(scheduler, chromeProvider, onChromeChanged);
                                                 String favoritesLabel = getString(app.fenvarex.player.R.string.playback_browser_favorites);
-                                                Object favoritesDefault = FavoritesSource.DEFAULT;
                                                 FavoritesStore favoritesStore = (FavoritesStore) repositories.getSecond();
                                                 LifecycleCoroutineScope favoritesScope = LifecycleOwnerKt.getLifecycleScope(this);
                                                 FavoritesSource favoritesSource = favorites = new FavoritesSource(favoritesStore,
