@@ -1,4 +1,6 @@
 package unnamed;
+
+import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import kotlin.jvm.internal.ClassReference;
 
 import app.fenvarex.player.CombatLeagueInfo;
@@ -418,6 +420,24 @@ public abstract class SportsUiUtils {
         ((LinearLayout) detailActivity.getBinding().mediaSection.getRoot()).setVisibility(View.GONE);
         detailActivity.getBinding().aboutSection.setVisibility(View.GONE);
         detailActivity.getBinding().linksSection.setVisibility(View.GONE);
+    }
+
+    /**
+     * An organization (combat) league's page at creation: the standard hero and the league
+     * sections give way to the immersive hero and the organization's sections (the Kotlin
+     * version's hideStandardHeroForCombat).
+     */
+    public static final void setupOrganizationHero(LeagueDetailActivity detailActivity) {
+        ActivityLeagueDetailBinding binding = detailActivity.getBinding();
+        View[] standard = {binding.heroBaseGradient, binding.ivBackground, binding.heroGradientOverlay, binding.heroBlueGlow,
+                binding.heroPurpleGlow, binding.heroBottomFade, binding.heroOuterFade, binding.tvHeroGhost, binding.heroRoot,
+                binding.tabBarContainer, binding.sectionOverview, binding.sectionStandings, binding.sectionFixtures,
+                binding.sectionTeams, binding.sectionStats, binding.gamesLiveLabel, binding.gamesLiveScroll,
+                binding.gamesUpcomingLabel, binding.gamesUpcomingScroll, binding.seasonStoryLabel, binding.seasonStory.getRoot(),
+                binding.fixturesLiveNowSection, binding.fixturesUpcomingSection};
+        for (View view : standard) {
+            view.setVisibility(View.GONE);
+        }
     }
 
     /**
