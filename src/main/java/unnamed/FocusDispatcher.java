@@ -19,7 +19,6 @@ import app.fenvarex.player.AvatarActivity;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.MotogpStatsSection;
-import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -87,65 +86,6 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 }
                 return;
             }
-            case 4: {
-                PersonViewHolder holder = (PersonViewHolder) this.view;
-                View card = holder.card;
-                ClubCardSection section = (ClubCardSection) this.owner;
-                // Scale 1.15 on focus over 200 ms, back to 1.0 on loss.
-                float scale = hasFocus ? 1.15F : 1.0F;
-                View itemView = holder.typeOne;
-                RequestFactory.animateScale(card, scale, scale, 200L);
-                app.fenvarex.player.ui.glass.GradientStrokeDrawable highlight;
-                if (hasFocus) {
-                    float density = card.getResources().getDisplayMetrics().density;
-                    // Radius 48dp and stroke 2dp in pixels, e.g. density 2.0 gives 96 px and 4 px.
-                    highlight = new app.fenvarex.player.ui.glass.GradientStrokeDrawable(48.0F * density, density * 2.0F);
-                } else {
-                    highlight = null;
-                }
-                // Setting null on loss removes the highlight drawn on gain.
-                card.setForeground(highlight);
-                ValueTransform listener = section.onItemLongClick;
-                if (listener != null) {
-                    // The section listener hears both gain and loss.
-                    listener.invoke(hasFocus);
-                }
-                if (hasFocus) {
-                    ViewParent parent;
-                    if (itemView != null) {
-                        parent = itemView.getParent();
-                    } else {
-                        parent = null;
-                    }
-                    RecyclerView recyclerView;
-                    // Walks up to the nearest RecyclerView ancestor; recyclerView stays null if
-                    // there is none.
-                    while (true) {
-                        if (parent == null) {
-                            recyclerView = null;
-                            break;
-                        }
-                        if (parent instanceof RecyclerView) {
-                            recyclerView = (RecyclerView) parent;
-                            break;
-                        }
-                        parent = parent.getParent();
-                    }
-                    if (recyclerView != null) {
-                        // Center the focused item horizontally in its row.
-                        recyclerView.smoothScrollBy(ScrollHelper.scrollOffset(itemView, 2, itemView.getLeft()) - recyclerView.getWidth() / 2, 0);
-                        if (holder.getPosition() == 0) {
-                            // The first item also gets n0(0).
-                            recyclerView.scrollToPosition(0);
-                        }
-                    }
-                    if (section.showTitles) {
-                        // Posted so the runnable runs after this callback returns.
-                        itemView.post(new ScrollToRunnable(itemView, (byte) 3));
-                    }
-                }
-                return;
-            }
             case 6: {
                 CategoryViewHolder holder = (CategoryViewHolder) this.view;
                 CategoryInfo category = (CategoryInfo) this.owner;
@@ -158,27 +98,6 @@ public final class FocusDispatcher implements View.OnFocusChangeListener {
                 // Label styling takes both focus and the view's selected state, so a selected tile
                 // is styled as selected even without focus.
                 TextColors.styleLabels(hasFocus, v.isSelected(), holder.nameView, holder.countView, holder.lockIcon, holder.iconView, category.getCategoryId());
-                return;
-            }
-            case 15: {
-                View it = v;
-                ArrayList btn = (ArrayList) this.view;
-                Context this$0 = (PlayerProfileActivity) this.owner;
-                // The last button scales from its right edge and the rest from their left edge,
-                // all from the vertical centre.
-                it.setPivotX(it == CollectionsKt.last(btn) ? it.getWidth() : 0.0F);
-                it.setPivotY(it.getHeight() / 2.0F);
-                float scale = hasFocus ? 1.06F : 1.0F;
-                RequestFactory.animateScale(it, scale, scale, 140L);
-                MaterialCardView highlightCard = (MaterialCardView) it.findViewById(R.id.highlightCard);
-                if (highlightCard != null) {
-                    // Stroke 2.5dp truncated to int, e.g. density 3.0 gives 7 px.
-                    highlightCard.setStrokeWidth(hasFocus ? (int) (this$0.getResources().getDisplayMetrics().density * 2.5F) : 0);
-                }
-                TextView highlightTitle = (TextView) it.findViewById(R.id.tvHighlightTitle);
-                // The highlight card is optional, but the title view must exist.
-                highlightTitle.setTextColor(!hasFocus ? this$0.getColor(R.color.gd_text_dim_60) : -1);
-                highlightTitle.setTypeface(Typeface.create(hasFocus ? "sans-serif-medium" : "sans-serif-light", 0));
                 return;
             }
             case 17: {
