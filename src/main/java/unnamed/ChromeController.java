@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Callers re-arm hideTask on the scheduler for 5000 ms after each key or touch; the task
  * (RunnableAction kind 21) hides it again when canHide (MultiviewTaskSupplier kind 3) answers true:
  * no picker, tile menu or full-screen tile open, side rail closed, touch exploration off. onChanged
- * gets the shown state after every refresh.
+ * (PlayerProvider kind 3) gets the hidden state after every refresh.
  */
 public final class ChromeController {
     public final Object scheduler;
@@ -26,6 +26,6 @@ public final class ChromeController {
 
     public final void refresh(boolean hide) {
         hidden = hide && Boolean.TRUE.equals(canHide.invoke());
-        onChanged.invoke(Boolean.valueOf(enabled && !hidden));
+        onChanged.invoke(Boolean.valueOf(hidden));
     }
 }

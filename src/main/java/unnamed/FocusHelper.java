@@ -37,6 +37,15 @@ public final class FocusHelper {
         view.animate().alpha(1.0f).setInterpolator(this.interpolator);
     }
 
+    /** Shows the panel when enabled, hides it otherwise. */
+    public final void setFocusEnabled(boolean enabled) {
+        if (enabled) {
+            show();
+        } else {
+            hide();
+        }
+    }
+
     public final void hide() {
         if (!this.shown) {
             return;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.datasource.HttpDataSource;
 import androidx.media3.ui.PlayerView;
 
 import app.fenvarex.player.multiview.MultiviewPlaybackPolicy;
@@ -108,6 +110,29 @@ public final class MultiViewTile implements Player.Listener {
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
         flow.setValue(Boolean.valueOf(isPlaying));
+    }
+
+    /**
+     * A failure the controller could not get past (its last URL failed too; it hears the error
+     * first, as it listens from the player's creation) goes to onError with its kind: a decoder
+     * that could not start or was reclaimed is DECODER_BUSY, an HTTP 429 reply PROVIDER_LIMIT.
+     */
+    @Override
+    public void onPlayerError(PlaybackException error) {
+        PlaybackController3 controller = getPlayer();
+        if (controller == null || !controller.failed) {
+            return;
+        }
+        Throwable cause = error.getCause();
+        PlaybackErrorKind kind = PlaybackErrorKind.UNAVAILABLE;
+        if (error.errorCode == PlaybackException.ERROR_CODE_DECODER_INIT_FAILED
+                || error.errorCode == PlaybackException.ERROR_CODE_DECODING_RESOURCES_RECLAIMED) {
+            kind = PlaybackErrorKind.DECODER_BUSY;
+        } else if (cause instanceof HttpDataSource.InvalidResponseCodeException
+                && ((HttpDataSource.InvalidResponseCodeException) cause).responseCode == 429) {
+            kind = PlaybackErrorKind.PROVIDER_LIMIT;
+        }
+        onError.invoke(this, kind);
     }
 
     /** Plays the request at once when the tile has its host and player, else keeps it pending. */

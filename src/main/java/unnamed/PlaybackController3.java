@@ -37,6 +37,8 @@ public final class PlaybackController3 implements Player.Listener {
     private int candidate;
     public boolean playRequested;
     private float volume = 1.0f;
+    /** True once the last URL has failed too, until the next load. */
+    public boolean failed;
 
     public PlaybackController3(Object playerFactory, TrackFlags trackFlags, LiveTvMapper mapper, Object resolver, Object formatMemory, Object eventLogger, Object prefs) {
         this.playerFactory = playerFactory;
@@ -104,6 +106,8 @@ public final class PlaybackController3 implements Player.Listener {
         if (candidates != null && candidate + 1 < candidates.size()) {
             candidate++;
             load();
+        } else {
+            failed = true;
         }
     }
 
@@ -111,6 +115,7 @@ public final class PlaybackController3 implements Player.Listener {
         if (candidates == null || candidate >= candidates.size()) {
             return;
         }
+        failed = false;
         ExoPlayer exo = (ExoPlayer) player.getValue();
         if (exo == null) {
             exo = mapper.createPlayer();

@@ -48,7 +48,7 @@ public final class PlayerProvider implements ValueTransform {
                 if (activity.fullScreenTile != null) {
                     return unit;
                 }
-                activity.getViewModel().getClass();
+                activity.getConfig().getClass();
                 // elapsedRealtime is monotonic, so a wall-clock change cannot break the debounce.
                 // A press within 200 ms of the last accepted one is dropped. At 1000 and then 1150
                 // ms the second press is ignored, and at 1200 ms it would pass.
@@ -145,11 +145,12 @@ public final class PlayerProvider implements ValueTransform {
             default: {
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 int defaultTile = MultiviewActivity.STABILITY;
-                // obj is the new menu-open state. Focus helpers are enabled only while the menu is
-                // closed. The activity helper is updated even when the state has not changed.
+                // obj is the chrome's new hidden state (menuOpen holds it). The side rail and layout
+                // row panels are shown only while the chrome is not hidden; the rail is left as it
+                // is while the drawer is open, and is updated even when the state has not changed.
                 boolean z = !booleanValue;
-                if (!activity.focusHelperDisabled) {
-                    ((FocusHelper) activity.focusHelper.getValue()).setFocusEnabled(z);
+                if (!activity.drawerOpen) {
+                    ((FocusHelper) activity.profileLazy.getValue()).setFocusEnabled(z);
                 }
                 MultiviewTileController grid = activity.grid;
                 if (grid == null) {
