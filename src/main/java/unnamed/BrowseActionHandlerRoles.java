@@ -30,8 +30,7 @@ import kotlin.collections.EmptyList;
 /**
  * BrowseActionHandler's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
  * 0 the collection detail loader (made only by the left-out CollectionLoader), 5 kotlinx.coroutines' first-value
- * collector, 6 a reminder holder's player view, 9 the multiview screen's keep-screen-on, 10 the channel picker's state
- * and 11 a screen host's pending action.
+ * collector, 6 a reminder holder's player view and 11 a screen host's pending action.
  */
 public final class BrowseActionHandlerRoles implements FlowCollector {
     public final byte kind;
@@ -47,7 +46,7 @@ public final class BrowseActionHandlerRoles implements FlowCollector {
         List emptyList = EmptyList.INSTANCE;
         UnitObject unitObject = UnitObject.INSTANCE;
         Object target = this.target;
-        // Kinds 0, 5, 6 and 9 to 11 have their own case (1 to 4, 7 and 8 were the collectors of the
+        // Kinds 0, 5, 6 and 11 have their own case (1 to 4, 7 and 8 were the collectors of the
         // left-out screen copies); every other value falls to the default branch, which treats
         // target as a WatchlistActivity.
         switch (this.kind) {
@@ -76,180 +75,6 @@ public final class BrowseActionHandlerRoles implements FlowCollector {
                     PlayerHandle player = (PlayerHandle) input;
                     ReminderHolder reminderHolder = (ReminderHolder) target;
                     ((PlayerView) reminderHolder.binding.playerView).setPlayer(!reminderHolder.active || reminderHolder.released ? null : player);
-                    return unitObject;
-                }
-            case 9:
-                {
-                    boolean keepScreenOn = (Boolean) input;
-                    ScreenBinding binding = ((MultiviewActivity) target).binding;
-                    if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw null;
-                    }
-                    ((FrameLayout) binding.root).setKeepScreenOn(keepScreenOn);
-                    return unitObject;
-                }
-            case 10:
-                {
-                    PickerSnapshot pickerSnapshot = (PickerSnapshot) input;
-                    ChannelPicker channelPicker = (ChannelPicker) target;
-                    Set set = ChannelPicker.dpadKeys;
-                    MultiTypeHolder multiTypeHolder = channelPicker.binding;
-                    FocusHelper focusHelper = channelPicker.focusHelper;
-                    Headers2 headers2 = channelPicker.adapters;
-                    Integer categoryId = pickerSnapshot.categoryId;
-                    boolean categoryChanged;
-                    if (categoryId != null) {
-                        int newCategoryId = categoryId;
-                        Integer previousCategoryId = channelPicker.pickerState.categoryId;
-                        // A change needs a new category id; it counts when no id was stored before
-                        // or the id differs. A null new id never counts.
-                        categoryChanged = previousCategoryId == null || newCategoryId != previousCategoryId.intValue();
-                    } else {
-                        categoryChanged = false;
-                    }
-                    // The previous state is overwritten here, so the change test above must run
-                    // first.
-                    channelPicker.pickerState = pickerSnapshot;
-                    if (pickerSnapshot.categoryId != null) {
-                        SectionType sectionType = SectionType.CATEGORIES;
-                        // A new category sends focus back to the categories tab with both indices
-                        // at 0.
-                        if (categoryChanged) {
-                            channelPicker.currentTab = sectionType;
-                            channelPicker.categoryIndex = 0;
-                            channelPicker.channelIndex = 0;
-                        }
-                        Resources resources = ((GatedLinearLayout) multiTypeHolder.target).getResources();
-                        resources.getClass();
-                        headers2.getClass();
-                        ChannelController channelController = (ChannelController) headers2.categoryAdapter;
-                        ChannelController channelController2 = (ChannelController) headers2.channelAdapter;
-                        String selectedName = pickerSnapshot.selectedName;
-                        Iterable categories = pickerSnapshot.categories;
-                        PickerSnapshot lastSnapshot = (PickerSnapshot) headers2.lastSnapshot;
-                        List categoryItems;
-                        // Category items are rebuilt only when the list instance, the selected
-                        // name or the list state changed; the list is compared by reference, so a
-                        // new list with equal contents is still rebuilt.
-                        if (lastSnapshot != null && lastSnapshot.categories == categories && Intrinsics.areEqual(lastSnapshot.selectedName, selectedName) && Logger4.getListState(lastSnapshot) == Logger4.getListState(pickerSnapshot)) {
-                            categoryItems = (List) headers2.categoryItems;
-                        } else {
-                            headers2.lastSnapshot = pickerSnapshot;
-                            // Ordinal 0 builds one item per category, 1 to 3 give a single message
-                            // row, and any other ordinal is logged and returns null.
-                            int ordinal = Logger4.getListState(pickerSnapshot).ordinal();
-                            if (ordinal == 0) {
-                                ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
-                                categoryItems = arrayList;
-                                for (FlaggedKey flaggedKey : (Iterable<FlaggedKey>) categories) {
-                                    NameValueEntry category = flaggedKey.key;
-                                    arrayList.add(new CategoryItem(category, Intrinsics.areEqual(category.name, selectedName), flaggedKey.flag, false));
-                                }
-                            } else if (ordinal == 1) {
-                                categoryItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_loading));
-                            } else if (ordinal == 2) {
-                                categoryItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_no_categories));
-                            } else {
-                                if (ordinal != 3) {
-                                    Logger2.logUnknown();
-                                    return null;
-                                }
-                                categoryItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_categories_failed));
-                            }
-                            headers2.categoryItems = categoryItems;
-                        }
-                        channelController.setItems(categoryItems);
-                        LoadState detailState = Logger4.getDetailState(pickerSnapshot);
-                        List channelItems = emptyList;
-                        // No detail state maps to -1, which leaves the channel list empty.
-                        switch (detailState == null ? -1 : LoadStateSwitchMap.LOAD_STATE_MAP[detailState.ordinal()]) {
-                            case -1:
-                                break;
-                            case 1:
-                                {
-                                    List channels = pickerSnapshot.channels;
-                                    List lastChannels = (List) headers2.lastChannelSource;
-                                    // Same list instance as last time: the cached items are reused
-                                    // without rebuilding.
-                                    if (channels == lastChannels) {
-                                        channelItems = (List) headers2.lastChannelItems;
-                                    } else {
-                                        if (PlayerUtils.listsMatch(channels, lastChannels)) {
-                                            // Only the channels appended since the last snapshot need new items
-                                            List previousItems = (List) headers2.lastChannelItems;
-                                            // For example, a previous source of 20 channels and a
-                                            // new list of 25 builds 5 items and appends them to
-                                            // the cached 20.
-                                            Iterable added = channels.subList(((List) headers2.lastChannelSource).size(), channels.size());
-                                            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(added, 10));
-                                            for (PlaylistEntry entry : (Iterable<PlaylistEntry>) added) {
-                                                arrayList.add(new PlaylistItem(entry, false));
-                                            }
-                                            channelItems = CollectionsKt.plus(previousItems, arrayList);
-                                        } else {
-                                            ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
-                                            channelItems = arrayList;
-                                            for (PlaylistEntry entry : (List<PlaylistEntry>) channels) {
-                                                arrayList.add(new PlaylistItem(entry, false));
-                                            }
-                                        }
-                                        // The cache is refreshed after both the append and the
-                                        // full rebuild, so the next snapshot compares against
-                                        // these channels.
-                                        headers2.lastChannelItems = channelItems;
-                                        headers2.lastChannelSource = channels;
-                                    }
-                                    break;
-                                }
-                            case 2:
-                                channelItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_loading));
-                                break;
-                            case 3:
-                                channelItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_no_channels));
-                                break;
-                            case 4:
-                                channelItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_channels_failed));
-                                break;
-                            default:
-                                Logger2.logUnknown();
-                                return null;
-                        }
-                        channelController2.setItems(channelItems);
-                        int maxItems = pickerSnapshot.maxItems;
-                        // A new maxItems moves focus to the channels tab at the first channel and
-                        // reselects the category, keeping the old category index when none is
-                        // found.
-                        if (maxItems != channelPicker.maxItems) {
-                            channelPicker.maxItems = maxItems;
-                            channelPicker.currentTab = SectionType.CHANNELS;
-                            channelPicker.channelIndex = 0;
-                            Integer findSelectedIndex = channelPicker.findSelectedIndex();
-                            channelPicker.categoryIndex = findSelectedIndex != null ? findSelectedIndex.intValue() : channelPicker.categoryIndex;
-                        }
-                        // With no channel rows, focus is kept on the categories tab.
-                        if (channelController2.items.size() == 0) {
-                            channelPicker.currentTab = sectionType;
-                        }
-                        int categoryIndex = channelPicker.categoryIndex;
-                        // Indices are clamped to the lists just set: with 3 categories an index of
-                        // 7 becomes 2, and with no categories the upper bound of -1 is raised to
-                        // 0, so the index is 0.
-                        int lastCategory = channelController.items.size() - 1;
-                        channelPicker.categoryIndex = RangeUtils.clamp(categoryIndex, 0, lastCategory < 0 ? 0 : lastCategory);
-                        int channelIndex = channelPicker.channelIndex;
-                        int lastChannel = channelController2.items.size() - 1;
-                        channelPicker.channelIndex = RangeUtils.clamp(channelIndex, 0, lastChannel < 0 ? 0 : lastChannel);
-                        FocusHelper.restoreFocus(focusHelper);
-                        // Scrolling to the selection happens only outside touch mode.
-                        if (!((GatedLinearLayout) multiTypeHolder.target).isInTouchMode()) {
-                            channelPicker.scrollToSelection();
-                        }
-                    } else {
-                        // Without a category id only focus is cleared; lists and indices stay as
-                        // they were.
-                        focusHelper.clearFocus();
-                    }
                     return unitObject;
                 }
             case 11:
