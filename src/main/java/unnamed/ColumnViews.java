@@ -39,4 +39,65 @@ public final class ColumnViews {
                 secondHeader != null ? secondHeader : "", columns, maxGroups, balanced, null, null, new SportsAdapterHelper(activity, (byte) 2), defaults));
         return CollectionsKt.toList(zones.values());
     }
+
+    /** The golf tournament rows the loader keeps (events, the leaderboard); empty before they load. */
+    public static List getLiveStoryEvents(LeagueDetailActivity activity) {
+        List events = ((LeagueDetailState) activity.getViewModel().state.getValue()).events;
+        return events != null ? events : java.util.Collections.emptyList();
+    }
+
+    /** The organization page's rankings: the loader's UFC rankings as StandingsHelper draws them. */
+    public static void bindRankings(LeagueDetailActivity activity) {
+        StandingsHelper.renderUfcRankings(activity, (LeagueDetailState) activity.getViewModel().state.getValue());
+    }
+
+    /** The organization page's roster: one row per fighter (name, record) in the roster grid, the count above. */
+    public static void bindRoster(LeagueDetailActivity activity) {
+        app.fenvarex.player.UfcRosterData roster = ((LeagueDetailState) activity.getViewModel().state.getValue()).banner;
+        app.fenvarex.player.databinding.SectionUfcRosterBinding section = activity.getBinding().ufcRosterSection;
+        List fighters = roster != null ? roster.getFighters() : null;
+        section.ufcRosterGrid.removeAllViews();
+        if (fighters == null || fighters.isEmpty()) {
+            section.getRoot().setVisibility(android.view.View.GONE);
+            return;
+        }
+        section.getRoot().setVisibility(android.view.View.VISIBLE);
+        for (Object item : fighters) {
+            app.fenvarex.player.UfcLiveRosterFighter fighter = (app.fenvarex.player.UfcLiveRosterFighter) item;
+            String record = fighter.getRecord();
+            String text = fighter.getName() != null ? fighter.getName() : "";
+            section.ufcRosterGrid.addView(LoaderUtils.createTextView(activity, record != null ? text + "  " + record : text, 14.0F, -1, false));
+        }
+        Integer total = roster.getTotal();
+        section.ufcRosterCount.setText(String.valueOf(total != null ? total.intValue() : fighters.size()));
+    }
+
+    /** The organization page's events rail: shown when the loader has upcoming or past events; the rail's adapter redraws. */
+    public static void bindEvents(LeagueDetailActivity activity) {
+        app.fenvarex.player.UfcEventsData events = ((LeagueDetailState) activity.getViewModel().state.getValue()).footer;
+        app.fenvarex.player.databinding.SectionUfcEventsRailBinding section = activity.getBinding().ufcEventsRailSection;
+        boolean hasEvents = events != null && (events.getUpcoming() != null && !events.getUpcoming().isEmpty() || events.getPast() != null && !events.getPast().isEmpty());
+        section.getRoot().setVisibility(hasEvents ? android.view.View.VISIBLE : android.view.View.GONE);
+        if (hasEvents && section.ufcEventsRail.getAdapter() != null) {
+            section.ufcEventsRail.getAdapter().notifyDataSetChanged();
+        }
+    }
+
+    /** The organization page's news: one headline row per news item in the news grid. */
+    public static void bindNews(LeagueDetailActivity activity) {
+        app.fenvarex.player.UfcNewsData news = ((LeagueDetailState) activity.getViewModel().state.getValue()).action;
+        app.fenvarex.player.databinding.SectionUfcNewsBinding section = activity.getBinding().ufcNewsSection;
+        List items = news != null ? news.getItems() : null;
+        section.ufcNewsGrid.removeAllViews();
+        if (items == null || items.isEmpty()) {
+            section.getRoot().setVisibility(android.view.View.GONE);
+            return;
+        }
+        section.getRoot().setVisibility(android.view.View.VISIBLE);
+        for (Object item : items) {
+            app.fenvarex.player.UfcLiveNewsItem article = (app.fenvarex.player.UfcLiveNewsItem) item;
+            String headline = article.getHeadline() != null ? article.getHeadline() : article.getTitle();
+            section.ufcNewsGrid.addView(LoaderUtils.createTextView(activity, headline != null ? headline : "", 14.0F, -1, false));
+        }
+    }
 }

@@ -62,4 +62,27 @@ public final class EventFighter {
     public final String getDivision() { return division; }
 
     public final String getLastResultMethod() { return lastResultMethod; }
+
+    /**
+     * The rankings' fighter as the loader fills it (the Kotlin UfcFighter): the nickname is the
+     * subtitle, the country the flag, the last result its method; it has no summary or wins.
+     */
+    public static EventFighter of(app.fenvarex.player.UfcFighter fighter) {
+        if (fighter == null) {
+            return null;
+        }
+        return new EventFighter(fighter.getRank(), fighter.getId(), fighter.getSlug(), fighter.getName(), fighter.getNickname(), null, fighter.getImgUrl(), fighter.getCountry(), fighter.getRecord(), null, fighter.getDivision(), fighter.getLastResult());
+    }
+
+    /** Each of the given UfcFighters as an EventFighter; null stays null. */
+    public static java.util.List<EventFighter> ofAll(java.util.List<app.fenvarex.player.UfcFighter> fighters) {
+        if (fighters == null) {
+            return null;
+        }
+        java.util.ArrayList<EventFighter> result = new java.util.ArrayList<>();
+        for (app.fenvarex.player.UfcFighter fighter : fighters) {
+            result.add(of(fighter));
+        }
+        return result;
+    }
 }

@@ -94,4 +94,21 @@ public final class FighterGroup {
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         return sb.toString();
     }
+
+    /** The loader's division (the Kotlin UfcDivision) with its fighters as EventFighters. */
+    public static FighterGroup of(app.fenvarex.player.UfcDivision division) {
+        return new FighterGroup(division.getId(), division.getName(), EventFighter.of(division.getChampion()), EventFighter.ofAll(division.getFighters()));
+    }
+
+    /** Each of the given UfcDivisions as a FighterGroup; null stays null. */
+    public static List<FighterGroup> ofAll(List<app.fenvarex.player.UfcDivision> divisions) {
+        if (divisions == null) {
+            return null;
+        }
+        java.util.ArrayList<FighterGroup> result = new java.util.ArrayList<>();
+        for (app.fenvarex.player.UfcDivision division : divisions) {
+            result.add(of(division));
+        }
+        return result;
+    }
 }

@@ -75,6 +75,12 @@ public final class LeagueDetailState {
 
     public final boolean isCached;
 
+    /** The season story's view of the UFC rankings (header), as FormatMapper's story cards read it. */
+    public final unnamed.LeagueOverview seasonStory;
+
+    /** The chosen group of the grouped standings (the first). */
+    public final int groupSelection;
+
     /**
      * Parameter order differs from field declaration order. Callers must pass values positionally
      * in this order.
@@ -109,6 +115,8 @@ public final class LeagueDetailState {
         this.isCached = isCached;
         this.sections = sections;
         this.isComplete = isComplete;
+        this.seasonStory = unnamed.LeagueOverview.of(header);
+        this.groupSelection = 0;
     }
 
     // A set bit in the mask keeps the value of data; a clear bit takes the argument.

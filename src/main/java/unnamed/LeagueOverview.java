@@ -114,4 +114,16 @@ public final class LeagueOverview {
       builder.append('@').append(Integer.toHexString(System.identityHashCode(this)));
       return builder.toString();
    }
+
+   /**
+    * The UFC rankings the loader fills (LeagueDetailState.header, the Kotlin UfcRankingsData) as
+    * the season story reads them; its league facts (CombatLeagueInfo) are not carried. Null stays
+    * null.
+    */
+   public static LeagueOverview of(app.fenvarex.player.UfcRankingsData rankings) {
+      if (rankings == null) {
+         return null;
+      }
+      return new LeagueOverview(FighterGroup.ofAll(rankings.getDivisions()), EventFighter.ofAll(rankings.getPoundForPound()), rankings.getNextEvent(), null);
+   }
 }

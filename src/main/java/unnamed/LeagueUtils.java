@@ -1239,6 +1239,14 @@ public abstract class LeagueUtils implements PlaybackListener {
         return app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailLeagueIdentityKt.usesAmericanStandingsTable(leaguedetailactivity);
     }
 
+    /**
+     * Standings are shown by group when the rows carry a conference and the table is not the
+     * American full-width one.
+     */
+    public static final boolean usesGroupedStandings(LeagueDetailActivity leaguedetailactivity) {
+        return !isFullWidthStandings(leaguedetailactivity) && !GroupedStandings.from((LeagueDetailState) leaguedetailactivity.getViewModel().state.getValue()).isEmpty();
+    }
+
     public static final boolean hasOrganization(LeagueDetailActivity leaguedetailactivity) {
         String str = leaguedetailactivity.sport;
         String str2 = leaguedetailactivity.leagueName;

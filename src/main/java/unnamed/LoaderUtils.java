@@ -243,4 +243,21 @@ public class LoaderUtils {
         }
         return image;
     }
+
+    /** A wrestling page starts on its command center while the promotion snapshot loads. */
+    public static void prepareWrestling(LeagueDetailActivity activity) {
+        activity.getBinding().wweCommandCenter.getRoot().setVisibility(View.VISIBLE);
+    }
+
+    /** The page loader stays shown while the promotion snapshot is still loading (none yet, request running), else it is hidden. */
+    public static void showPromotionLoader(LeagueDetailActivity activity) {
+        LeagueDetailState state = (LeagueDetailState) activity.getViewModel().state.getValue();
+        if (state.source == null && state.isFavorite) {
+            activity.getBinding().shimmerContent.setVisibility(View.VISIBLE);
+            activity.getBinding().shimmerContent.startShimmer();
+        } else {
+            activity.getBinding().shimmerContent.stopShimmer();
+            activity.getBinding().shimmerContent.setVisibility(View.GONE);
+        }
+    }
 }

@@ -1252,4 +1252,18 @@ public abstract class SportsUiUtils {
         // not.
         throw (T) thrown;
     }
+
+    /** The organization page's tabs: choosing one selects it and scrolls to the section it shows. */
+    public static void setupOrganizationTabs(final LeagueDetailActivity activity) {
+        int size = activity.tabViews.size();
+        for (int i = 0; i < size; i++) {
+            final int index = i;
+            ((View) activity.tabViews.get(i)).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    activity.selectTab(index, true);
+                }
+            });
+        }
+    }
 }

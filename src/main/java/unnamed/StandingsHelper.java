@@ -1728,7 +1728,7 @@ public abstract class StandingsHelper {
         UfcRankingsData overview = leagueDetailState.header;
         Iterable weightClasses;
         if (overview != null) {
-            weightClasses = overview.getDivisions();
+            weightClasses = FighterGroup.ofAll(overview.getDivisions());
         } else {
             weightClasses = null;
         }
@@ -1815,7 +1815,7 @@ public abstract class StandingsHelper {
         }
         Iterable poundForPound;
         if (overview != null) {
-            poundForPound = overview.getPoundForPound();
+            poundForPound = EventFighter.ofAll(overview.getPoundForPound());
         } else {
             poundForPound = null;
         }
