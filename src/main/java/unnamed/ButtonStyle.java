@@ -4,6 +4,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 
+import app.fenvarex.player.ExpandableButtonHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
 public final class ButtonStyle {
     public final MaterialButton button;
     public String contentDescription;
@@ -54,5 +59,22 @@ public final class ButtonStyle {
     public final String toString() {
         // Identity-based, so two equal styles still print differently.
         return ButtonStyle.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this));
+    }
+
+    /**
+     * The same entry as the Kotlin ExpandableButtonHelper.ButtonConfig, for MediaHeroBinder:
+     * text is the icon, contentDescription the label, iconStart expands on focus, iconEnd keeps
+     * the text white; the icon font is always the solid one here. A null style gives null.
+     */
+    public static ExpandableButtonHelper.ButtonConfig toConfig(ButtonStyle style) {
+        return style == null ? null : new ExpandableButtonHelper.ButtonConfig(style.button, style.text, style.contentDescription, true, style.iconStart, style.iconEnd);
+    }
+
+    public static List<ExpandableButtonHelper.ButtonConfig> toConfigs(List<ButtonStyle> styles) {
+        List<ExpandableButtonHelper.ButtonConfig> configs = new ArrayList<>();
+        for (ButtonStyle style : styles) {
+            configs.add(toConfig(style));
+        }
+        return configs;
     }
 }

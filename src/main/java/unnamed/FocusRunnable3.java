@@ -71,7 +71,7 @@ public final class FocusRunnable3 implements Runnable {
                 // active and is cleared, so it loads at most once. It loads only if its category
                 // is still selected.
                 if (this.position == activeMediaRunner.generation) {
-                    FlowBuilder flowBuilder = activeMediaRunner.state;
+                    ActiveMediaSlots flowBuilder = activeMediaRunner.state;
                     ActiveMediaSlot activeMediaSlot = null;
                     if ((ActiveMediaItem) flowBuilder.active == null) {
                         activeMediaSlot = (ActiveMediaSlot) flowBuilder.pending;
@@ -79,7 +79,7 @@ public final class FocusRunnable3 implements Runnable {
                     }
                     if (activeMediaSlot != null) {
                         String categoryId = activeMediaSlot.categoryId;
-                        if (Intrinsics.areEqual(categoryId, ((ActiveMediaActivity) activeMediaRunner.host.activity).selectedCategoryId)) {
+                        if (Intrinsics.areEqual(categoryId, ((ActiveMediaActivity) activeMediaRunner.settings.holder).selectedCategoryId)) {
                             activeMediaRunner.load(categoryId, activeMediaSlot.payload, activeMediaSlot.extra);
                         }
                     }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import app.fenvarex.player.BindMediaMetadataOptions;
 import app.fenvarex.player.MediaItem;
+import app.fenvarex.player.MediaMetadataBinder;
 import app.fenvarex.player.RecentlyWatchedMetadata;
 import app.fenvarex.player.RottenTomatoes;
 
@@ -237,5 +239,16 @@ public final class MediaItemViews {
         sb.append('@');
         sb.append(Integer.toHexString(System.identityHashCode(this)));
         return sb.toString();
+    }
+
+    /**
+     * The same views and settings as the Kotlin MediaMetadataBinder, for MediaHeroBinder. The
+     * settings map one to one: textSize, hideYear, hideType, hideGenres, hideExtra (the reviews
+     * line), showWatchStatus (duration and progress), hideRatings (Rotten Tomatoes).
+     */
+    public final MediaMetadataBinder toBinder() {
+        ImageSize s = this.settings;
+        BindMediaMetadataOptions options = s == null ? null : new BindMediaMetadataOptions(s.textSize, s.hideYear, s.hideType, s.hideGenres, s.hideExtra, s.showWatchStatus, s.hideRatings);
+        return new MediaMetadataBinder(this.titleView, this.metaView, this.firstRatingIcon, this.firstRatingText, this.secondRatingIcon, this.secondRatingText, this.extraText, this.context, options, this.watchTimeView, this.progressContainer, this.progressBar);
     }
 }

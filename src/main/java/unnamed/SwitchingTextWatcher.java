@@ -333,8 +333,8 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 leagueDetailActivity.searchQuery = query;
                 // The limit is set back to 40 on every change, before the current state is passed
                 // on with the new query.
-                leagueDetailActivity.resultLimit = 40;
-                qh1.O(leagueDetailActivity, (LeagueDetailState) leagueDetailActivity.getViewModel().uiState.getValue());
+                leagueDetailActivity.visibleCount = 40;
+                LeagueTeamsRenderer.renderLeagueTeams(leagueDetailActivity, (LeagueDetailState) leagueDetailActivity.getViewModel().state.getValue());
                 return;
             default:
                 return;

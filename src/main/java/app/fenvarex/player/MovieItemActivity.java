@@ -711,7 +711,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
                                                     this.restartButton, this.trailerButton, this.whereWatchButton, this.bookmarkButton
                                             );
 
-                                            app.fenvarex.player.ui.media.detail.MediaHeroBinder.INSTANCE.bindPreview(this, viewRefs, movieItem, this.mediaId, this.tmdbId, this.mediaBinder, selectedButton, arrayList, isNoAuth, isLoggedIn,new BinderCallback(this, (byte) 5)
+                                            app.fenvarex.player.ui.media.detail.MediaHeroBinder.INSTANCE.bindPreview(this, viewRefs, movieItem, this.mediaId, this.tmdbId, this.mediaBinder.toBinder(), ButtonStyle.toConfig(selectedButton), ButtonStyle.toConfigs(arrayList), isNoAuth, isLoggedIn,new BinderCallback(this, (byte) 5)
                                             );
                                             // Only this path sets isFirstLaunch to false, which
                                             // enables the refresh in onResume.

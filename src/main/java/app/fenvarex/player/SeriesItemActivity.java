@@ -1049,9 +1049,9 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     bindTarget,
                     mediaId,
                     tmdbId,
-                    mediaBinder,
-                    primaryAction,
-                    buttons,
+                    mediaBinder.toBinder(),
+                    ButtonStyle.toConfig(primaryAction),
+                    ButtonStyle.toConfigs(buttons),
                     noAuth,
                     loggedIn,
                     new SeriesItemActionHandler(this, (byte) 1)
