@@ -2,19 +2,29 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.C;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.okhttp.OkHttpDataSource;
+import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
+
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 import okhttp3.OkHttpClient;
 
 /**
- * Builds configured ExoPlayerImpl instances from a PlaybackKey. One bandwidth meter is kept per
+ * Builds configured ExoPlayer instances from a PlaybackKey. One bandwidth meter is kept per
  * factory and shared by every player it builds.
  */
 public final class DefaultPlayerFactory {
-    public static final AudioConfig DEFAULT_CONFIG = new AudioConfig(3, 0, 1, 1, 0, false, true);
+    public static final AudioAttributes DEFAULT_CONFIG = new AudioAttributes.Builder().setContentType(C.AUDIO_CONTENT_TYPE_MOVIE).setUsage(C.USAGE_MEDIA).build();
     public final Context appContext;
     public final PlayerDataSource sourceSupplier;
-    public NetworkBandwidthMeter bandwidthMeter;
+    public DefaultBandwidthMeter bandwidthMeter;
 
     /**
      * options is not stored. Only the application context is kept, so the factory never holds a
@@ -26,39 +36,38 @@ public final class DefaultPlayerFactory {
     }
 
     /**
-     * Every builder setter is preceded by a check that the builder is not yet built. built is set
-     * just before the player is constructed, so any setter moved after that point fails the check.
+     * Every builder setter checks that the builder is not yet built, so any setter moved after
+     * build() fails the check.
      */
-    public static final ExoPlayerImpl createPlayer(DefaultPlayerFactory instance, PlaybackKey playbackKey, ApiResponseHandler apiResponseHandler) {
+    public static final ExoPlayer createPlayer(DefaultPlayerFactory instance, PlaybackKey playbackKey, ApiResponseHandler apiResponseHandler) {
         final IntKey intKey = playbackKey.listener;
         final Context context = instance.appContext;
-        final PlayerBuilder playerBuilder = new PlayerBuilder(context);
+        final ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
         final PlayerConfig2 source = playbackKey.source;
         // The handler's owner, extra, state and callback must hold these exact types, or the casts
         // throw ClassCastException.
         final CallbackHolder callbackHolder = (CallbackHolder) apiResponseHandler.owner;
         final EventSink eventSink = (EventSink) apiResponseHandler.extra;
         final CustomPlayerFactory customPlayerFactory = new CustomPlayerFactory(context, source, callbackHolder, eventSink);
-        SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
-        playerBuilder.renderersFactory = new InstanceSupplier(customPlayerFactory, (byte) 2);
+        playerBuilder.setRenderersFactory(customPlayerFactory);
         final Object manifestMimeTypes = HlsAwareMediaSourceFactory.MANIFEST_MIME_TYPES;
         // The supplier must return an OkHttpClient. The derived client below gets its own timeouts
         // and a null cache.
         final OkHttpClient httpClient = (OkHttpClient) instance.sourceSupplier.invoke();
         final DurationKey durationKey = playbackKey.clock;
         httpClient.getClass();
-        final CacheConfig callTimeout = httpClient.newBuilder();
+        final OkHttpClient.Builder callTimeout = httpClient.newBuilder();
         final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
         // The overall call timeout is fixed at 8000 ms. Connect and read timeouts come from the
         // key's clock instead.
-        callTimeout.timeout(8000L, milliseconds);
+        callTimeout.callTimeout(8000L, milliseconds);
         final long timestampMillis = durationKey.timestampMillis;
-        callTimeout.connectTimeout = AppConstants.toDuration(timestampMillis, milliseconds);
-        callTimeout.readTimeout = AppConstants.toDuration(timestampMillis, milliseconds);
-        callTimeout.cache = null;
-        final OkHttpClient baseClient = new OkHttpClient(callTimeout);
-        final HttpSourceFactory httpSourceFactory = new HttpSourceFactory(baseClient);
-        final TaggedHolder taggedHolder = new TaggedHolder(context, httpSourceFactory);
+        callTimeout.connectTimeout(timestampMillis, milliseconds);
+        callTimeout.readTimeout(timestampMillis, milliseconds);
+        callTimeout.cache(null);
+        final OkHttpClient baseClient = callTimeout.build();
+        final OkHttpDataSource.Factory httpSourceFactory = new OkHttpDataSource.Factory(baseClient);
+        final DefaultDataSource.Factory taggedHolder = new DefaultDataSource.Factory(context, httpSourceFactory);
         final PlaybackType mode = playbackKey.mode;
         final boolean isLive = mode == PlaybackType.LIVE;
         final Preferences preferences = (Preferences) apiResponseHandler.state;
@@ -66,8 +75,7 @@ public final class DefaultPlayerFactory {
         final boolean isCatchup = mode == PlaybackType.CATCHUP;
         // Both mode flags come from the same key, so at most one of isLive and isCatchup is true.
         final HlsAwareMediaSourceFactory hlsAwareMediaSourceFactory = new HlsAwareMediaSourceFactory(taggedHolder, isLive, preferences, keyedCache, isCatchup);
-        SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
-        playerBuilder.mediaSourceFactory = new InstanceSupplier(hlsAwareMediaSourceFactory, (byte) 1);
+        playerBuilder.setMediaSourceFactory(hlsAwareMediaSourceFactory);
         final BufferConfig config = playbackKey.config;
         config.getClass();
         final HashMap hashMap = new HashMap();
@@ -76,16 +84,11 @@ public final class DefaultPlayerFactory {
         final int maxBufferMs = config.maxBufferMs;
         final int bufferForPlaybackMs = config.bufferForPlaybackMs;
         final int bufferForPlaybackAfterRebufferMs = config.bufferForPlaybackAfterRebufferMs;
-        // All ordering checks run before any buffer value is used, so an inconsistent BufferConfig
-        // fails here rather than inside the load control.
-        ComponentRegistry.checkOrder(bufferForPlaybackMs, 0, "bufferForPlaybackMs", "0");
-        ComponentRegistry.checkOrder(bufferForPlaybackAfterRebufferMs, 0, "bufferForPlaybackAfterRebufferMs", "0");
-        ComponentRegistry.checkOrder(minBufferMs, bufferForPlaybackMs, "minBufferMs", "bufferForPlaybackMs");
-        ComponentRegistry.checkOrder(minBufferMs, bufferForPlaybackAfterRebufferMs, "minBufferMs", "bufferForPlaybackAfterRebufferMs");
-        ComponentRegistry.checkOrder(maxBufferMs, minBufferMs, "maxBufferMs", "minBufferMs");
+        // The load control's builder checks the buffer values' order, so an inconsistent
+        // BufferConfig fails there.
         final Number e = config.targetBufferBytes;
-        // With no target byte count, -1 is passed and both flags are true. With a value, it is
-        // passed as an int and both flags are false.
+        // With no target byte count, -1 is passed and time is put over size. With a value, it is
+        // passed as an int and size counts too.
         final boolean noTargetBytes = e == null;
         int intValue;
         if (e != null) {
@@ -94,26 +97,23 @@ public final class DefaultPlayerFactory {
         else {
             intValue = -1;
         }
-        final DefaultAllocator allocator = new DefaultAllocator();
-        // Each buffer value is passed twice, filling two slots with the same number.
-        final ComponentRegistry componentRegistry = new ComponentRegistry(allocator, minBufferMs, minBufferMs, maxBufferMs, maxBufferMs,
-                bufferForPlaybackMs, bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs, bufferForPlaybackAfterRebufferMs, intValue,
-                noTargetBytes, noTargetBytes, hashMap);
-        SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
-        playerBuilder.loadControlFactory = new InstanceSupplier(componentRegistry, (byte) 3);
-        final Factory factory = new Factory(context);
-        final PlayerParameters parameters = factory.parameters;
+        final DefaultAllocator allocator = new DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE);
+        final DefaultLoadControl componentRegistry = new DefaultLoadControl.Builder().setAllocator(allocator).setBufferDurationsMs(minBufferMs, maxBufferMs,
+                bufferForPlaybackMs, bufferForPlaybackAfterRebufferMs).setTargetBufferBytes(intValue)
+                .setPrioritizeTimeOverSizeThresholds(noTargetBytes).build();
+        playerBuilder.setLoadControl(componentRegistry);
+        final DefaultTrackSelector factory = new DefaultTrackSelector(context);
+        final DefaultTrackSelector.Parameters parameters = factory.getParameters();
         parameters.getClass();
-        final PlayerParametersBuilder playerParametersBuilder = new PlayerParametersBuilder(parameters);
-        playerParametersBuilder.playbackConfig = source.playbackParams;
+        final DefaultTrackSelector.Parameters.Builder playerParametersBuilder = parameters.buildUpon();
+        playerParametersBuilder.setTunnelingEnabled(source.tunneling);
         // The source's playback params go into a rebuilt parameter set, which is applied before
         // the selector is handed to the builder.
-        factory.setParameters(new PlayerParameters(playerParametersBuilder));
-        SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
-        playerBuilder.trackSelectorFactory = new InstanceSupplier(factory, (byte) 5);
-        NetworkBandwidthMeter instance2;
+        factory.setParameters(playerParametersBuilder.build());
+        playerBuilder.setTrackSelector(factory);
+        DefaultBandwidthMeter instance2;
         // The meter is created only for the first player built by this factory. Later calls reuse
-        // it and ignore their own timeoutMs.
+        // it.
         if ((instance2 = instance.bandwidthMeter) == null) {
             final Long n = -9223372036854775807L;
             final Context applicationContext = context.getApplicationContext();
@@ -127,54 +127,25 @@ public final class DefaultPlayerFactory {
             hashMap2.put(10, n);
             hashMap2.put(9, n);
             hashMap2.put(7, n);
-            final Number timeoutMs = playbackKey.timeoutMs;
-            FrameResult timeoutMs2;
-            // A null timeoutMs passes null to the meter instead of a FrameResult.
-            if (timeoutMs != null) {
-                final long longValue = timeoutMs.longValue();
-                final FrameResult frameResult = new FrameResult();
-                frameResult.timeoutMs = longValue;
-                timeoutMs2 = frameResult;
-            }
-            else {
-                timeoutMs2 = null;
-            }
-            instance.bandwidthMeter = (instance2 = new NetworkBandwidthMeter(applicationContext, hashMap2, timeoutMs2));
+            instance.bandwidthMeter = (instance2 = new DefaultBandwidthMeter.Builder(applicationContext).setInitialBitrateEstimate((Long) hashMap2.get(0)).build());
         }
-        SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
-        // Fails if the meter is the NONE sentinel.
-        SportsUiUtils.checkArgumentOrFail(instance2 != NullBandwidthMeter.NONE);
-        playerBuilder.bandwidthMeterFactory = new InstanceSupplier(instance2, (byte) 4);
-        SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
-        final AudioConfig defaultConfig = PlayerFactory.DEFAULT_CONFIG;
+        playerBuilder.setBandwidthMeter(instance2);
+        final AudioAttributes defaultConfig = DefaultPlayerFactory.DEFAULT_CONFIG;
         defaultConfig.getClass();
-        playerBuilder.config = defaultConfig;
-        playerBuilder.enableFallback = true;
-        SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
-        playerBuilder.enableCache = true;
-        SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
-        playerBuilder.retryCount = 2;
-        playerBuilder.enablePreload = true;
+        playerBuilder.setAudioAttributes(defaultConfig, true);
+        playerBuilder.setHandleAudioBecomingNoisy(true);
+        playerBuilder.setWakeMode(C.WAKE_MODE_NETWORK);
         final int value = intKey.value;
-        SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
-        // The listener key's value becomes bufferSize and must be greater than 0.
-        SportsUiUtils.checkArgumentOrFail(value > 0);
-        playerBuilder.bufferSize = value;
-        SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
-        playerBuilder.timeoutMs = 10000;
-        SportsUiUtils.checkArgumentFlag(!playerBuilder.built);
-        // This must be the last builder change. After this line, every checkArgumentFlag on this
-        // builder fails.
-        playerBuilder.built = true;
-        final ExoPlayerImpl exoPlayerImpl = new ExoPlayerImpl(playerBuilder);
+        // The listener key's value becomes the seek forward step and must be greater than 0.
+        playerBuilder.setSeekForwardIncrementMs(value);
+        playerBuilder.setSeekBackIncrementMs(10000);
+        // This must be the last builder change. After this line, every setter on this builder
+        // fails.
+        final ExoPlayer exoPlayerImpl = playerBuilder.build();
         // Runs only when enabled, and must be on the player's application thread. A message is
-        // sent only when pendingIndex actually changes, so repeated calls send nothing.
+        // sent only when the strategy actually changes, so repeated calls send nothing.
         if (playbackKey.enabled) {
-            exoPlayerImpl.verifyApplicationThread();
-            if (exoPlayerImpl.pendingIndex != Integer.MIN_VALUE) {
-                exoPlayerImpl.pendingIndex = Integer.MIN_VALUE;
-                exoPlayerImpl.sendMessage(2, 5, Integer.MIN_VALUE);
-            }
+            exoPlayerImpl.setVideoChangeFrameRateStrategy(C.VIDEO_CHANGE_FRAME_RATE_STRATEGY_OFF);
         }
         return exoPlayerImpl;
     }

@@ -30,7 +30,7 @@ import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 
 // One handler type whose role is chosen by [kind]; [value] holds the object that role works on.
-class MultiRoleHandler : HeaderStore, ItemActionListener {
+class MultiRoleHandler : HeaderStore, ItemActionListener, PlayerFactory {
     constructor(value: Any?, kind: Byte) {
         this.kind = kind
         this.value = value
@@ -126,6 +126,9 @@ class MultiRoleHandler : HeaderStore, ItemActionListener {
             }
         }
     }
+
+    // Kind 22: the playback graph's default player factory (value is a DefaultPlayerFactory).
+    override fun createPlayer(playbackItem: PlaybackKey, playbackInfo: ApiResponseHandler): ExoPlayer = DefaultPlayerFactory.createPlayer(value as DefaultPlayerFactory, playbackItem, playbackInfo)
 
     override fun removeAll(collection: Collection<*>) {
         if (collection.isEmpty()) return

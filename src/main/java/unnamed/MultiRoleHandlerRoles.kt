@@ -31,9 +31,9 @@ import androidx.recyclerview.widget.RecyclerView
 // MultiRoleHandler's roles that nothing in the app creates, moved here unchanged; this file stays out of the build.
 // Library copies: Glide's stream encoder and cache-key digest updater, an OkHttp JSON callback, media3's single
 // segment index and unit arithmetic, ViewPager2's page-left accessibility command, Play services' availability
-// cache, a binder one-way call, Guava's splitter strategy, an ExoPlayer factory and the toolbar menu's popup
+// cache, a binder one-way call, Guava's splitter strategy and the toolbar menu's popup
 // dismissal; plus its uncalled subtitle fetch and focus post.
-class MultiRoleHandlerRoles : ArithmeticField, TimeProvider, FileEncoder, PlayerFactory, Clock, DigestUpdater, ViewCommandArgument, Callback, PairConsumer {
+class MultiRoleHandlerRoles : ArithmeticField, TimeProvider, FileEncoder, Clock, DigestUpdater, ViewCommandArgument, Callback, PairConsumer {
     val kind: Byte
     var value: Any? = null
 
@@ -298,8 +298,6 @@ class MultiRoleHandlerRoles : ArithmeticField, TimeProvider, FileEncoder, Player
             (listener as DialogContentLayout).host.dismiss()
         }
     }
-
-    override fun createExoPlayer(by: PlaybackKey, le: PlayerListener): ExoPlayer = (value as PlayerFactory).createExoPlayer(by, le)
 
     override fun splitIterator(k: CacheOptions, sequence: CharSequence): Iterator<String> = SplittingIterator(this, k, sequence, 0.toByte())
 }
