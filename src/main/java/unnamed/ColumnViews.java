@@ -39,4 +39,12 @@ public final class ColumnViews {
                 secondHeader != null ? secondHeader : "", columns, maxGroups, balanced, null, null, new SportsAdapterHelper(activity, (byte) 2), defaults));
         return CollectionsKt.toList(zones.values());
     }
+
+    /**
+     * Redraws the page's content after the header views were moved (ScrollTranslationListener),
+     * so it is drawn against their new positions.
+     */
+    public static void refresh(LeagueDetailActivity activity) {
+        activity.getBinding().contentContainer.invalidate();
+    }
 }

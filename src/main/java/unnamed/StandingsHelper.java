@@ -2155,6 +2155,12 @@ public abstract class StandingsHelper {
         return 0;
     }
 
+    /** A sports home highlight record's event id (its first field, the canonical "ev_" id), or "". */
+    public static final String extractEventIdOrEmpty(MediaInfoRecord record) {
+        String eventId = prefixedOrNull(record.title, "ev_");
+        return eventId == null ? "" : eventId;
+    }
+
     public static final String getEventIdOrEmpty(app.fenvarex.player.SportsFixture matchEntry2) {
         String eventId = extractEventIdFromRef(matchEntry2);
         return eventId == null ? "" : eventId;

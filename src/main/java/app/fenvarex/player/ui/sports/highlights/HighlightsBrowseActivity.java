@@ -531,7 +531,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         categoriesRequest = null;
                                     }
                                     this.categoriesCall = categoriesRequest;
-                                    AnalyticsClient.attach(this, null);
+                                    SportsPreferencesManager.INSTANCE.fetch(this, null);
                                     return;
                                 }
                             }
