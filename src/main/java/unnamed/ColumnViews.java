@@ -99,5 +99,11 @@ public final class ColumnViews {
             String headline = article.getHeadline() != null ? article.getHeadline() : article.getTitle();
             section.ufcNewsGrid.addView(LoaderUtils.createTextView(activity, headline != null ? headline : "", 14.0F, -1, false));
         }
+    /**
+     * Redraws the page's content after the header views were moved (ScrollTranslationListener),
+     * so it is drawn against their new positions.
+     */
+    public static void refresh(LeagueDetailActivity activity) {
+        activity.getBinding().contentContainer.invalidate();
     }
 }
