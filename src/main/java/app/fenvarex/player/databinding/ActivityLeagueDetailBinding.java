@@ -938,7 +938,7 @@ public final class ActivityLeagueDetailBinding {
             @NonNull LinearLayout weekNavContainer,
             @NonNull HorizontalScrollView weekNavScroll,
             @NonNull LinearLayout wildCardContainer, @NonNull LinearLayout wildCardSection,
-            @NonNull SectionWweCommandCenterBinding wweCommandCenter, ViewLeagueStandingsNgdBinding standingsNgd, ViewLeagueNewsBinding news, ViewLeagueSectionHolderBinding anchorHolder, ViewLeagueRowHolderBinding featuredRow, ViewLeagueEventsSectionBinding eventsSection, ViewLeagueMatchesSectionBinding matchesSection, ViewLeagueSeriesSectionBinding seriesSection, ViewLeagueRecordSectionBinding recordSection, ViewLeagueViewRecordBinding viewRecordSection, ViewLeagueHeaderBinding header, ViewLeagueHeroSectionBinding heroSection, ViewLeagueUfcSectionBinding ufcSection, ViewLeagueStandingsSectionBinding standingsSection, ViewLeagueNewsSectionBinding newsSection, ViewLeagueRosterSectionBinding rosterSection, ViewLeagueSectionHolderBinding mediaSection, ViewLeagueRowHolderBinding firstDivider, ViewLeagueRowHolderBinding secondDivider, LinearLayout contentArea, LinearLayout contentSecondary, LinearLayout contentDescription, LinearLayout leftColumn, LinearLayout middleColumn, LinearLayout trailingView, LinearLayout container, LinearLayout fighterStatsColumn, LinearLayout primaryButtons, LinearLayout secondaryButtons, LinearLayout primaryCell, LinearLayout secondaryCell, LinearLayout tertiaryCell, LinearLayout nflRow, LinearLayout headerView, LinearLayout scrollContent, LinearLayout sidePanel, LinearLayout standingsPanel, LinearLayout standingsRow, LinearLayout zoneLegend, LinearLayout groupingChips, LinearLayout scheduleContainer, LinearLayout scheduleDateBar, LinearLayout scheduleLayout, LinearLayout scheduleSection, LinearLayout standingsLayout, LinearLayout teamsLayout, LinearLayout teamsHeader, LinearLayout teamsSection, LinearLayout standingsFooter, LinearLayout standingsPlaceholder, LinearLayout liveSection, LinearLayout liveRow, LinearLayout upcomingSection, LinearLayout upcomingRow, LinearLayout glassStandings, LinearLayout standingsNgdSection, LinearLayout contentSection, LinearLayout sectionBar, LinearLayout searchButton, LinearLayout emptyView, LinearLayout loadingView, LinearLayout tabBar, LinearLayout standingsList, LinearLayout teamsList, LinearLayout resultsSection, LinearLayout statsSection, LinearLayout videosSection, LinearLayout historySection, LinearLayout championsSection, LinearLayout rankingsSection, LinearLayout recordsSection, LinearLayout awardsSection, LinearLayout venuesSection, LinearLayout transfersSection, LinearLayout fixturesSection, LinearLayout tableSection, LinearLayout bracketSection, LinearLayout playoffsSection, LinearLayout highlightsSection, LinearLayout aboutSection, LinearLayout linksSection, RecyclerView glassStandingsRecycler, HorizontalScrollView liveScroller, HorizontalScrollView upcomingScroller, HorizontalScrollView tabsScroll, TextView scheduleTabTitle, TextView teamsTabTitle, TextView headerPct, TextView headerScore, TextView headerDiff, TextView headerStreak, TextView headerForm, TextView standingsSubtitle, TextView standingsTitle, TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView liveTitle, TextView upcomingTitle, TextView leagueName, TextView leagueCountry, TextView leagueSeason, ImageView leagueLogo, ImageView headerBackground, View headerGradient, View headerDivider, View hiddenView, View anchorView, View pinnedView, View focusTarget, ProgressBar standingsProgress, ProgressBar scheduleProgress, EditText searchInput, LinearLayout sectionPrimaryLeadersContent, LinearLayout motorsportsStageBodyColumn, LinearLayout navTab, LinearLayout navHome, LinearLayout navLeague, LinearLayout navScores, LinearLayout navSearch, LinearLayout backButton, LinearLayout wildCardAfc, LinearLayout wildCardNfc, LinearLayout f1TeamColorContainer, LinearLayout f1DriverFilter, LinearLayout offersStrip, LinearLayout sectionOffers, LinearLayout sectionHeader, LinearLayout golfRankingTypeContainer, LinearLayout golfRankingCategoryContainer, LinearLayout nextRaceMediaProductIconChips, LinearLayout nextEventRoot, LinearLayout nextEventContent, LinearLayout nextEventActionButton, TextView tabIos7, TextView nextEventSubtitle, ImageView nextEventImage, LinearLayout tabIndicators, ViewLeagueHeroBinding hero, ViewLeagueStandingsDetailBinding standingsDetail) {
+            @NonNull SectionWweCommandCenterBinding wweCommandCenter, ViewLeagueStandingsNgdBinding standingsNgd, ViewLeagueNewsBinding news, ViewLeagueSectionHolderBinding anchorHolder, ViewLeagueRowHolderBinding featuredRow, ViewLeagueEventsSectionBinding eventsSection, ViewLeagueMatchesSectionBinding matchesSection, ViewLeagueSeriesSectionBinding seriesSection, ViewLeagueRecordSectionBinding recordSection, ViewLeagueViewRecordBinding viewRecordSection, ViewLeagueHeaderBinding header, ViewLeagueHeroSectionBinding heroSection, ViewLeagueUfcSectionBinding ufcSection, ViewLeagueStandingsSectionBinding standingsSection, ViewLeagueNewsSectionBinding newsSection, ViewLeagueRosterSectionBinding rosterSection, ViewLeagueSectionHolderBinding mediaSection, ViewLeagueRowHolderBinding firstDivider, ViewLeagueRowHolderBinding secondDivider, LinearLayout contentArea, LinearLayout contentSecondary, LinearLayout contentDescription, LinearLayout leftColumn, LinearLayout middleColumn, LinearLayout trailingView, LinearLayout container, LinearLayout fighterStatsColumn, LinearLayout primaryButtons, LinearLayout secondaryButtons, LinearLayout primaryCell, LinearLayout secondaryCell, LinearLayout tertiaryCell, LinearLayout nflRow, LinearLayout headerView, LinearLayout scrollContent, LinearLayout sidePanel, LinearLayout standingsPanel, LinearLayout standingsRow, LinearLayout zoneLegend, LinearLayout groupingChips, LinearLayout scheduleContainer, LinearLayout scheduleDateBar, LinearLayout scheduleLayout, LinearLayout scheduleSection, LinearLayout standingsLayout, LinearLayout teamsLayout, LinearLayout teamsHeader, LinearLayout teamsSection, LinearLayout standingsFooter, LinearLayout standingsPlaceholder, LinearLayout liveSection, LinearLayout liveRow, LinearLayout upcomingSection, LinearLayout upcomingRow, LinearLayout glassStandings, LinearLayout standingsNgdSection, LinearLayout contentSection, LinearLayout sectionBar, LinearLayout searchButton, LinearLayout emptyView, LinearLayout loadingView, LinearLayout tabBar, LinearLayout standingsList, LinearLayout teamsList, LinearLayout resultsSection, LinearLayout statsSection, LinearLayout videosSection, LinearLayout historySection, LinearLayout championsSection, LinearLayout rankingsSection, LinearLayout recordsSection, LinearLayout awardsSection, LinearLayout venuesSection, LinearLayout transfersSection, LinearLayout fixturesSection, LinearLayout tableSection, LinearLayout bracketSection, LinearLayout playoffsSection, LinearLayout highlightsSection, LinearLayout aboutSection, LinearLayout linksSection, RecyclerView glassStandingsRecycler, HorizontalScrollView liveScroller, HorizontalScrollView upcomingScroller, HorizontalScrollView tabsScroll, TextView scheduleTabTitle, TextView teamsTabTitle, TextView headerPct, TextView headerScore, TextView headerDiff, TextView headerStreak, TextView headerForm, TextView standingsSubtitle, Object[] views) {
         // Only stores the references and does no checking or lookup of its own. Argument order
         // must match the call at the end of bind exactly, since many neighbouring parameters share
         // a type and a swap would still compile.
@@ -1192,53 +1192,54 @@ public final class ActivityLeagueDetailBinding {
         this.headerStreak = headerStreak;
         this.headerForm = headerForm;
         this.standingsSubtitle = standingsSubtitle;
-        this.standingsTitle = standingsTitle;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.tertiaryText = tertiaryText;
-        this.liveTitle = liveTitle;
-        this.upcomingTitle = upcomingTitle;
-        this.leagueName = leagueName;
-        this.leagueCountry = leagueCountry;
-        this.leagueSeason = leagueSeason;
-        this.leagueLogo = leagueLogo;
-        this.headerBackground = headerBackground;
-        this.headerGradient = headerGradient;
-        this.headerDivider = headerDivider;
-        this.hiddenView = hiddenView;
-        this.anchorView = anchorView;
-        this.pinnedView = pinnedView;
-        this.focusTarget = focusTarget;
-        this.standingsProgress = standingsProgress;
-        this.scheduleProgress = scheduleProgress;
-        this.searchInput = searchInput;
-        this.sectionPrimaryLeadersContent = sectionPrimaryLeadersContent;
-        this.motorsportsStageBodyColumn = motorsportsStageBodyColumn;
-        this.navTab = navTab;
-        this.navHome = navHome;
-        this.navLeague = navLeague;
-        this.navScores = navScores;
-        this.navSearch = navSearch;
-        this.backButton = backButton;
-        this.wildCardAfc = wildCardAfc;
-        this.wildCardNfc = wildCardNfc;
-        this.f1TeamColorContainer = f1TeamColorContainer;
-        this.f1DriverFilter = f1DriverFilter;
-        this.offersStrip = offersStrip;
-        this.sectionOffers = sectionOffers;
-        this.sectionHeader = sectionHeader;
-        this.golfRankingTypeContainer = golfRankingTypeContainer;
-        this.golfRankingCategoryContainer = golfRankingCategoryContainer;
-        this.nextRaceMediaProductIconChips = nextRaceMediaProductIconChips;
-        this.nextEventRoot = nextEventRoot;
-        this.nextEventContent = nextEventContent;
-        this.nextEventActionButton = nextEventActionButton;
-        this.tabIos7 = tabIos7;
-        this.nextEventSubtitle = nextEventSubtitle;
-        this.nextEventImage = nextEventImage;
-        this.tabIndicators = tabIndicators;
-        this.hero = hero;
-        this.standingsDetail = standingsDetail;
+        // The views past the 250th come as one array: a JVM method takes at most 255 parameter slots.
+        this.standingsTitle = (TextView) views[0];
+        this.primaryText = (TextView) views[1];
+        this.secondaryText = (TextView) views[2];
+        this.tertiaryText = (TextView) views[3];
+        this.liveTitle = (TextView) views[4];
+        this.upcomingTitle = (TextView) views[5];
+        this.leagueName = (TextView) views[6];
+        this.leagueCountry = (TextView) views[7];
+        this.leagueSeason = (TextView) views[8];
+        this.leagueLogo = (ImageView) views[9];
+        this.headerBackground = (ImageView) views[10];
+        this.headerGradient = (View) views[11];
+        this.headerDivider = (View) views[12];
+        this.hiddenView = (View) views[13];
+        this.anchorView = (View) views[14];
+        this.pinnedView = (View) views[15];
+        this.focusTarget = (View) views[16];
+        this.standingsProgress = (ProgressBar) views[17];
+        this.scheduleProgress = (ProgressBar) views[18];
+        this.searchInput = (EditText) views[19];
+        this.sectionPrimaryLeadersContent = (LinearLayout) views[20];
+        this.motorsportsStageBodyColumn = (LinearLayout) views[21];
+        this.navTab = (LinearLayout) views[22];
+        this.navHome = (LinearLayout) views[23];
+        this.navLeague = (LinearLayout) views[24];
+        this.navScores = (LinearLayout) views[25];
+        this.navSearch = (LinearLayout) views[26];
+        this.backButton = (LinearLayout) views[27];
+        this.wildCardAfc = (LinearLayout) views[28];
+        this.wildCardNfc = (LinearLayout) views[29];
+        this.f1TeamColorContainer = (LinearLayout) views[30];
+        this.f1DriverFilter = (LinearLayout) views[31];
+        this.offersStrip = (LinearLayout) views[32];
+        this.sectionOffers = (LinearLayout) views[33];
+        this.sectionHeader = (LinearLayout) views[34];
+        this.golfRankingTypeContainer = (LinearLayout) views[35];
+        this.golfRankingCategoryContainer = (LinearLayout) views[36];
+        this.nextRaceMediaProductIconChips = (LinearLayout) views[37];
+        this.nextEventRoot = (LinearLayout) views[38];
+        this.nextEventContent = (LinearLayout) views[39];
+        this.nextEventActionButton = (LinearLayout) views[40];
+        this.tabIos7 = (TextView) views[41];
+        this.nextEventSubtitle = (TextView) views[42];
+        this.nextEventImage = (ImageView) views[43];
+        this.tabIndicators = (LinearLayout) views[44];
+        this.hero = (ViewLeagueHeroBinding) views[45];
+        this.standingsDetail = (ViewLeagueStandingsDetailBinding) views[46];
     }
 
     /**
@@ -3158,7 +3159,7 @@ public final class ActivityLeagueDetailBinding {
                     binding_ufcImmersiveHero, binding_ufcImmersiveHeroShimmer, binding_ufcNewsSection,
                     binding_ufcRankings, binding_ufcRosterSection, binding_ufcSeasonStorySection,
                     binding_ufcVideosSection, weekNavContainer, weekNavScroll, wildCardContainer,
-                    wildCardSection, binding_wweCommandCenter, binding_standingsNgd, binding_news, binding_anchorHolder, binding_featuredRow, binding_eventsSection, binding_matchesSection, binding_seriesSection, binding_recordSection, binding_viewRecordSection, binding_header, binding_heroSection, binding_ufcSection, binding_standingsSection, binding_newsSection, binding_rosterSection, binding_mediaSection, binding_firstDivider, binding_secondDivider, contentArea, contentSecondary, contentDescription, leftColumn, middleColumn, trailingView, container, fighterStatsColumn, primaryButtons, secondaryButtons, primaryCell, secondaryCell, tertiaryCell, nflRow, headerView, scrollContent, sidePanel, standingsPanel, standingsRow, zoneLegend, groupingChips, scheduleContainer, scheduleDateBar, scheduleLayout, scheduleSection, standingsLayout, teamsLayout, teamsHeader, teamsSection, standingsFooter, standingsPlaceholder, liveSection, liveRow, upcomingSection, upcomingRow, glassStandings, standingsNgdSection, contentSection, sectionBar, searchButton, emptyView, loadingView, tabBar, standingsList, teamsList, resultsSection, statsSection, videosSection, historySection, championsSection, rankingsSection, recordsSection, awardsSection, venuesSection, transfersSection, fixturesSection, tableSection, bracketSection, playoffsSection, highlightsSection, aboutSection, linksSection, glassStandingsRecycler, liveScroller, upcomingScroller, tabsScroll, scheduleTabTitle, teamsTabTitle, headerPct, headerScore, headerDiff, headerStreak, headerForm, standingsSubtitle, standingsTitle, primaryText, secondaryText, tertiaryText, liveTitle, upcomingTitle, leagueName, leagueCountry, leagueSeason, leagueLogo, headerBackground, headerGradient, headerDivider, hiddenView, anchorView, pinnedView, focusTarget, standingsProgress, scheduleProgress, searchInput, sectionPrimaryLeadersContent, motorsportsStageBodyColumn, navTab, navHome, navLeague, navScores, navSearch, backButton, wildCardAfc, wildCardNfc, f1TeamColorContainer, f1DriverFilter, offersStrip, sectionOffers, sectionHeader, golfRankingTypeContainer, golfRankingCategoryContainer, nextRaceMediaProductIconChips, nextEventRoot, nextEventContent, nextEventActionButton, tabIos7, nextEventSubtitle, nextEventImage, tabBarContainer, binding_hero, binding_standingsDetail);
+                    wildCardSection, binding_wweCommandCenter, binding_standingsNgd, binding_news, binding_anchorHolder, binding_featuredRow, binding_eventsSection, binding_matchesSection, binding_seriesSection, binding_recordSection, binding_viewRecordSection, binding_header, binding_heroSection, binding_ufcSection, binding_standingsSection, binding_newsSection, binding_rosterSection, binding_mediaSection, binding_firstDivider, binding_secondDivider, contentArea, contentSecondary, contentDescription, leftColumn, middleColumn, trailingView, container, fighterStatsColumn, primaryButtons, secondaryButtons, primaryCell, secondaryCell, tertiaryCell, nflRow, headerView, scrollContent, sidePanel, standingsPanel, standingsRow, zoneLegend, groupingChips, scheduleContainer, scheduleDateBar, scheduleLayout, scheduleSection, standingsLayout, teamsLayout, teamsHeader, teamsSection, standingsFooter, standingsPlaceholder, liveSection, liveRow, upcomingSection, upcomingRow, glassStandings, standingsNgdSection, contentSection, sectionBar, searchButton, emptyView, loadingView, tabBar, standingsList, teamsList, resultsSection, statsSection, videosSection, historySection, championsSection, rankingsSection, recordsSection, awardsSection, venuesSection, transfersSection, fixturesSection, tableSection, bracketSection, playoffsSection, highlightsSection, aboutSection, linksSection, glassStandingsRecycler, liveScroller, upcomingScroller, tabsScroll, scheduleTabTitle, teamsTabTitle, headerPct, headerScore, headerDiff, headerStreak, headerForm, standingsSubtitle, new Object[] { standingsTitle, primaryText, secondaryText, tertiaryText, liveTitle, upcomingTitle, leagueName, leagueCountry, leagueSeason, leagueLogo, headerBackground, headerGradient, headerDivider, hiddenView, anchorView, pinnedView, focusTarget, standingsProgress, scheduleProgress, searchInput, sectionPrimaryLeadersContent, motorsportsStageBodyColumn, navTab, navHome, navLeague, navScores, navSearch, backButton, wildCardAfc, wildCardNfc, f1TeamColorContainer, f1DriverFilter, offersStrip, sectionOffers, sectionHeader, golfRankingTypeContainer, golfRankingCategoryContainer, nextRaceMediaProductIconChips, nextEventRoot, nextEventContent, nextEventActionButton, tabIos7, nextEventSubtitle, nextEventImage, tabBarContainer, binding_hero, binding_standingsDetail});
         }
         // The message uses the resource name of the failing id rather than its integer value, so
         // the missing view can be found in the layout by name.
