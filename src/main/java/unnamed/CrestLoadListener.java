@@ -72,7 +72,6 @@ public final class CrestLoadListener implements RequestListener {
                 }
             }
         }
-        return false;
     }
 
     @Override

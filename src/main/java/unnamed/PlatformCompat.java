@@ -46,7 +46,7 @@ public abstract class PlatformCompat {
             // The class lock is held while waiting, so the background task must not need it. The
             // result is read from the static field, so the task must set that field before it
             // signals the latch.
-            latch.block();
+            latch.blockUninterruptible();
             AudioManager audioManager5 = audioManager;
             audioManager5.getClass();
             return audioManager5;
