@@ -271,6 +271,10 @@ public final class ActionDispatcher implements Function2 {
                 // Focus blocking is lifted before the tile is bound, and focus moves only after
                 // the tile views are refreshed.
                 multiviewTileController.setFocusBlocked(false);
+                // The directory keeps what the picker listed, for the tiles' lock checks.
+                if (multiviewActivity.directory != null && multiviewActivity.channels != null) {
+                    multiviewActivity.directory.record((PickerSnapshot) multiviewActivity.channels.state.getValue());
+                }
                 MultiViewController multiViewController = multiviewActivity.tiles;
                 if (multiViewController == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("tiles");

@@ -1441,6 +1441,14 @@ public abstract class LeagueScheduleUtils {
     return CollectionsKt.createListBuilder(10);
   }
 
+  /**
+   * A flow that passes on a value only when it differs from the one before (the multiview tiles'
+   * combined state, MultiViewController.stateFlow).
+   */
+  public static kotlinx.coroutines.flow.Flow toMarker(kotlinx.coroutines.flow.Flow flow) {
+    return kotlinx.coroutines.flow.FlowKt.distinctUntilChanged(flow);
+  }
+
   /** The window's width and height classes; the same computation as AdaptiveUiInfo.current. */
   public static AdaptiveUiProfile computeWindowSizeClass(Activity activity) {
     return AdaptiveUiInfo.INSTANCE.current(activity);

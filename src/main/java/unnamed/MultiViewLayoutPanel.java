@@ -172,6 +172,13 @@ public final class MultiViewLayoutPanel {
         button.requestFocus();
     }
 
+    /** Stops the buttons' running highlight animations where they are. */
+    public final void stop() {
+        for (Object button : this.layoutButtons) {
+            ((View) button).animate().cancel();
+        }
+    }
+
     public final void animateLayoutButtons() {
         ArrayList buttons = this.layoutButtons;
         Iterator<View> iterator = buttons.iterator();

@@ -72,6 +72,15 @@ public final class MultiviewTileController {
      */
     public final SnapshotAnimator scrollState = new SnapshotAnimator();
 
+    /**
+     * The slide that opening or closing the layout menu starts (scrollState); the screen cancels
+     * it when it stops or is released.
+     */
+    public final SnapshotAnimator menuTimer = this.scrollState;
+
+    /** The layout row's focus highlight (its buttons' scale animations), stopped on release. */
+    public final MultiViewLayoutPanel highlight;
+
     public final int backgroundColor;
 
     public final int backgroundColorMenuHidden;
@@ -130,6 +139,7 @@ public final class MultiviewTileController {
         }
         this.tileContainers = containers;
         this.menu = new MultiViewLayoutPanel(this.binding.layouts, new ActionDispatcher3(this, (byte) 7));
+        this.highlight = this.menu;
         LinearLayout[] buttons = new LinearLayout[2];
         this.controls = this.binding.tileMenu;
         this.removeOverlay = new FocusHelper((FrameLayout) this.controls.target, Interpolation.decelerate);
@@ -228,6 +238,14 @@ public final class MultiviewTileController {
             }
         }
         // Initial tile visibility follows the layout already in the controller state.
+        this.updateVisibility(this.viewModel.state.sortOrder);
+    }
+
+    /**
+     * Brings the grid in line with the tiles once the screen has bound its start channel: the
+     * layout row marks the current layout and every tile view shows its slot.
+     */
+    public final void setup() {
         this.updateVisibility(this.viewModel.state.sortOrder);
     }
 

@@ -92,6 +92,8 @@ import unnamed.TileLoaderCallback;
 import unnamed.MultiViewTile;
 import unnamed.DashSourceHolder;
 import unnamed.DialogHost;
+import unnamed.ChannelDirectory;
+import unnamed.LockStore;
 import unnamed.MultiViewConfig;
 import unnamed.TileState;
 import unnamed.SearchFilter;
@@ -149,6 +151,9 @@ public final class MultiviewActivity extends BaseDrawerActivity {
     public final StateTracker stateTracker = new StateTracker(this, (byte) 16);
     public final SelectionStore selectionStore = new SelectionStore((byte) 11);
     public final DialogHost dialogController = new DialogHost(this);
+    /** The channels and categories the picker loaded; set in onCreate. */
+    public ChannelDirectory directory;
+    public final LockStore lockStore = new LockStore(this);
     public final ActivityResultLauncher tileLauncher;
     public final GridCallbacks gridCallbacks;
 
@@ -861,6 +866,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 SelectionStore selectionStore = this.selectionStore;
                                                 this.channels = new SearchResultsViewModel(favoritesSource, repositoryScope,
                                                         selectionStore, onChannelsLoaded, channelScope, playlistId);
+                                                directory = new ChannelDirectory();
                                                 Object pickerKeys = ChannelPicker.HANDLED_KEYS;
                                                 MultiviewBinding currentBinding = this.binding;
                                                 if (currentBinding == null) {
