@@ -72,7 +72,7 @@ import unnamed.PlayerExtension;
 import unnamed.LeagueUiUtils;
 import unnamed.PrimaryOnlyExtension;
 import unnamed.RemoteKey;
-import unnamed.Repository;
+import unnamed.LiveTvStore;
 import unnamed.SwitchFunction;
 import unnamed.ResolverCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -835,7 +835,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 // used for channels and the favorites store
                                                 // (second).
                                                 Pair repositories = (Pair) getConfig().client.invoke(this);
-                                                Repository repository = (Repository) repositories.getFirst();
+                                                LiveTvStore repository = (LiveTvStore) repositories.getFirst();
                                                 LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
                                                 Pair repositoryScope = new Pair(repository, scope);
                                                 Object gridKeys = MultiviewTileController.HANDLED_KEYS;
