@@ -1,0 +1,90 @@
+package app.fenvarex.player
+
+import android.app.Activity
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import java.nio.file.Path
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.Backend
+
+/**
+ * Issue 7's start job on a TV, against the backend stand-in where api_host points: the splash moves a new user on to
+ * Home as a guest; the rail's Log In opens the login screen; maple's provider login passes the update gate to the
+ * profile picker; picking the Kids profile (no PIN) signs it in and Home opens. Each screen is the one the app started.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class StartToHomeTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun start() {
+        backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    /** Waits (up to 10 s, for network replies) for the activity the app starts next and brings it up. */
+    private fun next(): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + 10_000
+        var intent = app.nextStartedActivity
+        while (intent == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+            intent = app.nextStartedActivity
+        }
+        assertNotNull("no activity started", intent)
+        val cls = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Clicks the shown text [label] (or the clickable view holding it), as a user picks it. */
+    private fun Activity.click(label: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == label) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(window.decorView)
+        assertNotNull("no shown text $label", v)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    @Test
+    fun newUserLogsInPicksAProfileAndReachesHome() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        next().apply { assertEquals(HomeActivity::class.java, javaClass) }.click("Log In")
+
+        val login = next() as LoginActivity
+        login.findViewById<View>(R.id.btn_selector_login_here).performClick()
+        login.findViewById<EditText>(R.id.uri_host_input).setText("http://provider.example:8080")
+        login.findViewById<EditText>(R.id.username_input).setText("maple")
+        login.findViewById<EditText>(R.id.password_input).setText("harbour-42")
+        login.findViewById<View>(R.id.login_button).performClick()
+
+        (next() as UserProfileSelectorActivity).click("Kids")
+        assertEquals(HomeActivity::class.java, next().javaClass)
+        assertEquals("Kids", AppPrefs.userProfiles!!.single { it.isSelected }.name)
+    }
+}
