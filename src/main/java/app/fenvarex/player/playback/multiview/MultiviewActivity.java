@@ -38,7 +38,7 @@ import unnamed.ChannelPicker;
 import unnamed.SearchResultsViewModel;
 import unnamed.ChromeController;
 import unnamed.DeviceFlags;
-import unnamed.Clients;
+import unnamed.ChildViewFinder;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -74,7 +74,7 @@ import unnamed.PrimaryOnlyExtension;
 import unnamed.RemoteKey;
 import unnamed.LiveTvStore;
 import unnamed.SwitchFunction;
-import unnamed.ResolverCallback;
+import unnamed.SettingsProvider;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.RunnableAction;
@@ -82,9 +82,9 @@ import unnamed.ReportListener;
 import unnamed.SelectionStore;
 import unnamed.SoloExtension;
 import unnamed.PlayerFactory;
-import unnamed.SourceWrapper;
+import unnamed.MultiRoleHandler;
 import unnamed.StateTracker;
-import unnamed.StreamResolver;
+import unnamed.DefaultPlayerFactory;
 import unnamed.MultiviewTileBinding;
 import unnamed.MultiViewController;
 import unnamed.GalleryItem;
@@ -770,21 +770,21 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 addContentView(root);
                                                 DeviceFlags configuredClient = getConfig().trackFlags;
                                                 DeviceFlags client = configuredClient == null
-                                                        ? Clients.createDefault(this, false) : configuredClient;
+                                                        ? ChildViewFinder.createTrackFlags(this, false) : configuredClient;
                                                 AppPrefs preferences = AppPrefs.INSTANCE;
                                                 List tileNumbers = MultiViewController.TILE_NUMBERS;
                                                 RequestConfig config = getConfig();
                                                 SwitchFunction repositoryProvider = config.client;
                                                 PlayerFactory sourceProvider = config.playerFactory;
                                                 // With no source provider in the config, tiles
-                                                // resolve streams through a StreamResolver built on
+                                                // resolve streams through a DefaultPlayerFactory built on
                                                 // the same client.
                                                 if (sourceProvider == null) {
-                                                    ResolverCallback resolverCallback = new ResolverCallback((byte) 27);
-                                                    StreamResolver resolver = new StreamResolver(this, client, resolverCallback);
-                                                    sourceProvider = new Forwarder(resolver, (byte) 18);
+                                                    SettingsProvider resolverCallback = new SettingsProvider((byte) 28);
+                                                    DefaultPlayerFactory resolver = new DefaultPlayerFactory(this, client, resolverCallback);
+                                                    sourceProvider = new MultiRoleHandler(resolver, (byte) 22);
                                                 }
-                                                SourceWrapper wrappedSource = new SourceWrapper(sourceProvider, (byte) 11);
+                                                PlayerFactory wrappedSource = sourceProvider;
                                                 Iterable extensions = config.eventHandler;
                                                 // Some extensions are left out of the tiles
                                                 ArrayList tileExtensions = new ArrayList<>();
