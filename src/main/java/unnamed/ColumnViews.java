@@ -99,6 +99,8 @@ public final class ColumnViews {
             String headline = article.getHeadline() != null ? article.getHeadline() : article.getTitle();
             section.ufcNewsGrid.addView(LoaderUtils.createTextView(activity, headline != null ? headline : "", 14.0F, -1, false));
         }
+    }
+
     /**
      * Redraws the page's content after the header views were moved (ScrollTranslationListener),
      * so it is drawn against their new positions.

@@ -8,6 +8,7 @@ import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.DefaultLoadControl;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.PlayerId;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -79,7 +80,7 @@ public final class DefaultPlayerFactory {
         final BufferConfig config = playbackKey.config;
         config.getClass();
         final HashMap hashMap = new HashMap();
-        hashMap.put(MetricsSession.PRELOAD.tag, 144179200);
+        hashMap.put(new PlayerId("preload").name, 144179200);
         final int minBufferMs = config.minBufferMs;
         final int maxBufferMs = config.maxBufferMs;
         final int bufferForPlaybackMs = config.bufferForPlaybackMs;

@@ -9,7 +9,7 @@ import java.util.Objects;
  */
 public final class PlaybackKey {
     public final PlaybackType mode;
-    public final VideoLimits config;
+    public final BufferConfig config;
     public final PlayerConfig2 source;
     public final LiveTarget liveTarget;
     public final DurationKey clock;
@@ -17,7 +17,7 @@ public final class PlaybackKey {
     public final Long timeoutMs;
     public final boolean enabled;
 
-    public PlaybackKey(PlaybackType mode, VideoLimits config, PlayerConfig2 source, LiveTarget liveTarget, DurationKey clock, IntKey listener, Long timeoutMs, boolean enabled) {
+    public PlaybackKey(PlaybackType mode, BufferConfig config, PlayerConfig2 source, LiveTarget liveTarget, DurationKey clock, IntKey listener, Long timeoutMs, boolean enabled) {
         Objects.requireNonNull(config);
         this.mode = mode;
         this.config = config;
