@@ -53,7 +53,7 @@ public final class BrowseActionHandler implements FlowCollector {
             case 9:
                 {
                     boolean keepScreenOn = (Boolean) input;
-                    ScreenBinding binding = ((MultiviewActivity) target).binding;
+                    MultiviewBinding binding = ((MultiviewActivity) target).binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -65,7 +65,7 @@ public final class BrowseActionHandler implements FlowCollector {
                 {
                     PickerSnapshot pickerSnapshot = (PickerSnapshot) input;
                     ChannelPicker channelPicker = (ChannelPicker) target;
-                    Set set = ChannelPicker.dpadKeys;
+                    Set set = ChannelPicker.HANDLED_KEYS;
                     MultiTypeHolder multiTypeHolder = channelPicker.binding;
                     FocusHelper focusHelper = channelPicker.focusHelper;
                     Headers2 headers2 = channelPicker.adapters;
@@ -115,8 +115,7 @@ public final class BrowseActionHandler implements FlowCollector {
                                 ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
                                 categoryItems = arrayList;
                                 for (FlaggedKey flaggedKey : (Iterable<FlaggedKey>) categories) {
-                                    NameValueEntry category = flaggedKey.key;
-                                    arrayList.add(new CategoryItem(category, Intrinsics.areEqual(category.name, selectedName), flaggedKey.flag, false));
+                                    arrayList.add(flaggedKey);
                                 }
                             } else if (ordinal == 1) {
                                 categoryItems = LeagueScheduleUtils.singletonListOf(Headers2.resolveString(resources, R.string.playback_browser_loading));
@@ -156,14 +155,14 @@ public final class BrowseActionHandler implements FlowCollector {
                                             Iterable added = channels.subList(((List) headers2.lastChannelSource).size(), channels.size());
                                             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(added, 10));
                                             for (PlaylistEntry entry : (Iterable<PlaylistEntry>) added) {
-                                                arrayList.add(new PlaylistItem(entry, false));
+                                                arrayList.add(entry);
                                             }
                                             channelItems = CollectionsKt.plus(previousItems, arrayList);
                                         } else {
                                             ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
                                             channelItems = arrayList;
                                             for (PlaylistEntry entry : (List<PlaylistEntry>) channels) {
-                                                arrayList.add(new PlaylistItem(entry, false));
+                                                arrayList.add(entry);
                                             }
                                         }
                                         // The cache is refreshed after both the append and the
@@ -208,11 +207,11 @@ public final class BrowseActionHandler implements FlowCollector {
                         // 7 becomes 2, and with no categories the upper bound of -1 is raised to
                         // 0, so the index is 0.
                         int lastCategory = channelController.items.size() - 1;
-                        channelPicker.categoryIndex = RangeUtils.clamp(categoryIndex, 0, lastCategory < 0 ? 0 : lastCategory);
+                        channelPicker.categoryIndex = androidx.core.math.MathUtils.clamp(categoryIndex, 0, lastCategory < 0 ? 0 : lastCategory);
                         int channelIndex = channelPicker.channelIndex;
                         int lastChannel = channelController2.items.size() - 1;
-                        channelPicker.channelIndex = RangeUtils.clamp(channelIndex, 0, lastChannel < 0 ? 0 : lastChannel);
-                        FocusHelper.restoreFocus(focusHelper);
+                        channelPicker.channelIndex = androidx.core.math.MathUtils.clamp(channelIndex, 0, lastChannel < 0 ? 0 : lastChannel);
+                        focusHelper.show();
                         // Scrolling to the selection happens only outside touch mode.
                         if (!((GatedLinearLayout) multiTypeHolder.target).isInTouchMode()) {
                             channelPicker.scrollToSelection();
@@ -220,7 +219,7 @@ public final class BrowseActionHandler implements FlowCollector {
                     } else {
                         // Without a category id only focus is cleared; lists and indices stay as
                         // they were.
-                        focusHelper.clearFocus();
+                        focusHelper.hide();
                     }
                     return unitObject;
                 }
