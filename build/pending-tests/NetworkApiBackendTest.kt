@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
@@ -29,6 +30,7 @@ import java.util.concurrent.TimeUnit
  * without a token the call carries "Bearer NoAuth" and the stand-in answers 401.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class NetworkApiBackendTest {
     private lateinit var backend: Backend
 
@@ -43,6 +45,7 @@ class NetworkApiBackendTest {
 
     @Before
     fun start() {
+        initWorkManager()
         backend = Backend.start(0, Path.of("stubs/data/backend.json"))
         HostActivity.host = backend.url()
         // Robolectric's default network has no NET_CAPABILITY_INTERNET; fetchFromApi checks it.
@@ -70,7 +73,7 @@ class NetworkApiBackendTest {
         val body = """{"username":"maple","password":"harbour-42","uriHost":"http://tv.provider.example"}"""
         NetworkHelper.getSafeOkHttpClient().newCall(Request.Builder().url(activity.getString(R.string.api_host) + "/v2/login")
             .post(body.toRequestBody("application/json; charset=utf-8".toMediaType())).build())
-            .enqueue(auth.LoginHelper.LoginCallback(activity, null, false))
+            .enqueue(app.fenvarex.player.auth.LoginHelper.LoginCallback(activity, null, false))
         val token = await { AppPrefs.authToken }
         assertEquals("maple", JwtUtils.decodeJwtPayloadTyped(token)!!.handle)
 
