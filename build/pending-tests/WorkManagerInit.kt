@@ -1,10 +1,10 @@
 package app.fenvarex.player
 
+import android.app.ActivityThread
 import android.content.ContextWrapper
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.utils.SynchronousExecutor
-import org.robolectric.RuntimeEnvironment
 
 /**
  * On a device the manifest's InitializationProvider sets WorkManager up before the Application's onCreate, which
@@ -13,6 +13,6 @@ import org.robolectric.RuntimeEnvironment
  */
 fun initWorkManager() {
     if (WorkManager.isInitialized()) return
-    val context = object : ContextWrapper(RuntimeEnvironment.systemContext) { override fun getApplicationContext() = this }
+    val context = object : ContextWrapper(ActivityThread.currentActivityThread().systemContext.createPackageContext("app.fenvarex.player", 0)) { override fun getApplicationContext() = this }
     WorkManager.initialize(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
 }
