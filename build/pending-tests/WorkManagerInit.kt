@@ -13,6 +13,6 @@ import androidx.work.impl.utils.SynchronousExecutor
  */
 fun initWorkManager() {
     if (WorkManager.isInitialized()) return
-    val context = object : ContextWrapper(ActivityThread.currentActivityThread().systemContext.createPackageContext("app.fenvarex.player", 0)) { override fun getApplicationContext() = this }
+    val context = object : ContextWrapper(ContextWrapper(ActivityThread.currentActivityThread().systemContext).createPackageContext("app.fenvarex.player", 0)) { override fun getApplicationContext() = this }
     WorkManager.initialize(context, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
 }
