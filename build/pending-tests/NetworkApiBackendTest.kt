@@ -17,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
@@ -30,7 +29,6 @@ import java.util.concurrent.TimeUnit
  * without a token the call carries "Bearer NoAuth" and the stand-in answers 401.
  */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class NetworkApiBackendTest {
     private lateinit var backend: Backend
 
@@ -45,7 +43,6 @@ class NetworkApiBackendTest {
 
     @Before
     fun start() {
-        initWorkManager()
         backend = Backend.start(0, Path.of("stubs/data/backend.json"))
         HostActivity.host = backend.url()
         // Robolectric's default network has no NET_CAPABILITY_INTERNET; fetchFromApi checks it.

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
@@ -31,14 +30,12 @@ import stubs.backend.Backend
  * profile picker; picking the Kids profile (no PIN) signs it in and Home opens. Each screen is the one the app started.
  */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class StartToHomeTest {
     private lateinit var backend: Backend
 
     @Before
     fun start() {
-        initWorkManager()
         backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,

@@ -6,7 +6,6 @@ import androidx.media3.common.C
 import androidx.media3.ui.PlayerView
 import app.fenvarex.player.R
 import app.fenvarex.player.StreamActivityExo
-import app.fenvarex.player.initWorkManager
 import java.nio.file.Path
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,17 +13,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.Backend
 
 /** A movie opened as the detail screens open it (base64 stream address) loads the stand-in HLS clip, 3 x 2 s, in the player screen. */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class StreamActivityExoPlaybackTest {
     @Test
     fun movieLoadsTheStandInHlsClip() {
-        initWorkManager()
         val backend = Backend.start(0, Path.of("stubs/data/backend.json"))
         try {
             val url = "http://localhost:${backend.port()}/media/index.m3u8"

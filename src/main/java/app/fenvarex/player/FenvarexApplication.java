@@ -3,6 +3,8 @@ package app.fenvarex.player;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.work.Configuration;
+
 import java.lang.ref.WeakReference;
 
 import unnamed.AppActivityCallbacks;
@@ -13,7 +15,7 @@ import unnamed.TaskRunner;
  * The manifest's Application. Code without a context at hand reaches the app through instance, and the resumed
  * activity through currentActivityRef, which AppActivityCallbacks keeps.
  */
-public final class FenvarexApplication extends Application {
+public final class FenvarexApplication extends Application implements Configuration.Provider {
     public static FenvarexApplication instance;
     /** Points at an activity only while it is resumed. */
     public static WeakReference<Activity> currentActivityRef;
@@ -25,6 +27,12 @@ public final class FenvarexApplication extends Application {
     public static Activity getCurrentActivity() {
         WeakReference<Activity> ref = currentActivityRef;
         return ref != null ? ref.get() : null;
+    }
+
+    /** WorkManager's configuration, read when it is first used and the manifest's initializer has not run. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 
     @Override
