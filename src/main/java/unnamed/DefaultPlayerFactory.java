@@ -7,8 +7,10 @@ import androidx.media3.common.C;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.okhttp.OkHttpDataSource;
 import androidx.media3.exoplayer.DefaultLoadControl;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 import androidx.media3.exoplayer.upstream.DefaultAllocator;
 import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter;
@@ -45,13 +47,9 @@ public final class DefaultPlayerFactory {
         final Context context = instance.appContext;
         final ExoPlayer.Builder playerBuilder = new ExoPlayer.Builder(context);
         final PlayerConfig2 source = playbackKey.source;
-        // The handler's owner, extra, state and callback must hold these exact types, or the casts
-        // throw ClassCastException.
-        final CallbackHolder callbackHolder = (CallbackHolder) apiResponseHandler.owner;
-        final EventSink eventSink = (EventSink) apiResponseHandler.extra;
-        final CustomPlayerFactory customPlayerFactory = new CustomPlayerFactory(context, source, callbackHolder, eventSink);
-        playerBuilder.setRenderersFactory(customPlayerFactory);
-        final Object manifestMimeTypes = HlsAwareMediaSourceFactory.MANIFEST_MIME_TYPES;
+        // The renderers are media3's own, with decoder fallback; the left-out CustomPlayerFactory
+        // copy read its frame rate holder and event sink from the handler, which media3 does not take.
+        playerBuilder.setRenderersFactory(new DefaultRenderersFactory(context).setEnableDecoderFallback(true));
         // The supplier must return an OkHttpClient. The derived client below gets its own timeouts
         // and a null cache.
         final OkHttpClient httpClient = (OkHttpClient) instance.sourceSupplier.invoke();
@@ -69,14 +67,9 @@ public final class DefaultPlayerFactory {
         final OkHttpClient baseClient = callTimeout.build();
         final OkHttpDataSource.Factory httpSourceFactory = new OkHttpDataSource.Factory(baseClient);
         final DefaultDataSource.Factory taggedHolder = new DefaultDataSource.Factory(context, httpSourceFactory);
-        final PlaybackType mode = playbackKey.mode;
-        final boolean isLive = mode == PlaybackType.LIVE;
-        final Preferences preferences = (Preferences) apiResponseHandler.state;
-        final KeyedCache keyedCache = (KeyedCache) apiResponseHandler.callback;
-        final boolean isCatchup = mode == PlaybackType.CATCHUP;
-        // Both mode flags come from the same key, so at most one of isLive and isCatchup is true.
-        final HlsAwareMediaSourceFactory hlsAwareMediaSourceFactory = new HlsAwareMediaSourceFactory(taggedHolder, isLive, preferences, keyedCache, isCatchup);
-        playerBuilder.setMediaSourceFactory(hlsAwareMediaSourceFactory);
+        // media3's default media source factory reads HLS and DASH manifests, as the left-out
+        // HlsAwareMediaSourceFactory copy did.
+        playerBuilder.setMediaSourceFactory(new DefaultMediaSourceFactory(taggedHolder));
         final BufferConfig config = playbackKey.config;
         config.getClass();
         final HashMap hashMap = new HashMap();
