@@ -20,7 +20,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
 
@@ -28,7 +27,6 @@ import stubs.backend.Backend
 // server (removed from another device), the next beat says forceLogout, and the app drops the
 // session and opens the login screen.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HeartbeatForceLogoutTest {
     private lateinit var backend: Backend
 

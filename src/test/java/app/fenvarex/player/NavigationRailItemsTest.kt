@@ -1,15 +1,11 @@
 package app.fenvarex.player
 
-import android.app.Application
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-// The manifest's FenvarexApplication does not compile yet: a plain Application stands in until it does.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NavigationRailItemsTest {
 
     private fun labels(loggedIn: Boolean, preview: Boolean, premium: Boolean, tv: Boolean) =

@@ -11,11 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
-// The manifest's FenvarexApplication does not compile yet: a plain Application stands in until it does.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginLayoutBindingTest {
 
     @Test
