@@ -216,7 +216,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                         }
                     }
                     sectionView.getContext();
-                    GridLayoutManager gridLayoutManager = new GridLayoutManager(sectionView.getContext(), spanCount, 0, false);
+                    GridLayoutManager gridLayoutManager = new GridLayoutManager(sectionView.getContext(), spanCount);
                     GridSpanSizeLookup gridSpanSizeLookup = new GridSpanSizeLookup(sectionViewHolder, gridLayoutManager, (byte) 1);
                     gridLayoutManager.setSpanSizeLookup(gridSpanSizeLookup);
                     gridSpanSizeLookup.invalidateSpanIndexCache();

@@ -1,0 +1,189 @@
+package app.fenvarex.player
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.fenvarex.player.auth.LoginHelper
+import app.fenvarex.player.stream.FenvarexPlayerBuilder
+import app.fenvarex.player.ui.updates.AppUpdatesActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Path
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.Backend
+
+/**
+ * Issue 11's jobs from the program's own code against the backend stand-in: settings rows change what the player and
+ * the boot receiver read, the speed test measures against this machine, the updates screen lists the bundled
+ * changelog, Arcade and Sports refuse without premium and the purchase dialog shows the stand-in's pricing and stays
+ * unpaid, and the start-up work schedules the daily cache clean-up. A tall phone screen, so the rail can hold Arcade
+ * and every settings row is laid out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w600dp-h3000dp-port-mdpi")
+class SettingsJobsTest {
+    private lateinit var backend: Backend
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun call(method: String, path: String, token: String?, body: String?): JsonObject {
+        val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer ${token ?: "NoAuth"}")
+        if (body != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    /** Signs in on the stand-in with a LunaKey, picks the first profile, and keeps its session as the app does. */
+    private fun logIn() {
+        val login = call("POST", "v2/login/lunakey", null, """{"code":"LUNA-7Q4K-93XD"}""")
+        val profileId = login.getAsJsonArray("profiles")[0].asJsonObject.get("profileId").asString
+        val token = call("POST", "v2/login/profile", login.get("token").asString, """{"profileId":"$profileId"}""").get("token").asString
+        AppPrefs.init(app)
+        LoginHelper.saveProfileLoginState(token)
+    }
+
+    /** Runs the main looper, in real time too, until [done] holds (at most [ms]). */
+    private fun waitFor(ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    /** Brings up the activity the app started last. */
+    private fun next(): Activity {
+        var intent: Intent? = null
+        waitFor { shadowOf(app).nextStartedActivity.also { intent = it } != null }
+        assertNotNull("no activity started", intent)
+        val cls = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun View.find(label: String, whole: Boolean = true): View? =
+        if (this is TextView && (text.toString() == label || !whole && text.contains(label))) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(label, whole) } }
+
+    /** Clicks the text [label] (or the clickable view holding it) in [root]. */
+    private fun click(root: View, label: String) {
+        var v = root.find(label)
+        assertNotNull("no text $label", v)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun settings(): Activity {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        click(home.findViewById(R.id.side_menu_recycler_view), "Settings")
+        return next().also { assertEquals(SettingsActivity::class.java, it.javaClass) }
+    }
+
+    private fun choose(position: Int) {
+        val list = (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView
+        list.performItemClick(list.adapter.getView(position, null, list), position, position.toLong())
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun settingsRowsChangeWhatThePlayerAndTheBootReceiverRead() {
+        logIn()
+        val settings = settings()
+        click(settings.window.decorView, "Skip Increment")
+        choose(3)
+        val player = FenvarexPlayerBuilder.build(app, FenvarexPlayerBuilder.Mode.VOD).player
+        assertEquals(30_000L, player.seekForwardIncrement)
+        player.release()
+
+        click(settings.window.decorView, "Start At Launch")
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        assertEquals(HomeActivity::class.java.name, next().javaClass.name)
+    }
+
+    @Test
+    fun speedTestMeasuresAgainstTheStandIn() {
+        logIn()
+        click(settings().window.decorView, "Speed Test")
+        val test = next() as SpeedTestActivity
+        test.startButton.performClick()
+        waitFor(40_000) { test.startButton.text.toString() == "Retest" }
+        assertEquals("Retest", test.startButton.text.toString())
+        assertTrue(test.downloadMbps > 0 && test.uploadMbps > 0)
+    }
+
+    @Test
+    fun updatesScreenListsTheBundledChangelog() {
+        logIn()
+        click(settings().window.decorView, "App Updates")
+        val updates = next() as AppUpdatesActivity
+        // The newest entry of assets/changelog.json heads the screen.
+        val newest = JsonParser.parseString(app.assets.open("changelog.json").reader().readText()).asJsonArray[0]
+            .asJsonObject.get("version").asString
+        waitFor { updates.window.decorView.find(newest, whole = false) != null }
+        assertNotNull(updates.window.decorView.find(newest, whole = false))
+    }
+
+    @Test
+    fun arcadeAndSportsRefuseWithoutPremiumAndThePurchaseStaysUnpaid() {
+        logIn()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val rail = home.findViewById<ViewGroup>(R.id.side_menu_recycler_view)
+        assertNull(rail.find("Arcade"))
+        click(rail, "Sports")
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        waitFor { dialog.window!!.decorView.find("Billed every month") != null }
+        assertNotNull(dialog.window!!.decorView.find("Billed every month"))
+        runBlocking { GlobalHeartbeatService.forceHeartbeat() }
+        ShadowLooper.idleMainLooper()
+        assertFalse(AppPrefs.hasPremium)
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun startUpSchedulesTheDailyCacheCleanUp() {
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("FenvarexCacheCleaner").get()
+        assertTrue(work.single().state in setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
+        assertEquals(24 * 3_600_000L, work.single().periodicityInfo!!.repeatIntervalMillis)
+    }
+}
