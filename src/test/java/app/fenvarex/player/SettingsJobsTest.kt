@@ -181,6 +181,18 @@ class SettingsJobsTest {
     }
 
     @Test
+    fun premiumFromTheHeartbeatOpensArcade() {
+        logIn()
+        backend.grantPremium("maple")
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        runBlocking { GlobalHeartbeatService.forceHeartbeat() }
+        home.pause().resume()
+        ShadowLooper.idleMainLooper()
+        click(home.get().findViewById(R.id.side_menu_recycler_view), "Arcade")
+        assertEquals(ArcadeActivity::class.java, next().javaClass)
+    }
+
+    @Test
     fun startUpSchedulesTheDailyCacheCleanUp() {
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("FenvarexCacheCleaner").get()
         assertTrue(work.single().state in setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
