@@ -897,7 +897,7 @@ public final class Backend {
             for (JsonObject it : list(r.body(), "items")) updated += setOrder(r.scope(), type, s(it, "mediaId"), i(it, "sortOrder"));
             return ok(o("updated", updated));
         });
-        route("POST", "v2/recently-watched", USER, r -> {
+        route("PATCH", "v2/recently-watched", USER, r -> {
             String type = r.need("mediaType"), given = r.need("mediaId");
             if (!exists(type, given)) throw new HttpError(404, "No " + type + " " + given);
             JsonObject md = r.body().getAsJsonObject("metadata");

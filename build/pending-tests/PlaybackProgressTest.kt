@@ -1,0 +1,150 @@
+package app.fenvarex.player.stream
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import app.fenvarex.player.MovieItemActivity
+import app.fenvarex.player.AppPrefs
+import app.fenvarex.player.R
+import app.fenvarex.player.SeriesItemActivity
+import app.fenvarex.player.StreamActivityExo
+import app.fenvarex.player.auth.LoginHelper
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.Backend
+
+/**
+ * Play from the detail screens as a signed-in viewer does: the play button opens the player with the screen's extras,
+ * the stand-in's HLS clip plays, and leaving the player saves the position on the stand-in (v2/recently-watched).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class PlaybackProgressTest {
+    private lateinit var backend: Backend
+    private lateinit var token: String
+
+    @Before
+    fun start() {
+        backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
+        val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer ${token ?: "NoAuth"}")
+        if (body != null) {
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    /** maple signs in with the LunaKey and picks the first profile; the app keeps the session as its login does. */
+    private fun signIn() {
+        val account = call("POST", "v2/login/lunakey", null, """{"code":"LUNA-7Q4K-93XD"}""")["token"].asString
+        token = call("POST", "v2/login/profile", account, """{"profileId":"prf-1"}""")["token"].asString
+        AppPrefs.init(RuntimeEnvironment.getApplication())
+        LoginHelper.saveProfileLoginState(token)
+    }
+
+    private fun waitFor(what: String, ms: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + ms
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+        assertTrue("timed out: $what", done())
+    }
+
+    private fun clickText(v: View, label: String): Boolean {
+        if (v is TextView && v.isShown && v.text.toString() == label) {
+            var c: View? = v
+            while (c != null && !c.isClickable) c = c.parent as? View
+            return c!!.performClick()
+        }
+        return v is ViewGroup && (0 until v.childCount).any { clickText(v.getChildAt(it), label) }
+    }
+
+    /** Clicks play on the detail screen and brings up the player the app started. */
+    private fun play(detail: Activity): ActivityController<StreamActivityExo> {
+        val play = detail.findViewById<View>(R.id.play_button)
+        waitFor("details") { play.hasOnClickListeners() && play.isShown }
+        play.performClick()
+        // maple has two playlists: the source picker asks which one plays it.
+        ShadowLooper.idleMainLooper()
+        assertTrue("no source Home IPTV", clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Home IPTV"))
+        var next: Intent? = null
+        waitFor("player started") { shadowOf(detail).nextStartedActivity?.also { next = it } != null }
+        assertEquals(StreamActivityExo::class.java.name, next!!.component!!.className)
+        return Robolectric.buildActivity(StreamActivityExo::class.java, next).setup()
+    }
+
+    /** Lets the clip play past 1 s, then leaves the player; returns the stand-in's progress entry. */
+    private fun watchAndLeave(player: ActivityController<StreamActivityExo>, type: String, id: Int): JsonObject {
+        val exo = player.get().findViewById<PlayerView>(R.id.exo_player_view).player!!
+        waitFor("playing past 1 s") { exo.playbackState == Player.STATE_READY && exo.currentPosition > 1_000 }
+        player.pause().stop().destroy()
+        var entry: JsonObject? = null
+        waitFor("progress saved") {
+            entry = call("GET", "v2/recently-watched", token)["data"].asJsonArray.map { it.asJsonObject }
+                .firstOrNull { it["mediaType"]?.asString == type && it["mediaId"]?.asInt == id }
+            entry != null
+        }
+        return entry!!
+    }
+
+    @Test
+    fun movieProgressIsSavedOnTheBackend() {
+        backend.grantPremium("maple")
+        signIn()
+        val detail = Robolectric.buildActivity(MovieItemActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MovieItemActivity::class.java)
+                .putExtra("tmdbId", 9101).putExtra("mediaId", 101).putExtra("mediaType", "movie")).setup().get()
+        val entry = watchAndLeave(play(detail), "movie", 101)
+        println(entry)
+        assertNotNull(entry)
+    }
+
+    @Test
+    fun episodeProgressIsSavedOnTheBackend() {
+        backend.grantPremium("maple")
+        signIn()
+        val detail = Robolectric.buildActivity(SeriesItemActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), SeriesItemActivity::class.java)
+                .putExtra("tmdbId", 9201).putExtra("mediaId", 201).putExtra("mediaType", "tv")).setup().get()
+        val entry = watchAndLeave(play(detail), "tv", 201)
+        println(entry)
+        assertNotNull(entry)
+    }
+}

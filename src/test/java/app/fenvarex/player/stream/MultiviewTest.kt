@@ -1,0 +1,116 @@
+package app.fenvarex.player.stream
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.view.View
+import app.fenvarex.player.AppPrefs
+import app.fenvarex.player.R
+import app.fenvarex.player.StreamActivityExo
+import app.fenvarex.player.auth.LoginHelper
+import app.fenvarex.player.playback.multiview.MultiviewActivity
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.Backend
+import unnamed.UiHelper
+
+/**
+ * Multiview from a live channel's player options: without premium the premium dialog shows and nothing opens; with
+ * premium (granted on the stand-in before signing in) the Multiview screen opens with its four tiles.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class MultiviewTest {
+    private lateinit var backend: Backend
+
+    @Before
+    fun start() {
+        backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
+        val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer ${token ?: "NoAuth"}")
+        if (body != null) {
+            c.doOutput = true
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+    }
+
+    /** Signs maple in (as the app keeps a login) and opens the player on the first live channel with the Live TV screen's extras, then picks Multiview in its options. */
+    private fun openMultiviewFromLiveChannel(): Activity {
+        val account = call("POST", "v2/login/lunakey", null, """{"code":"LUNA-7Q4K-93XD"}""")["token"].asString
+        val token = call("POST", "v2/login/profile", account, """{"profileId":"prf-1"}""")["token"].asString
+        AppPrefs.init(RuntimeEnvironment.getApplication())
+        LoginHelper.saveProfileLoginState(token)
+        val ch = call("GET", "v2/live-tv", token)["data"].asJsonArray[0].asJsonObject
+        // ActiveMediaScreen.buildPlayerExtras
+        val extras = Bundle().apply {
+            putString("streamTitle", ch["name"].asString)
+            putString("channelName", ch["name"].asString)
+            putString("hlsStreamUrl", ch["hlsStreamUrl"]?.asString)
+            putString("tsStreamUrl", ch["tsStreamUrl"]?.asString)
+            putString("streamUrl", ch["streamUrl"]?.asString)
+            putInt("mediaId", ch["mediaId"].asInt)
+            putString("mediaType", "live-tv")
+            putBoolean("activeMedia", true)
+            putString("playlistId", ch["playlistId"]?.asString)
+            putString("channelKey", ch["mediaId"].asString)
+        }
+        val app = RuntimeEnvironment.getApplication()
+        val player = Robolectric.buildActivity(StreamActivityExo::class.java, UiHelper.createPlayerIntent(app, extras, true)).setup().get()
+        ShadowLooper.idleMainLooper()
+        player.findViewById<View>(R.id.custom_options).performClick()
+        player.findViewById<View>(R.id.option_multiview).performClick()
+        ShadowLooper.idleMainLooper()
+        return player
+    }
+
+    @Test
+    fun multiviewNeedsPremium() {
+        val player = openMultiviewFromLiveChannel()
+        assertNull(shadowOf(player).nextStartedActivity)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun multiviewWithPremiumOpensFourTiles() {
+        backend.grantPremium("maple")
+        val player = openMultiviewFromLiveChannel()
+        val intent: Intent = shadowOf(player).nextStartedActivity
+        assertEquals(MultiviewActivity::class.java.name, intent.component!!.className)
+        val multiview = Robolectric.buildActivity(MultiviewActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        val tiles = listOf(R.id.playback_multiview_tile_1, R.id.playback_multiview_tile_2, R.id.playback_multiview_tile_3,
+            R.id.playback_multiview_tile_4).map { multiview.findViewById<View>(it) }
+        assertTrue(tiles.all { it.isShown })
+    }
+}
