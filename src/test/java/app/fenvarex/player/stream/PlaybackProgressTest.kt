@@ -20,9 +20,9 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Path
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
 
@@ -78,17 +79,18 @@ class PlaybackProgressTest {
         LoginHelper.saveProfileLoginState(token)
     }
 
-    private fun waitFor(what: String, ms: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+    /** Runs the app's main thread and lets real time pass (network replies, the player's thread) until done, up to 10 s. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        repeat(500) {
+            if (done()) return
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
-        assertTrue("timed out: $what", done())
+        assertTrue("timed out: $what (toast ${ShadowToast.getTextOfLatestToast()})", done())
     }
 
     private fun clickText(v: View, label: String): Boolean {
-        if (v is TextView && v.isShown && v.text.toString() == label) {
+        if (v is TextView && v.isShown && v.text.toString().endsWith(label)) {
             var c: View? = v
             while (c != null && !c.isClickable) c = c.parent as? View
             return c!!.performClick()
@@ -110,41 +112,52 @@ class PlaybackProgressTest {
         return Robolectric.buildActivity(StreamActivityExo::class.java, next).setup()
     }
 
-    /** Lets the clip play past 1 s, then leaves the player; returns the stand-in's progress entry. */
-    private fun watchAndLeave(player: ActivityController<StreamActivityExo>, type: String, id: Int): JsonObject {
+    /** Lets the clip play past 1 s, then leaves the player; returns the item's saved progress from the stand-in's list at [list]. */
+    private fun watchAndLeave(player: ActivityController<StreamActivityExo>, list: String, id: Int): JsonObject {
         val exo = player.get().findViewById<PlayerView>(R.id.exo_player_view).player!!
         waitFor("playing past 1 s") { exo.playbackState == Player.STATE_READY && exo.currentPosition > 1_000 }
         player.pause().stop().destroy()
         var entry: JsonObject? = null
         waitFor("progress saved") {
-            entry = call("GET", "v2/recently-watched", token)["data"].asJsonArray.map { it.asJsonObject }
-                .firstOrNull { it["mediaType"]?.asString == type && it["mediaId"]?.asInt == id }
+            entry = call("GET", list, token)["data"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["mediaId"].asInt == id }
             entry != null
         }
-        return entry!!
+        return entry!!["watchProgress"].asJsonObject
     }
 
     @Test
-    fun movieProgressIsSavedOnTheBackend() {
+    fun movieFromItsDetailScreenPlaysWithSubtitlesAndSavesProgress() {
         backend.grantPremium("maple")
         signIn()
         val detail = Robolectric.buildActivity(MovieItemActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MovieItemActivity::class.java)
                 .putExtra("tmdbId", 9101).putExtra("mediaId", 101).putExtra("mediaType", "movie")).setup().get()
-        val entry = watchAndLeave(play(detail), "movie", 101)
-        println(entry)
-        assertNotNull(entry)
+        val player = play(detail)
+        // The subtitles option lists the stand-in's WebVTT subtitle; picking it adds it to the playing item.
+        player.get().findViewById<View>(R.id.custom_options).performClick()
+        player.get().findViewById<View>(R.id.option_subtitles).performClick()
+        waitFor("subtitle listed") { ShadowDialog.getLatestDialog()?.let { clickText(it.window!!.decorView, "The Lantern Road (English)") } == true }
+        val item = player.get().findViewById<PlayerView>(R.id.exo_player_view).player!!.currentMediaItem!!
+        assertEquals("${backend.url()}/subtitles/movie/101.vtt", item.localConfiguration!!.subtitleConfigurations.single().uri.toString())
+        // Under 90 % watched: the movie is in the continue-watching list, at the position left.
+        val progress = watchAndLeave(player, "v2/recently-watched", 101)
+        assertTrue(progress["progress"].asLong in 1_000L..6_000L)
+        assertEquals(6_000L, progress["duration"].asLong)
+        assertEquals(false, progress["watched"].asBoolean)
     }
 
     @Test
-    fun episodeProgressIsSavedOnTheBackend() {
+    fun episodeFromItsSeriesScreenSavesProgressAsWatched() {
         backend.grantPremium("maple")
         signIn()
         val detail = Robolectric.buildActivity(SeriesItemActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SeriesItemActivity::class.java)
                 .putExtra("tmdbId", 9201).putExtra("mediaId", 201).putExtra("mediaType", "tv")).setup().get()
-        val entry = watchAndLeave(play(detail), "tv", 201)
-        println(entry)
-        assertNotNull(entry)
+        // An episode within its last 90 s counts as watched (the clip is 6 s): the series is in the watched list, at that episode.
+        val progress = watchAndLeave(play(detail), "v2/recently-watched/watched?mediaType=tv", 201)
+        assertEquals("201101", progress["episodeId"].asString)
+        assertEquals("Low Tide", progress["episodeInfo"].asString)
+        assertTrue(progress["progress"].asLong in 1_000L..6_000L)
+        assertEquals(true, progress["watched"].asBoolean)
     }
 }
