@@ -1064,7 +1064,7 @@ public final class Backend {
     private void routesForSports() {
         String sp = "v2/sports/";
         route("GET", sp + "categories", PREMIUM, r -> ok(store.sp("categories").stream().map(c -> o("categoryId", s(c, "id"), "categoryName", s(c, "name"),
-                "categoryIcon", s(c, "icon"), "id", s(c, "id"), "name", s(c, "name"), "icon", s(c, "icon"), "imageUrl", store.backdrop("sport", s(c, "id")))).toList()));
+                "categoryIcon", s(c, "icon"), "id", s(c, "id"), "key", s(c, "id"), "name", s(c, "name"), "icon", s(c, "icon"), "imageUrl", store.backdrop("sport", s(c, "id")))).toList()));
         route("GET", sp + "category/{id}", PREMIUM, r -> {
             JsonObject cat = find(store.sp("categories"), "id", r.p(1));
             if (cat == null) throw new HttpError(404, "Unknown sport");

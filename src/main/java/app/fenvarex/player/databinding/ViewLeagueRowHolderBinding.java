@@ -26,7 +26,8 @@ public final class ViewLeagueRowHolderBinding {
         int id;
         missingId: {
             id = R.id.content;
-            LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+            // the layout's root is the content row (the activity moves it whole, e.g. the dividers)
+            LinearLayout content = (LinearLayout) rootView;
             if (content == null) {
                 break missingId;
             }
