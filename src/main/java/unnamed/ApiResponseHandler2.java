@@ -57,7 +57,7 @@ public final class ApiResponseHandler2 implements Callback {
     private Class<?> responseType() {
         switch (this.kind) {
             case 1: return GameChannelsResponse.class;
-            case 2: return GameDetailResponse.class;
+            case 2: return StatusData.class; // SportsGameViewModel's reader (MultiCallback kind 12) takes StatusData
             case 3: return GolfEventLeaderboardResponse.class;
             case 4: case 5: return HallOfFameResponse.class;
             case 6: return HighlightsResponse.class;
