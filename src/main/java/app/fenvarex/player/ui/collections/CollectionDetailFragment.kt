@@ -63,7 +63,7 @@ class CollectionDetailFragment : MediaGridScreen() {
 
     private fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { observeUiState() }
                 launch { observeEvents() }
             }

@@ -110,7 +110,7 @@ class CollectionDetailGridFragment : Fragment() {
     private fun observeViewModel() {
         val lifecycleOwner = viewLifecycleOwner
         lifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { observeState() }
                 launch { observeEvents() }
             }

@@ -168,7 +168,7 @@ class CollectionsGridFragment : Fragment() {
 
     private fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { observeState() }
                 launch { observeEvents() }
                 launch { observeBookmarkChanges() }

@@ -252,7 +252,7 @@ class MediaBrowseFragment : RowsSupportFragment(),
      */
     private fun observeViewModel() {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.DESTROYED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch { observeState() }
                 launch { observeEvents() }
             }

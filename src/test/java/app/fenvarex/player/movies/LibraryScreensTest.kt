@@ -1,0 +1,63 @@
+package app.fenvarex.player.movies
+
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import app.fenvarex.player.CastDetailActivity
+import app.fenvarex.player.R
+import app.fenvarex.player.SearchActivity
+import app.fenvarex.player.WatchedMoviesActivity
+import app.fenvarex.player.ui.collections.CollectionDetailActivity
+import app.fenvarex.player.ui.collections.CollectionsBrowseActivity
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Search, watch history, collections and a cast page on the stand-in's library. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class LibraryScreensTest {
+    private val s = StandIn(premium = true)
+
+    @After fun stop() = s.stop()
+
+    @Test
+    fun searchFindsTitlesAndIgnoresABlankQuery() {
+        val a = s.open(SearchActivity::class.java).get()
+        val field = a.findViewById<EditText>(R.id.search_input_wide)
+        field.setText("   ")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        s.waitFor { false }
+        assertFalse(StandIn.texts(a).any { it.endsWith("Results)") })
+        field.setText("Steel")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(s.waitFor { "(3 Results)" in StandIn.texts(a) })
+        assertTrue(StandIn.texts(a).containsAll(listOf("Steel Harbour", "Steel Harbour: Tide Line", "Steel Harbour: Undertow")))
+    }
+
+    @Test
+    fun watchedMoviesListsTheHistory() {
+        // What the player reports as it plays two movies.
+        for (id in listOf(101, 105)) s.call("POST", "v2/recently-watched", body = """{"mediaType":"movie","mediaId":"$id","metadata":{"currentTime":600,"duration":7000}}""")
+        val a = s.open(WatchedMoviesActivity::class.java).get()
+        assertTrue(s.waitFor { "(2)" in StandIn.texts(a) })
+    }
+
+    @Test
+    fun collectionsAndACollectionsTitles() {
+        val a = s.open(CollectionsBrowseActivity::class.java).get()
+        assertTrue(s.waitFor { StandIn.texts(a).containsAll(listOf("Steel Harbour Collection", "Comet Tales", "(2)")) })
+        val d = s.open(CollectionDetailActivity::class.java, Intent().putExtra("collection_id", 501).putExtra("collection_name", "Steel Harbour Collection")).get()
+        assertTrue(s.waitFor { StandIn.texts(d).containsAll(listOf("Steel Harbour", "Steel Harbour: Undertow", "Steel Harbour: Tide Line", "(4)")) })
+    }
+
+    @Test
+    fun castPageListsThePersonsTitles() {
+        val a = s.open(CastDetailActivity::class.java, Intent().putExtra("castId", 1).putExtra("castName", "Ada Marlow")).get()
+        assertTrue(s.waitFor { StandIn.texts(a).containsAll(listOf("Place of Birth: Leeds, England", "Movies (4)", "Series (1)")) })
+    }
+}

@@ -1,0 +1,74 @@
+package app.fenvarex.player.movies
+
+import android.content.Intent
+import android.view.View
+import app.fenvarex.player.MovieItemActivity
+import app.fenvarex.player.R
+import app.fenvarex.player.SeriesItemActivity
+import app.fenvarex.player.StreamingProvidersActivity
+import app.fenvarex.player.TrailerActivity
+import app.fenvarex.player.WatchlistActivity
+import app.fenvarex.player.ui.media.MediaBrowseActivity
+import app.fenvarex.player.ui.media.MediaUiState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** A title's detail screen, opened from the browse screen as it opens it: favourite, seasons and episodes, trailer, where to stream. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class MovieDetailTest {
+    private val s = StandIn(premium = true)
+
+    @After fun stop() = s.stop()
+
+    private fun openFromBrowse(type: String, name: String): android.app.Activity {
+        val b = s.open(MediaBrowseActivity::class.java, Intent().putExtra("media_type", type)).get()
+        assertTrue(s.waitFor { (b.viewModel.uiState.value as? MediaUiState.Content)?.media?.any { it.name == name } == true })
+        b.navigateToDetail((b.viewModel.uiState.value as MediaUiState.Content).media.first { it.name == name })
+        return s.next().also { d -> assertTrue(s.waitFor { d.findViewById<View>(R.id.bookmark_button).isShown }) }
+    }
+
+    @Test
+    fun favouriteAddedShowsOnWatchlistAndSurvivesRestart() {
+        val d = openFromBrowse("MOVIES", "Steel Harbour")
+        d.findViewById<View>(R.id.bookmark_button).performClick()
+        assertTrue(s.waitFor { "Added to Favorites: Steel Harbour" in StandIn.texts(d) })
+        val w = s.open(WatchlistActivity::class.java)
+        assertTrue(s.waitFor { "Favorites (1)" in StandIn.texts(w.get()) })
+        w.recreate()
+        assertTrue(s.waitFor { "Favorites (1)" in StandIn.texts(w.get()) })
+    }
+
+    @Test
+    fun seriesShowsSeasonsAndEpisodes() {
+        val d = openFromBrowse("SERIES", "Harbour Lights") as SeriesItemActivity
+        d.initTabs()
+        assertTrue(s.waitFor { "S01E01 - Low Tide" in StandIn.texts(d) })
+    }
+
+    @Test
+    fun trailerAndWhereToWatch() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val d = openFromBrowse("MOVIES", "Steel Harbour")
+        d.findViewById<View>(R.id.trailer_button).performClick()
+        val t = app.nextStartedActivity
+        assertEquals(TrailerActivity::class.java.name, t.component!!.className)
+        assertEquals("https://youtu.be/dQw102", t.getStringExtra("trailerUrl"))
+        d.findViewById<View>(R.id.where_watch_button).performClick()
+        val p = s.next()
+        assertTrue(p is StreamingProvidersActivity && s.waitFor { "StreamNest" in StandIn.texts(p) })
+        // Paper Comets has no trailer: the screen says so and opens nothing.
+        val none = openFromBrowse("MOVIES", "Paper Comets")
+        none.findViewById<View>(R.id.trailer_button).performClick()
+        assertTrue(s.waitFor { "Trailer Not Available" in StandIn.texts(none) })
+        assertNull(app.nextStartedActivity)
+    }
+}
