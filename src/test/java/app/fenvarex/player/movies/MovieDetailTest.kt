@@ -48,10 +48,22 @@ class MovieDetailTest {
     }
 
     @Test
+    fun watchlistSectionOpensItsGrid() {
+        for (id in listOf(102, 105)) s.call("POST", "v2/bookmarks", body = """{"mediaType":"movie","mediaId":$id,"playlistId":"pl-11","tmdbId":${9000 + id}}""")
+        val w = s.open(WatchlistActivity::class.java).get()
+        assertTrue(s.waitFor { "Favorites (2)" in StandIn.texts(w) })
+        w.openWatchlistGrid("movies", "All Favorited Movies", w.movieList)
+        val g = s.next()
+        assertTrue(s.waitFor { StandIn.texts(g).containsAll(listOf("All Favorited Movies", "(2)")) })
+    }
+
+    @Test
     fun seriesShowsSeasonsAndEpisodes() {
         val d = openFromBrowse("SERIES", "Harbour Lights") as SeriesItemActivity
         d.initTabs()
         assertTrue(s.waitFor { "S01E01 - Low Tide" in StandIn.texts(d) })
+        StandIn.clickText(d, "Season 2")
+        assertTrue(s.waitFor { "S02E01 - Return" in StandIn.texts(d) })
     }
 
     @Test

@@ -93,7 +93,7 @@ class StandIn(premium: Boolean = false) {
         }
 
         fun clickText(a: Activity, label: String) {
-            fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == label) v
+            fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString().startsWith(label)) v
                 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
             var v = find(a.window.decorView) ?: error("no shown text $label")
             while (!v.isClickable) v = v.parent as View
