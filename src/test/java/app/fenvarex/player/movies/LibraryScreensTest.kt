@@ -7,6 +7,7 @@ import app.fenvarex.player.CastDetailActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.SearchActivity
 import app.fenvarex.player.WatchedMoviesActivity
+import app.fenvarex.player.WatchedTvActivity
 import app.fenvarex.player.ui.collections.CollectionDetailActivity
 import app.fenvarex.player.ui.collections.CollectionsBrowseActivity
 import org.junit.After
@@ -40,11 +41,14 @@ class LibraryScreensTest {
     }
 
     @Test
-    fun watchedMoviesListsTheHistory() {
+    fun watchedMoviesAndChannelsListTheHistory() {
         // What the player reports as it plays two movies.
         for (id in listOf(101, 105)) s.call("POST", "v2/recently-watched", body = """{"mediaType":"movie","mediaId":"$id","metadata":{"currentTime":600,"duration":7000}}""")
         val a = s.open(WatchedMoviesActivity::class.java).get()
         assertTrue(s.waitFor { "(2)" in StandIn.texts(a) })
+        for (id in listOf(301, 302)) s.call("POST", "v2/recently-watched", body = """{"mediaType":"live-tv","mediaId":"$id","metadata":{"currentTime":60}}""")
+        val tv = s.open(WatchedTvActivity::class.java).get()
+        assertTrue(s.waitFor { "(2)" in StandIn.texts(tv) })
     }
 
     @Test
