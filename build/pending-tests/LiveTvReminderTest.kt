@@ -1,0 +1,153 @@
+package app.fenvarex.player.livetv
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import app.fenvarex.player.ActiveMediaActivity
+import app.fenvarex.player.AppPrefs
+import app.fenvarex.player.BootCompletedReceiver
+import app.fenvarex.player.ProfileLoginResponse
+import app.fenvarex.player.R
+import app.fenvarex.player.StreamActivityExo
+import app.fenvarex.player.auth.LoginHelper
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import java.net.HttpURLConnection
+import java.net.URL
+import java.nio.file.Path
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.Backend
+import unnamed.ChannelRowViewHolder
+
+/**
+ * Live TV as the rail's "Live TV" opens it (no extras), signed in to maple's first profile on the backend stand-in:
+ * the account's two playlists head the category list; opening Home IPTV lists its categories, News fills the guide
+ * with its channels, and a tap on a channel's programme opens the player, which plays the channel's live stream.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class LiveTvReminderTest {
+    private lateinit var backend: Backend
+    private val gson = Gson()
+
+    @Before
+    fun start() {
+        backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
+        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val account = call("v2/login/lunakey", null, """{"code":"LUNA-7Q4K-93XD"}""")
+        val profile = account.getAsJsonArray("profiles")[0].asJsonObject["profileId"].asString
+        val reply = gson.fromJson(call("v2/login/profile", account["token"].asString, """{"profileId":"$profile"}"""), ProfileLoginResponse::class.java)
+        AppPrefs.init(RuntimeEnvironment.getApplication())
+        LoginHelper.saveProfileLoginState(reply.token, null, reply.playlists, reply.hasPremium)
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun call(path: String, token: String?, body: String): JsonObject {
+        val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.setRequestProperty("Authorization", "Bearer ${token ?: "NoAuth"}")
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return c.inputStream.use { gson.fromJson(it.reader().readText(), JsonObject::class.java) }
+    }
+
+    /** Runs the main looper, in real time too (network replies), until [done] or 10 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Clicks the shown text [label] (or the clickable view holding it), as a user picks it. */
+    private fun Activity.click(label: String) {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == label) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var v = find(window.decorView)
+        assertNotNull("no shown text $label", v)
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    @Test
+    fun categoriesGuideAndAChannelPlays() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = Robolectric.buildActivity(ActiveMediaActivity::class.java, Intent(app, ActiveMediaActivity::class.java)).setup().get()
+        waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 0 }
+        activity.click("Home IPTV")
+        waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 8 }
+        activity.click("News")
+        waitFor { activity.channelList.isNotEmpty() && activity.epgRecycler.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(listOf("Fen News 24", "Meridian World"), activity.channelList.map { it.name })
+        assertEquals(2, activity.epgRecycler.adapter!!.itemCount)
+
+        (activity.epgRecycler.findViewHolderForAdapterPosition(0) as ChannelRowViewHolder).programList.getChildAt(0).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(StreamActivityExo::class.java.name, intent.component!!.className)
+        val player = Robolectric.buildActivity(StreamActivityExo::class.java, intent).setup().get()
+            .findViewById<PlayerView>(R.id.exo_player_view).player!!
+        waitFor { player.playbackState == Player.STATE_READY }
+        assertEquals(Player.STATE_READY, player.playbackState)
+    }
+
+    /**
+     * A reminder set from the guide (30 seconds before) is an alarm; after a reboot BootCompletedReceiver sets it
+     * again; when it fires with no screen open, the programme's notification is posted and the reminder is dropped.
+     */
+    @Test
+    fun reminderIsSetRescheduledAfterRebootAndFires() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val controller = Robolectric.buildActivity(ActiveMediaActivity::class.java, Intent(app, ActiveMediaActivity::class.java)).setup()
+        val activity = controller.get()
+        waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 0 }
+        activity.click("Home IPTV")
+        waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 8 }
+        activity.click("News")
+        waitFor { activity.channelList.isNotEmpty() }
+        val channel = activity.channelList[0]
+        val programme = channel.programmes.first { it.start > System.currentTimeMillis() + 60_000 }
+        activity.showReminderDialog(unnamed.ProviderOption(channel, programme))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.option_30_seconds).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val alarms = shadowOf(app.getSystemService(android.app.AlarmManager::class.java))
+        val alarm = alarms.peekNextScheduledAlarm()!!
+        assertEquals(programme.start - 30_000, alarm.triggerAtTime)
+        app.getSystemService(android.app.AlarmManager::class.java).cancel(alarm.operation)
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootCompletedReceiver::class.java))
+        ShadowLooper.idleMainLooper()
+        assertEquals(programme.start - 30_000, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+
+        controller.pause().stop().destroy()
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        ShadowLooper.idleMainLooper()
+        val posted = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        assertEquals(programme.title, posted.single().extras.getString(androidx.core.app.NotificationCompat.EXTRA_TITLE))
+        assertEquals(0, AppPrefs.programReminders.size)
+    }
+}
