@@ -40,7 +40,8 @@ import unnamed.ChannelRowViewHolder
 /**
  * Live TV as the rail's "Live TV" opens it (no extras), signed in to maple's first profile on the backend stand-in:
  * the account's two playlists head the category list; opening Home IPTV lists its categories, News fills the guide
- * with its channels, and a tap on a channel's programme opens the player, which plays the channel's live stream.
+ * with its channels, and a tap on a channel's programme opens the player, which plays the channel's live stream;
+ * a reminder set there fires as a notification.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -112,5 +113,43 @@ class LiveTvScreenTest {
             .findViewById<PlayerView>(R.id.exo_player_view).player!!
         waitFor { player.playbackState == Player.STATE_READY }
         assertEquals(Player.STATE_READY, player.playbackState)
+    }
+
+    /**
+     * A reminder set from the guide (30 seconds before) is an alarm; after a reboot BootCompletedReceiver sets it
+     * again; when it fires with no screen open, the programme's notification is posted and the reminder is dropped.
+     */
+    @Test
+    fun reminderIsSetRescheduledAfterRebootAndFires() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val controller = Robolectric.buildActivity(ActiveMediaActivity::class.java, Intent(app, ActiveMediaActivity::class.java)).setup()
+        val activity = controller.get()
+        waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 0 }
+        activity.click("Home IPTV")
+        waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 8 }
+        activity.click("News")
+        waitFor { activity.channelList.isNotEmpty() }
+        val channel = activity.channelList[0]
+        val programme = channel.programmes.first { it.start > System.currentTimeMillis() + 60_000 }
+        activity.showReminderDialog(unnamed.ProviderOption(channel, programme))
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.option_30_seconds).performClick()
+        ShadowLooper.idleMainLooper()
+
+        // Robolectric keeps alarms per AlarmManager instance: the screen's holds the one it set; the application's,
+        // empty as after a reboot, gets the one BootCompletedReceiver sets again.
+        val set = shadowOf(activity.getSystemService(android.app.AlarmManager::class.java)).peekNextScheduledAlarm()!!
+        assertEquals(programme.start - 30_000, set.triggerAtTime)
+        val alarms = shadowOf(app.getSystemService(android.app.AlarmManager::class.java))
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED).setClass(app, BootCompletedReceiver::class.java))
+        ShadowLooper.idleMainLooper()
+        assertEquals(programme.start - 30_000, alarms.peekNextScheduledAlarm()!!.triggerAtTime)
+
+        controller.pause().stop().destroy()
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
+        ShadowLooper.idleMainLooper()
+        val posted = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
+        assertEquals(programme.title, posted.single().extras.getString(androidx.core.app.NotificationCompat.EXTRA_TITLE))
+        assertEquals(0, AppPrefs.programReminders.size)
     }
 }
