@@ -1,12 +1,17 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * One entry of v2/sports/categories: its key, name and icon (a hex code point after a "u", may be
  * null). The browse screens read the key as the entry's id.
  */
 public final class ApiItem {
+    @SerializedName("categoryId")
     private final String key;
+    @SerializedName("categoryName")
     private final String name;
+    @SerializedName("categoryIcon")
     private final String icon;
 
     public ApiItem(String key, String name, String icon) {

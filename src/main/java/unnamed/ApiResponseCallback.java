@@ -28,7 +28,7 @@ public final class ApiResponseCallback implements Callback {
 
     /** Kind 3: v2/sports/players/cricket/featured; kinds 23 and 24: v2/home; any other kind: v2/sports/categories. */
     public ApiResponseCallback(Activity activity, Function1 onError, Function1 onSuccess, byte kind) {
-        this(activity, null, onError, onSuccess, kind == 3 ? PlayerSearchResponse.class : kind == 23 || kind == 24 ? HomeResult.class : SportsCategories.class);
+        this(activity, null, onError, onSuccess, kind == 3 ? CricketersResponse.class : kind == 23 || kind == 24 ? HomeResult.class : SportsCategories.class);
     }
 
     /** The PATCH of v2/account/playlist/{id}. */

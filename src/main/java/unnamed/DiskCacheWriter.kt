@@ -648,7 +648,7 @@ class DiskCacheWriter : Callback {
                 if (response.isSuccessful) {
                     AuthFailureGuard.onSuccess()
                     try {
-                        val result = PlaybackUtils.getGson().fromJson(json, SportsCategories::class.java)
+                        val result = PlaybackUtils.getGson().fromJson(json, ApiResponse6::class.java)
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onSuccess", TrendingDispatch(onSuccess, result, 10))
                     } catch (e: Exception) {
                         PlaybackUtils.runOnUiThread(activity, "v2/sports/categories", "onError", TrendingDispatch(onError, e, 11))
