@@ -39,7 +39,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
 import unnamed.AppPreferences
 
-/** The sports browse screens, opened as the sports home's and category's "view all" open them, fill from the stand-in. */
+/**
+ * The sports browse screens, opened as the sports home's and category's "view all" open them, fill from the stand-in;
+ * favourite teams and players picked in the pickers that My Teams and My Players open reach the stand-in and those screens.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class SportsBrowseScreensTest {
@@ -105,7 +108,31 @@ class SportsBrowseScreensTest {
             "leagues" to open(AllLeaguesBrowseActivity::class.java, R.id.sportsBrowseGrid),
             "cricketers" to open(CricketersBrowseActivity::class.java, R.id.sportsBrowseGrid),
         )
-        println("COUNTS $counts")
         counts.forEach { (k, v) -> assertTrue("$k: $v items", v >= 2) }
+    }
+
+    /** On [screen], the add pill opens the picker; two suggestions are followed, one at a time; closing the picker reloads the grid. */
+    private fun <T : Activity> pickTwo(screen: Class<T>): Activity {
+        val activity = Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen)).setup().get()
+        activity.findViewById<View>(R.id.sportsBrowseAddPill).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        val suggested = dialog.findViewById<ViewGroup>(R.id.suggestedContainer)
+        for (n in 1..2) {
+            until { suggested.childCount > 0 }
+            (suggested.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+            until { dialog.findViewById<TextView>(R.id.tvFollowingHeader).let { it.isShown && it.text.contains("$n") } }
+        }
+        dialog.dismiss()
+        until { count(activity, R.id.sportsBrowseGrid) >= 2 }
+        return activity
+    }
+
+    @Test
+    fun favouriteTeamsAndPlayersPickedReachTheBackendAndTheirScreens() {
+        val token = signIn()
+        assertEquals(2, count(pickTwo(MyTeamsBrowseActivity::class.java), R.id.sportsBrowseGrid))
+        assertEquals(2, call("GET", "v2/sports/my-teams", token)["data"].asJsonArray.size())
+        assertEquals(2, count(pickTwo(MyPlayersBrowseActivity::class.java), R.id.sportsBrowseGrid))
+        assertEquals(2, call("GET", "v2/sports/my-players", token)["data"].asJsonArray.size())
     }
 }
