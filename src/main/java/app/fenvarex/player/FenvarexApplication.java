@@ -39,8 +39,9 @@ public final class FenvarexApplication extends Application implements Configurat
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // AppActivityCallbacks and the start-up work read the preferences, so they are opened first.
+        // AppActivityCallbacks and the start-up work read the preferences (both wrappers of the file), so they are opened first.
         AppPreferences.init(this);
+        AppPrefs.INSTANCE.init(this);
         registerActivityLifecycleCallbacks(new AppActivityCallbacks(this, (byte) 1));
         // Start-up work: cache auto-clear, heartbeat, reminder notification channel.
         new TaskRunner(this, (byte) 10).run();

@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.View
@@ -20,6 +22,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowUiAutomation
 import stubs.backend.Backend
@@ -48,6 +51,10 @@ class StartDriver {
     fun run() {
         startBackend()
         val app = RuntimeEnvironment.getApplication()
+        // A TV on the internet: Robolectric's default network lacks NET_CAPABILITY_INTERNET, which the app's calls check.
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         println("application: ${app.javaClass.name}")
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         show()

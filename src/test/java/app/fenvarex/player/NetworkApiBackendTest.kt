@@ -5,9 +5,6 @@ import android.content.res.Resources
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -67,15 +64,14 @@ class NetworkApiBackendTest {
     fun userInfoCarriesTheJwtAndUnwrapsTheEnvelope() {
         val activity = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         // The app's login: POST v2/login with username, password and provider URL; LoginCallback stores the token.
-        val body = """{"username":"maple","password":"harbour-42","uriHost":"http://tv.provider.example"}"""
-        NetworkHelper.getSafeOkHttpClient().newCall(Request.Builder().url(activity.getString(R.string.api_host) + "/v2/login")
-            .post(body.toRequestBody("application/json; charset=utf-8".toMediaType())).build())
-            .enqueue(app.fenvarex.player.auth.LoginHelper.LoginCallback(activity, null, false))
+        val body = """{"username":"maple","password":"harbour-42","uriHost":"http://provider.example:8080"}"""
+        app.fenvarex.player.auth.LoginHelper.executeLoginApiCall(activity, activity.getString(R.string.api_host) + "/v2/login", body, false)
         val token = await { AppPrefs.authToken }
         assertEquals("maple", JwtUtils.decodeJwtPayloadTyped(token)!!.handle)
 
+        // The login moved on to the profile picker and finished this screen; a screen that is still up asks.
         var info: List<UserInfo>? = null
-        activity.fetchFromApi<UserInfoResponse>("v2/user/info", onSuccess = { info = it.data }, onError = { error(it) })
+        Robolectric.buildActivity(HostActivity::class.java).setup().get().fetchFromApi<UserInfoResponse>("v2/user/info", onSuccess = { info = it.data }, onError = { error(it) })
         val rows = await { info }
         assertEquals(listOf("maple", "maple.sports"), rows.map { it.username })
     }
