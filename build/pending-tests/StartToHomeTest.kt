@@ -3,6 +3,7 @@ package app.fenvarex.player
 import android.app.Activity
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -55,7 +56,7 @@ class StartToHomeTest {
             ShadowLooper.idleMainLooper()
             intent = app.nextStartedActivity
         }
-        assertNotNull("no activity started", intent)
+        assertNotNull("no activity started (last toast: ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()})", intent)
         val cls = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
@@ -74,7 +75,14 @@ class StartToHomeTest {
     fun newUserLogsInPicksAProfileAndReachesHome() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        next().apply { assertEquals(HomeActivity::class.java, javaClass) }.click("Log In")
+        val home = next() as HomeActivity
+        // On a TV the rail is collapsed, its labels hidden; D-pad left from the content at the left edge opens it.
+        // Robolectric's ShadowActivity reports the focus only as set, so the focused carousel page is named for it.
+        home.window.decorView.restoreDefaultFocus()
+        shadowOf(home).setCurrentFocus(home.window.decorView.findFocus())
+        home.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        ShadowLooper.idleMainLooper()
+        home.click("Log In")
 
         val login = next() as LoginActivity
         login.findViewById<View>(R.id.btn_selector_login_here).performClick()

@@ -239,8 +239,8 @@ final class Store {
         JsonObject pl = ss == null ? null : playlistFor(account(ss.accountId), ss.playlistId);
         String stream = type.equals("movie") ? b64(streamUrl(pl, "movie", id, "m3u8")) : null;
         JsonObject rt = o("reviews", (i(m, "critics") * 3 + 40) + " reviews",
-                "critics", o("icon", i(m, "critics") >= 60 ? "fresh" : "rotten", "score", i(m, "critics") + "%"),
-                "audience", o("icon", i(m, "audience") >= 60 ? "upright" : "spilled", "score", i(m, "audience") + "%"));
+                "critics", o("icon", img("rt", i(m, "critics") >= 60 ? "fresh" : "rotten"), "score", String.valueOf(i(m, "critics"))),
+                "audience", o("icon", img("rt", i(m, "audience") >= 60 ? "upright" : "spilled"), "score", String.valueOf(i(m, "audience"))));
         JsonObject item = o("mediaId", id, "tmdbId", i(m, "tmdbId"), "name", s(m, "name"), "year", s(m, "year"), "mediaType", type,
                 "genres", genres(m), "rating", s(m, "rating"), "logoPath", img("logo", id), "posterPath", img("poster", id),
                 "backdropPath", backdrop("backdrop", id), "playlistId", pl == null ? null : s(pl, "id"),
