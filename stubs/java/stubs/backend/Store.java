@@ -245,7 +245,7 @@ final class Store {
                 "genres", genres(m), "rating", s(m, "rating"), "logoPath", img("logo", id), "posterPath", img("poster", id),
                 "backdropPath", backdrop("backdrop", id), "playlistId", pl == null ? null : s(pl, "id"),
                 "isBookmarked", ss != null && bookmarked(ss.scope(), type, String.valueOf(id)),
-                "trailer", s(m, "trailer"), "duration", m.has("duration") ? duration(i(m, "duration")) : null,
+                "trailer", s(m, "trailer") == null || s(m, "trailer").isEmpty() ? null : "https://youtu.be/" + s(m, "trailer"), "duration", m.has("duration") ? duration(i(m, "duration")) : null,
                 "hlsStreamUrl", stream, "tsStreamUrl", stream, "streamUrl", stream, "description", s(m, "description"),
                 "domain", pl == null ? null : s(pl, "domain"), "rottenTomatoes", rt,
                 "streamingProviders", strings(m, "providers").stream().map(p -> o("provider", p, "logoPath", img("provider", p.toLowerCase(Locale.ROOT)))).toList());

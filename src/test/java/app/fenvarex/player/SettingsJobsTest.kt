@@ -53,6 +53,7 @@ class SettingsJobsTest {
 
     @Before
     fun start() {
+        forgetDeviceType()
         backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
         val cm = app.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
@@ -60,7 +61,14 @@ class SettingsJobsTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        forgetDeviceType()
+    }
+
+    // The app caches isAndroidTV for its process; Robolectric keeps it between test classes, and the other tests run as a TV.
+    private fun forgetDeviceType() =
+        Class.forName("app.fenvarex.player.CommonUtilsKt").getDeclaredField("cachedIsAndroidTV").apply { isAccessible = true }.set(null, null)
 
     private fun call(method: String, path: String, token: String?, body: String?): JsonObject {
         val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
@@ -92,10 +100,13 @@ class SettingsJobsTest {
         }
     }
 
+    /** The next started activity of the app's own; system ones (Home's location permission prompt) are passed over. */
+    private fun nextStarted(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
+
     /** Brings up the activity the app started last. */
     private fun next(): Activity {
         var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity.also { intent = it } != null }
+        waitFor { nextStarted().also { intent = it } != null }
         assertNotNull("no activity started", intent)
         val cls = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
@@ -177,7 +188,7 @@ class SettingsJobsTest {
         runBlocking { GlobalHeartbeatService.forceHeartbeat() }
         ShadowLooper.idleMainLooper()
         assertFalse(AppPrefs.hasPremium)
-        assertNull(shadowOf(app).nextStartedActivity)
+        assertNull(nextStarted())
     }
 
     @Test

@@ -43,10 +43,10 @@ class LibraryScreensTest {
     @Test
     fun watchedMoviesAndChannelsListTheHistory() {
         // What the player reports as it plays two movies.
-        for (id in listOf(101, 105)) s.call("POST", "v2/recently-watched", body = """{"mediaType":"movie","mediaId":"$id","metadata":{"currentTime":600,"duration":7000}}""")
+        for (id in listOf(101, 105)) s.call("PATCH", "v2/recently-watched", body = """{"mediaType":"movie","mediaId":"$id","metadata":{"currentTime":600,"duration":7000}}""")
         val a = s.open(WatchedMoviesActivity::class.java).get()
         assertTrue(s.waitFor { "(2)" in StandIn.texts(a) })
-        for (id in listOf(301, 302)) s.call("POST", "v2/recently-watched", body = """{"mediaType":"live-tv","mediaId":"$id","metadata":{"currentTime":60}}""")
+        for (id in listOf(301, 302)) s.call("PATCH", "v2/recently-watched", body = """{"mediaType":"live-tv","mediaId":"$id","metadata":{"currentTime":60}}""")
         val tv = s.open(WatchedTvActivity::class.java).get()
         assertTrue(s.waitFor { "(2)" in StandIn.texts(tv) })
     }

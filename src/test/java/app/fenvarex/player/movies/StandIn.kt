@@ -11,9 +11,11 @@ import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.auth.LoginHelper
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Path
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,15 +47,10 @@ class StandIn(premium: Boolean = false) {
     fun stop() = backend.stop()
 
     fun call(method: String, path: String, auth: String? = token, body: String? = null): JsonObject {
-        val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer ${auth ?: "NoAuth"}")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
+        // OkHttp, as the app: HttpURLConnection has no PATCH, the app's method for watch progress.
+        val request = Request.Builder().url("${backend.url()}/$path").header("Authorization", "Bearer ${auth ?: "NoAuth"}")
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
     /** Lets the main looper and real time run (network replies) until [done] holds or 10 s pass. */
