@@ -12,7 +12,8 @@ import java.util.List;
  * The Live TV channel mapper of a playback graph (kind 18, made by
  * ProfileFileHandler.createPlaybackComponents for a view mode): on the app context it builds the
  * graph's player, and it turns a channel into the media items to try in turn, its HLS stream first,
- * then its TS and plain stream URLs (those the channel has). Its content key role (kind 14) is made
+ * then its TS and plain stream URLs (those the channel has that UrlSanitizer decodes to an http(s) URL;
+ * an ItemKey keeps them encoded). Its content key role (kind 14) is made
  * only by the left-out HlsAwareMediaSourceFactory.
  */
 public final class LiveTvMapper {
@@ -32,14 +33,17 @@ public final class LiveTvMapper {
 
     public final List<MediaItem> map(ItemKey channel) {
         ArrayList<MediaItem> items = new ArrayList<>(3);
-        if (channel.hlsUrl != null) {
-            items.add(new MediaItem.Builder().setUri(channel.hlsUrl.url).setMimeType("application/x-mpegURL").build());
+        String hls = UrlSanitizer.decodeHttpUrl(channel.hlsUrl);
+        String ts = UrlSanitizer.decodeHttpUrl(channel.tsUrl);
+        String stream = UrlSanitizer.decodeHttpUrl(channel.streamUrl);
+        if (hls != null) {
+            items.add(new MediaItem.Builder().setUri(hls).setMimeType("application/x-mpegURL").build());
         }
-        if (channel.tsUrl != null) {
-            items.add(new MediaItem.Builder().setUri(channel.tsUrl.url).setMimeType("video/mp2t").build());
+        if (ts != null) {
+            items.add(new MediaItem.Builder().setUri(ts).setMimeType("video/mp2t").build());
         }
-        if (channel.streamUrl != null) {
-            items.add(MediaItem.fromUri(channel.streamUrl.url));
+        if (stream != null) {
+            items.add(MediaItem.fromUri(stream));
         }
         return items;
     }

@@ -1,24 +1,25 @@
 package unnamed;
 
 import java.util.Locale;
+import kotlin.io.encoding.Base64;
+import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import kotlin.Result;
 import kotlin.ResultKt;
 import okhttp3.HttpUrl;
 
 public abstract class UrlSanitizer {
-    public static final FormatSpec primaryFormat;
-    public static final FormatSpec fallbackFormat;
+    public static final Base64 primaryFormat;
+    public static final Base64 fallbackFormat;
 
     static {
         // Both formats use PRESENT_OPTIONAL padding; a spec that already has it is reused instead
         // of copied.
-        FormatSpec primary = FormatSpec.primary;
-        SpecOption padding = primary.padding;
-        SpecOption optional = SpecOption.PRESENT_OPTIONAL;
-        primaryFormat = padding != optional ? new FormatSpec(primary.alphabet, primary.variant, primary.layout, optional) : primary;
-        FormatSpec secondary = FormatSpec.secondary;
-        fallbackFormat = secondary.padding != optional ? new FormatSpec(secondary.alphabet, secondary.variant, secondary.layout, optional) : secondary;
+        Base64 primary = Base64.Default;
+        Base64.PaddingOption optional = Base64.PaddingOption.PRESENT_OPTIONAL;
+        primaryFormat = primary.withPadding(optional);
+        Base64 secondary = Base64.Default.getUrlSafe();
+        fallbackFormat = secondary.withPadding(optional);
     }
 
     /**
@@ -34,7 +35,7 @@ public abstract class UrlSanitizer {
             // All whitespace is removed before decoding, including inside the text.
             for (int i = 0; i < raw.length(); i++) {
                 char charAt = raw.charAt(i);
-                if (!CharUtils.isWhitespace(charAt)) {
+                if (!CharsKt.isWhitespace(charAt)) {
                     builder.append(charAt);
                 }
             }
@@ -76,10 +77,10 @@ public abstract class UrlSanitizer {
         return null;
     }
 
-    public static String decodeWith(FormatSpec formatSpec, String str) {
+    public static String decodeWith(Base64 formatSpec, String str) {
         Object decoded;
         try {
-            decoded = new String(FormatSpec.decode(formatSpec, str), CharsetConstants.DEFAULT);
+            decoded = new String(formatSpec.decode(str, 0, str.length()), CharsetConstants.DEFAULT);
         } catch (Throwable th) {
             decoded = ResultKt.createFailure(th);
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.R
@@ -36,7 +37,8 @@ import unnamed.UiHelper
 
 /**
  * Multiview from a live channel's player options: without premium the premium dialog shows and nothing opens; with
- * premium (granted on the stand-in before signing in) the Multiview screen opens with its four tiles.
+ * premium (granted on the stand-in before signing in) the Multiview screen opens with its four tiles, and a channel
+ * picked into a tile plays the stand-in's HLS stream in it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -112,5 +114,29 @@ class MultiviewTest {
         val tiles = listOf(R.id.playback_multiview_tile_1, R.id.playback_multiview_tile_2, R.id.playback_multiview_tile_3,
             R.id.playback_multiview_tile_4).map { multiview.findViewById<View>(it) }
         assertTrue(tiles.all { it.isShown })
+    }
+
+    @Test
+    fun channelPickedIntoTilePlays() {
+        backend.grantPremium("maple")
+        val player = openMultiviewFromLiveChannel()
+        val multiview = Robolectric.buildActivity(MultiviewActivity::class.java, shadowOf(player).nextStartedActivity).setup().get()
+        // Select on tile 1 opens the picker; select on its first category lists the channels; right, select picks the first.
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) {
+            passTime(1_000)
+            multiview.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            multiview.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        }
+        val tile = multiview.tiles.getTile(1)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (tile.mediaPlayer?.isPlaying != true && System.currentTimeMillis() < deadline) passTime(100)
+        assertEquals(true, tile.mediaPlayer?.isPlaying)
+    }
+
+    private fun passTime(ms: Long) {
+        for (i in 0 until ms / 20) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
     }
 }
