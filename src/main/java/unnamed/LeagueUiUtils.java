@@ -1146,7 +1146,20 @@ public abstract class LeagueUiUtils {
    }
 
    public static Intent createPlayerIntent(Context context, PlaybackRequest2 request) {
-      return new Intent(context, StreamActivityExo.class).putExtra("app.fenvarex.player.playback.REQUEST", request);
+      Intent intent = new Intent(context, StreamActivityExo.class).putExtra("app.fenvarex.player.playback.REQUEST", request);
+      // StreamActivityExo plays a channel from the extras PlayerSession reads (ActiveMediaScreen.buildPlayerExtras),
+      // the stream URLs encoded as the channel keeps them.
+      if (request instanceof DashSourceHolder) {
+         ItemKey channel = ((DashSourceHolder) request).channel;
+         Integer mediaId = StringsKt.toIntOrNull(channel.id);
+         intent.putExtra("mediaType", "live-tv").putExtra("activeMedia", true).putExtra("mediaId", mediaId != null ? mediaId : -1)
+               .putExtra("channelKey", channel.id).putExtra("streamTitle", channel.name).putExtra("channelName", channel.name)
+               .putExtra("hlsStreamUrl", channel.hlsUrl != null ? channel.hlsUrl.url : null)
+               .putExtra("tsStreamUrl", channel.tsUrl != null ? channel.tsUrl.url : null)
+               .putExtra("streamUrl", channel.streamUrl != null ? channel.streamUrl.url : null).putExtra("channelLogo", channel.logoUrl)
+               .putExtra("categoryId", channel.categoryId).putExtra("playlistId", channel.playlistId);
+      }
+      return intent;
    }
 
    public static TypedArray obtainAttributes(Resources res, Resources.Theme theme, AttributeSet set, int[] attrs) {

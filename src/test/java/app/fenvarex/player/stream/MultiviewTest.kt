@@ -7,6 +7,7 @@ import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
+import androidx.media3.ui.PlayerView
 import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.R
 import app.fenvarex.player.StreamActivityExo
@@ -38,7 +39,7 @@ import unnamed.UiHelper
 /**
  * Multiview from a live channel's player options: without premium the premium dialog shows and nothing opens; with
  * premium (granted on the stand-in before signing in) the Multiview screen opens with its four tiles, and a channel
- * picked into a tile plays the stand-in's HLS stream in it.
+ * picked into a tile plays the stand-in's HLS stream in it and, selected there, full screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -131,6 +132,12 @@ class MultiviewTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (tile.mediaPlayer?.isPlaying != true && System.currentTimeMillis() < deadline) passTime(100)
         assertEquals(true, tile.mediaPlayer?.isPlaying)
+        // Opened full screen from the tile (as a select on a filled tile does), the channel plays there too.
+        multiview.openFullScreen(1, tile.itemKey)
+        val full = Robolectric.buildActivity(StreamActivityExo::class.java, shadowOf(multiview).nextStartedActivity).setup().get()
+        val fullView = full.findViewById<PlayerView>(R.id.exo_player_view)
+        while (fullView.player?.isPlaying != true && System.currentTimeMillis() < deadline + 10_000) passTime(100)
+        assertEquals(true, fullView.player?.isPlaying)
     }
 
     private fun passTime(ms: Long) {
