@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
+import androidx.media3.ui.PlayerView
 import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.R
 import app.fenvarex.player.StreamActivityExo
@@ -36,7 +38,8 @@ import unnamed.UiHelper
 
 /**
  * Multiview from a live channel's player options: without premium the premium dialog shows and nothing opens; with
- * premium (granted on the stand-in before signing in) the Multiview screen opens with its four tiles.
+ * premium (granted on the stand-in before signing in) the Multiview screen opens with its four tiles, and a channel
+ * picked into a tile plays the stand-in's HLS stream in it and, selected there, full screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -112,5 +115,35 @@ class MultiviewTest {
         val tiles = listOf(R.id.playback_multiview_tile_1, R.id.playback_multiview_tile_2, R.id.playback_multiview_tile_3,
             R.id.playback_multiview_tile_4).map { multiview.findViewById<View>(it) }
         assertTrue(tiles.all { it.isShown })
+    }
+
+    @Test
+    fun channelPickedIntoTilePlays() {
+        backend.grantPremium("maple")
+        val player = openMultiviewFromLiveChannel()
+        val multiview = Robolectric.buildActivity(MultiviewActivity::class.java, shadowOf(player).nextStartedActivity).setup().get()
+        // Select on tile 1 opens the picker; select on its first category lists the channels; right, select picks the first.
+        for (key in listOf(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) {
+            passTime(1_000)
+            multiview.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+            multiview.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        }
+        val tile = multiview.tiles.getTile(1)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (tile.mediaPlayer?.isPlaying != true && System.currentTimeMillis() < deadline) passTime(100)
+        assertEquals(true, tile.mediaPlayer?.isPlaying)
+        // Opened full screen from the tile (as a select on a filled tile does), the channel plays there too.
+        multiview.openFullScreen(1, tile.itemKey)
+        val full = Robolectric.buildActivity(StreamActivityExo::class.java, shadowOf(multiview).nextStartedActivity).setup().get()
+        val fullView = full.findViewById<PlayerView>(R.id.exo_player_view)
+        while (fullView.player?.isPlaying != true && System.currentTimeMillis() < deadline + 10_000) passTime(100)
+        assertEquals(true, fullView.player?.isPlaying)
+    }
+
+    private fun passTime(ms: Long) {
+        for (i in 0 until ms / 20) {
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
     }
 }
