@@ -59,8 +59,12 @@ class SportsJourneyTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
+    /** Stops the stand-in; the app keeps "is a TV" for the process, so this TV's answer is dropped for later tests. */
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        Class.forName("app.fenvarex.player.CommonUtilsKt").getDeclaredField("cachedIsAndroidTV").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun call(path: String, token: String?, body: String): JsonObject {
         val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
