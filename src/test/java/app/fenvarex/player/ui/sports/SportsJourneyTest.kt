@@ -144,8 +144,8 @@ class SportsJourneyTest {
 
         sports.binding.sportsCategoryBar.click("Soccer")
         next(SportsCategoryActivity::class.java, "Fenland Premier League", "Northern Cup League").click("Fenland Premier League")
-        next(LeagueDetailActivity::class.java, "Fenwick Rovers", "Ely Harriers").click("Fenwick Rovers")
-        next(GameDetailActivity::class.java, "March Athletic", "Fenwick Rovers")
+        next(LeagueDetailActivity::class.java, "Fenwick Rovers", "Ely Harriers").click("Wisbech Town")
+        next(GameDetailActivity::class.java, "Ely Harriers", "Wisbech Town", "Shots on Goal")
 
         sports.click("Ollie Marsh")
         next(PlayerProfileActivity::class.java, "Ollie Marsh", "Wisbech Town").binding.tvTeamName.performClick()
