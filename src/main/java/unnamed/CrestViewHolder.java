@@ -74,5 +74,12 @@ public final class CrestViewHolder extends RecyclerView.ViewHolder {
         this.watchProgressContainer = itemView.findViewById(R.id.progress_gradient);
         this.watchProgressBar = itemView.findViewById(R.id.watch_progress);
         this.liveProgressBar = itemView.findViewById(R.id.epg_progress);
+        // A long press hands the card's item, position and holder to the row's long-press callback (the Favorites card menu).
+        itemView.setOnLongClickListener(v -> {
+            int position = getBindingAdapterPosition();
+            if (adapter.itemSpacing == null || position < 0) return false;
+            adapter.itemSpacing.invoke(adapter.items.get(position), position, this);
+            return true;
+        });
     }
 }

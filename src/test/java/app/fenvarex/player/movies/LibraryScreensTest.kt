@@ -1,6 +1,8 @@
 package app.fenvarex.player.movies
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.fenvarex.player.CastDetailActivity
@@ -11,12 +13,14 @@ import app.fenvarex.player.WatchedTvActivity
 import app.fenvarex.player.ui.collections.CollectionDetailActivity
 import app.fenvarex.player.ui.collections.CollectionsBrowseActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** Search, watch history, collections and a cast page on the stand-in's library. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +53,20 @@ class LibraryScreensTest {
         for (id in listOf(301, 302)) s.call("PATCH", "v2/recently-watched", body = """{"mediaType":"live-tv","mediaId":"$id","metadata":{"currentTime":60}}""")
         val tv = s.open(WatchedTvActivity::class.java).get()
         assertTrue(s.waitFor { "(2)" in StandIn.texts(tv) })
+    }
+
+    @Test
+    fun removingAChannelFromTheHistoryDropsItHereAndOnTheStandIn() {
+        for (id in listOf(301, 302)) s.call("PATCH", "v2/recently-watched", body = """{"mediaType":"live-tv","mediaId":"$id","metadata":{"currentTime":60}}""")
+        val tv = s.open(WatchedTvActivity::class.java).get()
+        assertTrue(s.waitFor { "(2)" in StandIn.texts(tv) })
+        // A long press on the first card opens the channel's options; Remove clears it from the history.
+        fun card(v: View): View? = if (v.isShown && v.isLongClickable) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
+        card(tv.findViewById(R.id.media_grid_container))!!.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option_remove).performClick()
+        assertTrue(s.waitFor { "(1)" in StandIn.texts(tv) })
+        assertEquals(1, s.call("GET", "v2/recently-watched/live-tv")["meta"].asJsonObject["totalItems"].asInt)
     }
 
     @Test
