@@ -64,7 +64,7 @@ import kotlin.text.StringsKt;
 // Click listener whose behaviour is chosen by kind; target is the object the handler acts on.
 public final class ClickRouter implements View.OnClickListener {
     /**
-     * Selects the branch in onClick; 0 to 26 (but 4, 6, 15 and 18-23) have their own case and any other value runs the
+     * Selects the branch in onClick; 0 to 26 and 28 (but 4, 6, 15 and 18-23) have their own case and any other value runs the
      * speed test.
      */
     public final byte kind;
@@ -292,8 +292,97 @@ public final class ClickRouter implements View.OnClickListener {
             case 26:
                 ((ActionTask3) ((SportsCardAdapter) this.target).source).run();
                 return;
+            case 28:
+                WatchlistSortDropdown activityBinding4 = (WatchlistSortDropdown) this.target;
+                TextView textView8 = (TextView) activityBinding4.arrowView;
+                PopupWindow popupWindow3 = (PopupWindow) activityBinding4.popupWindow;
+                // Closing clears popupWindow and restores the arrow so the next click opens again.
+                if (popupWindow3 != null && popupWindow3.isShowing()) {
+                    PopupWindow popupWindow4 = (PopupWindow) activityBinding4.popupWindow;
+                    if (popupWindow4 != null) {
+                        popupWindow4.dismiss();
+                    }
+                    activityBinding4.popupWindow = null;
+                    textView8.setText("\uf078");
+                    return;
+                }
+                textView8.setText("\uf077");
+                android.app.Activity baseDrawerActivity = activityBinding4.activity;
+                View menuView = LayoutInflater.from(baseDrawerActivity).inflate(R.layout.filter_dropdown_menu, (ViewGroup) null);
+                LinearLayout linearLayout3 = (LinearLayout) menuView.findViewById(R.id.dropdown_container);
+                linearLayout3.setClipToOutline(true);
+                linearLayout3.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
+                List options = (List) activityBinding4.options;
+                Iterator it3 = options.iterator();
+                TextView textView9 = null;
+                while (true) {
+                    boolean z2 = true;
+                    if (!it3.hasNext()) {
+                        break;
+                    }
+                    SortOption sortField = (SortOption) it3.next();
+                    TextView textView10 = new TextView(baseDrawerActivity);
+                    textView10.setTextSize(12.0f);
+                    textView10.setPadding(24, 16, 24, 16);
+                    // The selected option is found by reference comparison, not equals.
+                    if (sortField != ((Callback4) activityBinding4.sort).field) {
+                        z2 = false;
+                    }
+                    int parseColor3 = Color.parseColor("#6495ED");
+                    if (z2) {
+                        textView10.setTextColor(parseColor3);
+                        textView10.setTypeface(Typeface.create("sans-serif-medium", 1));
+                    } else {
+                        textView10.setTextColor(-1);
+                        textView10.setTypeface(Typeface.create("sans-serif", 0));
+                    }
+                    textView10.setFocusable(true);
+                    textView10.setFocusableInTouchMode(true);
+                    SortDirection ascending = SortDirection.ASCENDING;
+                    textView10.setText(z2 ? activityBinding4.buildLabel(-10185235, sortField.getDisplayName(), ((Callback4) activityBinding4.sort).direction == ascending) : sortField.getDisplayName());
+                    textView10.setOnClickListener(new ActionClickListener4(activityBinding4, sortField, (byte) 6));
+                    if (sortField == ((Callback4) activityBinding4.sort).field) {
+                        textView9 = textView10;
+                    }
+                    linearLayout3.addView(textView10);
+                }
+                TextPaint textPaint = new TextPaint();
+                // scaledDensity * 12 gives pixels equal to the 12 sp that setTextSize(12f) applies
+                // to each row.
+                textPaint.setTextSize(baseDrawerActivity.getResources().getDisplayMetrics().scaledDensity * 12.0f);
+                textPaint.setTypeface(Typeface.create("sans-serif-medium", 1));
+                Iterator it4 = options.iterator();
+                if (it4.hasNext()) {
+                    // Every label is measured in its selected form with ascending true, using the
+                    // same 12 sp medium bold face as the selected row. This keeps the width fixed
+                    // whichever option is selected.
+                    float measureText = textPaint.measureText(activityBinding4.buildLabel(-10185235, ((SortOption) it4.next()).getDisplayName(), true).toString());
+                    while (it4.hasNext()) {
+                        measureText = Math.max(measureText, textPaint.measureText(activityBinding4.buildLabel(-10185235, ((SortOption) it4.next()).getDisplayName(), true).toString()));
+                    }
+                    float f2 = baseDrawerActivity.getResources().getDisplayMetrics().density;
+                    // Width is the widest label plus 48 px of row padding (24 on each side), 12 dp
+                    // on each side of the container, and 4 dp spare. At density 2.0 with a 200 px
+                    // label: 200 + 48 + 48 + 8 = 304 px.
+                    int i10 = (int) (4.0f * f2 + (measureText + 48.0f + (int) (12.0f * f2 * 2.0f)));
+                    PopupWindow popupWindow5 = new PopupWindow(menuView, i10, -2, true);
+                    popupWindow5.setClippingEnabled(true);
+                    popupWindow5.setElevation(24.0f);
+                    popupWindow5.showAsDropDown((LinearLayout) activityBinding4.anchorView, 0, 12);
+                    popupWindow5.setOnDismissListener(() -> textView8.setText("\uf078"));
+                    activityBinding4.popupWindow = popupWindow5;
+                    if (textView9 == null) {
+                        return;
+                    }
+                    textView9.requestFocus();
+                    return;
+                }
+                // Empty options reach this after the menu is inflated and the arrow already shows
+                // the open glyph; no popup is created.
+                ExceptionThrower.throwNoSuchElement();
+                return;
             default:
-                // Every kind without its own case, including values above 26 and negative ones,
+                // Every kind without its own case, including values above 28 and negative ones,
                 // starts a speed test here.
                 SpeedTestActivity speedTestActivity = (SpeedTestActivity) this.target;
                 int unused5 = SpeedTestActivity.DEFAULT_STATE;

@@ -61,7 +61,7 @@ class MovieDetailTest {
     }
 
     @Test
-    fun movingAFavouriteSavesTheCustomOrder() {
+    fun movingAFavouriteSavesTheCustomOrderAndTheSortPillASort() {
         for (id in listOf(102, 105)) s.call("POST", "v2/bookmarks", body = """{"mediaType":"movie","mediaId":$id,"playlistId":"pl-11","tmdbId":${9000 + id}}""")
         val before = s.call("GET", "v2/bookmarks/manifest")["data"].asJsonObject["movie"].asJsonArray.map { it.asString }
         val w = s.open(WatchlistActivity::class.java).get()
@@ -74,6 +74,10 @@ class MovieDetailTest {
         for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
         assertTrue(s.waitFor { s.call("GET", "v2/bookmarks/sort-preference")["data"].asJsonObject["option"].asString == "custom" })
         assertEquals(before.reversed(), s.call("GET", "v2/bookmarks/manifest")["data"].asJsonObject["movie"].asJsonArray.map { it.asString })
+        // The sort pill's menu: picking Name saves that sort.
+        w.findViewById<View>(R.id.sort_pill).performClick()
+        StandIn.clickText(w.sortPill.popupWindow.contentView, "Name")
+        assertTrue(s.waitFor { s.call("GET", "v2/bookmarks/sort-preference")["data"].asJsonObject["option"].asString == "name" })
     }
 
     @Test

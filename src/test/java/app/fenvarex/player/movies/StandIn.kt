@@ -89,10 +89,12 @@ class StandIn(premium: Boolean = false) {
             return out
         }
 
-        fun clickText(a: Activity, label: String) {
+        fun clickText(a: Activity, label: String) = clickText(a.window.decorView, label)
+
+        fun clickText(root: View, label: String) {
             fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString().startsWith(label)) v
                 else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-            var v = find(a.window.decorView) ?: error("no shown text $label")
+            var v = find(root) ?: error("no shown text $label")
             while (!v.isClickable) v = v.parent as View
             v.performClick()
         }
