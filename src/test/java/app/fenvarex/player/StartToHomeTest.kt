@@ -29,6 +29,7 @@ import stubs.backend.Backend
  * Issue 7's start job on a TV, against the backend stand-in where api_host points: the splash moves a new user on to
  * Home as a guest; the rail's Log In opens the login screen; maple's provider login passes the update gate to the
  * profile picker; picking the Kids profile (no PIN) signs it in and Home opens. Each screen is the one the app started.
+ * An account with no profiles creates one first.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -41,6 +42,7 @@ class StartToHomeTest {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        AppPrefs.clearAllPrefsSync() // the preference caches outlive an earlier test's application in this process
     }
 
     @After
@@ -84,15 +86,33 @@ class StartToHomeTest {
         ShadowLooper.idleMainLooper()
         home.click("Log In")
 
-        val login = next() as LoginActivity
-        login.findViewById<View>(R.id.btn_selector_login_here).performClick()
-        login.findViewById<EditText>(R.id.uri_host_input).setText("http://provider.example:8080")
-        login.findViewById<EditText>(R.id.username_input).setText("maple")
-        login.findViewById<EditText>(R.id.password_input).setText("harbour-42")
-        login.findViewById<View>(R.id.login_button).performClick()
+        logIn(next() as LoginActivity, "http://provider.example:8080", "maple", "harbour-42")
 
         (next() as UserProfileSelectorActivity).click("Kids")
         assertEquals(HomeActivity::class.java, next().javaClass)
         assertEquals("Kids", AppPrefs.userProfiles!!.single { it.isSelected }.name)
+    }
+
+    /** Logs in with a provider's host and credentials on the login screen's log-in-here form. */
+    private fun logIn(login: LoginActivity, host: String, user: String, password: String) {
+        login.findViewById<View>(R.id.btn_selector_login_here).performClick()
+        login.findViewById<EditText>(R.id.uri_host_input).setText(host)
+        login.findViewById<EditText>(R.id.username_input).setText(user)
+        login.findViewById<EditText>(R.id.password_input).setText(password)
+        login.click("Login")
+    }
+
+    /** An account with no profiles yet is sent to profile creation; the new profile is then picked, and as this
+     *  account is not set up yet, Setup opens. */
+    @Test
+    fun accountWithoutProfilesCreatesOneThenGoesToSetup() {
+        logIn(Robolectric.buildActivity(LoginActivity::class.java).setup().get(), "http://river.provider.example", "river", "stones-7")
+
+        val create = next() as UserProfileActivity
+        create.findViewById<EditText>(R.id.etProfileName).setText("Den")
+        create.click("Continue")
+        (next() as UserProfileSelectorActivity).click("Den")
+        assertEquals(SetupActivity::class.java, next().javaClass)
+        assertEquals("Den", AppPrefs.userProfiles!!.single { it.isSelected }.name)
     }
 }
