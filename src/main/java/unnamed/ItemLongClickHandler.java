@@ -8,7 +8,7 @@ import app.fenvarex.player.ui.sports.components.fightingleagues.FeaturedFighting
  * Long press on a list item, by kind. -1 is a row of the guide's category list: a channel category
  * (and Favorites) goes to the adapter's long-press handler (its sorting menu); Manage, Multiview and
  * Reminders leave it unhandled. The other kinds hand the item to the long-press callback of its list:
- * 3 a featured fighting league card, 6 a media poster (its bound item), 9 a My Teams card, 11 a team
+ * 2 a guide programme (with its channel), 3 a featured fighting league card, 6 a media poster (its bound item), 9 a My Teams card, 11 a team
  * card, 13 a ranked media card (its bound item). Other kinds leave the press unhandled.
  */
 public final class ItemLongClickHandler implements View.OnLongClickListener {
@@ -45,6 +45,9 @@ public final class ItemLongClickHandler implements View.OnLongClickListener {
                 adapter.getLongPressHandler().invoke(item);
                 return true;
             }
+            case 2:
+                ((EpgAdapter) this.target).keyHandler.invoke(new ProviderOption(((EpgAdapter) this.target).channel, (app.fenvarex.player.EpgProgram) this.payload));
+                return true;
             case 3: {
                 ValueTransform listener = ((FeaturedFightingLeaguesSection) this.target).leagueLongPressListener;
                 if (listener != null) {

@@ -94,15 +94,23 @@ class LiveTvScreenTest {
         v!!.performClick()
     }
 
-    @Test
-    fun categoriesGuideAndAChannelPlays() {
+    /** Live TV opened as the rail opens it (no extras), on Home IPTV's News category. */
+    private fun openNews(): org.robolectric.android.controller.ActivityController<ActiveMediaActivity> {
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(ActiveMediaActivity::class.java, Intent(app, ActiveMediaActivity::class.java)).setup().get()
+        val controller = Robolectric.buildActivity(ActiveMediaActivity::class.java, Intent(app, ActiveMediaActivity::class.java)).setup()
+        val activity = controller.get()
         waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 0 }
         activity.click("Home IPTV")
         waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 8 }
         activity.click("News")
         waitFor { activity.channelList.isNotEmpty() && activity.epgRecycler.findViewHolderForAdapterPosition(0) != null }
+        return controller
+    }
+
+    @Test
+    fun categoriesGuideAndAChannelPlays() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = openNews().get()
         assertEquals(listOf("Fen News 24", "Meridian World"), activity.channelList.map { it.name })
         assertEquals(2, activity.epgRecycler.adapter!!.itemCount)
 
@@ -123,13 +131,8 @@ class LiveTvScreenTest {
     fun reminderIsSetRescheduledAfterRebootAndFires() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
-        val controller = Robolectric.buildActivity(ActiveMediaActivity::class.java, Intent(app, ActiveMediaActivity::class.java)).setup()
+        val controller = openNews()
         val activity = controller.get()
-        waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 0 }
-        activity.click("Home IPTV")
-        waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 8 }
-        activity.click("News")
-        waitFor { activity.channelList.isNotEmpty() }
         val channel = activity.channelList[0]
         val programme = channel.programmes.first { it.start > System.currentTimeMillis() + 60_000 }
         activity.showReminderDialog(unnamed.ProviderOption(channel, programme))
@@ -151,5 +154,25 @@ class LiveTvScreenTest {
         val posted = shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).allNotifications
         assertEquals(programme.title, posted.single().extras.getString(androidx.core.app.NotificationCompat.EXTRA_TITLE))
         assertEquals(0, AppPrefs.programReminders.size)
+    }
+
+    /**
+     * A long press on a catch-up channel's airing programme opens its options; Start Over opens the player on the
+     * programme's catch-up stream (with Go Live offered), which plays from the stand-in's timeshift address.
+     */
+    @Test
+    fun startOverPlaysTheProgrammesCatchupStream() {
+        val app = RuntimeEnvironment.getApplication()
+        val row = openNews().get().epgRecycler.findViewHolderForAdapterPosition(0) as ChannelRowViewHolder
+        row.programList.getChildAt(0).performLongClick()
+        ShadowLooper.idleMainLooper()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.start_over_button).performClick()
+        val controller = Robolectric.buildActivity(StreamActivityExo::class.java, shadowOf(app).nextStartedActivity).setup()
+        val player = controller.get().findViewById<PlayerView>(R.id.exo_player_view).player!!
+        waitFor { player.playbackState == Player.STATE_READY }
+        assertEquals(null, player.playerError)
+        org.junit.Assert.assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().contains("/timeshift/"))
+        assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.option_go_live).visibility)
+        controller.pause().stop().destroy()
     }
 }
