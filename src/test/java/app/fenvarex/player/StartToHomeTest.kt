@@ -43,6 +43,8 @@ class StartToHomeTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         AppPrefs.clearAllPrefsSync() // the preference caches outlive an earlier test's application in this process
+        // so does the app's isAndroidTV answer, which an earlier phone-shaped test may have left
+        Class.forName("app.fenvarex.player.CommonUtilsKt").getDeclaredField("cachedIsAndroidTV").apply { isAccessible = true }.set(null, null)
     }
 
     @After
@@ -80,7 +82,11 @@ class StartToHomeTest {
         val home = next() as HomeActivity
         // On a TV the rail is collapsed, its labels hidden; D-pad left from the content at the left edge opens it.
         // Robolectric's ShadowActivity reports the focus only as set, so the focused carousel page is named for it.
-        home.window.decorView.restoreDefaultFocus()
+        val end = System.currentTimeMillis() + 10_000 // Home's content (the focus) comes with the network replies
+        while (home.window.decorView.run { restoreDefaultFocus(); findFocus() } == null && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
         shadowOf(home).setCurrentFocus(home.window.decorView.findFocus())
         home.onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
         ShadowLooper.idleMainLooper()
