@@ -66,10 +66,6 @@ class SettingsJobsTest {
         forgetDeviceType()
     }
 
-    // The app caches isAndroidTV for its process; Robolectric keeps it between test classes, and the other tests run as a TV.
-    private fun forgetDeviceType() =
-        Class.forName("app.fenvarex.player.CommonUtilsKt").getDeclaredField("cachedIsAndroidTV").apply { isAccessible = true }.set(null, null)
-
     private fun call(method: String, path: String, token: String?, body: String?): JsonObject {
         val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
         c.requestMethod = method

@@ -44,7 +44,7 @@ class StartToHomeTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         AppPrefs.clearAllPrefsSync() // the preference caches outlive an earlier test's application in this process
         // so does the app's isAndroidTV answer, which an earlier phone-shaped test may have left
-        Class.forName("app.fenvarex.player.CommonUtilsKt").getDeclaredField("cachedIsAndroidTV").apply { isAccessible = true }.set(null, null)
+        forgetDeviceType()
     }
 
     @After

@@ -63,7 +63,7 @@ class SportsJourneyTest {
     @After
     fun stop() {
         backend.stop()
-        Class.forName("app.fenvarex.player.CommonUtilsKt").getDeclaredField("cachedIsAndroidTV").apply { isAccessible = true }.set(null, null)
+        app.fenvarex.player.forgetDeviceType()
     }
 
     private fun call(path: String, token: String?, body: String): JsonObject {
