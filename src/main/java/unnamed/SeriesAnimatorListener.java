@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 
 import kotlin.jvm.functions.Function0;
 
-/** Kinds 2 and 5: the drawer's closing width animator runs its end action when it ends. */
+/** Kinds 2 and 5: the drawer's closing width animator runs its end action when it ends; 6 and 7: a detail screen's scroll animation. */
 public final class SeriesAnimatorListener extends AnimatorListenerAdapter {
     public final Object target;
     public final byte kind;
