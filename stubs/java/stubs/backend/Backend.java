@@ -111,6 +111,13 @@ public final class Backend {
         throw new IllegalArgumentException("No account with username " + username);
     }
 
+    // ---- withdrawn tokens (shell): a token the server has withdrawn (its password changed, signed out elsewhere) is refused
+
+    final Set<String> revoked = java.util.concurrent.ConcurrentHashMap.newKeySet();
+
+    /** Withdraws this token: from now on the stand-in answers 401 to it (a test's own call). */
+    public void revoke(String token) { revoked.add(token); }
+
     // ---- routing
 
     interface Handler { Object run(Req r) throws Exception; }
@@ -287,7 +294,7 @@ public final class Backend {
     Session session(String header, String playlistId) {
         if (header == null || !header.startsWith("Bearer ")) return null;
         String[] parts = header.substring(7).trim().split("\\.");
-        if (parts.length != 3) return null;
+        if (parts.length != 3 || revoked.contains(header.substring(7).trim())) return null;
         byte[] sig;
         try {
             sig = Base64.getUrlDecoder().decode(parts[2]);

@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.SystemClock
+import android.view.InputEvent
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +25,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowUiAutomation
 import stubs.backend.Backend
 import java.io.File
 import java.nio.file.Path
@@ -129,22 +129,36 @@ class StartDriver {
         }
     }
 
+    /**
+     * A D-pad key as a TV delivers it: to the focused window's ViewRootImpl (which leaves touch mode, passes the key to
+     * the focused view, then the activity's onKeyDown, and moves the focus when nothing took the key).
+     */
     private fun key(code: Int) {
         require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key" }
         val now = SystemClock.uptimeMillis()
-        ShadowUiAutomation.injectInputEvent(KeyEvent(now, now, KeyEvent.ACTION_DOWN, code, 0))
-        ShadowUiAutomation.injectInputEvent(KeyEvent(now, now, KeyEvent.ACTION_UP, code, 0))
+        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+            val root = windows().last()
+            val activity = stack.last().get()
+            // Robolectric's getCurrentFocus() answers what its shadow was told, not the window's focus
+            if (root === activity.window.decorView) shadowOf(activity).setCurrentFocus(root.findFocus())
+            val viewRoot = View::class.java.getMethod("getViewRootImpl").invoke(root)
+            // the window manager gives the front window the input focus; without it ViewRootImpl drops keys
+            if (!root.hasWindowFocus()) viewRoot.javaClass.getMethod("windowFocusChanged", Boolean::class.java).invoke(viewRoot, true)
+            ShadowLooper.idleMainLooper()
+            viewRoot.javaClass.getMethod("dispatchInputEvent", InputEvent::class.java).invoke(viewRoot, KeyEvent(now, now, action, code, 0))
+            ShadowLooper.idleMainLooper()
+        }
     }
 
-    /** click ID [N] clicks the Nth shown view with that id (first by default); click "Label" the shown text. */
+    /** click ID [N] taps the Nth shown view with that id (first by default); click "Label" the shown text. A tap lands on
+     *  the clickable view holding it. */
     private fun click(arg: String) {
-        if (arg.startsWith("\"")) {
+        var v: View? = if (arg.startsWith("\"")) {
             val label = arg.trim('"')
-            var v: View? = shown(true).filterIsInstance<TextView>().firstOrNull { it.text.toString() == label }
-                ?: error("no shown text \"$label\"")
-            while (v != null && !v.isClickable) v = v.parent as? View
-            v!!.performClick()
-        } else arg.split(Regex("\\s+")).let { find(it[0], it.getOrNull(1)?.toInt() ?: 0).performClick() }
+            shown(true).filterIsInstance<TextView>().firstOrNull { it.text.toString() == label } ?: error("no shown text \"$label\"")
+        } else arg.split(Regex("\\s+")).let { find(it[0], it.getOrNull(1)?.toInt() ?: 0) }
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
     }
 
     private fun find(id: String, n: Int = 0): View {
