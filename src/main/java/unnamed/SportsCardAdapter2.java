@@ -46,7 +46,7 @@ public final class SportsCardAdapter2 extends ListAdapter {
         switch (this.viewType) {
             case 0: {
                 H2hViewHolder h2hViewHolder = (H2hViewHolder) itemViewHolder;
-                MatchSummary summary = (MatchSummary) this.getItem(n);
+                app.fenvarex.player.H2HMeeting summary = (app.fenvarex.player.H2HMeeting) this.getItem(n);
                 TextView dateView = h2hViewHolder.dateText;
                 String dateText = summary.getDate();
                 // A null or blank date shows as empty. Input "yyyy-MM-dd" is shown as "MMM dd,

@@ -1416,8 +1416,8 @@ public final class Backend {
             JsonObject team = fj.getAsJsonObject(k == 0 ? "home" : "away");
             lineups.add(o("team", team, "formation", "4-4-2", "substitutes", List.of(), "startXI", store.sp("players").stream().filter(p -> id.equals(s(p, "teamId")))
                     .map(p -> o("player", o("id", s(p, "id"), "name", s(p, "name")), "number", i(p, "number"), "pos", s(p, "position").substring(0, 1))).toList()));
-            if (sc != null) stats.add(o("team", team, "statistics", List.of(o("type", "Shots on Goal", "value", sc[k] * 2 + 1),
-                    o("type", "Total Shots", "value", sc[k] * 4 + 5), o("type", "Ball Possession", "value", (k == 0 ? 50 + sc[0] - sc[1] : 50 - sc[0] + sc[1]) + "%"))));
+            if (sc != null) stats.add(o("team", team, "statistics", List.of(o("type", "Shots on Goal", "value", String.valueOf(sc[k] * 2 + 1)),
+                    o("type", "Total Shots", "value", String.valueOf(sc[k] * 4 + 5)), o("type", "Ball Possession", "value", (k == 0 ? 50 + sc[0] - sc[1] : 50 - sc[0] + sc[1]) + "%"))));
         }
         List<JsonObject> meetings = store.sp("fixtures").stream().filter(x -> x != f && store.state(x, now).equals("finished")
                 && involves(x, s(f, "home")) && involves(x, s(f, "away"))).toList();

@@ -44,7 +44,7 @@ import stubs.backend.Backend
 /**
  * Sports is premium: a signed-in user without it sees the rail's lock and gets the premium dialog; with premium
  * granted on the stand-in, the rail opens the sports splash, then the sports home, and from there a category, a
- * league, a game, a player and his team, each filled from the stand-in's data.
+ * league, a game (its Timeline and H2H tabs), a player and his team, each filled from the stand-in's data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -121,6 +121,8 @@ class SportsJourneyTest {
 
     private fun Activity.click(label: String) = window.decorView.click(label)
 
+    private fun Activity.shows(text: String) = window.decorView.find { it is TextView && it.text.toString() == text } != null
+
     private fun Activity.railSports(): View = window.decorView.find { it.contentDescription == "Sports" }!!
 
     @Test
@@ -145,7 +147,13 @@ class SportsJourneyTest {
         sports.binding.sportsCategoryBar.click("Soccer")
         next(SportsCategoryActivity::class.java, "Fenland Premier League", "Northern Cup League").click("Fenland Premier League")
         next(LeagueDetailActivity::class.java, "Fenwick Rovers", "Ely Harriers").click("Wisbech Town")
-        next(GameDetailActivity::class.java, "Ely Harriers", "Wisbech Town", "Shots on Goal")
+        val game = next(GameDetailActivity::class.java, "Ely Harriers", "Wisbech Town", "Shots on Goal", "Overview", "Channels", "Stats", "Timeline", "H2H")
+        // live at 30': 1-1, so 3 shots on goal each (a whole number, as the stand-in's text gives it)
+        assertTrue(game.shows("3"))
+        game.click("Timeline")
+        assertTrue(waitUntil { game.shows("Goal · Kwame Boateng") && !game.shows("Shots on Goal") })
+        game.click("H2H")
+        assertTrue(waitUntil { game.shows("1 meeting") && game.shows("0 − 1") && !game.shows("Goal · Kwame Boateng") })
 
         sports.click("Ollie Marsh")
         next(PlayerProfileActivity::class.java, "Ollie Marsh", "Wisbech Town").binding.tvTeamName.performClick()
