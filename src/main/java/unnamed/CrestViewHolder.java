@@ -74,6 +74,11 @@ public final class CrestViewHolder extends RecyclerView.ViewHolder {
         this.watchProgressContainer = itemView.findViewById(R.id.progress_gradient);
         this.watchProgressBar = itemView.findViewById(R.id.watch_progress);
         this.liveProgressBar = itemView.findViewById(R.id.epg_progress);
+        // A press hands the card's item to the row's click callback (a see-all card's own click is set on bind).
+        itemView.setOnClickListener(v -> {
+            int position = getBindingAdapterPosition();
+            if (position >= 0) adapter.callbacks.invoke(adapter.items.get(position));
+        });
         // A long press hands the card's item, position and holder to the row's long-press callback (the Favorites card menu).
         itemView.setOnLongClickListener(v -> {
             int position = getBindingAdapterPosition();

@@ -2,7 +2,6 @@ package app.fenvarex.player.movies
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.fenvarex.player.CastDetailActivity
@@ -61,9 +60,7 @@ class LibraryScreensTest {
         val tv = s.open(WatchedTvActivity::class.java).get()
         assertTrue(s.waitFor { "(2)" in StandIn.texts(tv) })
         // A long press on the first card opens the channel's options; Remove clears it from the history.
-        fun card(v: View): View? = if (v.isShown && v.isLongClickable) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
-        card(tv.findViewById(R.id.media_grid_container))!!.performLongClick()
+        StandIn.card(tv.findViewById(R.id.media_grid_container))!!.performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option_remove).performClick()
         assertTrue(s.waitFor { "(1)" in StandIn.texts(tv) })
         assertEquals(1, s.call("GET", "v2/recently-watched/live-tv")["meta"].asJsonObject["totalItems"].asInt)

@@ -3,7 +3,6 @@ package app.fenvarex.player.movies
 import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import app.fenvarex.player.MovieItemActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.SeriesItemActivity
@@ -51,10 +50,15 @@ class MovieDetailTest {
     }
 
     @Test
-    fun watchlistSectionOpensItsGrid() {
+    fun watchlistCardOpensItsDetailAndTheSectionItsGrid() {
         for (id in listOf(102, 105)) s.call("POST", "v2/bookmarks", body = """{"mediaType":"movie","mediaId":$id,"playlistId":"pl-11","tmdbId":${9000 + id}}""")
         val w = s.open(WatchlistActivity::class.java).get()
         assertTrue(s.waitFor { "Favorites (2)" in StandIn.texts(w) })
+        // A press on a favourite opens its detail screen.
+        StandIn.card(w.findViewById(R.id.movies_recycler))!!.performClick()
+        val detail = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(MovieItemActivity::class.java.name, detail.component!!.className)
+        assertTrue(detail.getIntExtra("mediaId", -1) in listOf(102, 105))
         w.openWatchlistGrid("movies", "All Favorited Movies", w.movieList)
         val g = s.next()
         assertTrue(s.waitFor { StandIn.texts(g).containsAll(listOf("All Favorited Movies", "(2)")) })
@@ -67,9 +71,7 @@ class MovieDetailTest {
         val w = s.open(WatchlistActivity::class.java).get()
         assertTrue(s.waitFor { "Favorites (2)" in StandIn.texts(w) })
         // Long press the first movie card, Move, one step right, OK: the new order is saved as the Custom sort.
-        fun card(v: View): View? = if (v.isShown && v.isLongClickable) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
-        card(w.findViewById(R.id.movies_recycler))!!.performLongClick()
+        StandIn.card(w.findViewById(R.id.movies_recycler))!!.performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option_move).performClick()
         for (key in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_ENTER)) w.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
         assertTrue(s.waitFor { s.call("GET", "v2/bookmarks/sort-preference")["data"].asJsonObject["option"].asString == "custom" })

@@ -89,6 +89,10 @@ class StandIn(premium: Boolean = false) {
             return out
         }
 
+        /** The first shown long-pressable card under [v] (a row or grid card). */
+        fun card(v: View): View? = if (v.isShown && v.isLongClickable) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
+
         fun clickText(a: Activity, label: String) = clickText(a.window.decorView, label)
 
         fun clickText(root: View, label: String) {

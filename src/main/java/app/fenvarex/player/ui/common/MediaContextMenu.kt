@@ -486,7 +486,7 @@ object MediaContextMenu {
         callbacks.onPlayFromBeginning?.invoke(item)
     }
 
-    private fun onWatchlistClick(
+    fun onWatchlistClick(
         dialog: AlertDialog,
         activity: Activity,
         item: MediaItem,
@@ -523,7 +523,7 @@ object MediaContextMenu {
         )
     }
 
-    private fun onViewDetailsClick(
+    fun onViewDetailsClick(
         dialog: AlertDialog,
         activity: Activity,
         item: MediaItem,
@@ -600,7 +600,7 @@ object MediaContextMenu {
         callbacks.onMoveToTopToggled?.invoke(item)
     }
 
-    private fun onRemoveClick(
+    fun onRemoveClick(
         dialog: AlertDialog,
         activity: Activity,
         item: MediaItem,
