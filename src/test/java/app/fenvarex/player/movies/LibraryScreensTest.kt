@@ -44,11 +44,17 @@ class LibraryScreensTest {
     }
 
     @Test
-    fun watchedMoviesAndChannelsListTheHistory() {
+    fun watchedMoviesAndChannelsListTheHistoryAndAMovieMarksUnwatched() {
         // What the player reports as it plays two movies.
         for (id in listOf(101, 105)) s.call("PATCH", "v2/recently-watched", body = """{"mediaType":"movie","mediaId":"$id","metadata":{"currentTime":600,"duration":7000}}""")
         val a = s.open(WatchedMoviesActivity::class.java).get()
         assertTrue(s.waitFor { "(2)" in StandIn.texts(a) })
+        // Mark as Unwatched in a card's menu takes it off the list and clears its progress on the stand-in.
+        StandIn.card(a.findViewById(R.id.media_grid_container))!!.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option_mark_watched).performClick()
+        assertTrue(s.waitFor { "(1)" in StandIn.texts(a) })
+        assertTrue(s.waitFor { s.call("GET", "v2/recently-watched/watched?mediaType=movie")["data"].asJsonArray
+            .any { it.asJsonObject["metadata"].asJsonObject["progress"]?.asInt == 0 } })
         for (id in listOf(301, 302)) s.call("PATCH", "v2/recently-watched", body = """{"mediaType":"live-tv","mediaId":"$id","metadata":{"currentTime":60}}""")
         val tv = s.open(WatchedTvActivity::class.java).get()
         assertTrue(s.waitFor { "(2)" in StandIn.texts(tv) })

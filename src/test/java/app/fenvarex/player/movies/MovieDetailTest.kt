@@ -62,10 +62,12 @@ class MovieDetailTest {
         w.openWatchlistGrid("movies", "All Favorited Movies", w.movieList)
         val g = s.next()
         assertTrue(s.waitFor { StandIn.texts(g).containsAll(listOf("All Favorited Movies", "(2)")) })
+        StandIn.card(g.findViewById(R.id.media_grid_container))!!.performClick()
+        assertEquals(MovieItemActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
     }
 
     @Test
-    fun movingAFavouriteSavesTheCustomOrderAndTheSortPillASort() {
+    fun aFavouritesMenuMovesAndRemovesItAndTheSortPillSorts() {
         for (id in listOf(102, 105)) s.call("POST", "v2/bookmarks", body = """{"mediaType":"movie","mediaId":$id,"playlistId":"pl-11","tmdbId":${9000 + id}}""")
         val before = s.call("GET", "v2/bookmarks/manifest")["data"].asJsonObject["movie"].asJsonArray.map { it.asString }
         val w = s.open(WatchlistActivity::class.java).get()
@@ -80,6 +82,10 @@ class MovieDetailTest {
         w.findViewById<View>(R.id.sort_pill).performClick()
         StandIn.clickText(w.sortPill.popupWindow.contentView, "Name")
         assertTrue(s.waitFor { s.call("GET", "v2/bookmarks/sort-preference")["data"].asJsonObject["option"].asString == "name" })
+        // Remove in a card's menu drops the favourite on the stand-in.
+        StandIn.card(w.findViewById(R.id.movies_recycler))!!.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option_remove).performClick()
+        assertTrue(s.waitFor { s.call("GET", "v2/bookmarks/manifest")["data"].asJsonObject["movie"].asJsonArray.size() == 1 })
     }
 
     @Test
