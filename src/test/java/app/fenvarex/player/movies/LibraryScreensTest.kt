@@ -2,7 +2,6 @@ package app.fenvarex.player.movies
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.fenvarex.player.CastDetailActivity
@@ -45,11 +44,17 @@ class LibraryScreensTest {
     }
 
     @Test
-    fun watchedMoviesAndChannelsListTheHistory() {
+    fun watchedMoviesAndChannelsListTheHistoryAndAMovieMarksUnwatched() {
         // What the player reports as it plays two movies.
         for (id in listOf(101, 105)) s.call("PATCH", "v2/recently-watched", body = """{"mediaType":"movie","mediaId":"$id","metadata":{"currentTime":600,"duration":7000}}""")
         val a = s.open(WatchedMoviesActivity::class.java).get()
         assertTrue(s.waitFor { "(2)" in StandIn.texts(a) })
+        // Mark as Unwatched in a card's menu takes it off the list and clears its progress on the stand-in.
+        StandIn.card(a.findViewById(R.id.media_grid_container))!!.performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option_mark_watched).performClick()
+        assertTrue(s.waitFor { "(1)" in StandIn.texts(a) })
+        assertTrue(s.waitFor { s.call("GET", "v2/recently-watched/watched?mediaType=movie")["data"].asJsonArray
+            .any { it.asJsonObject["metadata"].asJsonObject["progress"]?.asInt == 0 } })
         for (id in listOf(301, 302)) s.call("PATCH", "v2/recently-watched", body = """{"mediaType":"live-tv","mediaId":"$id","metadata":{"currentTime":60}}""")
         val tv = s.open(WatchedTvActivity::class.java).get()
         assertTrue(s.waitFor { "(2)" in StandIn.texts(tv) })
@@ -61,9 +66,7 @@ class LibraryScreensTest {
         val tv = s.open(WatchedTvActivity::class.java).get()
         assertTrue(s.waitFor { "(2)" in StandIn.texts(tv) })
         // A long press on the first card opens the channel's options; Remove clears it from the history.
-        fun card(v: View): View? = if (v.isShown && v.isLongClickable) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
-        card(tv.findViewById(R.id.media_grid_container))!!.performLongClick()
+        StandIn.card(tv.findViewById(R.id.media_grid_container))!!.performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option_remove).performClick()
         assertTrue(s.waitFor { "(1)" in StandIn.texts(tv) })
         assertEquals(1, s.call("GET", "v2/recently-watched/live-tv")["meta"].asJsonObject["totalItems"].asInt)
