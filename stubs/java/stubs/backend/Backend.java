@@ -682,7 +682,7 @@ public final class Backend {
                 for (int k = 0; k < 3; k++) all.write(Files.readAllBytes(mediaDir.resolve("seg" + k + ".ts")));
                 return new Raw(all.toByteArray(), "video/mp2t");
             }
-            if (!live) return new Raw(Files.readString(mediaDir.resolve("index.m3u8")).replaceAll("(?m)^seg", store.host + "/media/seg").getBytes(StandardCharsets.UTF_8),
+            if (!live) return new Raw(Files.readString(mediaDir.resolve("master.m3u8")).replaceAll("(?m)^(?=\\w)|(?<=URI=\")", store.host + "/media/").getBytes(StandardCharsets.UTF_8),
                     "application/vnd.apple.mpegurl");
             long seq = System.currentTimeMillis() / 2000;
             StringBuilder sb = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:2\n#EXT-X-MEDIA-SEQUENCE:" + seq
@@ -691,7 +691,7 @@ public final class Backend {
                     .append(store.host).append("/media/seg").append(n % 3).append(".ts\n");
             return new Raw(sb.toString().getBytes(StandardCharsets.UTF_8), "application/vnd.apple.mpegurl");
         });
-        route("GET", "media/(seg\\d\\.ts|index\\.m3u8)", PUBLIC, r -> {
+        route("GET", "media/([\\w-]+\\.(?:ts|m3u8))", PUBLIC, r -> {
             Path f = mediaDir.resolve(r.p(1));
             return new Raw(Files.readAllBytes(f), f.toString().endsWith(".ts") ? "video/mp2t" : "application/vnd.apple.mpegurl");
         });

@@ -2,12 +2,15 @@ package app.fenvarex.player.stream
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaFormat
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.media3.common.C
 import androidx.media3.common.Player
+import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.ui.PlayerView
 import app.fenvarex.player.MovieItemActivity
 import app.fenvarex.player.AppPrefs
@@ -33,7 +36,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -57,8 +64,12 @@ class PlaybackProgressTest {
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
     }
 
+    /** Stops the stand-in; the player's decoder lookups are cached per process, so a test's decoders are dropped for later tests. */
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        MediaCodecUtil.clearDecoderInfoCache()
+    }
 
     private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
         val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
@@ -159,5 +170,31 @@ class PlaybackProgressTest {
         assertEquals("Low Tide", progress["episodeInfo"].asString)
         assertTrue(progress["progress"].asLong in 1_000L..6_000L)
         assertEquals(true, progress["watched"].asBoolean)
+    }
+
+    @Test
+    fun audioTrackPickedInTheOptionsPlays() {
+        backend.grantPremium("maple")
+        signIn()
+        // The TV's AAC decoder (Robolectric's device has none), so the player's audio renderer takes the AAC renditions.
+        val aac = "c2.android.aac.decoder"
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(aac).setCapabilities(CodecCapabilitiesBuilder.newBuilder()
+            .setMediaFormat(MediaFormat.createAudioFormat("audio/mp4a-latm", 22050, 1)).build()).build())
+        ShadowMediaCodec.addDecoder(aac, ShadowMediaCodec.CodecConfig(8192, 8192) { i, o -> o.put(i) })
+        MediaCodecUtil.clearDecoderInfoCache()
+        val detail = Robolectric.buildActivity(MovieItemActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MovieItemActivity::class.java)
+                .putExtra("tmdbId", 9101).putExtra("mediaId", 101).putExtra("mediaType", "movie")).setup().get()
+        val controller = play(detail)
+        val player = controller.get()
+        val exo = player.findViewById<PlayerView>(R.id.exo_player_view).player!!
+        fun audio() = exo.currentTracks.groups.filter { it.type == C.TRACK_TYPE_AUDIO }
+        waitFor("two audio renditions") { audio().size == 2 }
+        // The stand-in's stream offers English and Deutsch; the audio option lists both and picking Deutsch plays it.
+        player.findViewById<View>(R.id.custom_options).performClick()
+        player.findViewById<View>(R.id.option_audio).performClick()
+        assertTrue(clickText(ShadowDialog.getLatestDialog().window!!.decorView, "Deutsch mono"))
+        waitFor("Deutsch selected") { audio().firstOrNull { it.isSelected }?.getTrackFormat(0)?.label == "Deutsch" }
+        controller.pause().stop().destroy()
     }
 }

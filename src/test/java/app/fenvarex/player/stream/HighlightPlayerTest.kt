@@ -1,0 +1,47 @@
+package app.fenvarex.player.stream
+
+import android.content.Intent
+import androidx.media3.ui.PlayerView
+import app.fenvarex.player.HighlightPlayerActivity
+import app.fenvarex.player.R
+import app.fenvarex.player.movies.StandIn
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The highlight player, opened as the league page's score card preview opens it (its "highlight_url" extra, a finished
+ * fixture's media.video on the stand-in), plays the stand-in's clip; an address that fails closes it with a toast.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+class HighlightPlayerTest {
+    private val standIn = StandIn(premium = true)
+
+    @After
+    fun stop() = standIn.stop()
+
+    /** Waits with the app's clock running on: the player retries a failed load (a stale connection, a missing file) a second later. */
+    private fun waitFor(done: () -> Boolean) = standIn.waitFor { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
+
+    @Test
+    fun highlightPlaysAndAMissingOneClosesWithAToast() {
+        val fixture = standIn.call("GET", "v2/sports/league/fpl/events", body = null)
+        val video = fixture.toString().let { Regex("\"video\":\"([^\"]+)\"").find(it)!!.groupValues[1] }
+        val screen = standIn.open(HighlightPlayerActivity::class.java, Intent().putExtra("highlight_url", video)).get()
+        val player = screen.findViewById<PlayerView>(R.id.highlightPlayerView).player!!
+        assertTrue(waitFor { player.isPlaying })
+        assertEquals(6_000L, player.duration)
+
+        val missing = standIn.open(HighlightPlayerActivity::class.java, Intent().putExtra("highlight_url", "${standIn.backend.url()}/media/gone.m3u8")).get()
+        assertTrue(waitFor { missing.isFinishing })
+        assertEquals("Highlight Unavailable", ShadowToast.getTextOfLatestToast())
+    }
+}
