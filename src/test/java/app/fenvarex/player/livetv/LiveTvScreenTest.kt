@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
@@ -173,6 +174,61 @@ class LiveTvScreenTest {
         assertEquals(null, player.playerError)
         org.junit.Assert.assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().contains("/timeshift/"))
         assertEquals(View.VISIBLE, controller.get().findViewById<View>(R.id.option_go_live).visibility)
+        controller.pause().stop().destroy()
+    }
+
+    /**
+     * A reminder set from the guide (30 seconds before) is on the stand-in; picked in the Reminders list and
+     * cancelled there, its alarm, its stored copy, its row and the stand-in's copy are all gone.
+     */
+    @Test
+    fun aReminderCancelledFromTheRemindersListIsGone() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val activity = openNews().get()
+        val channel = activity.channelList[0]
+        val programme = channel.programmes.first { it.start > System.currentTimeMillis() + 60_000 }
+        activity.showReminderDialog(unnamed.ProviderOption(channel, programme))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.option_30_seconds).performClick()
+        waitFor { backendReminders().size() == 1 }
+        assertEquals(1, backendReminders().size())
+
+        activity.click("Reminders")
+        waitFor { activity.remindersRecycler.findViewHolderForAdapterPosition(0) != null }
+        activity.click(programme.title)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_yes_button).performClick()
+        waitFor { backendReminders().size() == 0 }
+        assertEquals(0, backendReminders().size())
+        assertEquals(0, AppPrefs.programReminders.size)
+        assertEquals(0, activity.remindersRecycler.adapter!!.itemCount)
+        assertEquals(null, shadowOf(activity.getSystemService(android.app.AlarmManager::class.java)).peekNextScheduledAlarm())
+    }
+
+    /** The profile's reminders on the stand-in, read with the app's own token. */
+    private fun backendReminders() = (URL("${backend.url()}/v2/reminders").openConnection() as HttpURLConnection)
+        .apply { setRequestProperty("Authorization", "Bearer ${AppPrefs.authToken}") }
+        .inputStream.use { gson.fromJson(it.reader().readText(), JsonObject::class.java) }.getAsJsonArray("data")
+
+    /**
+     * Browse Catch-up in a catch-up channel's programme options lists the channel's past programmes; the newest,
+     * picked, plays its catch-up address on the stand-in.
+     */
+    @Test
+    fun aPastProgrammePlaysFromTheCatchupBrowser() {
+        val activity = openNews().get()
+        (activity.epgRecycler.findViewHolderForAdapterPosition(0) as ChannelRowViewHolder).programList.getChildAt(0).performLongClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.browse_catchup_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val programs = ShadowDialog.getLatestDialog().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.programs_recycler)
+        programs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val newest = activity.channelList[0].programmes.last { it.isCatchup }
+        assertEquals(newest.start, intent.getLongExtra("catchupStartTime", 0))
+        val controller = Robolectric.buildActivity(StreamActivityExo::class.java, intent).setup()
+        val player = controller.get().findViewById<PlayerView>(R.id.exo_player_view).player!!
+        waitFor { player.playbackState == Player.STATE_READY }
+        assertEquals(Player.STATE_READY, player.playbackState)
+        org.junit.Assert.assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().contains("/timeshift/"))
         controller.pause().stop().destroy()
     }
 }
