@@ -689,6 +689,8 @@ public final class Backend {
                 for (int k = 0; k < 3; k++) all.write(Files.readAllBytes(mediaDir.resolve("seg" + k + ".ts")));
                 return new Raw(all.toByteArray(), "video/mp2t");
             }
+            if (r.p(1).equals("timeshift")) return new Raw(Files.readString(mediaDir.resolve("index.m3u8")).replaceAll("(?m)^seg", store.host + "/media/seg").getBytes(StandardCharsets.UTF_8),
+                    "application/vnd.apple.mpegurl");
             if (!live) return new Raw(Files.readString(mediaDir.resolve("master.m3u8")).replaceAll("(?m)^(?=\\w)|(?<=URI=\")", store.host + "/media/").getBytes(StandardCharsets.UTF_8),
                     "application/vnd.apple.mpegurl");
             long seq = System.currentTimeMillis() / 2000;
