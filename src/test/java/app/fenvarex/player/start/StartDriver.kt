@@ -90,7 +90,7 @@ class StartDriver {
         println("start ${cls.simpleName}")
         // started for a result: the caller gets it back when the new activity finishes
         val caller = stack.lastOrNull()?.get()?.takeIf { a ->
-            shadowOf(a).peekNextStartedActivityForResult()?.intent?.filterEquals(intent) == true
+            shadowOf(a).peekNextStartedActivityForResult()?.takeIf { it.requestCode >= 0 }?.intent?.filterEquals(intent) == true
         }
         val request = caller?.let { shadowOf(it).nextStartedActivityForResult.intent }
         stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
