@@ -584,7 +584,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
 
     /**
      * Same steps for kind 12. Both callbacks are SettingsCallback2, and the success body becomes
-     * PinData.
+     * PinResponse.
      */
     private final void handleCategoryPinResponse(Call call, Response response) throws IOException {
         String str;
@@ -604,7 +604,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    app.fenvarex.player.PinData payload = PlaybackUtils.getGson().fromJson(body2, app.fenvarex.player.PinData.class);
+                    app.fenvarex.player.PinResponse payload = PlaybackUtils.getGson().fromJson(body2, app.fenvarex.player.PinResponse.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onSuccess", new ErrorDispatcher3(settingsCallback2, payload, (byte) 9));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/user/profiles/category-preferences/pin", "onError", new ErrorDispatcher3(settingsCallback22, e, (byte) 10));

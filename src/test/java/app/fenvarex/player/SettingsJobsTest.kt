@@ -5,6 +5,12 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Typeface
+import android.util.Base64
+import android.view.KeyEvent
+import android.widget.EditText
+import androidx.media3.ui.CaptionStyleCompat
+import androidx.media3.ui.SubtitleView
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +19,7 @@ import androidx.work.WorkManager
 import app.fenvarex.player.auth.LoginHelper
 import app.fenvarex.player.stream.FenvarexPlayerBuilder
 import app.fenvarex.player.ui.updates.AppUpdatesActivity
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -34,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
@@ -49,6 +57,7 @@ import stubs.backend.Backend
 @Config(qualifiers = "w600dp-h3000dp-port-mdpi")
 class SettingsJobsTest {
     private lateinit var backend: Backend
+    private lateinit var token: String
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -82,9 +91,11 @@ class SettingsJobsTest {
     private fun logIn() {
         val login = call("POST", "v2/login/lunakey", null, """{"code":"LUNA-7Q4K-93XD"}""")
         val profileId = login.getAsJsonArray("profiles")[0].asJsonObject.get("profileId").asString
-        val token = call("POST", "v2/login/profile", login.get("token").asString, """{"profileId":"$profileId"}""").get("token").asString
+        val reply = Gson().fromJson(call("POST", "v2/login/profile", login.get("token").asString, """{"profileId":"$profileId"}"""),
+            ProfileLoginResponse::class.java)
+        token = reply.token!!
         AppPrefs.init(app)
-        LoginHelper.saveProfileLoginState(token)
+        LoginHelper.saveProfileLoginState(token, null, reply.playlists, reply.hasPremium)
     }
 
     /** Runs the main looper, in real time too, until [done] holds (at most [ms]). */
@@ -205,4 +216,66 @@ class SettingsJobsTest {
         assertTrue(work.single().state in setOf(WorkInfo.State.ENQUEUED, WorkInfo.State.RUNNING))
         assertEquals(24 * 3_600_000L, work.single().periodicityInfo!!.repeatIntervalMillis)
     }
+
+    /**
+     * Rows whose value another screen or the stand-in reads: Font Size scales the text of the next screen, Caption
+     * Style's font is the player's subtitle font, and Reset Pincode's new PIN is the one the stand-in checks.
+     */
+    @Test
+    fun settingsRowsChangeWhatOtherScreensAndTheStandInRead() {
+        logIn()
+        val settings = settings()
+        // The app's messages are short-lived views added to the content (DispatchRunnable3 kind 12): they are recorded as added.
+        val messages = ArrayList<String>()
+        settings.findViewById<ViewGroup>(android.R.id.content).setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View) { child.findViewById<TextView>(R.id.toast_text)?.let { messages.add(it.text.toString()) } }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
+        click(settings.window.decorView, "Reset Pincode")
+        repeat(2) {
+            ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.pin_input).setText("2468")
+            ShadowLooper.idleMainLooper()
+        }
+        waitFor { messages.isNotEmpty() }
+        assertEquals(listOf("Pincode updated successfully"), messages)
+        assertTrue(call("GET", "v2/user/profiles/category-preferences/pin?pinCode=2468", token, null)["data"].asJsonObject["valid"].asBoolean)
+
+        click(settings.window.decorView, "Font Size")
+        choose(2)
+        assertEquals(1.4f, Robolectric.buildActivity(HomeActivity::class.java).setup().get().resources.configuration.fontScale)
+
+        click(settings.window.decorView, "Caption Style")
+        // The dialog opens on its first row, Font: the right key moves it from Default to Monospace.
+        ShadowDialog.getLatestDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        val url = Base64.encodeToString("${backend.url()}/media/index.m3u8".toByteArray(), Base64.NO_WRAP)
+        val player = Robolectric.buildActivity(StreamActivityExo::class.java, Intent(app, StreamActivityExo::class.java)
+            .putExtra("mediaId", 1).putExtra("mediaType", "movie").putExtra("streamTitle", "Clip").putExtra("streamUrl", url)).setup().get()
+        val subtitles = player.findViewById<SubtitleView>(androidx.media3.ui.R.id.exo_subtitles)
+        val style = SubtitleView::class.java.getDeclaredField("style").apply { isAccessible = true }.get(subtitles) as CaptionStyleCompat
+        assertEquals(Typeface.MONOSPACE, style.typeface)
+    }
+
+    /** A Live TV category hidden in the premium Manage dialog is saved on the stand-in and left out when Live TV opens again. */
+    @Test
+    fun hiddenLiveCategoryIsSavedAndLeftOutWhenLiveTvOpensAgain() {
+        backend.grantPremium("maple")
+        logIn()
+        fun liveTv(): ActiveMediaActivity {
+            val live = Robolectric.buildActivity(ActiveMediaActivity::class.java).setup().get()
+            waitFor { live.window.decorView.find("Home IPTV") != null }
+            click(live.window.decorView, "Home IPTV")
+            waitFor { live.window.decorView.find("Manage") != null && live.window.decorView.find("Sports") != null }
+            return live
+        }
+        click(liveTv().window.decorView, "Manage")
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done_button) != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        click(dialog.window!!.decorView, "News")
+        dialog.findViewById<View>(R.id.done_button).performClick()
+        val hidden = { call("GET", "v2/user/profiles/category-preferences/live", token, null)["data"].asJsonObject["hidden"].asJsonArray }
+        waitFor { hidden().size() == 1 }
+        assertEquals("lc-news", hidden()[0].asJsonObject["categoryId"].asString)
+        assertNull(liveTv().window.decorView.find("News"))
+    }
 }
+
