@@ -76,11 +76,11 @@ class LiveTvScreenTest {
         return c.inputStream.use { gson.fromJson(it.reader().readText(), JsonObject::class.java) }
     }
 
-    /** Runs the main looper, in real time too (network replies), until [done] or 10 s. */
+    /** Runs the main looper, its clock and real time too (network replies, retries), until [done] or 10 s. */
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }

@@ -53,11 +53,11 @@ class StandIn(premium: Boolean = false) {
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /** Lets the main looper and real time run (network replies) until [done] holds or 10 s pass. */
+    /** Lets the main looper, its clock and real time run (network replies, retries) until [done] holds or 10 s pass. */
     fun waitFor(done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             if (done()) return true
             Thread.sleep(20)
         }
