@@ -30,6 +30,6 @@ class CombatPagesTest {
         assertTrue(s.waitFor { StandIn.texts(event).containsAll(listOf("Kenji", "Mori", "KO/TKO · R3 · 2:14", "Main Card")) })
         val fighter = s.open(FighterDetailActivity::class.java, Intent().putExtra("EXTRA_FIGHTER_SLUG", "marco-ruiz").putExtra("EXTRA_COMBAT_LEAGUE", "ufc")
             .putExtra("EXTRA_COMBAT_LEAGUE_LABEL", "UFC").putExtra("EXTRA_FIGHTER_NAME", "Marco Ruiz").putExtra("EXTRA_FIGHTER_META", "Lightweight")).get()
-        assertTrue(s.waitFor { StandIn.texts(fighter).containsAll(listOf("“El Toro”", "19 – 4 – 0", "11 KO · 5 SUB · 3 DEC")) })
+        assertTrue(s.waitFor { StandIn.texts(fighter).containsAll(listOf("“El Toro”", "19 – 4 – 0", "11 KO · 5 SUB · 3 DEC", "LIGHTWEIGHT CHAMPION · 155 LBS")) })
     }
 }

@@ -145,13 +145,13 @@ class SportsJourneyTest {
         val sports = next(SportsHomeActivity::class.java, "FENLAND PREMIER LEAGUE", "NORTHERN CUP LEAGUE", "Ollie Marsh", "Luca Ferri")
 
         sports.binding.sportsCategoryBar.click("Soccer")
-        next(SportsCategoryActivity::class.java, "Fenland Premier League", "Northern Cup League").click("Fenland Premier League")
-        next(LeagueDetailActivity::class.java, "Fenwick Rovers", "Ely Harriers").click("Wisbech Town")
+        next(SportsCategoryActivity::class.java, "Fenland Premier League", "Northern Cup League", "Major").click("Fenland Premier League")
+        next(LeagueDetailActivity::class.java, "Fenwick Rovers", "Ely Harriers", "Standings", "Fixtures").click("Wisbech Town")
         val game = next(GameDetailActivity::class.java, "Ely Harriers", "Wisbech Town", "Shots on Goal", "Overview", "Channels", "Stats", "Timeline", "H2H")
-        // live at 30': 1-1, so 3 shots on goal each (a whole number, as the stand-in's text gives it)
+        // live at 30': 1-1 (Kwame Boateng 8', Ollie Marsh 21'), so 3 shots on goal each (a whole number, as the stand-in's text gives it)
         assertTrue(game.shows("3"))
         game.click("Timeline")
-        assertTrue(waitUntil { game.shows("Goal · Kwame Boateng") && !game.shows("Shots on Goal") })
+        assertTrue(waitUntil { game.shows("Goal · Kwame Boateng") && game.shows("Goal · Ollie Marsh") && !game.shows("Shots on Goal") })
         game.click("H2H")
         assertTrue(waitUntil { game.shows("1 meeting") && game.shows("0 − 1") && !game.shows("Goal · Kwame Boateng") })
 
