@@ -703,7 +703,7 @@ class ActiveMediaActivity : BaseDrawerActivity() {
                 if (retryAttempts < MAX_RETRIES) mainHandler.postDelayed({ DeferredTask2(this@ActiveMediaActivity, streamUrl, index, 0.toByte()).invoke() }, 1000L)
             }
         })
-        player.setMediaItem(androidx.media3.common.MediaItem.fromUri(Uri.parse(url)))
+        player.setMediaItem(StreamUtils.buildLiveMediaItem(url))
         player.prepare()
         player.playWhenReady = true
     }

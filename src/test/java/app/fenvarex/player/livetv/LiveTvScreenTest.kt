@@ -12,15 +12,18 @@ import androidx.media3.ui.PlayerView
 import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.BootCompletedReceiver
+import app.fenvarex.player.MiniPlayerManager
 import app.fenvarex.player.ProfileLoginResponse
 import app.fenvarex.player.R
 import app.fenvarex.player.StreamActivityExo
 import app.fenvarex.player.auth.LoginHelper
+import app.fenvarex.player.forgetDeviceTier
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import java.net.HttpURLConnection
 import java.net.URL
 import java.nio.file.Path
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -32,9 +35,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowActivityManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.Backend
 import unnamed.ChannelRowViewHolder
 
@@ -76,12 +83,16 @@ class LiveTvScreenTest {
         return c.inputStream.use { gson.fromJson(it.reader().readText(), JsonObject::class.java) }
     }
 
-    /** Runs the main looper, in real time too (network replies), until [done] or 10 s. */
+    /**
+     * Runs the main looper, in real time too (network replies), until [done] or 10 s; Robolectric's clock moves along
+     * with it, as the players' threads wait on it for their timed steps.
+     */
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
+            ShadowSystemClock.advanceBy(Duration.ofMillis(20))
         }
     }
 
@@ -203,6 +214,31 @@ class LiveTvScreenTest {
         assertEquals(null, shadowOf(activity.getSystemService(android.app.AlarmManager::class.java)).peekNextScheduledAlarm())
     }
 
+    /**
+     * With the guide's preview mode on, a TV (a TV's heap, see [TvMemory]) previews a tapped channel in the mini
+     * player; a tap on the mini player opens the full player, which goes on with the same player.
+     */
+    @Test
+    @Config(shadows = [TvMemory::class])
+    fun aGuideTapPreviewsInTheMiniPlayerAndATapOpensItFullScreen() {
+        forgetDeviceTier()
+        AppPrefs.previewModeMiniPlayerEPG = true
+        val activity = openNews().get()
+        (activity.epgRecycler.findViewHolderForAdapterPosition(0) as ChannelRowViewHolder).programList.getChildAt(0).performClick()
+        val mini = MiniPlayerManager.player!!
+        waitFor { mini.isPlaying }
+        org.junit.Assert.assertTrue(mini.isPlaying)
+
+        activity.findViewById<View>(R.id.mini_player_container).performClick()
+        val controller = Robolectric.buildActivity(StreamActivityExo::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+        ShadowLooper.idleMainLooper()
+        org.junit.Assert.assertSame(mini, controller.get().findViewById<PlayerView>(R.id.exo_player_view).player)
+        org.junit.Assert.assertTrue(mini.isPlaying)
+        controller.pause().stop().destroy()
+        MiniPlayerManager.releasePlayer()
+        forgetDeviceTier()
+    }
+
     /** The profile's reminders on the stand-in, read with the app's own token. */
     private fun backendReminders() = (URL("${backend.url()}/v2/reminders").openConnection() as HttpURLConnection)
         .apply { setRequestProperty("Authorization", "Bearer ${AppPrefs.authToken}") }
@@ -231,4 +267,11 @@ class LiveTvScreenTest {
         org.junit.Assert.assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().contains("/timeshift/"))
         controller.pause().stop().destroy()
     }
+}
+
+/** A TV's large heap (Robolectric's device has 16 MB: a weak device to the app, whose mini player stays off there). */
+@Implements(android.app.ActivityManager::class)
+class TvMemory : ShadowActivityManager() {
+    @Implementation
+    protected fun getLargeMemoryClass() = 1024
 }
