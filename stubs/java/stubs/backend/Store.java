@@ -380,7 +380,12 @@ final class Store {
 
     JsonObject sports() { return data.getAsJsonObject("sports"); }
 
-    List<JsonObject> sp(String k) { return list(sports(), k); }
+    /** A sports list, with the small NFL league's (backend.json "sportsNfl") appended. */
+    List<JsonObject> sp(String k) {
+        List<JsonObject> out = list(sports(), k);
+        out.addAll(list(data.getAsJsonObject("sportsNfl"), k));
+        return out;
+    }
 
     JsonObject team(String id) { return find(sp("teams"), "id", id); }
 

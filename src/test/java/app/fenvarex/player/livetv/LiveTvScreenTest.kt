@@ -7,11 +7,13 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import app.fenvarex.player.ActiveMediaActivity
 import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.BootCompletedReceiver
+import app.fenvarex.player.MiniPlayerManager
 import app.fenvarex.player.ProfileLoginResponse
 import app.fenvarex.player.R
 import app.fenvarex.player.StreamActivityExo
@@ -23,7 +25,9 @@ import java.net.URL
 import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -118,10 +122,27 @@ class LiveTvScreenTest {
         (activity.epgRecycler.findViewHolderForAdapterPosition(0) as ChannelRowViewHolder).programList.getChildAt(0).performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(StreamActivityExo::class.java.name, intent.component!!.className)
-        val player = Robolectric.buildActivity(StreamActivityExo::class.java, intent).setup().get()
-            .findViewById<PlayerView>(R.id.exo_player_view).player!!
+        val controller = Robolectric.buildActivity(StreamActivityExo::class.java, intent).setup()
+        val screen = controller.get()
+        val player = screen.findViewById<PlayerView>(R.id.exo_player_view).player!!
         waitFor { player.playbackState == Player.STATE_READY }
         assertEquals(Player.STATE_READY, player.playbackState)
+
+        // Captions on the live TS stream: Options > Subtitles moves the channel to its HLS stream with English text
+        // tracks on and opens the captions menu, whose toggle turns them off again.
+        assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith(".ts"))
+        screen.findViewById<View>(R.id.custom_options).performClick()
+        screen.findViewById<View>(R.id.option_subtitles).performClick()
+        assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith(".m3u8"))
+        assertEquals(listOf("en"), player.trackSelectionParameters.preferredTextLanguages)
+        assertFalse(C.TRACK_TYPE_TEXT in player.trackSelectionParameters.disabledTrackTypes)
+        val menu = ShadowDialog.getLatestDialog()
+        assertEquals("On", menu.findViewById<TextView>(R.id.live_caption_toggle_value).text.toString())
+        menu.findViewById<View>(R.id.live_caption_toggle_row).performClick()
+        assertTrue(C.TRACK_TYPE_TEXT in player.trackSelectionParameters.disabledTrackTypes)
+        // Leaving hands the live player to the guide's mini player, kept for the process: released for later tests.
+        controller.pause().stop().destroy()
+        MiniPlayerManager.releasePlayer()
     }
 
     /**

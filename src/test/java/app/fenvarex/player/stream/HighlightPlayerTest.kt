@@ -1,10 +1,12 @@
 package app.fenvarex.player.stream
 
 import android.content.Intent
+import android.view.View
 import androidx.media3.ui.PlayerView
 import app.fenvarex.player.HighlightPlayerActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.movies.StandIn
+import app.fenvarex.player.ui.sports.home.SportsHomeActivity
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,8 +19,8 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The highlight player, opened as the league page's score card preview opens it (its "highlight_url" extra, a finished
- * fixture's media.video on the stand-in), plays the stand-in's clip; an address that fails closes it with a toast.
+ * The highlight player, opened from sports' NFL league page (the score card's preview button of the stand-in's finished
+ * game, its media.video), plays the stand-in's clip; an address that fails closes it with a toast.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -33,9 +35,16 @@ class HighlightPlayerTest {
 
     @Test
     fun highlightPlaysAndAMissingOneClosesWithAToast() {
-        val fixture = standIn.call("GET", "v2/sports/league/fpl/events", body = null)
-        val video = fixture.toString().let { Regex("\"video\":\"([^\"]+)\"").find(it)!!.groupValues[1] }
-        val screen = standIn.open(HighlightPlayerActivity::class.java, Intent().putExtra("highlight_url", video)).get()
+        val sports = standIn.open(SportsHomeActivity::class.java).get()
+        assertTrue(standIn.waitFor { StandIn.texts(sports).contains("American Football") })
+        StandIn.clickText(sports.binding.sportsCategoryBar, "American Football")
+        val category = standIn.next()
+        assertTrue(standIn.waitFor { StandIn.texts(category).contains("National Football League") })
+        StandIn.clickText(category, "National Football League")
+        val league = standIn.next()
+        assertTrue(standIn.waitFor { league.findViewById<View>(R.id.nflBtnPreview)?.isShown == true })
+        league.findViewById<View>(R.id.nflBtnPreview).performClick()
+        val screen = standIn.next() as HighlightPlayerActivity
         val player = screen.findViewById<PlayerView>(R.id.highlightPlayerView).player!!
         assertTrue(waitFor { player.isPlaying })
         assertEquals(6_000L, player.duration)
