@@ -95,8 +95,9 @@ class StartToHomeTest {
         logIn(next() as LoginActivity, "http://provider.example:8080", "maple", "harbour-42")
 
         (next() as UserProfileSelectorActivity).click("Kids")
-        assertEquals(HomeActivity::class.java, next().javaClass)
         assertEquals("Kids", AppPrefs.userProfiles!!.single { it.isSelected }.name)
+        val h = (next() as HomeActivity).apply { repeat(500) { if (pendingSections == null) { Thread.sleep(20); ShadowLooper.idleMainLooper() } }; scrollView.scrollTo(0, 1); ShadowLooper.idleMainLooper() } // rows bind on the first scroll
+        assert(((h.recentlyAddedSeriesRecycler!!.adapter as unnamed.MediaRowAdapter).items.map { (it as MediaItem).name }).any { it in setOf("Harbour Lights", "The Burrow", "Wild Margins", "Signal & Noise") })
     }
 
     /** Logs in with a provider's host and credentials on the login screen's log-in-here form. */
