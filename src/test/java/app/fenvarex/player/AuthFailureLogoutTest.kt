@@ -1,7 +1,6 @@
 package app.fenvarex.player
 
 import android.view.View
-import app.fenvarex.player.movies.StandIn
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

@@ -3,8 +3,6 @@ package app.fenvarex.player
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.graphics.Typeface
 import android.util.Base64
 import android.view.KeyEvent
@@ -16,15 +14,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.fenvarex.player.auth.LoginHelper
 import app.fenvarex.player.stream.FenvarexPlayerBuilder
 import app.fenvarex.player.ui.updates.AppUpdatesActivity
-import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
-import java.nio.file.Path
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,8 +35,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.backend.Backend
 
 /**
  * Issue 11's jobs from the program's own code against the backend stand-in: settings rows change what the player and
@@ -56,68 +46,20 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w600dp-h3000dp-port-mdpi")
 class SettingsJobsTest {
-    private lateinit var backend: Backend
-    private lateinit var token: String
+    private lateinit var s: StandIn
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
-    fun start() {
-        forgetDeviceType()
-        backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
+    fun start() = forgetDeviceType()
 
     @After
     fun stop() {
-        backend.stop()
+        if (::s.isInitialized) s.stop()
         forgetDeviceType()
     }
 
-    private fun call(method: String, path: String, token: String?, body: String?): JsonObject {
-        val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer ${token ?: "NoAuth"}")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
-    }
-
     /** Signs in on the stand-in with a LunaKey, picks the first profile, and keeps its session as the app does. */
-    private fun logIn() {
-        val login = call("POST", "v2/login/lunakey", null, """{"code":"LUNA-7Q4K-93XD"}""")
-        val profileId = login.getAsJsonArray("profiles")[0].asJsonObject.get("profileId").asString
-        val reply = Gson().fromJson(call("POST", "v2/login/profile", login.get("token").asString, """{"profileId":"$profileId"}"""),
-            ProfileLoginResponse::class.java)
-        token = reply.token!!
-        AppPrefs.init(app)
-        LoginHelper.saveProfileLoginState(token, null, reply.playlists, reply.hasPremium)
-    }
-
-    /** Runs the main looper, in real time too, until [done] holds (at most [ms]). */
-    private fun waitFor(ms: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + ms
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-    }
-
-    /** The next started activity of the app's own; system ones (Home's location permission prompt) are passed over. */
-    private fun nextStarted(): Intent? = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component != null }
-
-    /** Brings up the activity the app started last. */
-    private fun next(): Activity {
-        var intent: Intent? = null
-        waitFor { nextStarted().also { intent = it } != null }
-        assertNotNull("no activity started", intent)
-        val cls = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
+    private fun logIn(premium: Boolean = false) { s = StandIn(premium, "prf-1") }
 
     private fun View.find(label: String, whole: Boolean = true): View? =
         if (this is TextView && (text.toString() == label || !whole && text.contains(label))) this
@@ -135,7 +77,7 @@ class SettingsJobsTest {
     private fun settings(): Activity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         click(home.findViewById(R.id.side_menu_recycler_view), "Settings")
-        return next().also { assertEquals(SettingsActivity::class.java, it.javaClass) }
+        return s.next().also { assertEquals(SettingsActivity::class.java, it.javaClass) }
     }
 
     private fun choose(position: Int) {
@@ -156,16 +98,16 @@ class SettingsJobsTest {
 
         click(settings.window.decorView, "Start At Launch")
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        assertEquals(HomeActivity::class.java.name, next().javaClass.name)
+        assertEquals(HomeActivity::class.java.name, s.next().javaClass.name)
     }
 
     @Test
     fun speedTestMeasuresAgainstTheStandIn() {
         logIn()
         click(settings().window.decorView, "Speed Test")
-        val test = next() as SpeedTestActivity
+        val test = s.next() as SpeedTestActivity
         test.startButton.performClick()
-        waitFor(40_000) { test.startButton.text.toString() == "Retest" }
+        s.waitFor(40_000) { test.startButton.text.toString() == "Retest" }
         assertEquals("Retest", test.startButton.text.toString())
         assertTrue(test.downloadMbps > 0 && test.uploadMbps > 0)
     }
@@ -174,11 +116,11 @@ class SettingsJobsTest {
     fun updatesScreenListsTheBundledChangelog() {
         logIn()
         click(settings().window.decorView, "App Updates")
-        val updates = next() as AppUpdatesActivity
+        val updates = s.next() as AppUpdatesActivity
         // The newest entry of assets/changelog.json heads the screen.
         val newest = JsonParser.parseString(app.assets.open("changelog.json").reader().readText()).asJsonArray[0]
             .asJsonObject.get("version").asString
-        waitFor { updates.window.decorView.find(newest, whole = false) != null }
+        s.waitFor { updates.window.decorView.find(newest, whole = false) != null }
         assertNotNull(updates.window.decorView.find(newest, whole = false))
     }
 
@@ -190,24 +132,24 @@ class SettingsJobsTest {
         assertNull(rail.find("Arcade"))
         click(rail, "Sports")
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        waitFor { dialog.window!!.decorView.find("Billed every month") != null }
+        s.waitFor { dialog.window!!.decorView.find("Billed every month") != null }
         assertNotNull(dialog.window!!.decorView.find("Billed every month"))
         runBlocking { GlobalHeartbeatService.forceHeartbeat() }
         ShadowLooper.idleMainLooper()
         assertFalse(AppPrefs.hasPremium)
-        assertNull(nextStarted())
+        assertNull(StandIn.nextStarted())
     }
 
     @Test
     fun premiumFromTheHeartbeatOpensArcade() {
         logIn()
-        backend.grantPremium("maple")
+        s.backend.grantPremium("maple")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         runBlocking { GlobalHeartbeatService.forceHeartbeat() }
         home.pause().resume()
         ShadowLooper.idleMainLooper()
         click(home.get().findViewById(R.id.side_menu_recycler_view), "Arcade")
-        assertEquals(ArcadeActivity::class.java, next().javaClass)
+        assertEquals(ArcadeActivity::class.java, s.next().javaClass)
     }
 
     @Test
@@ -236,9 +178,9 @@ class SettingsJobsTest {
             ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.pin_input).setText("2468")
             ShadowLooper.idleMainLooper()
         }
-        waitFor { messages.isNotEmpty() }
+        s.waitFor { messages.isNotEmpty() }
         assertEquals(listOf("Pincode updated successfully"), messages)
-        assertTrue(call("GET", "v2/user/profiles/category-preferences/pin?pinCode=2468", token, null)["data"].asJsonObject["valid"].asBoolean)
+        assertTrue(s.call("GET", "v2/user/profiles/category-preferences/pin?pinCode=2468")["data"].asJsonObject["valid"].asBoolean)
 
         click(settings.window.decorView, "Font Size")
         choose(2)
@@ -247,7 +189,7 @@ class SettingsJobsTest {
         click(settings.window.decorView, "Caption Style")
         // The dialog opens on its first row, Font: the right key moves it from Default to Monospace.
         ShadowDialog.getLatestDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
-        val url = Base64.encodeToString("${backend.url()}/media/index.m3u8".toByteArray(), Base64.NO_WRAP)
+        val url = Base64.encodeToString("${s.backend.url()}/media/index.m3u8".toByteArray(), Base64.NO_WRAP)
         val player = Robolectric.buildActivity(StreamActivityExo::class.java, Intent(app, StreamActivityExo::class.java)
             .putExtra("mediaId", 1).putExtra("mediaType", "movie").putExtra("streamTitle", "Clip").putExtra("streamUrl", url)).setup().get()
         val subtitles = player.findViewById<SubtitleView>(androidx.media3.ui.R.id.exo_subtitles)
@@ -258,22 +200,21 @@ class SettingsJobsTest {
     /** A Live TV category hidden in the premium Manage dialog is saved on the stand-in and left out when Live TV opens again. */
     @Test
     fun hiddenLiveCategoryIsSavedAndLeftOutWhenLiveTvOpensAgain() {
-        backend.grantPremium("maple")
-        logIn()
+        logIn(premium = true)
         fun liveTv(): ActiveMediaActivity {
             val live = Robolectric.buildActivity(ActiveMediaActivity::class.java).setup().get()
-            waitFor { live.window.decorView.find("Home IPTV") != null }
+            s.waitFor { live.window.decorView.find("Home IPTV") != null }
             click(live.window.decorView, "Home IPTV")
-            waitFor { live.window.decorView.find("Manage") != null && live.window.decorView.find("Sports") != null }
+            s.waitFor { live.window.decorView.find("Manage") != null && live.window.decorView.find("Sports") != null }
             return live
         }
         click(liveTv().window.decorView, "Manage")
-        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done_button) != null }
+        s.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done_button) != null }
         val dialog = ShadowDialog.getLatestDialog()
         click(dialog.window!!.decorView, "News")
         dialog.findViewById<View>(R.id.done_button).performClick()
-        val hidden = { call("GET", "v2/user/profiles/category-preferences/live", token, null)["data"].asJsonObject["hidden"].asJsonArray }
-        waitFor { hidden().size() == 1 }
+        val hidden = { s.call("GET", "v2/user/profiles/category-preferences/live")["data"].asJsonObject["hidden"].asJsonArray }
+        s.waitFor { hidden().size() == 1 }
         assertEquals("lc-news", hidden()[0].asJsonObject["categoryId"].asString)
         assertNull(liveTv().window.decorView.find("News"))
     }

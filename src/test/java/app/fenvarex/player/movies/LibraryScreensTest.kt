@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.fenvarex.player.CastDetailActivity
 import app.fenvarex.player.R
+import app.fenvarex.player.StandIn
 import app.fenvarex.player.SearchActivity
 import app.fenvarex.player.WatchedMoviesActivity
 import app.fenvarex.player.WatchedTvActivity

@@ -2,6 +2,7 @@ package app.fenvarex.player.movies
 
 import android.content.Intent
 import app.fenvarex.player.MovieItemActivity
+import app.fenvarex.player.StandIn
 import app.fenvarex.player.domain.model.SortConfig
 import app.fenvarex.player.domain.model.SortDirection
 import app.fenvarex.player.domain.model.SortOption

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import app.fenvarex.player.MovieItemActivity
 import app.fenvarex.player.R
+import app.fenvarex.player.StandIn
 import app.fenvarex.player.SeriesItemActivity
 import app.fenvarex.player.StreamingProvidersActivity
 import app.fenvarex.player.TrailerActivity

@@ -129,26 +129,7 @@ class StartDriver {
         }
     }
 
-    /**
-     * A D-pad key as a TV delivers it: to the focused window's ViewRootImpl (which leaves touch mode, passes the key to
-     * the focused view, then the activity's onKeyDown, and moves the focus when nothing took the key).
-     */
-    private fun key(code: Int) {
-        require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key" }
-        val now = SystemClock.uptimeMillis()
-        for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
-            val root = windows().last()
-            val activity = stack.last().get()
-            // Robolectric's getCurrentFocus() answers what its shadow was told, not the window's focus
-            if (root === activity.window.decorView) shadowOf(activity).setCurrentFocus(root.findFocus())
-            val viewRoot = View::class.java.getMethod("getViewRootImpl").invoke(root)
-            // the window manager gives the front window the input focus; without it ViewRootImpl drops keys
-            if (!root.hasWindowFocus()) viewRoot.javaClass.getMethod("windowFocusChanged", Boolean::class.java).invoke(viewRoot, true)
-            ShadowLooper.idleMainLooper()
-            viewRoot.javaClass.getMethod("dispatchInputEvent", InputEvent::class.java).invoke(viewRoot, KeyEvent(now, now, action, code, 0))
-            ShadowLooper.idleMainLooper()
-        }
-    }
+    private fun key(code: Int) = key(code, stack.last().get()) { windows().last() }
 
     /** click ID [N] taps the Nth shown view with that id (first by default); click "Label" the shown text. A tap lands on
      *  the clickable view holding it. */
@@ -214,5 +195,26 @@ class StartDriver {
             root.draw(canvas); canvas.restore()
         }
         File(screens, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/**
+ * A D-pad key as a TV delivers it: to the focused window's ViewRootImpl (which leaves touch mode, passes the key to
+ * the focused view, then the activity's onKeyDown, and moves the focus when nothing took the key); [front] is the
+ * front window, asked again for the key's up (the down may have opened a dialog).
+ */
+fun key(code: Int, activity: Activity, front: () -> View) {
+    require(code != KeyEvent.KEYCODE_UNKNOWN) { "unknown key" }
+    val now = SystemClock.uptimeMillis()
+    for (action in intArrayOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
+        val root = front()
+        // Robolectric's getCurrentFocus() answers what its shadow was told, not the window's focus
+        if (root === activity.window.decorView) shadowOf(activity).setCurrentFocus(root.findFocus())
+        val viewRoot = View::class.java.getMethod("getViewRootImpl").invoke(root)
+        // the window manager gives the front window the input focus; without it ViewRootImpl drops keys
+        if (!root.hasWindowFocus()) viewRoot.javaClass.getMethod("windowFocusChanged", Boolean::class.java).invoke(viewRoot, true)
+        ShadowLooper.idleMainLooper()
+        viewRoot.javaClass.getMethod("dispatchInputEvent", InputEvent::class.java).invoke(viewRoot, KeyEvent(now, now, action, code, 0))
+        ShadowLooper.idleMainLooper()
     }
 }

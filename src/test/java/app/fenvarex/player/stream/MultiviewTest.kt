@@ -2,27 +2,18 @@ package app.fenvarex.player.stream
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.media3.ui.PlayerView
-import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.R
+import app.fenvarex.player.StandIn
 import app.fenvarex.player.StreamActivityExo
-import app.fenvarex.player.auth.LoginHelper
 import app.fenvarex.player.playback.multiview.MultiviewActivity
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
-import java.nio.file.Path
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,8 +23,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.backend.Backend
 import unnamed.UiHelper
 
 /**
@@ -44,37 +33,15 @@ import unnamed.UiHelper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class MultiviewTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
+    private lateinit var s: StandIn
 
     @After
-    fun stop() = backend.stop()
-
-    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
-        val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer ${token ?: "NoAuth"}")
-        if (body != null) {
-            c.doOutput = true
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
-    }
+    fun stop() = s.stop()
 
     /** Signs maple in (as the app keeps a login) and opens the player on the first live channel with the Live TV screen's extras, then picks Multiview in its options. */
-    private fun openMultiviewFromLiveChannel(): Activity {
-        val account = call("POST", "v2/login/lunakey", null, """{"code":"LUNA-7Q4K-93XD"}""")["token"].asString
-        val token = call("POST", "v2/login/profile", account, """{"profileId":"prf-1"}""")["token"].asString
-        AppPrefs.init(RuntimeEnvironment.getApplication())
-        LoginHelper.saveProfileLoginState(token)
-        val ch = call("GET", "v2/live-tv", token)["data"].asJsonArray[0].asJsonObject
+    private fun openMultiviewFromLiveChannel(premium: Boolean = false): Activity {
+        s = StandIn(premium, "prf-1")
+        val ch = s.call("GET", "v2/live-tv")["data"].asJsonArray[0].asJsonObject
         // ActiveMediaScreen.buildPlayerExtras
         val extras = Bundle().apply {
             putString("streamTitle", ch["name"].asString)
@@ -106,8 +73,7 @@ class MultiviewTest {
 
     @Test
     fun multiviewWithPremiumOpensFourTiles() {
-        backend.grantPremium("maple")
-        val player = openMultiviewFromLiveChannel()
+        val player = openMultiviewFromLiveChannel(premium = true)
         val intent: Intent = shadowOf(player).nextStartedActivity
         assertEquals(MultiviewActivity::class.java.name, intent.component!!.className)
         val multiview = Robolectric.buildActivity(MultiviewActivity::class.java, intent).setup().get()
@@ -119,31 +85,22 @@ class MultiviewTest {
 
     @Test
     fun channelPickedIntoTilePlays() {
-        backend.grantPremium("maple")
-        val player = openMultiviewFromLiveChannel()
+        val player = openMultiviewFromLiveChannel(premium = true)
         val multiview = Robolectric.buildActivity(MultiviewActivity::class.java, shadowOf(player).nextStartedActivity).setup().get()
         // Select on tile 1 opens the picker; select on its first category lists the channels; right, select picks the first.
         for (key in listOf(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) {
-            passTime(1_000)
+            s.waitFor(1_000) { false }
             multiview.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
             multiview.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
         }
         val tile = multiview.tiles.getTile(1)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (tile.mediaPlayer?.isPlaying != true && System.currentTimeMillis() < deadline) passTime(100)
+        s.waitFor { tile.mediaPlayer?.isPlaying == true }
         assertEquals(true, tile.mediaPlayer?.isPlaying)
         // Opened full screen from the tile (as a select on a filled tile does), the channel plays there too.
         multiview.openFullScreen(1, tile.itemKey)
         val full = Robolectric.buildActivity(StreamActivityExo::class.java, shadowOf(multiview).nextStartedActivity).setup().get()
         val fullView = full.findViewById<PlayerView>(R.id.exo_player_view)
-        while (fullView.player?.isPlaying != true && System.currentTimeMillis() < deadline + 10_000) passTime(100)
+        s.waitFor { fullView.player?.isPlaying == true }
         assertEquals(true, fullView.player?.isPlaying)
-    }
-
-    private fun passTime(ms: Long) {
-        for (i in 0 until ms / 20) {
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(20)
-        }
     }
 }

@@ -1,7 +1,7 @@
 package app.fenvarex.player.ui.sports
 
 import android.content.Intent
-import app.fenvarex.player.movies.StandIn
+import app.fenvarex.player.StandIn
 import app.fenvarex.player.ui.sports.leaguedetail.FighterDetailActivity
 import app.fenvarex.player.ui.sports.leaguedetail.UfcEventDetailActivity
 import org.junit.After

@@ -1,34 +1,24 @@
 package app.fenvarex.player.ui.sports
 
 import android.app.Activity
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.HomeActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.SportsSplashActivity
-import app.fenvarex.player.auth.LoginHelper
+import app.fenvarex.player.StandIn
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity
 import app.fenvarex.player.ui.sports.home.SportsHomeActivity
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity
 import app.fenvarex.player.ui.sports.team.TeamActivityPage
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
-import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,8 +28,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.backend.Backend
 
 /**
  * Sports is premium: a signed-in user without it sees the rail's lock and gets the premium dialog; with premium
@@ -49,52 +37,22 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class SportsJourneyTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
+    private lateinit var s: StandIn
 
     /** Stops the stand-in; the app keeps "is a TV" for the process, so this TV's answer is dropped for later tests. */
     @After
     fun stop() {
-        backend.stop()
+        s.stop()
         app.fenvarex.player.forgetDeviceType()
     }
 
-    private fun call(path: String, token: String?, body: String): JsonObject {
-        val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.setRequestProperty("Authorization", "Bearer ${token ?: "NoAuth"}")
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(body.toByteArray()) }
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
-    }
-
     /** Signs maple's first profile in on the stand-in and keeps the session as the profile picker does; opens Home. */
-    private fun signInToHome(): Activity {
-        val login = call("v2/login/lunakey", null, """{"code":"LUNA-7Q4K-93XD"}""")
-        val profileId = login.getAsJsonArray("profiles")[0].asJsonObject.get("profileId").asString
-        val token = call("v2/login/profile", login.get("token").asString, """{"profileId":"$profileId"}""").get("token").asString
-        AppPrefs.init(RuntimeEnvironment.getApplication())
-        LoginHelper.saveProfileLoginState(token)
+    private fun signInToHome(premium: Boolean = false): Activity {
+        s = StandIn(premium, "prf-1")
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
-    /** Lets the app's clock and real time run (network replies) for up to 10 s until [done]. */
-    private fun waitUntil(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-        return done()
-    }
+    private fun waitUntil(done: () -> Boolean) = s.waitFor(done = done)
 
     /** The activity the app starts next, brought up; it must show all of [texts] (filled from the stand-in). */
     private fun <T : Activity> next(cls: Class<T>, vararg texts: String): T {
@@ -137,8 +95,7 @@ class SportsJourneyTest {
 
     @Test
     fun withPremiumTheSportsOpenHomeCategoryLeagueGamePlayerAndTeam() {
-        backend.grantPremium("maple")
-        val home = signInToHome()
+        val home = signInToHome(premium = true)
         assertEquals("\ue5d2", home.railSports().findViewById<TextView>(R.id.nav_icon).text.toString())
         home.railSports().performClick()
         next(SportsSplashActivity::class.java)

@@ -2,13 +2,12 @@ package app.fenvarex.player.ui.sports.browse
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.R
+import app.fenvarex.player.StandIn
 import app.fenvarex.player.ui.sports.cricketers.CricketersBrowseActivity
 import app.fenvarex.player.ui.sports.halloffame.HallOfFameBrowseActivity
 import app.fenvarex.player.ui.sports.highlights.HighlightsBrowseActivity
@@ -16,16 +15,9 @@ import app.fenvarex.player.ui.sports.leagues.AllLeaguesBrowseActivity
 import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity
 import app.fenvarex.player.ui.sports.myplayers.MyPlayersBrowseActivity
 import app.fenvarex.player.ui.sports.myteams.MyTeamsBrowseActivity
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
-import java.nio.file.Path
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,10 +26,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.backend.Backend
-import unnamed.AppPreferences
 
 /**
  * The sports browse screens, opened as the sports home's and category's "view all" open them, fill from the stand-in;
@@ -46,48 +34,18 @@ import unnamed.AppPreferences
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class SportsBrowseScreensTest {
-    private lateinit var backend: Backend
-
-    @Before
-    fun start() {
-        backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
+    private lateinit var s: StandIn
 
     @After
-    fun stop() = backend.stop()
-
-    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
-        val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer ${token ?: "NoAuth"}")
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
-    }
+    fun stop() = s.stop()
 
     /** Signs maple in (premium granted by the test) on the first profile, as the login screen leaves the app. */
     private fun signIn(): String {
-        backend.grantPremium("maple")
-        val account = call("POST", "v2/login/lunakey", null, """{"code":"LUNA-7Q4K-93XD"}""")["token"].asString
-        val token = call("POST", "v2/login/profile", account, """{"profileId":"prf-1"}""")["token"].asString
-        AppPreferences.setAuthToken(token)
-        return token
+        s = StandIn(true, "prf-1")
+        return s.token
     }
 
-    /** Runs the main looper (and real time, for replies) until [done] or 10 s pass. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-        }
-    }
+    private fun until(done: () -> Boolean) = s.waitFor(done = done)
 
     private fun count(activity: Activity, grid: Int) = activity.findViewById<RecyclerView>(grid).adapter?.itemCount ?: 0
 
@@ -131,8 +89,8 @@ class SportsBrowseScreensTest {
     fun favouriteTeamsAndPlayersPickedReachTheBackendAndTheirScreens() {
         val token = signIn()
         assertEquals(2, count(pickTwo(MyTeamsBrowseActivity::class.java), R.id.sportsBrowseGrid))
-        assertEquals(2, call("GET", "v2/sports/my-teams", token)["data"].asJsonArray.size())
+        assertEquals(2, s.call("GET", "v2/sports/my-teams", token)["data"].asJsonArray.size())
         assertEquals(2, count(pickTwo(MyPlayersBrowseActivity::class.java), R.id.sportsBrowseGrid))
-        assertEquals(2, call("GET", "v2/sports/my-players", token)["data"].asJsonArray.size())
+        assertEquals(2, s.call("GET", "v2/sports/my-players", token)["data"].asJsonArray.size())
     }
 }

@@ -1,4 +1,4 @@
-package app.fenvarex.player.movies
+package app.fenvarex.player
 
 import android.app.Activity
 import android.content.Intent
@@ -7,8 +7,8 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.auth.LoginHelper
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.nio.file.Path
@@ -24,24 +24,26 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.Backend
 
-/** The backend stand-in where api_host points, a profile of maple signed in as the app signs it in, and screens run on it. */
-class StandIn(premium: Boolean = false) {
+/** The backend stand-in where api_host points, a [profile] of maple signed in as the app signs it in (none: a new user), and screens run on it. */
+class StandIn(premium: Boolean = false, profile: String? = "prf-2") {
     val backend: Backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
     lateinit var token: String
 
     init {
-        try { signIn(premium) } catch (e: Throwable) { backend.stop(); throw e }
+        try { signIn(premium, profile) } catch (e: Throwable) { backend.stop(); throw e }
     }
 
-    private fun signIn(premium: Boolean) {
+    private fun signIn(premium: Boolean, profile: String?) {
         val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         if (premium) backend.grantPremium("maple")
+        if (profile == null) return
         val account = call("POST", "v2/login/lunakey", null, """{"code":"LUNA-7Q4K-93XD"}""")["token"].asString
-        token = call("POST", "v2/login/profile", account, """{"profileId":"prf-2"}""")["token"].asString
+        val reply = Gson().fromJson(call("POST", "v2/login/profile", account, """{"profileId":"$profile"}"""), ProfileLoginResponse::class.java)
+        token = reply.token!!
         AppPrefs.init(RuntimeEnvironment.getApplication())
-        LoginHelper.saveProfileLoginState(token)
+        LoginHelper.saveProfileLoginState(token, null, reply.playlists, reply.hasPremium)
     }
 
     fun stop() = backend.stop()
@@ -53,9 +55,9 @@ class StandIn(premium: Boolean = false) {
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
     }
 
-    /** Lets the main looper, its clock and real time run (network replies, retries) until [done] holds or 10 s pass. */
-    fun waitFor(done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
+    /** Lets the main looper, its clock and real time run (network replies, retries) until [done] holds or [ms] pass. */
+    fun waitFor(ms: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             if (done()) return true
@@ -67,25 +69,29 @@ class StandIn(premium: Boolean = false) {
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): ActivityController<T> =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup()
 
-    /** The activity the app started next, brought up as Android would. */
+    /** The activity the app started next, brought up as Android would; system ones (a permission prompt) are passed over. */
     fun next(): Activity {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
-        waitFor { app.nextStartedActivity?.also { intent = it } != null }
+        waitFor { nextStarted().also { intent = it } != null }
         val cls = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     companion object {
-        /** The shown texts of the activity's window, in tree order. */
-        fun texts(a: Activity): List<String> {
+        fun nextStarted(): Intent? =
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component != null }
+
+        fun texts(a: Activity) = texts(a.window.decorView)
+
+        /** The shown texts under [root], in tree order. */
+        fun texts(root: View): List<String> {
             val out = ArrayList<String>()
             fun walk(v: View) {
                 if (!v.isShown) return
                 if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
                 if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
-            walk(a.window.decorView)
+            walk(root)
             return out
         }
 
