@@ -52,16 +52,14 @@ class SportsJourneyTest {
         return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
-    private fun waitUntil(done: () -> Boolean) = s.waitFor(done = done)
-
     /** The activity the app starts next, brought up; it must show all of [texts] (filled from the stand-in). */
     private fun <T : Activity> next(cls: Class<T>, vararg texts: String): T {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent = app.nextStartedActivity
-        waitUntil { intent != null || app.nextStartedActivity.also { intent = it } != null }
+        s.waitFor { intent != null || app.nextStartedActivity.also { intent = it } != null }
         assertEquals(cls.name, intent?.component?.className)
         val a = Robolectric.buildActivity(cls, intent).setup().get()
-        waitUntil { texts.all { a.window.decorView.find { v -> v is TextView && v.text.toString() == it } != null } }
+        s.waitFor { texts.all { a.window.decorView.find { v -> v is TextView && v.text.toString() == it } != null } }
         texts.forEach { assertNotNull("${cls.simpleName} shows no $it", a.window.decorView.find { v -> v is TextView && v.text.toString() == it }) }
         return a
     }
@@ -108,9 +106,9 @@ class SportsJourneyTest {
         // live at 30': 1-1 (Kwame Boateng 8', Ollie Marsh 21'), so 3 shots on goal each (a whole number, as the stand-in's text gives it)
         assertTrue(game.shows("3"))
         game.click("Timeline")
-        assertTrue(waitUntil { game.shows("Goal · Kwame Boateng") && game.shows("Goal · Ollie Marsh") && !game.shows("Shots on Goal") })
+        assertTrue(s.waitFor { game.shows("Goal · Kwame Boateng") && game.shows("Goal · Ollie Marsh") && !game.shows("Shots on Goal") })
         game.click("H2H")
-        assertTrue(waitUntil { game.shows("1 meeting") && game.shows("0 − 1") && !game.shows("Goal · Kwame Boateng") })
+        assertTrue(s.waitFor { game.shows("1 meeting") && game.shows("0 − 1") && !game.shows("Goal · Kwame Boateng") })
 
         sports.click("Ollie Marsh")
         next(PlayerProfileActivity::class.java, "Ollie Marsh", "Wisbech Town").binding.tvTeamName.performClick()

@@ -20,9 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -45,14 +43,12 @@ class SportsBrowseScreensTest {
         return s.token
     }
 
-    private fun until(done: () -> Boolean) = s.waitFor(done = done)
-
     private fun count(activity: Activity, grid: Int) = activity.findViewById<RecyclerView>(grid).adapter?.itemCount ?: 0
 
     /** Starts [screen] as the app does (a plain intent with [extras]) and waits until its grid holds two items. */
     private fun <T : Activity> open(screen: Class<T>, grid: Int, extras: Intent = Intent()): Int {
-        val activity = Robolectric.buildActivity(screen, extras.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get()
-        until { count(activity, grid) >= 2 }
+        val activity = s.open(screen, extras).get()
+        s.waitFor { count(activity, grid) >= 2 }
         return count(activity, grid)
     }
 
@@ -71,17 +67,17 @@ class SportsBrowseScreensTest {
 
     /** On [screen], the add pill opens the picker; two suggestions are followed, one at a time; closing the picker reloads the grid. */
     private fun <T : Activity> pickTwo(screen: Class<T>): Activity {
-        val activity = Robolectric.buildActivity(screen, Intent(RuntimeEnvironment.getApplication(), screen)).setup().get()
+        val activity = s.open(screen).get()
         activity.findViewById<View>(R.id.sportsBrowseAddPill).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val suggested = dialog.findViewById<ViewGroup>(R.id.suggestedContainer)
         for (n in 1..2) {
-            until { suggested.childCount > 0 }
+            s.waitFor { suggested.childCount > 0 }
             (suggested.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
-            until { dialog.findViewById<TextView>(R.id.tvFollowingHeader).let { it.isShown && it.text.contains("$n") } }
+            s.waitFor { dialog.findViewById<TextView>(R.id.tvFollowingHeader).let { it.isShown && it.text.contains("$n") } }
         }
         dialog.dismiss()
-        until { count(activity, R.id.sportsBrowseGrid) >= 2 }
+        s.waitFor { count(activity, R.id.sportsBrowseGrid) >= 2 }
         return activity
     }
 
