@@ -5,7 +5,7 @@ import android.view.View
 import androidx.media3.ui.PlayerView
 import app.fenvarex.player.HighlightPlayerActivity
 import app.fenvarex.player.R
-import app.fenvarex.player.movies.StandIn
+import app.fenvarex.player.StandIn
 import app.fenvarex.player.ui.sports.home.SportsHomeActivity
 import java.util.concurrent.TimeUnit
 import org.junit.After
