@@ -52,8 +52,9 @@ class StartToHomeTest {
 
         StandIn.clickText(s.next() as UserProfileSelectorActivity, "Kids")
         assertEquals("Kids", AppPrefs.userProfiles!!.single { it.isSelected }.name)
-        val h = (s.next() as HomeActivity).apply { s.waitFor { pendingSections != null }; scrollView.scrollTo(0, 1); ShadowLooper.idleMainLooper() } // rows bind on the first scroll
-        assertTrue(((h.recentlyAddedSeriesRecycler!!.adapter as unnamed.MediaRowAdapter).items.map { (it as MediaItem).name }).any { it in setOf("Harbour Lights", "The Burrow", "Wild Margins", "Signal & Noise") })
+        val h = (s.next() as HomeActivity).apply { s.waitFor { pendingSections != null }; scrollView.scrollTo(0, 1) } // rows bind on the first scroll
+        assertTrue(s.waitFor { (h.recentlyAddedSeriesRecycler?.adapter as? unnamed.MediaRowAdapter)?.items
+            ?.any { (it as MediaItem).name in setOf("Harbour Lights", "The Burrow", "Wild Margins", "Signal & Noise") } == true })
     }
 
     /** Logs in with a provider's host and credentials on the login screen's log-in-here form. */

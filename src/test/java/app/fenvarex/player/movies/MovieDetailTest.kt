@@ -92,6 +92,7 @@ class MovieDetailTest {
     @Test
     fun seriesShowsSeasonsAndEpisodes() {
         val d = openFromBrowse("SERIES", "Harbour Lights") as SeriesItemActivity
+        assertTrue(s.waitFor { d.series != null }) // the tabs build from the loaded series, which may come after the header
         d.initTabs()
         assertTrue(s.waitFor { "S01E01 - Low Tide" in StandIn.texts(d) })
         StandIn.clickText(d, "Season 2")
