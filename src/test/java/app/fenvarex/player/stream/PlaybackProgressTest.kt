@@ -3,8 +3,6 @@ package app.fenvarex.player.stream
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaFormat
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,22 +10,16 @@ import androidx.media3.common.C
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.ui.PlayerView
+import app.fenvarex.player.StandIn
 import app.fenvarex.player.MovieItemActivity
-import app.fenvarex.player.AppPrefs
 import app.fenvarex.player.R
 import app.fenvarex.player.SeriesItemActivity
 import app.fenvarex.player.StreamActivityExo
-import app.fenvarex.player.auth.LoginHelper
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
-import java.nio.file.Path
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,8 +35,6 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.ShadowNetworkCapabilities
-import stubs.backend.Backend
 
 /**
  * Play from the detail screens as a signed-in viewer does: the play button opens the player with the screen's extras,
@@ -53,41 +43,13 @@ import stubs.backend.Backend
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 class PlaybackProgressTest {
-    private lateinit var backend: Backend
-    private lateinit var token: String
-
-    @Before
-    fun start() {
-        backend = Backend.start(8787, Path.of("stubs/data/backend.json"))
-        val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
-    }
+    private lateinit var s: StandIn
 
     /** Stops the stand-in; the player's decoder lookups are cached per process, so a test's decoders are dropped for later tests. */
     @After
     fun stop() {
-        backend.stop()
+        s.stop()
         MediaCodecUtil.clearDecoderInfoCache()
-    }
-
-    private fun call(method: String, path: String, token: String?, body: String? = null): JsonObject {
-        val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer ${token ?: "NoAuth"}")
-        if (body != null) {
-            c.doOutput = true
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { JsonParser.parseString(it.reader().readText()).asJsonObject }
-    }
-
-    /** maple signs in with the LunaKey and picks the first profile; the app keeps the session as its login does. */
-    private fun signIn() {
-        val account = call("POST", "v2/login/lunakey", null, """{"code":"LUNA-7Q4K-93XD"}""")["token"].asString
-        token = call("POST", "v2/login/profile", account, """{"profileId":"prf-1"}""")["token"].asString
-        AppPrefs.init(RuntimeEnvironment.getApplication())
-        LoginHelper.saveProfileLoginState(token)
     }
 
     /** Runs the app's main thread and lets real time pass (network replies, the player's thread) until done, up to 10 s. */
@@ -130,7 +92,7 @@ class PlaybackProgressTest {
         player.pause().stop().destroy()
         var entry: JsonObject? = null
         waitFor("progress saved") {
-            entry = call("GET", list, token)["data"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["mediaId"].asInt == id }
+            entry = s.call("GET", list)["data"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["mediaId"].asInt == id }
             entry != null
         }
         return entry!!["watchProgress"].asJsonObject
@@ -138,8 +100,7 @@ class PlaybackProgressTest {
 
     @Test
     fun movieFromItsDetailScreenPlaysWithSubtitlesAndSavesProgress() {
-        backend.grantPremium("maple")
-        signIn()
+        s = StandIn(premium = true, profile = "prf-1")
         val detail = Robolectric.buildActivity(MovieItemActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MovieItemActivity::class.java)
                 .putExtra("tmdbId", 9101).putExtra("mediaId", 101).putExtra("mediaType", "movie")).setup().get()
@@ -149,7 +110,7 @@ class PlaybackProgressTest {
         player.get().findViewById<View>(R.id.option_subtitles).performClick()
         waitFor("subtitle listed") { ShadowDialog.getLatestDialog()?.let { clickText(it.window!!.decorView, "The Lantern Road (English)") } == true }
         val item = player.get().findViewById<PlayerView>(R.id.exo_player_view).player!!.currentMediaItem!!
-        assertEquals("${backend.url()}/subtitles/movie/101.vtt", item.localConfiguration!!.subtitleConfigurations.single().uri.toString())
+        assertEquals("${s.backend.url()}/subtitles/movie/101.vtt", item.localConfiguration!!.subtitleConfigurations.single().uri.toString())
         // Under 90 % watched: the movie is in the continue-watching list, at the position left.
         val progress = watchAndLeave(player, "v2/recently-watched", 101)
         assertTrue(progress["progress"].asLong in 1_000L..6_000L)
@@ -159,8 +120,7 @@ class PlaybackProgressTest {
 
     @Test
     fun episodeFromItsSeriesScreenSavesProgressAsWatched() {
-        backend.grantPremium("maple")
-        signIn()
+        s = StandIn(premium = true, profile = "prf-1")
         val detail = Robolectric.buildActivity(SeriesItemActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SeriesItemActivity::class.java)
                 .putExtra("tmdbId", 9201).putExtra("mediaId", 201).putExtra("mediaType", "tv")).setup().get()
@@ -174,8 +134,7 @@ class PlaybackProgressTest {
 
     @Test
     fun audioTrackPickedInTheOptionsPlays() {
-        backend.grantPremium("maple")
-        signIn()
+        s = StandIn(premium = true, profile = "prf-1")
         // The TV's AAC decoder (Robolectric's device has none), so the player's audio renderer takes the AAC renditions.
         val aac = "c2.android.aac.decoder"
         ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName(aac).setCapabilities(CodecCapabilitiesBuilder.newBuilder()
