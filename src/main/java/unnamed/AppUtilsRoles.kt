@@ -3,8 +3,8 @@ package unnamed
 import androidx.media3.exoplayer.ExoPlayer
 
 /**
- * AppUtils' snapshot of a player's state for the playback diagnostics (on the absent PlayerState2), which only the
- * left-out PlaybackSession2 calls, moved here unchanged; this file stays out of the build.
+ * AppUtils' snapshot of a player's state for the playback diagnostics (PlayerState2), which only the left-out
+ * PlaybackSession2 calls, moved here unchanged.
  */
 class AppUtilsRoles {
     companion object {

@@ -42,6 +42,6 @@ public final class Id3CommentFrame extends LabeledValue {
 
     @Override
     public final String toString() {
-        return this.id + ": language=" + this.language + ", description=" + this.description + ", text=" + this.text;
+        return this.label + ": language=" + this.language + ", description=" + this.description + ", text=" + this.text;
     }
 }

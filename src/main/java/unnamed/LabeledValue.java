@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class LabeledValue implements MetadataEntry {
+public abstract class LabeledValue implements androidx.media3.common.Metadata.Entry {
 
     public final String label;
 

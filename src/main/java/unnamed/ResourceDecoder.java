@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.io.IOException;
 
 /**
@@ -8,6 +11,6 @@ import java.io.IOException;
  */
 public interface ResourceDecoder
 {
-    boolean handles(Object model, v43 options);
-    Resource decode(Object model, int width, int height, v43 options) throws IOException;
+    boolean handles(Object model, Options options);
+    Resource decode(Object model, int width, int height, Options options) throws IOException;
 }

@@ -3,6 +3,10 @@ package unnamed;
 import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,17 +20,17 @@ import java.util.ArrayList;
 public final class StreamGifDecoder implements ResourceDecoder {
 
     public final ArrayList parsers;
-    public final GifDecoder gifDecoder;
+    public final ByteBufferGifDecoder gifDecoder;
     public final ArrayPool arrayPool;
 
-    public StreamGifDecoder(ArrayList parsers, GifDecoder wrapped, ArrayPool arrayPool) {
+    public StreamGifDecoder(ArrayList parsers, ByteBufferGifDecoder wrapped, ArrayPool arrayPool) {
         this.parsers = parsers;
         this.gifDecoder = wrapped;
         this.arrayPool = arrayPool;
     }
 
     @Override
-    public final Resource decode(Object obj, int width, int height, RequestOptions options) {
+    public final Resource decode(Object obj, int width, int height, Options options) {
         InputStream stream = (InputStream)obj;
         // Uses 16 KiB as the initial capacity and the read chunk size. The output grows as needed,
         // so the whole stream is held in memory.
@@ -61,8 +65,8 @@ public final class StreamGifDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object obj, RequestOptions options) {
+    public final boolean handles(Object obj, Options options) {
         InputStream in = (InputStream)obj;
-        return (!((Boolean)options.getOption(GifOptions.DISABLE_ANIMATION)).booleanValue() && SportsAppUtils.getImageType(this.parsers, in, this.arrayPool) == ImageHeaderParser.ImageType.GIF);
+        return (!((Boolean)options.get(GifOptions.DISABLE_ANIMATION)).booleanValue() && SportsAppUtils.getImageType(this.parsers, in, this.arrayPool) == ImageHeaderParser.ImageType.GIF);
     }
 }
