@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConstantIntFunction implements MapFunction {
+public final class ConstantIntFunction implements com.google.common.base.Function {
     public final int returnValue;
 
     public ConstantIntFunction(int value) {

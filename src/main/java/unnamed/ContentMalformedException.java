@@ -49,6 +49,6 @@ public class ContentMalformedException extends IOException {
       }
 
       StringBuilder builder = new StringBuilder(prefix).append("{contentIsMalformed=").append(this.contentIsMalformed).append(", dataType=");
-      return StringUtil.append(builder, this.dataType, "}");
+      return builder.append(this.dataType).append("}").toString();
    }
 }

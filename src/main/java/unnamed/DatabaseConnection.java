@@ -9,7 +9,7 @@ import java.io.Closeable;
 public interface DatabaseConnection extends Closeable {
     String getDatabaseName();
 
-    ConnectionProvider getWritableDatabase();
+    androidx.sqlite.db.SupportSQLiteDatabase getWritableDatabase();
 
     void setWriteAheadLoggingEnabled(boolean z);
 }

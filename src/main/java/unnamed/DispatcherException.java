@@ -6,7 +6,7 @@ public final class DispatcherException extends Exception {
     */
    public final Throwable cause;
 
-   public DispatcherException(Throwable cause, TaskDispatcher dispatcher, TaskContext context) {
+   public DispatcherException(Throwable cause, TaskDispatcher dispatcher, kotlin.coroutines.CoroutineContext context) {
       super("Coroutine dispatcher " + dispatcher + " threw an exception, context = " + context, cause);
       this.cause = cause;
    }

@@ -6,5 +6,5 @@ package unnamed;
 public interface ItemBinder<T> {
     void bindItem(Object data);
 
-    fg0 getOwner();
+    kotlin.coroutines.CoroutineContext getOwner();
 }

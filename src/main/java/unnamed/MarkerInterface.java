@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Declares nothing of its own; only extends Marker2.
+ * Declares nothing of its own; only extends Flow.
  */
-public interface MarkerInterface extends Marker2 {
+public interface MarkerInterface extends kotlinx.coroutines.flow.Flow {
 }

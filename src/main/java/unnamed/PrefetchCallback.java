@@ -10,5 +10,5 @@ public interface PrefetchCallback {
 
     SampleOutput createHolder(int position, int textureType);
 
-    void onBind(UnknownSeekMap holder);
+    void onBind(androidx.media3.extractor.SeekMap holder);
 }

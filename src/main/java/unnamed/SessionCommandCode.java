@@ -38,7 +38,7 @@ public final class SessionCommandCode {
 
     public SessionCommandCode(int commandCode) {
         // Code 0 is reserved for custom commands, so it is rejected here.
-        SportsUiUtils.checkArgument("commandCode shouldn't be COMMAND_CODE_CUSTOM", commandCode != 0);
+        SportsUiUtils.checkArgumentMessage("commandCode shouldn't be COMMAND_CODE_CUSTOM", commandCode != 0);
         this.commandCode = commandCode;
         this.customAction = "";
         this.extras = Bundle.EMPTY;

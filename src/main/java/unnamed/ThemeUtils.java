@@ -29,12 +29,12 @@ public abstract class ThemeUtils {
     public static final int[] TEMP_ARRAY = new int[1];
 
     /**
-     * Only logs an error when index 117 of ThemeAttrs2.j has no value. It never throws.
+     * Only logs an error when the theme has no AppCompatTheme windowActionBar value. It never throws.
      */
     public static void checkAppCompatTheme(View view, Context context) {
-        TypedArray array = context.obtainStyledAttributes(ThemeAttrs2.j);
+        TypedArray array = context.obtainStyledAttributes(androidx.appcompat.R.styleable.AppCompatTheme);
         try {
-            if (!array.hasValue(117)) {
+            if (!array.hasValue(androidx.appcompat.R.styleable.AppCompatTheme_windowActionBar)) {
                 Log.e("ThemeUtils", "View " + view.getClass() + " is an AppCompat widget that"
                         + " can only be used with a Theme.AppCompat theme (or descendant).");
             }
@@ -63,7 +63,7 @@ public abstract class ThemeUtils {
         f = typedValue.getFloat();
         int baseColor = getThemeAttrColor(context, attr);
         int alpha = Math.round(Color.alpha(baseColor) * f);
-        return ColorUtils.j(baseColor, alpha);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(baseColor, alpha);
     }
 
     public static int getThemeAttrColor(Context context, int attr) {
@@ -86,7 +86,7 @@ public abstract class ThemeUtils {
             // A resource id is tried first. If there is none, or it loads nothing, the array's own
             // list is used, and that may be null.
             if (array.hasValue(0) && (resId = array.getResourceId(0, 0)) != 0) {
-                ColorStateList stateList = StandingsHelper.loadColorStateList(context, resId);
+                ColorStateList stateList = androidx.appcompat.content.res.AppCompatResources.getColorStateList(context, resId);
                 if (stateList != null) {
                     return stateList;
                 }

@@ -15,16 +15,16 @@ public final class TrueHdChunker
     public boolean synced;
     public int firstSampleOffset;
     public int nextExpectedOffset;
-    public final void flush(final SampleOutput sampleOutput, final EncryptionData encryptionData) {
+    public final void flush(final SampleOutput sampleOutput, final androidx.media3.extractor.TrackOutput.CryptoData encryptionData) {
         // Does nothing when no chunk is pending. Otherwise it commits the first chunk's time and
         // offset, the summed size and the last offset seen.
         if (this.chunkCount > 0) {
-            sampleOutput.commitSample(this.firstTimeUs, this.firstSampleOffset, this.accumulatedSize, this.nextExpectedOffset, encryptionData);
+            sampleOutput.sendSampleMetadata(this.firstTimeUs, this.firstSampleOffset, this.accumulatedSize, this.nextExpectedOffset, encryptionData);
             this.chunkCount = 0;
         }
     }
 
-    public final void appendSample(final SampleOutput sampleOutput, final long firstTimeUs, final int flags, final int size, final int offset, final EncryptionData encryptionData) {
+    public final void appendSample(final SampleOutput sampleOutput, final long firstTimeUs, final int flags, final int size, final int offset, final androidx.media3.extractor.TrackOutput.CryptoData encryptionData) {
         // Fails when nextExpectedOffset is greater than offset + size.
         Assertions.checkArgument(this.nextExpectedOffset <= offset + size, "TrueHD chunk samples must be contiguous in the sample queue.");
         if (this.synced) {
@@ -49,11 +49,11 @@ public final class TrueHdChunker
      * Peeks 10 bytes and resets the peek, so the read position is unchanged. Runs only until a
      * header is found.
      */
-    public final void detectHeader(final PeekableInput input) {
+    public final void detectHeader(final androidx.media3.extractor.ExtractorInput input) throws java.io.IOException {
         if (!this.synced) {
             final byte[] dst = this.header;
             input.peekFully(dst, 0, 10);
-            input.resetPeek();
+            input.resetPeekPosition();
             int n = 0;
             Label_0101: {
                 // Needs bytes 4-7 to be F8 72 6F BA or F8 72 6F BB.
