@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * A corner size fixed in pixels. The bounds passed in never change the result.
  */
-public final class AbsoluteCornerSize implements CornerSize {
+public final class AbsoluteCornerSize implements com.google.android.material.shape.CornerSize {
     public final float cornerSize;
 
     public AbsoluteCornerSize(float cornerSize2) {

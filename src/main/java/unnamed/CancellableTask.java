@@ -8,7 +8,7 @@ import kotlin.Unit;
 public interface CancellableTask {
     void cancel();
 
-    void execute(Priority priority, LoadCallback loadCallback);
+    void execute(Priority priority, ResultCallback5 loadCallback);
 
     Class getType();
 

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface EventHandler3 extends LifecycleEventSource {
+public interface EventHandler3 extends androidx.lifecycle.LifecycleObserver {
     /**
      * Implementations receive the lifecycle owner together with the handler.
      */
-    void handle(LifecycleOwner lifecycleOwner, EventHandler handler);
+    void handle(androidx.lifecycle.LifecycleOwner lifecycleOwner, androidx.lifecycle.Lifecycle.Event handler);
 }

@@ -72,12 +72,12 @@ public final class FavoriteToggleCallback implements ValueTransform {
                        activity.setChannelBadgeVisible(item, false);
                    }
                    activity.syncBookmarks();
-                   RequestFactory.showToast(activity, RequestFactory.concat2("Removed from Favorites: ", item.getName()),
+                   CommonUtils2.showToast(activity, RequestFactory.concat2("Removed from Favorites: ", item.getName()),
                            new Handler(Looper.getMainLooper()));
                } else {
                    item.setBookmarked(true);
                    activity.setChannelBadgeVisible(item, true);
-                   RequestFactory.showToast(activity, "Favorite was not removed. Please try again.",
+                   CommonUtils2.showToast(activity, "Favorite was not removed. Please try again.",
                            new Handler(Looper.getMainLooper()));
                }
                return unit;
@@ -106,7 +106,7 @@ public final class FavoriteToggleCallback implements ValueTransform {
                break;
            }
        }
-       RequestFactory.showToast(activity, message, handler);
+       CommonUtils2.showToast(activity, message, handler);
        return unit;
    }
 }

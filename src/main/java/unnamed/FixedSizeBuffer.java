@@ -1,6 +1,6 @@
 package unnamed;
 
-public class FixedSizeBuffer extends DecoderBuffer {
+public class FixedSizeBuffer extends androidx.media3.decoder.DecoderInputBuffer {
    public long updatedAt = 0L;
 
    public FixedSizeBuffer() {

@@ -1,10 +1,10 @@
 package unnamed;
 
-public interface JobHandle extends Cancellable {
+public interface JobHandle extends kotlinx.coroutines.DisposableHandle {
     /**
      * Reports a child's cancellation cause to this handle.
      */
     boolean childCancelled(Throwable th);
 
-    Deferred2 getParent();
+    kotlinx.coroutines.Job getParent();
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A live view of one slot in a DeviceInfoMap. Once the map's modCount differs from the value
  * captured at creation, every accessor throws ConcurrentModificationException.
  */
-public final class MapEntryView implements Map.Entry, CharIterator {
+public final class MapEntryView implements Map.Entry, kotlin.jvm.internal.markers.KMutableMap.Entry {
     public final DeviceInfoMap map;
     public final int index;
     public final int expectedModCount;

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Iterator;
 
 public final class MappedIterator extends MapValueIterator {
-    public final Mapper mapper;
+    public final com.google.common.base.Function mapper;
 
-    public MappedIterator(Iterator it, Mapper mapper) {
+    public MappedIterator(Iterator it, com.google.common.base.Function mapper) {
         super(it);
         this.mapper = mapper;
     }

@@ -9,7 +9,7 @@ public final class ObjectKey implements DigestUpdatable {
    final void updateDigest(MessageDigest digest) {
       // The digest uses toString, so objects that differ under equals but print the same give the
       // same digest.
-      digest.update(this.object.toString().getBytes(DigestUpdatable.CHARSET));
+      digest.update(this.object.toString().getBytes(DigestUpdatable.UTF8));
    }
 
    public @Override

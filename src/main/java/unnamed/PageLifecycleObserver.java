@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every callback does nothing by default, so implementers override only the events they need.
  */
-public interface PageLifecycleObserver extends LifecycleEventSource {
+public interface PageLifecycleObserver extends androidx.lifecycle.LifecycleObserver {
     default void onCreate(LifecycleHost owner) {
     }
 

@@ -7,7 +7,7 @@ import java.util.Arrays;
 /**
  * Corner size scales with the shape, as a fraction of its shorter side.
  */
-public final class PercentageCornerSize implements CornerSize {
+public final class PercentageCornerSize implements com.google.android.material.shape.CornerSize {
     public final float fraction;
 
     public PercentageCornerSize(float fraction) {
@@ -40,6 +40,6 @@ public final class PercentageCornerSize implements CornerSize {
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         // The int cast truncates toward zero: fraction 0.255 prints as 25%.
-        return RequestFactory.concat3(sb, (int) (fraction * 100.0f), "%");
+        return RequestFactory.concat3(sb.toString(), String.valueOf((int) (fraction * 100.0f)), "%");
     }
 }

@@ -4,5 +4,5 @@ package unnamed;
  * A unit of work that produces a TaskResult when run.
  */
 public interface ResultTask {
-    TaskResult run();
+    com.google.common.util.concurrent.ListenableFuture run();
 }

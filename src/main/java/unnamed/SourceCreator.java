@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface SourceCreator extends Marker2 {
+public interface SourceCreator extends kotlinx.coroutines.flow.Flow {
     /**
      * This builds a new Marker2 from the given context, int and overflow policy.
      */
-    Marker2 createSource(CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow);
+    kotlinx.coroutines.flow.Flow createSource(kotlin.coroutines.CoroutineContext coroutineContext, int i, BufferOverflow bufferOverflow);
 }

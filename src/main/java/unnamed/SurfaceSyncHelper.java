@@ -21,7 +21,7 @@ public final class SurfaceSyncHelper {
         // Stored before the runnable runs, so any completeSync call from then on can release this
         // group.
         this.syncGroup = group;
-        SportsUiUtils.checkArgument(group.add(attachedSurfaceControl, () -> { }));
+        androidx.media3.common.util.Assertions.checkArgument(group.add(attachedSurfaceControl, () -> { }));
         runnable.run();
         attachedSurfaceControl.applyTransactionOnDraw(new SurfaceControl.Transaction());
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+
 public final class TrackGroupArray
 {
     public final ConfigLock tracks;
@@ -66,7 +68,7 @@ public final class TrackGroupArray
             int j = i + 1;
             while (j < this.tracks.size) {
                 if (((TrackGroup) this.tracks.get(i)).equals(this.tracks.get(j))) {
-                    Logging.error("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
+                    androidx.media3.common.util.Log.e("TrackGroupArray", "", new IllegalArgumentException("Multiple identical TrackGroups added to one TrackGroupArray."));
                 }
                 ++j;
             }

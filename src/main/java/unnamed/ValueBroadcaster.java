@@ -42,7 +42,7 @@ public abstract class ValueBroadcaster {
             // Snapshot taken under the lock, so listeners added or removed during dispatch do not
             // affect this round.
             final List set = CollectionsKt.toList(listeners);
-            MainThreadExecutor threadExecutor = (MainThreadExecutor) executor.callbackHandler;
+            java.util.concurrent.Executor threadExecutor = (java.util.concurrent.Executor) executor.callbackHandler;
             final DispatchRunnable3 runnable = new DispatchRunnable3(set, this, (byte) 19);
             // Dispatch is queued while still holding the lock, so values reach the executor in the
             // order they were set.
