@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 import java.util.Arrays;
 
 /**
  * Seek map over parallel arrays. All four arrays must match sizes in length, and timesUs must be
  * ascending for the binary search.
  */
-public final class ChunkIndex implements UnknownSeekMap
+public final class ChunkIndex implements SeekMap
 {
     public final int[] sizes;
     public final long[] offsets;
@@ -38,19 +41,19 @@ public final class ChunkIndex implements UnknownSeekMap
     }
     
     @Override
-    public final SeekPoints getSeekPoints(final long n) {
+    public final SeekMap.SeekPoints getSeekPoints(final long n) {
         final long[] timesUs = this.timesUs;
-        final int binarySearch = Constants.binarySearch(timesUs, n, true);
+        final int binarySearch = Util.binarySearchFloor(timesUs, n, true, true);
         // Requires at least one chunk, because the found index is read without a bounds check.
         final long n2 = timesUs[binarySearch];
         final SeekPoint second = new SeekPoint(n2, this.offsets[binarySearch]);
         // An exact or later match, or the last chunk, yields a single point. Otherwise the result
         // pairs this chunk with the next one to bracket n.
         if (n2 >= n || binarySearch == this.length - 1) {
-            return new SeekPoints(second, second);
+            return new SeekMap.SeekPoints(second, second);
         }
         final int n3 = binarySearch + 1;
-        return new SeekPoints(second, new SeekPoint(timesUs[n3], this.offsets[n3]));
+        return new SeekMap.SeekPoints(second, new SeekPoint(timesUs[n3], this.offsets[n3]));
     }
     
     @Override

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * A two-argument suspend lambda that runs the worker's doWork and resumes its completion when
  * done.
  */
-class DoWorkCoroutine(
+internal class DoWorkCoroutine(
     private val worker: CoroutineWorker,
     completion: Continuation<Any?>?,
     private val mode: Byte,

@@ -9,8 +9,8 @@ public final class DownsampleStrategy {
    * DEFAULT is the same instance as CENTER_OUTSIDE, not a separate strategy.
    */
   public static final DownsampleStrategy DEFAULT = CENTER_OUTSIDE;
-  public static final Option OPTION =
-      Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
+  public static final com.bumptech.glide.load.Option OPTION =
+      com.bumptech.glide.load.Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
   public static final boolean IS_BITMAP_FACTORY_SCALING_SUPPORTED;
   public final byte strategyId;
 

@@ -39,6 +39,6 @@ public final class FilterSpec {
     }
 
     static {
-        EMPTY = new FilterSpec(SetUtils.toSet(new ArrayList()), null);
+        EMPTY = new FilterSpec(kotlin.collections.CollectionsKt.toSet(new ArrayList()), null);
     }
 }

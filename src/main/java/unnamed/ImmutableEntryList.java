@@ -19,7 +19,7 @@ public final class ImmutableEntryList extends ImmutableList2 {
 
     @Override
     public Object get(int index) {
-        AppUtils.checkElementIndex(index, this.size);
+        com.google.common.base.Preconditions.checkElementIndex(index, this.size);
         // Entries are stored as key/value pairs; pick the key or the value of each pair
         int position = index * 2 + (this.isValueFirst ? 1 : 0);
         Object entry = this.entries[position];

@@ -15,14 +15,14 @@ public abstract class ItemPagerAdapter {
     /**
      * Subclasses must override this; the default always throws.
      */
-    public void destroyItem(ViewPagerContainer viewPagerContainer, Object obj) {
+    public void destroyItem(android.view.ViewGroup viewPagerContainer, Object obj) {
         throw new UnsupportedOperationException("Required method destroyItem was not overridden");
     }
 
     /**
      * Subclasses must override this; the default always throws.
      */
-    public Object instantiateItem(ViewPagerContainer viewPagerContainer, int i) {
+    public Object instantiateItem(android.view.ViewGroup viewPagerContainer, int i) {
         throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
     }
 }

@@ -30,7 +30,7 @@ public final class KeyListenerWrapper implements KeyListener {
     @Override
     public final boolean onKeyDown(View view, Editable editable, int keyCode, KeyEvent event) {
         // 67 is the delete key, 112 the forward-delete key
-        boolean handled = keyCode != 67 ? keyCode != 112 ? false : ActiveMediaCache.handleDelete(editable, event, true) : ActiveMediaCache.handleDelete(editable, event, false);
+        boolean handled = androidx.emoji2.text.EmojiCompat.handleOnKeyDown(editable, keyCode, event);
         // When the delete is consumed, meta state is adjusted as after a normal keypress and the
         // delegate never sees the key.
         if (handled) {

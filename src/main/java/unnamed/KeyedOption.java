@@ -42,6 +42,6 @@ public final class KeyedOption {
 
     public final String toString() {
         StringBuilder sb2 = new StringBuilder("Option{key='");
-        return RequestFactory.appendAll(sb2, this.key, "'}");
+        return RequestFactory.appendTwoStrings(sb2, this.key, "'}");
     }
 }

@@ -34,7 +34,7 @@ public final class LeagueDetailTask implements PlayerDataSource {
                     // handled; all other sports open the team screen with its name and logo.
                     if (LeagueUtils.isGolf(LeagueDetailTask.this.activity)) {
                         SportsAppUtils.openPlayerProfileById(
-                            LeagueDetailTask.this.activity, StandingsHelper.extractPrefixedId(
+                            LeagueDetailTask.this.activity, StandingsHelper.prefixedOrNull(
                             competitor.getCanonicalId(), "pl_"
                         ), competitor.getName()
                         );
@@ -52,7 +52,7 @@ public final class LeagueDetailTask implements PlayerDataSource {
                 if (competitor != null) {
                     if (LeagueUtils.isGolf(LeagueDetailTask.this.activity)) {
                         SportsAppUtils.openPlayerProfileById(
-                            LeagueDetailTask.this.activity, StandingsHelper.extractPrefixedId(
+                            LeagueDetailTask.this.activity, StandingsHelper.prefixedOrNull(
                             competitor.getCanonicalId(), "pl_"
                         ), competitor.getName()
                         );

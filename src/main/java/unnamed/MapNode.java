@@ -7,11 +7,11 @@ import java.util.Map;
  */
 public final class MapNode implements Map.Entry {
     public final Object key;
-    public final Value value;
+    public final Object value;
     public MapNode prev;
     public MapNode next;
 
-    public MapNode(Object key, Value value) {
+    public MapNode(Object key, Object value) {
         this.key = key;
         this.value = value;
     }

@@ -33,7 +33,7 @@ public final class NotificationAction implements Parcelable {
         createFromParcel.getClass();
         this.title = createFromParcel;
         this.icon = parcel.readInt();
-        this.extras = parcel.readBundle(KeyedCache.class.getClassLoader());
+        this.extras = parcel.readBundle(android.support.v4.media.session.MediaSessionCompat.class.getClassLoader());
     }
 
     @Override // android.os.Parcelable

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Fixed-capacity LIFO pool. Slots 0..size-1 are filled, and the rest are null.
  */
-public class ObjectPool implements InstancePool {
+public class ObjectPool implements androidx.core.util.Pools.Pool {
     public int size;
     public final Object[] pool;
 

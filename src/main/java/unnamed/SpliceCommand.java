@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class SpliceCommand implements MetadataEntry {
+public abstract class SpliceCommand implements androidx.media3.common.Metadata.Entry {
     /**
      * Example: a subclass named Foo prints "SCTE-35 splice command: type=Foo".
      */

@@ -10,8 +10,8 @@ import android.view.WindowId;
 public final class TransitionState {
     public View view;
     public String name;
-    public ViewValues values;
+    public androidx.transition.TransitionValues values;
     public WindowId windowId;
-    public TransitionValues2 transition;
+    public androidx.transition.Transition transition;
     public Animator animator;
 }

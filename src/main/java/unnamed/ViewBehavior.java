@@ -23,7 +23,7 @@ public abstract class ViewBehavior {
         return false;
     }
 
-    public void onAttachedToLayoutParams(CoordinatorLayoutParams params) {
+    public void onAttachedToLayoutParams(CoordinatorLayout.LayoutParams params) {
     }
 
     public boolean onDependentViewChanged(CoordinatorLayout coordinatorLayout, View view, View dependency) {

@@ -18,7 +18,7 @@ public final class ViewSizeDeterminer {
 
 	public final ArrayList callbacks = new ArrayList<>();
 	public final View view;
-	public Request request;
+	public com.bumptech.glide.request.Request request;
 
 	public ViewSizeDeterminer(View view) {
 		this.view = view;
