@@ -6,10 +6,10 @@ import android.view.View;
 
 public final class AccessibleClickableSpan extends ClickableSpan {
     public final int actionId;
-    public final AccessibilityInfo hostProvider;
+    public final androidx.core.view.accessibility.AccessibilityNodeInfoCompat hostProvider;
     public final int virtualViewId;
 
-    public AccessibleClickableSpan(int virtualViewId, AccessibilityInfo hostProvider, int actionId) {
+    public AccessibleClickableSpan(int virtualViewId, androidx.core.view.accessibility.AccessibilityNodeInfoCompat hostProvider, int actionId) {
         this.virtualViewId = virtualViewId;
         this.hostProvider = hostProvider;
         this.actionId = actionId;
@@ -23,6 +23,6 @@ public final class AccessibleClickableSpan extends ClickableSpan {
     public final void onClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.virtualViewId);
-        this.hostProvider.provider.performAction(this.actionId, bundle);
+        this.hostProvider.unwrap().performAction(this.actionId, bundle);
     }
 }

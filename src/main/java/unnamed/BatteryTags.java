@@ -4,5 +4,5 @@ public abstract class BatteryTags {
     /**
      * Computed once when the class is initialised, then shared by every reader.
      */
-    public static final String TAG = Logger3.tagWithPrefix("BatteryNotLowTracker");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("BatteryNotLowTracker");
 }

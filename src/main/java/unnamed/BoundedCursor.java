@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BoundedCursor implements MediaChunk {
+public abstract class BoundedCursor implements androidx.media3.exoplayer.source.chunk.MediaChunkIterator {
     public final long first;
     public final long last;
     public long current;

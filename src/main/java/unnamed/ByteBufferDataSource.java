@@ -9,8 +9,8 @@ public final class ByteBufferDataSource extends MediaDataSource {
     public final ByteBuffer buffer;
 
     public ByteBufferDataSource(final ByteBuffer buffer) {
-        this.buffer = buffer;
         super();
+        this.buffer = buffer;
     }
 
     @Override

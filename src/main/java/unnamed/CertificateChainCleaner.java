@@ -12,7 +12,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Checks a server certificate chain with the platform's trust manager extensions.
  */
-public final class CertificateChainCleaner extends LeagueUiUtils {
+public final class CertificateChainCleaner extends okhttp3.internal.tls.CertificateChainCleaner {
 
     public final X509TrustManager trustManager;
     public final X509TrustManagerExtensions extensions;
@@ -28,7 +28,7 @@ public final class CertificateChainCleaner extends LeagueUiUtils {
      * original as its cause.
      */
     @Override
-    public List requestEntries(String hostname, List chain) {
+    public List clean(List chain, String hostname) {
         try {
             List certificateList = ((List) (chain));
             List result =

@@ -11,7 +11,7 @@ import javax.security.auth.x500.X500Principal;
  * Trusted certificates keyed by subject name. Several may share a subject; all are kept in
  * insertion order, and duplicates collapse in the set.
  */
-public final class CertificateIssuerIndex implements TrustRootLookup {
+public final class CertificateIssuerIndex implements okhttp3.internal.tls.TrustRootIndex {
     public final LinkedHashMap<X500Principal, Set<X509Certificate>> issuers;
 
     public CertificateIssuerIndex(X509Certificate... trustedCerts) {
@@ -29,7 +29,7 @@ public final class CertificateIssuerIndex implements TrustRootLookup {
     }
 
     @Override
-    public final X509Certificate findIssuerCertificate(X509Certificate cert) {
+    public final X509Certificate findByIssuerAndSignature(X509Certificate cert) {
         // A name match alone is not accepted; the certificate's signature must verify against the
         // candidate's key. Returns the first candidate that verifies, or null when there is no
         // subject match or none verifies.

@@ -7,7 +7,7 @@ public final class ContentTypeRequest extends WorkRequestBase {
     /**
      * Adds no behaviour. Arguments go straight to WorkRequestBase.
      */
-    public ContentTypeRequest(UUID uuid, RequestMode requestMode, LinkedHashSet set) {
+    public ContentTypeRequest(UUID uuid, androidx.work.impl.model.WorkSpec requestMode, LinkedHashSet set) {
         super(uuid, requestMode, set);
     }
 }

@@ -6,9 +6,9 @@ public final class CoroutineCancelException extends CancellationException {
    /**
     * Transient, so the reason is dropped if the exception is serialized.
     */
-   public final transient Deferred2 reason;
+   public final transient kotlinx.coroutines.Job reason;
 
-   public CoroutineCancelException(String message, CancellingJob reason) {
+   public CoroutineCancelException(String message, kotlinx.coroutines.Job reason) {
       super(message);
       this.reason = reason;
    }

@@ -14,7 +14,7 @@ public final class CustomEditableFactory extends Editable.Factory {
     @Override // android.text.Editable.Factory
     public final Editable newEditable(CharSequence charSequence) {
         if (editableClass != null) {
-            return new ReflectiveEditable(editableClass, charSequence);
+            return androidx.emoji2.text.SpannableBuilder.create(editableClass, charSequence);
         }
         return super.newEditable(charSequence);
     }

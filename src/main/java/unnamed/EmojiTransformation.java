@@ -38,6 +38,6 @@ public final class EmojiTransformation implements TransformationMethod {
         }
         // Emoji processing runs only on non-null text and when load state is 1. Otherwise the
         // delegate's result is returned unchanged.
-        return (transformation != null && EmojiSupport.get().getLoadState() == 1) ? EmojiSupport.get().process(transformation, 0, transformation.length()) : transformation;
+        return (transformation != null && androidx.emoji2.text.EmojiCompat.get().getLoadState() == 1) ? androidx.emoji2.text.EmojiCompat.get().process(transformation, 0, transformation.length()) : transformation;
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import java.util.concurrent.Executor;
 
 public final class ExecutorKey {
-    public final SizeCallback key;
+    public final com.bumptech.glide.request.ResourceCallback key;
     public final Executor executor;
 
-    public ExecutorKey(SizeCallback key, Executor executor) {
+    public ExecutorKey(com.bumptech.glide.request.ResourceCallback key, Executor executor) {
         this.key = key;
         this.executor = executor;
     }

@@ -4,5 +4,5 @@ public abstract class FieldNames {
    /**
     * The four keys nm, ind, ks and hd, in this order.
     */
-   public static final VariantHolder KEYS = VariantHolder.quote("nm", "ind", "ks", "hd");
+   public static final com.airbnb.lottie.parser.moshi.JsonReader.Options KEYS = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("nm", "ind", "ks", "hd");
 }

@@ -5,5 +5,5 @@ public abstract class JsonFieldNames {
     /**
      * Keys exactly as spelled in the JSON. Reordering changes each name's position in the list.
      */
-    public static final VariantHolder FIELD_NAMES = VariantHolder.quote("nm", "c", "o", "fillEnabled", "r", "hd");
+    public static final com.airbnb.lottie.parser.moshi.JsonReader.Options FIELD_NAMES = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 }

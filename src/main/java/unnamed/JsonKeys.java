@@ -4,5 +4,5 @@ public abstract class JsonKeys {
    /**
     * Six short key names, kept in this order and shared as one constant.
     */
-   public static final VariantHolder keys = VariantHolder.quote("s", "e", "o", "nm", "m", "hd");
+   public static final com.airbnb.lottie.parser.moshi.JsonReader.Options keys = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("s", "e", "o", "nm", "m", "hd");
 }

@@ -4,14 +4,14 @@ import java.util.LinkedHashSet;
 import java.util.UUID;
 
 public abstract class WorkRequestBase {
-    public final RequestMode state;
+    public final androidx.work.impl.model.WorkSpec state;
     public final LinkedHashSet tags;
     public final UUID id;
 
     /**
      * The tag set is kept as passed, in insertion order.
      */
-    public WorkRequestBase(UUID id, RequestMode state, LinkedHashSet tags) {
+    public WorkRequestBase(UUID id, androidx.work.impl.model.WorkSpec state, LinkedHashSet tags) {
         this.id = id;
         this.state = state;
         this.tags = tags;
