@@ -7,7 +7,7 @@ import java.util.List;
  * remove(int) and size() are final and forward to removeAt and baseSize. Subclasses implement
  * those two instead.
  */
-public abstract class AbstractIndexedList extends AbstractList implements List, ListMarker {
+public abstract class AbstractIndexedList extends AbstractList implements List, kotlin.jvm.internal.markers.KMutableList {
     public AbstractIndexedList() {}
 
     @Override 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseModes extends CoroutineDispatcher {
+public abstract class BaseModes extends kotlinx.coroutines.CoroutineDispatcher {
   public static final int MODE_DEFAULT;
 
   static {

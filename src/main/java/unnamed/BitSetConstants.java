@@ -6,11 +6,11 @@ public abstract class BitSetConstants {
    public static final long[] EMPTY_BITS;
 
    static {
-      long[] metadata = TableSizes.EMPTY_METADATA;
-      int requested = TableSizes.toCapacity(0);
+      long[] metadata = androidx.collection.ScatterMapKt.EmptyGroup;
+      int requested = androidx.collection.ScatterMapKt.unloadedCapacity(0);
       int capacity = 0;
       if (requested > 0) {
-         capacity = Math.max(7, TableSizes.normalizeCapacity(requested));
+         capacity = Math.max(7, androidx.collection.ScatterMapKt.normalizeCapacity(requested));
       }
 
       if (capacity != 0) {

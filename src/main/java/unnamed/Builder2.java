@@ -2,11 +2,11 @@ package unnamed;
 
 public final class Builder2 {
    public long version = 0L;
-   public MediaTimeline snapshot;
+   public androidx.media3.common.Timeline snapshot;
    public Object value;
 
    public Builder2() {
-      this.snapshot = MediaTimeline.EMPTY;
+      this.snapshot = androidx.media3.common.Timeline.EMPTY;
       this.value = null;
    }
 
@@ -15,7 +15,7 @@ public final class Builder2 {
       if (!this.snapshot.isEmpty()) {
          Object value = this.value;
          if (value != null) {
-            SportsUiUtils.checkArgument(this.snapshot.getIndexOfPeriod(value) != -1);
+            androidx.media3.common.util.Assertions.checkArgument(this.snapshot.getIndexOfPeriod(value) != -1);
          }
       }
 

@@ -10,5 +10,5 @@ import android.graphics.RectF;
 public interface CanvasLayer extends ItemsListener {
     void applyBounds(RectF rectF, Matrix matrix, boolean z);
 
-    void drawLayer(Canvas canvas, Matrix matrix, int i, LayerAlpha layerAlpha);
+    void drawLayer(Canvas canvas, Matrix matrix, int i, com.airbnb.lottie.utils.DropShadow layerAlpha);
 }

@@ -57,7 +57,7 @@ public final class ConnectionErrorReader implements Closeable {
                 z = false;
             }
         } catch (NullPointerException e) {
-            FileUtilsXmlPullParser.logError("get error failed ", e);
+            com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
             return e.getMessage();
         }
         if (z) {
@@ -66,7 +66,7 @@ public final class ConnectionErrorReader implements Closeable {
         try {
             return "Unable to fetch " + connection.getURL() + ". Failed with " + connection.getResponseCode() + "\n" + readErrorStream(connection);
         } catch (IOException | NullPointerException e) {
-            FileUtilsXmlPullParser.logError("get error failed ", e);
+            com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
             return e.getMessage();
         }
     }

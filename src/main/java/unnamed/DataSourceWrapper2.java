@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class DataSourceWrapper2 implements CoroutineNameParams {
-    public final CoroutineNameParams delegate;
+public final class DataSourceWrapper2 implements kotlin.coroutines.CoroutineContext.Key {
+    public final kotlin.coroutines.CoroutineContext.Key delegate;
     public final ValueTransform listener;
 
-    public DataSourceWrapper2(CoroutineNameParams coroutineNameParams, ValueTransform valueTransform) {
+    public DataSourceWrapper2(kotlin.coroutines.CoroutineContext.Key coroutineNameParams, ValueTransform valueTransform) {
         // Null check: a null delegate throws NullPointerException.
         coroutineNameParams.getClass();
         this.listener = valueTransform;

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Callbacks for setting a value listener and for key-path updates.
  */
 public interface PlaybackCallbacks {
-    void setValueCallback(ValueListener listener, Object value);
+    void setValueCallback(com.airbnb.lottie.value.LottieValueCallback listener, Object value);
 
-    void onUpdate(KeyPathElement keyPath, int i, ArrayList list, KeyPathElement nextElement);
+    void onUpdate(com.airbnb.lottie.model.KeyPath keyPath, int i, ArrayList list, com.airbnb.lottie.model.KeyPath nextElement);
 }

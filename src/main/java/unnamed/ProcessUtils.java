@@ -11,7 +11,7 @@ import java.util.Iterator;
 public abstract class ProcessUtils {
 
     static {
-        Logger3.registerTag("ProcessUtils");
+        androidx.work.Logger.tagWithPrefix("ProcessUtils");
     }
 
     /**
@@ -25,7 +25,7 @@ public abstract class ProcessUtils {
         tracker.getClass();
         // API 28 and later: the name comes from DisplayCutoutHelper.getProcessName.
         if (Build.VERSION.SDK_INT >= 28) {
-            processName = DisplayCutoutHelper.getProcessName();
+            processName = android.app.Application.getProcessName();
             boolean result = Intrinsics.areEqual(processName, context.getApplicationInfo().processName);
             return result;
         }
@@ -34,7 +34,7 @@ public abstract class ProcessUtils {
             // Before API 28: reads ActivityThread.currentProcessName by reflection. Any failure,
             // or a result that is not a String, falls through to the ActivityManager lookup.
             try {
-                ClassLoader loader = WorkContext.class.getClassLoader();
+                ClassLoader loader = androidx.work.WorkManager.class.getClassLoader();
                 String name = "android.app.ActivityThread";
                 Class<?> cls = Class.forName(name, false, loader);
                 Method method = cls.getDeclaredMethod("currentProcessName", null);
@@ -47,7 +47,7 @@ public abstract class ProcessUtils {
                     }
                 }
             } catch (Throwable throwable) {
-                Logger3 logger = Logger3.getLogger();
+                androidx.work.Logger logger = androidx.work.Logger.get();
                 logger.getClass();
             }
             int pid = android.os.Process.myPid();

@@ -5,7 +5,7 @@ public final class SettingsSnapshot {
      * Shared instance built once from a builder left at its defaults.
      */
     public static final SettingsSnapshot DEFAULT = new Builder2().build();
-    public final Timeline policy;
+    public final androidx.media3.common.Timeline policy;
     public final Object payload;
     public final long timeoutMillis;
 

@@ -3,9 +3,9 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class SizedTarget implements Target {
+public abstract class SizedTarget implements com.bumptech.glide.request.target.Target {
     public final int height;
-    public ImageRequest request;
+    public com.bumptech.glide.request.Request request;
     public final int width;
 
     /**
@@ -29,7 +29,7 @@ public abstract class SizedTarget implements Target {
     }
 
     @Override
-    public final void getSize(SizeCallback cb) {
+    public final void getSize(com.bumptech.glide.request.target.SizeReadyCallback cb) {
         // The size is fixed at construction and reported at once, so removeCallback has nothing
         // pending to cancel.
         cb.onSizeReady(this.width, this.height);
@@ -48,7 +48,7 @@ public abstract class SizedTarget implements Target {
     }
 
     @Override
-    public final void setRequest(ImageRequest imageRequest) {
+    public final void setRequest(com.bumptech.glide.request.Request imageRequest) {
         this.request = imageRequest;
     }
 
@@ -57,7 +57,7 @@ public abstract class SizedTarget implements Target {
     }
 
     @Override
-    public final ImageRequest getRequest() {
+    public final com.bumptech.glide.request.Request getRequest() {
         return this.request;
     }
 
@@ -66,6 +66,6 @@ public abstract class SizedTarget implements Target {
     }
 
     @Override
-    public final void removeCallback(SizeCallback cb) {
+    public final void removeCallback(com.bumptech.glide.request.target.SizeReadyCallback cb) {
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Two keys are equal only when they wrap the same ThreadLocal, since ThreadLocal keeps Object's
  * identity equality.
  */
-public final class ThreadLocalKey implements CoroutineNameParams {
+public final class ThreadLocalKey implements kotlin.coroutines.CoroutineContext.Key {
 
     public final ThreadLocal threadLocal;
 

@@ -13,7 +13,7 @@ import app.fenvarex.player.R;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared by two layouts; the field names follow the hero layout.
-public final class WweHeroViewBinding implements ViewBinding {
+public final class WweHeroViewBinding implements androidx.viewbinding.ViewBinding {
     /**
      * This is 0 when built by bind through the concrete-typed constructor and 1 when built by the
      * other constructor. getRoot returns root for either value.

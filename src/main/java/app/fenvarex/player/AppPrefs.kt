@@ -1158,7 +1158,7 @@ object AppPrefs {
         return trimmedUsage to trimmedLastWatched
     }
 
-    private fun channelUsageTrimScore(
+    internal fun channelUsageTrimScore(
         key: String,
         usageMap: Map<String, Int>,
         lastWatchedMap: Map<String, Long>,
