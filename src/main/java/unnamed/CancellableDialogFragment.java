@@ -39,7 +39,7 @@ public class CancellableDialogFragment extends DialogFragment {
         this.setShowsDialog(false);
         if (this.alertDialog == null) {
             final Activity activity = this.getActivity();
-            PromotionHelper.requireNonNull(activity);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(activity);
             this.alertDialog = new AlertDialog.Builder(activity).create();
         }
         return this.alertDialog;

@@ -14,5 +14,5 @@ public interface FloatInterval {
 
     float getPosition();
 
-    Keyframe getStart();
+    com.airbnb.lottie.value.Keyframe getStart();
 }

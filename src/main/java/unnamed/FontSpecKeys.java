@@ -1,10 +1,10 @@
 package unnamed;
 
 public abstract class FontSpecKeys {
-   public static final EventLogger FONT_KEYS;
+   public static final com.airbnb.lottie.parser.moshi.JsonReader.Options FONT_KEYS;
 
    static {
       // Built once at class load from the four names, in this order.
-      FONT_KEYS = EventLogger.quote("fFamily", "fName", "fStyle", "ascent");
+      FONT_KEYS = com.airbnb.lottie.parser.moshi.JsonReader.Options.of("fFamily", "fName", "fStyle", "ascent");
    }
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 public interface HttpCall {
    void cancel();
 
-   HttpRequest getRequest();
+   okhttp3.Request getRequest();
 
    void onFailure(Call call, IOException exception);
 

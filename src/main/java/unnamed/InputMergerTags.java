@@ -4,5 +4,5 @@ public abstract class InputMergerTags {
     /**
      * Computed once when the class loads and shared by all users of the tag.
      */
-    public static final String TAG = Logger3.makeTag("InputMerger");
+    public static final String TAG = androidx.work.Logger.tagWithPrefix("InputMerger");
 }

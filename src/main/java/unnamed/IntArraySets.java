@@ -4,9 +4,9 @@ import java.util.Set;
 
 public abstract class IntArraySets {
   /**
-   * Returns whatever PromotionHelper loads; nothing is built here.
+   * Returns the platform's emoji consistency set; nothing is built here.
    */
   public static Set<int[]> createIntArraySet() {
-    return PromotionHelper.loadEmojiConsistencySet();
+    return android.text.EmojiConsistency.getEmojiConsistencySet();
   }
 }

@@ -7,6 +7,6 @@ public final class LifecycleRegistrar {
         // getClass() acts as a null check: a null activity throws before any callbacks are
         // registered.
         activity.getClass();
-        activity.registerActivityLifecycleCallbacks(new LifecycleReporter.Callbacks());
+        activity.registerActivityLifecycleCallbacks(new androidx.lifecycle.ReportFragment.LifecycleCallbacks());
     }
 }

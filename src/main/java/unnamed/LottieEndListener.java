@@ -26,7 +26,7 @@ public final class LottieEndListener extends AnimatorListenerAdapter {
       // resets translation. The removal task runs 100 ms later.
       LottieAnimationView view = this.animationView;
       view.setVisibility(8);
-      view.lottieDrawable.animator.removeAllListeners();
+      view.removeAllAnimatorListeners();
       view.setTranslationY(0.0F);
       view.postDelayed(
               new ViewUpdateTask(this.removeTask, this.recyclerView, this.position, (byte)5),

@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Holds the given HttpSource plus its own new ByteChunkBuffer.
+ * Holds the given Sink plus its own new Buffer.
  */
 public final class ManagerHolder {
-    public final HttpSource settings;
-    public final ByteChunkBuffer eventLog;
+    public final okio.Sink settings;
+    public final okio.Buffer eventLog;
 
-    public ManagerHolder(HttpSource httpSource) {
+    public ManagerHolder(okio.Sink httpSource) {
         this.settings = httpSource;
-        this.eventLog = new ByteChunkBuffer((byte) 3);
+        this.eventLog = new okio.Buffer();
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Motion photo metadata. */
-public final class MotionPhotoMetadata implements Writable {
+public final class MotionPhotoMetadata implements androidx.media3.common.Metadata.Entry {
 
     /** The start position of the photo of the motion photo, in bytes. */
     public final long photoStartPosition;

@@ -5,8 +5,8 @@ import android.media.MediaFormat;
 /**
  * Every rendered-frame callback is ignored.
  */
-public final class NoOpVideoListener implements FrameListener {
+public final class NoOpVideoListener implements androidx.media3.exoplayer.video.VideoFrameMetadataListener {
     @Override
-    public final void onFrameRendered(long renderTimeNs, long elapsedRealtimeMs, Chronology chronology, MediaFormat mediaFormat) {
+    public final void onVideoFrameAboutToBeRendered(long renderTimeNs, long elapsedRealtimeMs, androidx.media3.common.Format chronology, MediaFormat mediaFormat) {
     }
 }

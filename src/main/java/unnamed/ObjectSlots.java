@@ -26,7 +26,7 @@ public final class ObjectSlots {
      * Writes within the length go in place. A larger index copies everything into a new array,
      * which is then published through the volatile field.
      */
-    public final void put(int n, SlotValue slotValue) {
+    public final void put(int n, Object slotValue) {
         AtomicReferenceArray<Object> atomicReferenceArray = this.array;
         int length = atomicReferenceArray.length();
         if (n < length) {

@@ -8,5 +8,5 @@ public abstract class OwnerSentinels {
     /**
      * Marks a missing owner with one instance created at class load.
      */
-    public static final OwnerType NO_OWNER = new OwnerType("NO_OWNER", (byte) 1);
+    public static final kotlinx.coroutines.internal.Symbol NO_OWNER = new kotlinx.coroutines.internal.Symbol("NO_OWNER");
 }

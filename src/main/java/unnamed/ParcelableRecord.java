@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Parcelable written as numbered fields inside a sized section. The CREATOR must read the same
  * field ids and sizes.
  */
-public final class ParcelableRecord extends h1 {
+public final class ParcelableRecord extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
 
         public static final Parcelable.Creator<ParcelableRecord> CREATOR = new ParcelCreator((byte) 24);
         public final int type;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface PopupController {
     void dismiss();
-    PopupContent getContent();
+    android.widget.ListView getContent();
     boolean isShowing();
     void show();
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 public abstract class Punycode {
-   public static final ByteSequence PUNYCODE_PREFIX = Builder.encodeUtf8("xn--");
+   public static final okio.ByteString PUNYCODE_PREFIX = okio.ByteString.encodeUtf8("xn--");
 
    /**
     * Example: adaptBias(1000, 1, true) gives 1000 / 700 = 1, plus 1 / 1 makes 2, and 36 * 2 / 40 =

@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ReaderHolder {
-    public final HttpSource source;
-    public final ByteChunkBuffer buffer;
+    public final okio.Source source;
+    public final okio.Buffer buffer;
 
-    public ReaderHolder(HttpSource source2) {
+    public ReaderHolder(okio.Source source2) {
         source = source2;
         // Each holder gets its own buffer. The source is shared as passed.
-        buffer = new ByteChunkBuffer((byte) 5);
+        buffer = new okio.Buffer();
     }
 }

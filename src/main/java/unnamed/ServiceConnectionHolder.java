@@ -10,7 +10,7 @@ import java.util.ArrayDeque;
  */
 public final class ServiceConnectionHolder {
     public final ComponentName componentName;
-    public ServiceConnector connection;
+    public android.support.v4.app.INotificationSideChannel connection;
     public boolean bound;
     public final ArrayDeque pendingCommands;
     public int connectionAttempts;

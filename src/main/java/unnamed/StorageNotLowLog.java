@@ -4,7 +4,7 @@ public abstract class StorageNotLowLog {
     public static final int DEFAULT_FLAG = 0;
 
     static {
-        // Runs Logger3.e once, when the class first loads.
-        Logger3.e("StorageNotLowTracker");
+        // Runs Logger.tagWithPrefix once, when the class first loads.
+        androidx.work.Logger.tagWithPrefix("StorageNotLowTracker");
     }
 }

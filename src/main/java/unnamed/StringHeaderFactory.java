@@ -23,6 +23,6 @@ public final class StringHeaderFactory {
 
     public final String toString() {
         StringBuilder sb = new StringBuilder("StringHeaderFactory{value='");
-        return RequestFactory.appendValue(sb, this.value, "'}");
+        return sb.append(this.value).append("'}").toString();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ThumbnailMetadata implements MetadataEntry {
+public final class ThumbnailMetadata implements androidx.media3.common.Metadata.Entry {
     public final long presentationTimeUs;
 
     public ThumbnailMetadata(long j) {

@@ -5,9 +5,9 @@ package unnamed;
  */
 public final class TypeBinding {
     public final Class type;
-    public final ResourceEncoder creator;
+    public final com.bumptech.glide.load.ResourceEncoder creator;
 
-    public TypeBinding(Class cls, ResourceEncoder creator) {
+    public TypeBinding(Class cls, com.bumptech.glide.load.ResourceEncoder creator) {
         this.type = cls;
         this.creator = creator;
     }

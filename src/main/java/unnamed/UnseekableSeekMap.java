@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Despite the name, it reports itself as seekable.
  */
-public final class UnseekableSeekMap implements UnknownSeekMap {
+public final class UnseekableSeekMap implements androidx.media3.extractor.SeekMap {
     @Override
     public boolean isSeekable() {
         return true;
     }
 
     @Override
-    public SeekPoints getSeekPoints(long j) {
+    public androidx.media3.extractor.SeekMap.SeekPoints getSeekPoints(long j) {
         // Any time maps to byte position 0 and is returned as both seek points.
-        SeekPoint seekPoint = new SeekPoint(j, 0L);
-        return new SeekPoints(seekPoint, seekPoint);
+        androidx.media3.extractor.SeekPoint seekPoint = new androidx.media3.extractor.SeekPoint(j, 0L);
+        return new androidx.media3.extractor.SeekMap.SeekPoints(seekPoint, seekPoint);
     }
 
     @Override

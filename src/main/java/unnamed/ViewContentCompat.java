@@ -14,8 +14,8 @@ public abstract class ViewContentCompat {
         return view.getReceiveContentMimeTypes();
     }
 
-    public static ContentPayload performReceiveContent(View view, ContentPayload payload) {
-        ContentInfo platContentInfo = payload.impl.getWrapped();
+    public static androidx.core.view.ContentInfoCompat performReceiveContent(View view, androidx.core.view.ContentInfoCompat payload) {
+        ContentInfo platContentInfo = payload.toContentInfo();
         Objects.requireNonNull(platContentInfo);
         ContentInfo ci = platContentInfo;
         // null means the view took all of the content. The same instance means nothing was taken,
@@ -24,7 +24,7 @@ public abstract class ViewContentCompat {
         if (platContentInfo == null) {
             return null;
         } else {
-            return platContentInfo == ci ? payload : new ContentPayload(new PlatformContentPayload(platContentInfo));
+            return platContentInfo == ci ? payload : androidx.core.view.ContentInfoCompat.toContentInfoCompat(platContentInfo);
         }
     }
 }

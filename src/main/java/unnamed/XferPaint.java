@@ -36,12 +36,12 @@ public final class XferPaint extends Paint {
         if (this.mode != 0) {
             super.setAlpha(alpha);
         } else if (Build.VERSION.SDK_INT < 30) {
-            int shifted = AlphaMath.normalizeAlpha(alpha) << 24;
+            int shifted = com.airbnb.lottie.utils.MiscUtils.clamp(alpha, 0, 255) << 24;
             // 16777215 is 0xFFFFFF, which keeps the RGB bits. Example: alpha 128 turns colour
             // 0xFF112233 into 0x80112233.
             this.setColor(shifted | this.getColor() & 16777215);
         } else {
-            super.setAlpha(AlphaMath.normalizeAlpha(alpha));
+            super.setAlpha(com.airbnb.lottie.utils.MiscUtils.clamp(alpha, 0, 255));
         }
     }
 
