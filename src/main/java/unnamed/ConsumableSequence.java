@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a sequence that can be iterated only once.
  */
-public final class ConsumableSequence implements ItemSequence {
+public final class ConsumableSequence implements kotlin.sequences.Sequence {
 
     public final AtomicReference source;
 
-    public ConsumableSequence(ItemSequence sequence) {
+    public ConsumableSequence(kotlin.sequences.Sequence sequence) {
         this.source = new AtomicReference(sequence);
     }
 
@@ -19,7 +19,7 @@ public final class ConsumableSequence implements ItemSequence {
     public final Iterator iterator() {
         // getAndSet makes only one caller win, even under concurrency; any later call gets the
         // illegal-state path.
-        ItemSequence sequence = (ItemSequence) this.source.getAndSet(null);
+        kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence) this.source.getAndSet(null);
         if (sequence != null) {
             return sequence.iterator();
         }
