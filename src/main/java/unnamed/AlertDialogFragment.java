@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import kotlin.jvm.internal.Intrinsics;
 
-public class AlertDialogFragment extends BaseDialogFragment {
+public class AlertDialogFragment extends androidx.fragment.app.DialogFragment {
 
     public Dialog dialog;
 
@@ -15,12 +15,12 @@ public class AlertDialogFragment extends BaseDialogFragment {
     public AlertDialog alertDialog;
 
     @Override
-    public final Dialog createDialog() {
+    public final Dialog onCreateDialog(android.os.Bundle savedInstanceState) {
         // An explicitly set dialog wins. Otherwise showsDialog is turned off and one AlertDialog
         // is created and reused on later calls.
         Dialog dialog = this.dialog;
         if (dialog == null) {
-            showsDialog = false;
+            setShowsDialog(false);
             dialog = alertDialog;
             if (dialog == null) {
                 Context context = getContext();

@@ -2,6 +2,8 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.NonCancellable;
 
 public final class JobCancellationException extends CancellationException {
 
@@ -31,9 +33,9 @@ public final class JobCancellationException extends CancellationException {
                 JobCancellationException other = (JobCancellationException) object;
                 if (Intrinsics.areEqual(other.getMessage(), getMessage())) {
                     Object otherJob = other.job;
-                    Object otherKey = otherJob == null ? NonCancellableJob.INSTANCE : otherJob;
+                    Object otherKey = otherJob == null ? NonCancellable.INSTANCE : otherJob;
                     Object job = this.job;
-                    if (Intrinsics.areEqual(otherKey, job == null ? NonCancellableJob.INSTANCE : job) && Intrinsics.areEqual(other.getCause(), getCause())) {
+                    if (Intrinsics.areEqual(otherKey, job == null ? NonCancellable.INSTANCE : job) && Intrinsics.areEqual(other.getCause(), getCause())) {
                         return true;
                     }
                 }
@@ -55,7 +57,7 @@ public final class JobCancellationException extends CancellationException {
         message.getClass();
         final int i6 = message.hashCode() * 31;
         Object nonCancellableJob = this.job;
-        Object obj2 = nonCancellableJob == null ? NonCancellableJob.INSTANCE : nonCancellableJob;
+        Object obj2 = nonCancellableJob == null ? NonCancellable.INSTANCE : nonCancellableJob;
         int i5 = (obj2.hashCode() + i6) * 31;
         Throwable cause = getCause();
         return i5 + (cause != null ? cause.hashCode() : 0);
@@ -65,6 +67,6 @@ public final class JobCancellationException extends CancellationException {
     public String toString() {
         StringBuilder builder = new StringBuilder().append(super.toString()).append("; job=");
         final Object nonCancellableJob = this.job;
-        return builder.append(nonCancellableJob == null ? NonCancellableJob.INSTANCE : nonCancellableJob).toString();
+        return builder.append(nonCancellableJob == null ? NonCancellable.INSTANCE : nonCancellableJob).toString();
     }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
+import okhttp3.MediaType;
 
 /**
  * Both fields are created once when the class loads: a scope on a new parent job and the JSON
@@ -13,16 +14,16 @@ import kotlinx.coroutines.JobKt;
  */
 public abstract class NetworkClients {
     public static final CoroutineScope scope;
-    public static final kq2 jsonMediaType;
+    public static final MediaType jsonMediaType;
 
     static {
         CompletableJob parentJob = JobKt.Job(null);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         scope = CoroutineScopeKt.CoroutineScope(parentJob.plus(Dispatchers.getIO()));
-        ContentTypeFactory companion = kq2.c;
-        kq2 mediaType = null;
+        MediaType.Companion companion = MediaType.Companion;
+        MediaType mediaType = null;
         try {
-            mediaType = ContentTypes.y("application/json; charset=utf-8");
+            mediaType = companion.get("application/json; charset=utf-8");
         } catch (IllegalArgumentException e) {
             // an unparsable media type leaves the field null
         }
