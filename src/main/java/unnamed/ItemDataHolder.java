@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface ItemDataHolder
 {
-    void setItemData(final MenuItem2 p0);
+    void setItemData(final androidx.appcompat.view.menu.MenuItemImpl p0);
     
-    MenuItem2 getItemData();
+    androidx.appcompat.view.menu.MenuItemImpl getItemData();
 }
