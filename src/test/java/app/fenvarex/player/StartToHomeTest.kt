@@ -52,7 +52,7 @@ class StartToHomeTest {
 
         StandIn.clickText(s.next() as UserProfileSelectorActivity, "Kids")
         assertEquals("Kids", AppPrefs.userProfiles!!.single { it.isSelected }.name)
-        val h = (s.next() as HomeActivity).apply { s.waitFor { pendingSections != null }; scrollView.scrollTo(0, 1) } // rows bind on the first scroll
+        val h = (s.next() as HomeActivity).apply { assertTrue(s.waitFor(30_000) { pendingSections != null }); scrollView.scrollTo(0, 1) } // rows bind on the first scroll, once the data is in (slow on a busy machine)
         assertTrue(s.waitFor { (h.recentlyAddedSeriesRecycler?.adapter as? unnamed.MediaRowAdapter)?.items
             ?.any { (it as MediaItem).name in setOf("Harbour Lights", "The Burrow", "Wild Margins", "Signal & Noise") } == true })
     }
