@@ -25,8 +25,8 @@ public final class CarouselStrategy {
                 return 0;
             default:
                 CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-                if (carouselLayoutManager.c1()) {
-                    return carouselLayoutManager.x;
+                if (carouselLayoutManager.isHorizontal()) {
+                    return carouselLayoutManager.computeHorizontalScrollOffset(null);
                 }
                 return 0;
         }

@@ -6,9 +6,9 @@ import java.util.List;
  * Always selects index 0 with reason 0 and no data; updateSelectedTrack does nothing, so the
  * selection never changes.
  */
-public final class FixedTrackSelection extends TrackSelectionBase {
+public final class FixedTrackSelection extends androidx.media3.exoplayer.trackselection.BaseTrackSelection {
     @Override
-    public final void updateSelectedTrack(long positionUs, long bufferedDurationUs, long availableDurationUs, List queue, ChunkIterator[] iterators) {
+    public final void updateSelectedTrack(long positionUs, long bufferedDurationUs, long availableDurationUs, List queue, androidx.media3.exoplayer.source.chunk.MediaChunkIterator[] iterators) {
     }
 
     @Override
@@ -26,7 +26,7 @@ public final class FixedTrackSelection extends TrackSelectionBase {
         return null;
     }
 
-    public FixedTrackSelection(int type, TrackGroupInfo trackGroup, int[] tracks) {
-        super(type, trackGroup, tracks);
+    public FixedTrackSelection(int type, androidx.media3.common.TrackGroup trackGroup, int[] tracks) {
+        super(trackGroup, tracks, type);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Value type: two instances are equal exactly when all three longs match.
  */
-public final class Mp4Timestamp implements ws2 {
+public final class Mp4Timestamp implements androidx.media3.common.Metadata.Entry {
     public final long creationTime;
     public final long modificationTime;
     public final long timescale;
@@ -32,9 +32,9 @@ public final class Mp4Timestamp implements ws2 {
     public final int hashCode() {
         // Seeds with 17 (17 * 31 = 527) and multiplies by 31 between fields. int overflow wraps
         // silently.
-        int result = (j73.p(this.creationTime) + 527) * 31;
-        int modTimeHash = (j73.p(this.modificationTime) + result) * 31;
-        return j73.p(this.timescale) + modTimeHash;
+        int result = (com.google.common.primitives.Longs.hashCode(this.creationTime) + 527) * 31;
+        int modTimeHash = (com.google.common.primitives.Longs.hashCode(this.modificationTime) + result) * 31;
+        return com.google.common.primitives.Longs.hashCode(this.timescale) + modTimeHash;
     }
 
     @Override
