@@ -1,11 +1,11 @@
 package unnamed;
 
-public abstract class EventLoop extends CoroutineDispatcher {
+public abstract class EventLoop extends kotlinx.coroutines.CoroutineDispatcher {
 
   public static final int NO_FLAGS = 0;
   public long useCount;
   public boolean shutdownRequested;
-  public CallbackList unconfinedQueue;
+  public kotlin.collections.ArrayDeque unconfinedQueue;
 
   public abstract long getNextTime();
 
@@ -27,11 +27,11 @@ public abstract class EventLoop extends CoroutineDispatcher {
   /**
    * The queue is created on first use; tasks run in insertion order.
    */
-  public final void enqueueUnconfinedTask(QueuedTask task) {
-    CallbackList queue =
+  public final void enqueueUnconfinedTask(kotlinx.coroutines.DispatchedTask task) {
+    kotlin.collections.ArrayDeque queue =
         unconfinedQueue;
     if (queue == null) {
-      queue = new CallbackList();
+      queue = new kotlin.collections.ArrayDeque();
       unconfinedQueue = queue;
     }
     queue.addLast(task);
@@ -49,9 +49,9 @@ public abstract class EventLoop extends CoroutineDispatcher {
    * Returns false when there is no queue or it is empty; otherwise runs exactly one task.
    */
   public final boolean runNextUnconfinedTask() {
-    CallbackList queue = unconfinedQueue;
+    kotlin.collections.ArrayDeque queue = unconfinedQueue;
     if (queue == null) return false;
-    QueuedTask task = (QueuedTask) (queue.isEmpty() ? null : queue.removeFirst());
+    kotlinx.coroutines.DispatchedTask task = (kotlinx.coroutines.DispatchedTask) (queue.isEmpty() ? null : queue.removeFirst());
     if (task == null) return false;
     task.run();
     return true;
