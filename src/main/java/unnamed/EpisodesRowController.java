@@ -50,7 +50,7 @@ public final class EpisodesRowController {
         recyclerView.setAdapter(episodeAdapter);
         recyclerView.setItemAnimator(null);
         String description = playerOverlayBinding.rootView.getResources().getString(R.string.playback_cd_episodes);
-        AccessibilityUtils.setDescription(playerOverlayBinding.topPanel, description);
+        androidx.core.view.ViewCompat.setAccessibilityPaneTitle(playerOverlayBinding.topPanel, description);
     }
 
     /**

@@ -17,7 +17,7 @@ public final class VarintReader {
      * Returns -1 when no first byte is available, and -2 when the length exceeds the given
      * maximum. The length state is then reset.
      */
-    public long readVarint(ByteInput extractorInput, boolean allowEndOfInput, boolean assumeValidVarint, int varintLength15Length16) {
+    public long readVarint(androidx.media3.extractor.ExtractorInput extractorInput, boolean allowEndOfInput, boolean assumeValidVarint, int varintLength15Length16) throws java.io.IOException {
         byte[] readBuffer = (byte[]) velocity;
         if (!lengthKnown) {
             if (!extractorInput.peekFully(readBuffer, 0, 1, allowEndOfInput)) {

@@ -10,6 +10,8 @@ import app.fenvarex.player.R;
 public final class VolumeOverlayController {
     public final Object host;
     public Object listeners;
+    // The volume seek bar's callback, which ProgressListener reads; its user sets it.
+    public Object lock;
     public boolean volumeKnown;
     public int volume;
 
