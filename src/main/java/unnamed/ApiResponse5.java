@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApiResponse5 {
     private final int status;
-    private final PromotionProfile data;
+    private final WrestlingPromotionSnapshot data;
 
-    public ApiResponse5(int status, PromotionProfile data) {
+    public ApiResponse5(int status, WrestlingPromotionSnapshot data) {
         this.status = status;
         this.data = data;
     }
 
-    public final PromotionProfile getData() {
+    public final WrestlingPromotionSnapshot getData() {
         return this.data;
     }
 
@@ -31,7 +32,7 @@ public final class ApiResponse5 {
         if (this.status != apiResponse5.status) {
             return false;
         }
-        return unnamed.Intrinsics.areEqual(this.data, apiResponse5.data);
+        return Intrinsics.areEqual(this.data, apiResponse5.data);
     }
 
     @Override
@@ -39,7 +40,7 @@ public final class ApiResponse5 {
         // hash = 31 * status + data's hash, with 0 when data is null. Example: status 2, data null
         // gives 62.
         int hashCode = Integer.hashCode(this.status) * 31;
-        PromotionProfile promotionProfile = this.data;
+        WrestlingPromotionSnapshot promotionProfile = this.data;
         return hashCode + (promotionProfile == null ? 0 : promotionProfile.hashCode());
     }
 
