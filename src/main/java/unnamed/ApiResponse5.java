@@ -1,6 +1,5 @@
 package unnamed;
 
-import app.fenvarex.player.ui.sports.leaguedetail.WrestlingPromotionSnapshot;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ApiResponse5 {
     private final int status;
-    private final WrestlingPromotionSnapshot data;
+    private final PromotionProfile data;
 
-    public ApiResponse5(int status, WrestlingPromotionSnapshot data) {
+    public ApiResponse5(int status, PromotionProfile data) {
         this.status = status;
         this.data = data;
     }
 
-    public final WrestlingPromotionSnapshot getData() {
+    public final PromotionProfile getData() {
         return this.data;
     }
 
@@ -32,7 +31,7 @@ public final class ApiResponse5 {
         if (this.status != apiResponse5.status) {
             return false;
         }
-        return Intrinsics.areEqual(this.data, apiResponse5.data);
+        return unnamed.Intrinsics.areEqual(this.data, apiResponse5.data);
     }
 
     @Override
@@ -40,7 +39,7 @@ public final class ApiResponse5 {
         // hash = 31 * status + data's hash, with 0 when data is null. Example: status 2, data null
         // gives 62.
         int hashCode = Integer.hashCode(this.status) * 31;
-        WrestlingPromotionSnapshot promotionProfile = this.data;
+        PromotionProfile promotionProfile = this.data;
         return hashCode + (promotionProfile == null ? 0 : promotionProfile.hashCode());
     }
 
