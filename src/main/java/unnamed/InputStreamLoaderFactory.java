@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import java.io.InputStream;
 
 /**
  * Wraps an {@link InputStream} in a {@link WrappedAdapter} backed by an {@link ArrayPool}.
  */
-public final class InputStreamLoaderFactory implements Converter2 {
+public final class InputStreamLoaderFactory implements com.bumptech.glide.load.data.DataRewinder.Factory {
 
     public final ArrayPool mArrayPool;
 
@@ -14,7 +15,7 @@ public final class InputStreamLoaderFactory implements Converter2 {
     }
 
     @Override
-    public final Class getSourceType() {
+    public final Class getDataClass() {
         return InputStream.class;
     }
 
@@ -23,9 +24,9 @@ public final class InputStreamLoaderFactory implements Converter2 {
      * non-InputStream source fails the cast.
      */
     @Override
-    public final Result2 convert(Object source) {
+    public final com.bumptech.glide.load.data.DataRewinder build(Object source) {
         InputStream stream = (InputStream) source;
-        return new WrappedAdapter(stream,
+        return new com.bumptech.glide.load.data.InputStreamRewinder(stream,
                 mArrayPool);
     }
 }

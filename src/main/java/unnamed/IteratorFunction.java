@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Shared function reference to ItemSequence.iterator().
+ * Shared function reference to Sequence.iterator().
  */
 public final class IteratorFunction extends KotlinFunctionRef implements ValueTransform {
-    public static final IteratorFunction ITERATOR = new IteratorFunction(1, ItemSequence.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
+    public static final IteratorFunction ITERATOR = new IteratorFunction(1, kotlin.sequences.Sequence.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
 
     @Override
     public final Object invoke(Object obj) {
-        ItemSequence sequence = (ItemSequence) obj;
+        kotlin.sequences.Sequence sequence = (kotlin.sequences.Sequence) obj;
         // A null argument throws NullPointerException here, before iterator is reached.
         sequence.getClass();
         return sequence.iterator();

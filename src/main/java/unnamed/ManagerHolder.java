@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Holds the given Sink plus its own new Buffer.
+ * Holds the given HttpSource plus its own new ByteChunkBuffer.
  */
 public final class ManagerHolder {
-    public final okio.Sink settings;
-    public final okio.Buffer eventLog;
+    public final HttpSource settings;
+    public final ByteChunkBuffer eventLog;
 
-    public ManagerHolder(okio.Sink httpSource) {
+    public ManagerHolder(HttpSource httpSource) {
         this.settings = httpSource;
-        this.eventLog = new okio.Buffer();
+        this.eventLog = new ByteChunkBuffer((byte) 3);
     }
 }

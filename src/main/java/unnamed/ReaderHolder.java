@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class ReaderHolder {
-    public final okio.Source source;
-    public final okio.Buffer buffer;
+    public final HttpSource source;
+    public final ByteChunkBuffer buffer;
 
-    public ReaderHolder(okio.Source source2) {
+    public ReaderHolder(HttpSource source2) {
         source = source2;
         // Each holder gets its own buffer. The source is shared as passed.
-        buffer = new okio.Buffer();
+        buffer = new ByteChunkBuffer((byte) 5);
     }
 }

@@ -23,7 +23,7 @@ public final class SeriesItemCallback implements UnaryFunction {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             // Kinds 0 and 1 launch the player without recording progress.
             case 0:
@@ -48,7 +48,7 @@ public final class SeriesItemCallback implements UnaryFunction {
                 String playlistId = mediaItem4.getPlaylistId();
                 Integer tmdbId = mediaItem4.getTmdbId();
                 EpisodeItem episode = this.episode;
-                SportsActions.recordWatchProgress(seriesItemActivity, progressKey, "tv", 0L, 0L, false, null, null, null, playlistId, tmdbId, episode.getSeason(), episode.getEpisode());
+                AnalyticsClient.recordWatchProgress(seriesItemActivity, progressKey, "tv", 0L, 0L, false, null, null, null, playlistId, tmdbId, episode.getSeason(), episode.getEpisode());
                 seriesItemActivity.launchPlayer(mediaItem4, episode);
                 break;
         }
