@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class NumberParser extends StringConversions {
+public abstract class NumberParser {
    // Checks whether the string, ignoring surrounding whitespace, is a decimal or hexadecimal
    // floating-point literal (including NaN and Infinity).
    public static final boolean isValidFloatString(String s) {
@@ -127,7 +127,7 @@ public abstract class NumberParser extends StringConversions {
                   special = null;
                }
 
-               if (special == null || StringSearch.indexOf(s, special, start, false) != start) {
+               if (special == null || kotlin.text.StringsKt.indexOf(s, special, start, false) != start) {
                   start = -1;
                } else {
                   start = end + 1;
