@@ -10,15 +10,15 @@ public abstract class AspectRatioAlignments {
     public static final HashMap ALIGNMENTS = new HashMap(10);
 
     static {
-        ALIGNMENTS.put("none", PreserveAspectRatio.none);
-        ALIGNMENTS.put("xMinYMin", PreserveAspectRatio.xMinYMin);
-        ALIGNMENTS.put("xMidYMin", PreserveAspectRatio.xMidYMin);
-        ALIGNMENTS.put("xMaxYMin", PreserveAspectRatio.xMaxYMin);
-        ALIGNMENTS.put("xMinYMid", PreserveAspectRatio.xMinYMid);
-        ALIGNMENTS.put("xMidYMid", PreserveAspectRatio.xMidYMid);
-        ALIGNMENTS.put("xMaxYMid", PreserveAspectRatio.xMaxYMid);
-        ALIGNMENTS.put("xMinYMax", PreserveAspectRatio.xMinYMax);
-        ALIGNMENTS.put("xMidYMax", PreserveAspectRatio.xMidYMax);
-        ALIGNMENTS.put("xMaxYMax", PreserveAspectRatio.xMaxYMax);
+        ALIGNMENTS.put("none", com.caverock.androidsvg.PreserveAspectRatio.Alignment.none);
+        ALIGNMENTS.put("xMinYMin", com.caverock.androidsvg.PreserveAspectRatio.Alignment.xMinYMin);
+        ALIGNMENTS.put("xMidYMin", com.caverock.androidsvg.PreserveAspectRatio.Alignment.xMidYMin);
+        ALIGNMENTS.put("xMaxYMin", com.caverock.androidsvg.PreserveAspectRatio.Alignment.xMaxYMin);
+        ALIGNMENTS.put("xMinYMid", com.caverock.androidsvg.PreserveAspectRatio.Alignment.xMinYMid);
+        ALIGNMENTS.put("xMidYMid", com.caverock.androidsvg.PreserveAspectRatio.Alignment.xMidYMid);
+        ALIGNMENTS.put("xMaxYMid", com.caverock.androidsvg.PreserveAspectRatio.Alignment.xMaxYMid);
+        ALIGNMENTS.put("xMinYMax", com.caverock.androidsvg.PreserveAspectRatio.Alignment.xMinYMax);
+        ALIGNMENTS.put("xMidYMax", com.caverock.androidsvg.PreserveAspectRatio.Alignment.xMidYMax);
+        ALIGNMENTS.put("xMaxYMax", com.caverock.androidsvg.PreserveAspectRatio.Alignment.xMaxYMax);
     }
 }
