@@ -11,19 +11,19 @@ import java.util.List;
  * node.
  */
 public class AccessibilityProvider extends AccessibilityNodeProvider {
-    public final ForwardingCallbackBase host;
+    public final androidx.core.view.accessibility.AccessibilityNodeProviderCompat host;
 
-    public AccessibilityProvider(ForwardingCallbackBase host) {
+    public AccessibilityProvider(androidx.core.view.accessibility.AccessibilityNodeProviderCompat host) {
         this.host = host;
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        AccessibilityInfo node = this.host.createNodeInfo(virtualViewId);
+        androidx.core.view.accessibility.AccessibilityNodeInfoCompat node = this.host.createAccessibilityNodeInfo(virtualViewId);
         if (node == null) {
             return null;
         }
-        return node.info;
+        return node.unwrap();
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider
@@ -34,11 +34,11 @@ public class AccessibilityProvider extends AccessibilityNodeProvider {
     @Override // android.view.accessibility.AccessibilityNodeProvider
     public final AccessibilityNodeInfo findFocus(int focusType) {
         // A null from the host means no virtual node holds this kind of focus.
-        AccessibilityInfo focused = this.host.findFocusedNode(focusType);
+        androidx.core.view.accessibility.AccessibilityNodeInfoCompat focused = this.host.findFocus(focusType);
         if (focused == null) {
             return null;
         }
-        return focused.info;
+        return focused.unwrap();
     }
 
     @Override // android.view.accessibility.AccessibilityNodeProvider

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 public final class ExtraDataNodeHelper extends AccessibilityProvider {
-    public ExtraDataNodeHelper(ForwardingCallbackBase callback) {
+    public ExtraDataNodeHelper(androidx.core.view.accessibility.AccessibilityNodeProviderCompat callback) {
         super(callback);
     }
 

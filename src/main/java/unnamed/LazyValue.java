@@ -23,6 +23,11 @@ public final class LazyValue implements Lazy, Serializable {
     }
 
     @Override
+    public final boolean isInitialized() {
+        return this._value != UiHelper.MODE_26;
+    }
+
+    @Override
     public final String toString() {
         // This does not force the computation.
         return this._value != UiHelper.MODE_26 ? String.valueOf(getValue()) : "Lazy value not initialized yet.";

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RequestException extends ImageDecodeError {
+public final class RequestException extends androidx.media3.decoder.DecoderException {
     /**
      * Carries only a message.
      */

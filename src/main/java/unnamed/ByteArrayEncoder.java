@@ -1,0 +1,8 @@
+package unnamed;
+
+/** The failure BufferSegment.writeTo raises when the sink segment cannot take the bytes (shared, or no room). */
+public final class ByteArrayEncoder {
+    public static void fail() {
+        throw new IllegalArgumentException();
+    }
+}
