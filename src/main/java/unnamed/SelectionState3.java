@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.HandlerThread;
 
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -45,7 +47,7 @@ public final class SelectionState3 {
     }
 
     /**
-     * Uses the key map first and falls back to a linear scan with uh1.v. A null key or no match
+     * Uses the key map first and falls back to a linear scan with Intrinsics.areEqual. A null key or no match
      * leaves the index at -1.
      */
     public void updateSelectedIndex(ItemKey key) {
@@ -56,7 +58,7 @@ public final class SelectionState3 {
                 // not indexed by key yet, search the list
                 int position = 0;
                 for (ItemKey item : (List<ItemKey>) this.items) {
-                    if (uh1.v(key, item)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(key, item)) {
                         selected = position;
                         break;
                     }
