@@ -2,6 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -33,10 +38,10 @@ public final class UriLoaderFactory implements ModelLoader {
     }
 
     @Override
-    public final LoadData buildLoadData(Object model, int width, int height, LoaderOptions options) {
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
         Uri uri = (Uri)model;
         String uriString = uri.toString();
-        UrlGlideUrl glideUrl = new UrlGlideUrl(uriString);
+        GlideUrl glideUrl = new GlideUrl(uriString);
         return this.delegate.buildLoadData(glideUrl, width, height, options);
     }
 }
