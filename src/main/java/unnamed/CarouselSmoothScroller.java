@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.PointF;
 import android.util.DisplayMetrics;
 import android.view.View;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
@@ -20,29 +21,29 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public final int b(View view, int snapPreference) {
+    public final int calculateDxToMakeVisible(View view, int snapPreference) {
         byte mode = this.mode;
         switch (mode) {
             case 0:
                 return 0;
             default:
-                return super.b(view, snapPreference);
+                return super.calculateDxToMakeVisible(view, snapPreference);
         }
     }
 
     @Override
-    public final float d(DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         byte mode = this.mode;
         switch (mode) {
             case 0:
-                return super.d(displayMetrics);
+                return super.calculateSpeedPerPixel(displayMetrics);
             case 1:
                 long base = 100;
                 // 100 / densityDpi. At 320 dpi this is 0.3125 per pixel, so 1000 pixels take about
                 // 312 ms.
                 return base / ((float) displayMetrics.densityDpi);
             default:
-                return super.d(displayMetrics);
+                return super.calculateSpeedPerPixel(displayMetrics);
         }
     }
 
@@ -52,24 +53,24 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     }
 
     @Override
-    public final int c(View view, int snapPreference) {
+    public final int calculateDyToMakeVisible(View view, int snapPreference) {
         byte mode = this.mode;
         switch (mode) {
             case 0:
                 return 0;
             default:
-                return super.c(view, snapPreference);
+                return super.calculateDyToMakeVisible(view, snapPreference);
         }
     }
 
     @Override
-    public final PointF f(int targetPosition) {
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
         byte mode = this.mode;
         switch (mode) {
             case 0:
                 return null;
             default:
-                return super.f(targetPosition);
+                return super.computeScrollVectorForPosition(targetPosition);
         }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a key type (StringKey2 names it; it declares no members).
+ */
+public interface Keyed {
+}
