@@ -32,7 +32,6 @@ class StartToHomeTest {
         AppPrefs.clearAllPrefsSync() // the preference caches outlive an earlier test's application in this process
         // so does the app's isAndroidTV answer, which an earlier phone-shaped test may have left
         forgetDeviceType()
-        forgetDeviceTier() // and the tier, which decides whether the rows also bind by a timer
     }
 
     @After
@@ -53,10 +52,9 @@ class StartToHomeTest {
 
         StandIn.clickText(s.next() as UserProfileSelectorActivity, "Kids")
         assertEquals("Kids", AppPrefs.userProfiles!!.single { it.isSelected }.name)
-        val h = s.next() as HomeActivity // the rows bind on the first scroll once the data is in (slow on a busy machine)
-        assertTrue(s.waitFor(30_000) { if (h.pendingSections != null) h.scrollView.scrollTo(0, 1)
-            (h.recentlyAddedSeriesRecycler?.adapter as? unnamed.MediaRowAdapter)?.items
-                ?.any { (it as MediaItem).name in setOf("Harbour Lights", "The Burrow", "Wild Margins", "Signal & Noise") } == true })
+        val h = (s.next() as HomeActivity).apply { s.waitFor { pendingSections != null }; scrollView.scrollTo(0, 1) } // rows bind on the first scroll
+        assertTrue(s.waitFor { (h.recentlyAddedSeriesRecycler?.adapter as? unnamed.MediaRowAdapter)?.items
+            ?.any { (it as MediaItem).name in setOf("Harbour Lights", "The Burrow", "Wild Margins", "Signal & Noise") } == true })
     }
 
     /** Logs in with a provider's host and credentials on the login screen's log-in-here form. */
