@@ -25,6 +25,6 @@ public final class ScrollToChildTask implements Runnable {
         View child = this.child;
         // The chip's left edge is read in the bar's own coordinates; the scroll view clamps the target.
         int target = child.getLeft() + child.getWidth() / 2 - scrollView.getWidth() / 2;
-        scrollView.smoothScrollTo(Math.max(target, 0), 0);
+        scrollView.smoothScrollTo(target, 0);
     }
 }
