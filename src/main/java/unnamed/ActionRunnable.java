@@ -55,10 +55,9 @@ public final class ActionRunnable implements Runnable {
                 // Reminders are fetched on every run, whether or not the home screen refreshes.
                 ReminderScheduler.fetchReminders(activity2, null);
                 if (activity2.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                    long elapsed = SystemClock.elapsedRealtime() - activity2.loadStartTime;
+                    long elapsed = SystemClock.elapsedRealtime() - activity2.resumedAt;
                     // Refreshes only while resumed, and only if forced by flag or more than 5000
-                    // ms after the shown data was applied. Applied 3 s ago with flag false means
-                    // no refresh.
+                    // ms after resume. Resumed 3 s ago with flag false means no refresh.
                     if (flag || elapsed > 5000L) {
                         activity2.loadHomeData();
                     }

@@ -156,6 +156,8 @@ public final class HomeActivity extends BaseDrawerActivity {
    public int savedScrollY;
    public boolean sectionsConsumed;
    public long loadStartTime;
+   /** When Home last resumed (elapsedRealtime); its delayed refresh check measures from here. */
+   public long resumedAt;
    public int loadId;
    public Call activeCall;
    public final Handler mainHandler;
@@ -1757,6 +1759,7 @@ public final class HomeActivity extends BaseDrawerActivity {
    @Override
    public final void onResume() {
       super.onResume();
+      this.resumedAt = SystemClock.elapsedRealtime();
       com.bumptech.glide.Glide.with(this).resumeRequests();
       InAppReviewPrompter reviewPrompter = new InAppReviewPrompter(ReviewPromptStore.forContext(this));
       this.getWindow().getDecorView().postDelayed(new TaskRunnable3(reviewPrompter, this, (byte)26), 1500L);

@@ -70,11 +70,13 @@ class StandIn(premium: Boolean = false, profile: String? = "prf-2") {
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup()
 
     /** The activity the app started next, brought up as Android would; system ones (a permission prompt) are passed over. */
-    fun next(): Activity {
+    fun next(): Activity = nextController().get()
+
+    fun nextController(): ActivityController<out Activity> {
         var intent: Intent? = null
         waitFor { nextStarted().also { intent = it } != null }
         val cls = Class.forName(intent!!.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup()
     }
 
     companion object {

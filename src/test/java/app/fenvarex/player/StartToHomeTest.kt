@@ -7,6 +7,7 @@ import app.fenvarex.player.start.key
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,12 +53,16 @@ class StartToHomeTest {
 
         StandIn.clickText(s.next() as UserProfileSelectorActivity, "Kids")
         assertEquals("Kids", AppPrefs.userProfiles!!.single { it.isSelected }.name)
-        val h = (s.next() as HomeActivity).apply {
-            // In some full runs the first load's reply is never applied (open, see the session-12 note): load again, as a reload does
-            if (!s.waitFor(15_000) { dataLoaded }) HomeActivity.loadHome(this)
-            s.waitFor(15_000) { pendingSections != null }; scrollView.scrollTo(0, 1) } // rows bind on the first scroll
+        val kids = s.nextController()
+        val h = (kids.get() as HomeActivity).apply { s.waitFor { pendingSections != null }; scrollView.scrollTo(0, 1) } // rows bind on the first scroll
         assertTrue(s.waitFor { (h.recentlyAddedSeriesRecycler?.adapter as? unnamed.MediaRowAdapter)?.items
             ?.any { (it as MediaItem).name in setOf("Harbour Lights", "The Burrow", "Wild Margins", "Signal & Noise") } == true })
+        // Back in front a while later, Home reloads on its resume only when asked (less than 5 s after that resume): the shown load stays
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
+        val shown = h.activeCall
+        kids.pause().resume()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertSame(shown, h.activeCall)
     }
 
     /** Logs in with a provider's host and credentials on the login screen's log-in-here form. */
