@@ -1,6 +1,6 @@
 package unnamed;
 
 /**
- * Abstract base that joins DatabaseConnection with Closeable2 and implements nothing itself.
+ * Abstract base that joins DatabaseConnection with Closeable and implements nothing itself.
  */
-public abstract class BaseDatabaseConnection implements DatabaseConnection, Closeable2 {}
+public abstract class BaseDatabaseConnection implements DatabaseConnection, java.io.Closeable {}

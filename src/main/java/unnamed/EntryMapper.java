@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.Maps.EntryTransformer;
 import java.util.Map;
 
 public final class EntryMapper implements Mapper {

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Shared media helpers named by first-commit lines (a log tag and the empty byte array); written from its callers
+ * (BitReader2).
+ */
+public final class HandlerFactory {
+    public static final String TAG = "Util";
+
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    private HandlerFactory() {
+    }
+}
