@@ -3,6 +3,7 @@ package unnamed;
 import android.media.DeniedByServerException;
 import android.media.MediaDrmException;
 import android.media.NotProvisionedException;
+import androidx.media3.exoplayer.drm.ExoMediaDrm.KeyRequest;
 
 import java.util.HashMap;
 import java.util.List;
