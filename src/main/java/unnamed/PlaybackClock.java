@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface PlaybackClock extends z04 {
+import androidx.media3.extractor.SeekMap;
+
+public interface PlaybackClock extends SeekMap {
     long getDurationUs();
 
     long getAdjustedPositionUs(long j);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Function;
 import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.Iterator;
@@ -13,9 +14,9 @@ import java.util.RandomAccess;
  */
 public final class TransformedList extends AbstractList implements RandomAccess, Serializable {
     public final List list;
-    public final Mapper transform;
+    public final Function transform;
 
-    public TransformedList(List list, Mapper mapper) {
+    public TransformedList(List list, Function mapper) {
         // Fails at once with a NullPointerException on a null list.
         list.getClass();
         this.list = list;

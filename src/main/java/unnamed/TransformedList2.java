@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Function;
 import java.io.Serializable;
 import java.util.AbstractSequentialList;
 import java.util.List;
@@ -11,9 +12,9 @@ import java.util.ListIterator;
  */
 public final class TransformedList2 extends AbstractSequentialList implements Serializable {
     public final List delegate;
-    public final Mapper transform;
+    public final Function transform;
 
-    public TransformedList2(List list, Mapper function) {
+    public TransformedList2(List list, Function function) {
         // A null list throws here. A null function is not checked.
         list.getClass();
         this.delegate = list;
