@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.os.HandlerThread;
+import com.google.common.base.Supplier;
 
-public final class HandlerThreadFactory implements Provider2 {
+public final class HandlerThreadFactory implements Supplier {
     public final byte kind;
     public final int id;
 
@@ -11,7 +12,7 @@ public final class HandlerThreadFactory implements Provider2 {
         this.id = id;
     }
 
-    @Override // unnamed.Provider2
+    @Override // com.google.common.base.Supplier
     public final Object get() {
         byte kind = this.kind;
         int id = this.id;

@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlinx.coroutines.internal.Symbol;
+
+// The mark a closed linked list's last node holds as its next, read as no successor; written from its callers.
+public final class ItemBinderMarker {
+    public static final Symbol MARKER = new Symbol("CLOSED");
+
+    private ItemBinderMarker() {
+    }
+}
