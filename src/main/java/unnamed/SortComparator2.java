@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+import okio.internal.ZipEntry;
 
 /**
  * Kind 0 compares by index, kind 1 by pinned state and then order, and any other kind by a
@@ -33,7 +35,7 @@ public final class SortComparator2 implements Comparator {
                 // lower order comes first.
                 return z != staggeredGridLayoutParams2.pinned ? z ? 1 : -1 : staggeredGridLayoutParams.order - staggeredGridLayoutParams2.order;
             default:
-                return ValueComparisons.compareNullable(((SortKeyHolder) obj).sortKey, ((SortKeyHolder) obj2).sortKey);
+                return ComparisonsKt.compareValues(((ZipEntry) obj).getCanonicalPath(), ((ZipEntry) obj2).getCanonicalPath());
         }
     }
 }
