@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModelStore;
+
 /**
- * Lets callers get a Content from any implementing object.
+ * Lets callers get a ViewModelStore from any implementing object.
  */
 public interface ContentHolder {
-    Content getContent();
+    ViewModelStore getContent();
 }
