@@ -21,6 +21,6 @@ public final class AnyOfCharMatcher extends BaseCharMatcher {
     @Override
     public final String toString() {
         // Both described characters share one quoted string, in the anyOf form.
-        return "CharMatcher.anyOf(\"" + CharText.describe(first) + CharText.describe(second) + "\")";
+        return "CharMatcher.anyOf(\"" + CharPattern.toUnicodeEscape(first) + CharPattern.toUnicodeEscape(second) + "\")";
     }
 }

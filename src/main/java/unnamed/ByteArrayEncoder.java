@@ -5,4 +5,9 @@ public final class ByteArrayEncoder {
     public static void fail() {
         throw new IllegalArgumentException();
     }
+
+    /** An entry iterator's remove() without a next() before it (EntryIterator). */
+    public static void throwNotRetained() {
+        throw new IllegalStateException();
+    }
 }

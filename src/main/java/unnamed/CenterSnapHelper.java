@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.Scroller;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Scrolls a RecyclerView so that the child nearest the centre of the visible area ends up centred.
  */
 public class CenterSnapHelper extends FlingListener {
-    public OrientedAxisHelper horizontalHelper;
-    public OrientedAxisHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
     public RecyclerView recyclerView;
 
-    public final SnapScrollListener scrollListener = new SnapScrollListener(this);
+    public final RecyclerScrollListener scrollListener = new RecyclerScrollListener(this);
 
     public final void attachToRecyclerView(RecyclerView recyclerView) {
         // Attaching the same view again does nothing, so its listeners are not registered twice.
@@ -25,7 +26,7 @@ public class CenterSnapHelper extends FlingListener {
 
         if (this.recyclerView != null) {
             // Stop listening to an old RecyclerView.
-            this.recyclerView.j0(scrollListener);
+            this.recyclerView.removeOnScrollListener(scrollListener);
             this.recyclerView.setOnFlingListener(null);
         }
 
@@ -39,7 +40,7 @@ public class CenterSnapHelper extends FlingListener {
                 return;
             }
             // Begin listening for scrolls.
-            this.recyclerView.k(scrollListener);
+            this.recyclerView.addOnScrollListener(scrollListener);
             // Register this helper as the fling listener.
             this.recyclerView.setOnFlingListener(this);
             // The scroller is created but not kept.
@@ -81,17 +82,17 @@ public class CenterSnapHelper extends FlingListener {
         return null;
     }
 
-    public final AxisHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+    public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
         // Helpers are cached and rebuilt only when the layout manager changes.
-        if (verticalHelper == null || verticalHelper.layoutManager != layoutManager) {
-            verticalHelper = new OrientedAxisHelper(layoutManager, (byte) 1);
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
-    public final AxisHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
-        if (horizontalHelper == null || horizontalHelper.layoutManager != layoutManager) {
-            horizontalHelper = new OrientedAxisHelper(layoutManager, (byte) 0);
+    public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
@@ -100,7 +101,7 @@ public class CenterSnapHelper extends FlingListener {
      * A positive result means the child's centre lies past the container's. Example: start 40 and
      * size 100 give a child centre of 90; padding 0 and space 200 give 100; the result is -10.
      */
-    public static int distanceToCenter(View targetView, AxisHelper helper) {
+    public static int distanceToCenter(View targetView, OrientationHelper helper) {
         final int childCenter =
                 helper.getDecoratedStart(targetView) + (helper.getDecoratedMeasurement(targetView) / 2);
         final int containerCenter = helper.getStartAfterPadding() + (helper.getTotalSpace() / 2);
@@ -108,7 +109,7 @@ public class CenterSnapHelper extends FlingListener {
     }
 
     public static View findCenterView(
-            RecyclerView.LayoutManager layoutManager, AxisHelper helper) {
+            RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;

@@ -29,7 +29,7 @@ public abstract class CharPattern implements Predicate {
         return String.copyValueOf(cArr);
     }
 
-    public CharPattern negate2() {
+    public CharPattern negate() {
         return new CharMatcherImpl(this);
     }
 }

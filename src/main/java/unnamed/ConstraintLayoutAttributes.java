@@ -7,6 +7,8 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import app.fenvarex.player.R;
 
 /**
  * Margins and an optional layout reference read from one XML element. NaN means the margin was not
@@ -25,7 +27,7 @@ public final class ConstraintLayoutAttributes {
         // The attributes come from the parser's current element. The typed array must be recycled
         // once reading ends.
         final TypedArray a = context.obtainStyledAttributes(Xml.asAttributeSet(parser),
-                Styleables.LAYOUT_VARIANT);
+                R.styleable.Variant);
 
         final int count = a.getIndexCount();
         for (int i = 0; i < count; ++i) {
@@ -37,11 +39,11 @@ public final class ConstraintLayoutAttributes {
                 // a referenced layout is inflated so its constraints can be read
                 if ("layout".equals(resourceType)) {
 
-                    LayoutConstraints constraintSet = new LayoutConstraints();
+                    ConstraintSet constraintSet = new ConstraintSet();
                     // The referenced layout's root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(layoutResourceId, null);
-                    constraintSet.copyFrom(constraintLayout);
+                    constraintSet.clone(constraintLayout);
 
                 }
             } else if (index == 1) {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class EmptyResultProvider implements ResultTask {
     @Override
-    public final FutureResult run() {
+    public final ListenableFuture run() {
         // Every call returns the same shared EMPTY instance; no new future is created.
-        return ImmediateFuture.EMPTY;
+        return Futures.immediateFuture(null);
     }
 }

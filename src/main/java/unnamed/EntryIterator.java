@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.collection.ArrayMap;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -18,7 +19,7 @@ public final class EntryIterator implements Iterator, Map.Entry {
     public EntryIterator(ArrayMap arrayMap) {
         this.map = arrayMap;
         // end is fixed at construction. Only removals through this iterator adjust it.
-        this.end = arrayMap.size - 1;
+        this.end = arrayMap.size() - 1;
     }
 
     @Override // java.util.Map.Entry

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,7 +12,7 @@ public final class ExceptionContext implements CoroutineContext
     public final CoroutineContext delegate;
     public final Throwable cause;
 
-    public final @Override ContextElement get(final CoroutineNameParams key) {
+    public final @Override CoroutineContext.Element get(final CoroutineContext.Key key) {
         return this.delegate.get(key);
     }
 
@@ -19,7 +20,7 @@ public final class ExceptionContext implements CoroutineContext
         return this.delegate.fold(initial, operation);
     }
 
-    public final @Override CoroutineContext minusKey(final CoroutineNameParams key) {
+    public final @Override CoroutineContext minusKey(final CoroutineContext.Key key) {
         return this.delegate.minusKey(key);
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
 
 /**
  * Reads a shared RefCountedFile from its own position. Several sources may share one file, so each
@@ -35,7 +36,7 @@ public final class FileSource2 implements BufferedSource {
         lock.lock();
         try {
             // The shared file is closed only by the last open stream, and only once the handle itself is closed.
-            if (--refCountedFile.openStreamCount != 0) {
+            if (--refCountedFile.refCount != 0) {
                 return;
             }
             if (!refCountedFile.closed) {

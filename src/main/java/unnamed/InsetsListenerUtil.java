@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
 import app.fenvarex.player.R;
 
 public abstract class InsetsListenerUtil {
@@ -16,10 +17,10 @@ public abstract class InsetsListenerUtil {
         }
     }
 
-    public static InsetsCompat applyWindowInsets(View view, InsetsCompat insetsCompat, Rect rect) {
-        WindowInsets windowInsets = insetsCompat.g();
+    public static WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat insetsCompat, Rect rect) {
+        WindowInsets windowInsets = insetsCompat.toWindowInsets();
         if(windowInsets != null) {
-            return InsetsCompat.h(view, view.computeSystemWindowInsets(windowInsets, rect));
+            return WindowInsetsCompat.toWindowInsetsCompat(view.computeSystemWindowInsets(windowInsets, rect), view);
         }
 
         // Without platform insets the rect is emptied and the input is returned unchanged.

@@ -34,4 +34,9 @@ public final class Logger2 {
     public static void fail(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /** A use the container does not allow, e.g. an ArrayMap entry kept past its iterator's step (EntryIterator). */
+    public static void unsupported(String message) {
+        throw new IllegalStateException(message);
+    }
 }

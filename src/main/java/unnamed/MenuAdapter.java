@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import java.util.ArrayList;
 
@@ -40,15 +42,15 @@ public final class MenuAdapter extends BaseAdapter
     public final void updateSelection()
     {
         MenuBuilder menuBuilder = this.menu;
-        MenuItem2 v = menuBuilder.v;
+        MenuItemImpl v = menuBuilder.getExpandedItem();
         if (v != null)
         {
-            menuBuilder.i();
-            ArrayList arrayListI = menuBuilder.j;
+            menuBuilder.flagActionItems();
+            ArrayList arrayListI = menuBuilder.getNonActionItems();
             int iSize = arrayListI.size();
             for (int i = 0; i < iSize; i++)
             {
-                if ((MenuItem2)arrayListI.get(i) == v)
+                if ((MenuItemImpl)arrayListI.get(i) == v)
                 {
                     this.checkedPosition = i;
                     return;
@@ -59,7 +61,7 @@ public final class MenuAdapter extends BaseAdapter
     }
 
     @Override
-    public MenuItem2 getItem(int i)
+    public MenuItemImpl getItem(int i)
     {
         MenuBuilder menuBuilder = this.menu;
         ArrayList arrayListI;
@@ -67,12 +69,12 @@ public final class MenuAdapter extends BaseAdapter
         // against j.
         if (this.filtered)
         {
-            menuBuilder.i();
-            arrayListI = menuBuilder.j;
+            menuBuilder.flagActionItems();
+            arrayListI = menuBuilder.getNonActionItems();
         }
         else
         {
-            arrayListI = menuBuilder.l();
+            arrayListI = menuBuilder.getVisibleItems();
         }
         // Skips the hidden item. With checkedPosition 2, adapter positions 0, 1, 2 map to list
         // indexes 0, 1, 3.
@@ -81,7 +83,7 @@ public final class MenuAdapter extends BaseAdapter
         {
             i++;
         }
-        return (MenuItem2)arrayListI.get(i);
+        return (MenuItemImpl)arrayListI.get(i);
     }
 
     @Override
@@ -91,12 +93,12 @@ public final class MenuAdapter extends BaseAdapter
         ArrayList arrayListI;
         if (this.filtered)
         {
-            menuBuilder.i();
-            arrayListI = menuBuilder.j;
+            menuBuilder.flagActionItems();
+            arrayListI = menuBuilder.getNonActionItems();
         }
         else
         {
-            arrayListI = menuBuilder.l();
+            arrayListI = menuBuilder.getVisibleItems();
         }
         // Reports one row fewer while an item is hidden.
         return this.checkedPosition < 0 ? arrayListI.size() : arrayListI.size() - 1;
@@ -121,11 +123,11 @@ public final class MenuAdapter extends BaseAdapter
         {
             viewInflate = view;
         }
-        int i2 = getItem(i).groupId;
+        int i2 = getItem(i).getGroupId();
         int i3 = i - 1;
         if (i3 >= 0)
         {
-            iNextInt = getItem(i3).groupId;
+            iNextInt = getItem(i3).getGroupId();
         }
         else
         {
@@ -136,7 +138,7 @@ public final class MenuAdapter extends BaseAdapter
         ListMenuItemView listMenuItemView = (ListMenuItemView) viewInflate;
         // Draws a divider only when m() is true and this row's group differs from the previous
         // row's. Row 0 compares with itself, so it never gets one.
-        boolean z = this.menu.m() && i2 != iNextInt;
+        boolean z = this.menu.isGroupDividerEnabled() && i2 != iNextInt;
         listMenuItemView.setGroupDividerEnabled(z);
         ItemDataHolder itemDataHolder = (ItemDataHolder) viewInflate;
         if (this.forceShowIcon)

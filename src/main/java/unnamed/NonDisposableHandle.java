@@ -1,9 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Job;
+
 /**
  * Shared handle that does nothing on dispose, has no parent and never handles child cancellation.
  */
-public final class NonDisposableHandle implements Cancellable, Slot {
+public final class NonDisposableHandle implements DisposableHandle, ChildHandle {
     public static final NonDisposableHandle INSTANCE = new NonDisposableHandle();
 
     @Override
@@ -16,7 +20,7 @@ public final class NonDisposableHandle implements Cancellable, Slot {
     }
 
     @Override
-    public final Deferred2 getParent() {
+    public final Job getParent() {
         return null;
     }
 

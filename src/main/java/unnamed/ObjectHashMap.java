@@ -17,19 +17,19 @@ public final class ObjectHashMap {
 
 
     /**
-     * A negative capacity fails and zero is accepted. TableSizes.unloadedCapacity turns the
+     * A negative capacity fails and zero is accepted. androidx.collection.ScatterMapKt.unloadedCapacity turns the
      * requested count into a slot count.
      */
     public ObjectHashMap(int capacity) {
         Object[] empty = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
-        this.control = TableSizes.EMPTY_GROUP;
+        this.control = androidx.collection.ScatterMapKt.EmptyGroup;
         this.keys = empty;
         this.values = empty;
         if (capacity < 0) {
             Intrinsics.throwIllegalArgument("Capacity must be a positive value.");
             throw null;
         } else {
-            this.allocate(TableSizes.unloadedCapacity(capacity));
+            this.allocate(androidx.collection.ScatterMapKt.unloadedCapacity(capacity));
         }
     }
 
@@ -164,7 +164,7 @@ public final class ObjectHashMap {
         Object[] empty = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
         int newMask;
         if (capacity > 0) {
-            newMask = Math.max(7, TableSizes.normalizeCapacity(capacity));
+            newMask = Math.max(7, androidx.collection.ScatterMapKt.normalizeCapacity(capacity));
         } else {
             newMask = 0;
         }
@@ -172,7 +172,7 @@ public final class ObjectHashMap {
         this.mask = newMask;
         long[] control;
         if (newMask == 0) {
-            control = TableSizes.EMPTY_GROUP;
+            control = androidx.collection.ScatterMapKt.EmptyGroup;
         } else {
             // One byte per slot plus a spare word: mask 7 gives 2 words, mask 15 gives 3.
             int length = (newMask + 15 & ~7) >> 3;
@@ -188,7 +188,7 @@ public final class ObjectHashMap {
         }
 
         this.control = control;
-        this.growthLeft = TableSizes.loadedCapacity(this.mask) - this.size;
+        this.growthLeft = androidx.collection.ScatterMapKt.loadedCapacity(this.mask) - this.size;
         this.keys = newMask == 0 ? empty : new Object[newMask];
         this.values = newMask != 0 ? new Object[newMask] : empty;
     }

@@ -19,7 +19,7 @@ public final class PagerRecyclerBridge extends CenterSnapHelper {
   @Override
   public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
     // Reads the pager's drag state; the value itself is not used.
-    final Object scrollEventAdapter = this.viewPager.mFakeDragger.mScrollEventAdapter;
+    final Object scrollEventAdapter = this.viewPager.isFakeDragging();
     // The snap target is exactly the parent helper's choice; this class changes nothing about it.
     final View foundSnapView = super.findSnapView(layoutManager);
 

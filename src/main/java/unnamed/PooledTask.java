@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public final class PooledTask {
 
     public static final ObjectPool POOL = new ObjectPool(20);
 
-    public Node head;
-    public Node tail;
+    public RecyclerView.ItemAnimator.ItemHolderInfo head;
+    public RecyclerView.ItemAnimator.ItemHolderInfo tail;
     public int type;
 
     public static PooledTask obtain() {

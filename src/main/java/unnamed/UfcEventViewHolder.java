@@ -100,7 +100,7 @@ public final class UfcEventViewHolder extends RecyclerView.ViewHolder {
         requests
                 .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .listener(new ImageLoadListener(
+                .listener(new FitImageLoadListener(
                         view, this, alignRight, mirror))
                 .into(view);
     }

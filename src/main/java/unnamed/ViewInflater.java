@@ -5,6 +5,11 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.collection.SimpleArrayMap;
 
 import app.fenvarex.player.R;
 
@@ -15,7 +20,7 @@ import java.lang.reflect.Constructor;
  */
 public class ViewInflater {
    public static final Class<?>[] CONSTRUCTOR_SIGNATURE;
-   public static final ArraySetBase CONSTRUCTOR_CACHE;
+   public static final SimpleArrayMap CONSTRUCTOR_CACHE;
    public static final int[] ON_CLICK_ATTRS;
    public static final int[] ACCESSIBILITY_HEADING_ATTRS;
    public static final int[] ACCESSIBILITY_PANE_TITLE_ATTRS;
@@ -30,29 +35,29 @@ public class ViewInflater {
    public ViewInflater() {
    }
 
-   public CompatTextView createTextView(Context context, AttributeSet attrs) {
-      return new CompatTextView(context, attrs);
+   public AppCompatTextView createTextView(Context context, AttributeSet attrs) {
+      return new AppCompatTextView(context, attrs);
    }
 
    public AppCompatButton createButton(Context context, AttributeSet attrs) {
       return new AppCompatButton(context, attrs);
    }
 
-   public CompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
-      return new CompatCheckBox(context, attrs, R.attr.checkboxStyle);
+   public AppCompatCheckBox createCheckBox(Context context, AttributeSet attrs) {
+      return new AppCompatCheckBox(context, attrs, R.attr.checkboxStyle);
    }
 
-   public CompatEditText createEditText(Context context, AttributeSet attrs) {
-      return new CompatEditText(context, attrs);
+   public AppCompatEditText createEditText(Context context, AttributeSet attrs) {
+      return new AppCompatEditText(context, attrs);
    }
 
-   public CompatSpinner createSpinner(Context context, AttributeSet attrs) {
-      return new CompatSpinner(context, attrs);
+   public AppCompatSpinner createSpinner(Context context, AttributeSet attrs) {
+      return new AppCompatSpinner(context, attrs);
    }
 
    // Instantiates a view class by name via reflection, caching its constructor; returns null on failure.
    public final View createView(Context context, String name, String prefix) {
-      ArraySetBase cache = CONSTRUCTOR_CACHE;
+      SimpleArrayMap cache = CONSTRUCTOR_CACHE;
       // The cache is keyed by the bare name, not the prefix. A constructor found under one prefix
       // is reused for the same name with any other prefix.
       Constructor constructor = (Constructor)cache.get(name);
@@ -81,6 +86,6 @@ public class ViewInflater {
       SCREEN_READER_FOCUSABLE_ATTRS = new int[]{android.R.attr.screenReaderFocusable};
       WIDGET_PREFIXES = new String[]{"android.widget.", "android.view.", "android.webkit."};
       // Static, so the cache is shared by every instance and starts empty.
-      CONSTRUCTOR_CACHE = new ArraySetBase(0);
+      CONSTRUCTOR_CACHE = new SimpleArrayMap(0);
    }
 }

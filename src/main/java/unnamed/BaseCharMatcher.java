@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Base of the simple char matchers (SingleCharMatcher, AnyOfCharMatcher, EmptyCharMatcher): a matcher tests a
+ * Character by its char. Written from its callers.
+ */
+public abstract class BaseCharMatcher extends CharPattern {
+    @Override
+    public boolean apply(Object input) {
+        return matches((Character) input);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.animation.Interpolator;
+
+/**
+ * The scroll a smooth scroller asks for once its target view is found (BaseSmoothScroller.onTargetFound): the
+ * distances, the duration, the interpolator, and whether it was set. Written from its callers.
+ */
+public final class ScrollAction {
+    public int dx;
+    public int dy;
+    public int duration;
+    public Interpolator interpolator;
+    public boolean changed;
+}
