@@ -20,7 +20,7 @@ public final class AlertBuilderParams {
     public DialogInterface.OnClickListener positiveListener;
     public CharSequence negativeText;
     public DialogInterface.OnClickListener negativeListener;
-    public MenuDialogListener menuListener;
+    public DialogInterface.OnKeyListener menuListener;
     public ListAdapter adapter;
     public DialogInterface.OnClickListener itemClickListener;
     public View view;

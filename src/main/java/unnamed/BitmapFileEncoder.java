@@ -3,6 +3,14 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.util.Log;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.data.BufferedOutputStream;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.Util;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,8 +35,7 @@ public final class BitmapFileEncoder implements ResourceEncoder {
      * alpha channel.
      */
     public static final Option<Bitmap.CompressFormat> COMPRESSION_FORMAT =
-            new Option<>("com.bumptech.glide.load.resource.bitmap.BitmapEncoder.CompressionFormat", null,
-                    Option.EMPTY_UPDATER);
+            Option.memory("com.bumptech.glide.load.resource.bitmap.BitmapEncoder.CompressionFormat");
     public final ArrayPool pool;
 
     /**
@@ -41,9 +48,9 @@ public final class BitmapFileEncoder implements ResourceEncoder {
     }
 
     @Override
-    public boolean encode(Object resource, File file, DecodeOptions options) {
+    public boolean encode(Object resource, File file, Options options) {
         Bitmap bitmap = (Bitmap) ((Resource) resource).get();
-        Bitmap.CompressFormat format = (Bitmap.CompressFormat) options.getOption(COMPRESSION_FORMAT);
+        Bitmap.CompressFormat format = (Bitmap.CompressFormat) options.get(COMPRESSION_FORMAT);
         // Bitmaps with alpha go to PNG so transparency survives, and opaque ones go to JPEG.
         if (format == null) {
             format = bitmap.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
@@ -52,7 +59,7 @@ public final class BitmapFileEncoder implements ResourceEncoder {
         int height = bitmap.getHeight();
         int unsetSize = Defaults3.UNSET;
         long start = SystemClock.elapsedRealtimeNanos();
-        int quality = (Integer) options.getOption(COMPRESSION_QUALITY);
+        int quality = (Integer) options.get(COMPRESSION_QUALITY);
         boolean success = false;
 
         OutputStream os = null;
@@ -60,7 +67,7 @@ public final class BitmapFileEncoder implements ResourceEncoder {
             os = new FileOutputStream(file);
             // With a null pool, the bitmap is written straight to the file stream.
             if (pool != null) {
-                os = new PooledOutputStream(os, pool);
+                os = new BufferedOutputStream(os, pool);
             }
             bitmap.compress(format, quality, os);
             // Closed inside the try so that a failure while closing leaves success false. The
@@ -80,16 +87,16 @@ public final class BitmapFileEncoder implements ResourceEncoder {
         }
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
             Objects.toString(format);
-            Comparators.getBitmapAllocationSize(bitmap);
+            Util.getBitmapByteSize(bitmap);
             SystemClock.elapsedRealtimeNanos();
-            Objects.toString(options.getOption(COMPRESSION_FORMAT));
+            Objects.toString(options.get(COMPRESSION_FORMAT));
             bitmap.hasAlpha();
         }
         return success;
     }
 
     @Override
-    public int getEncodeStrategy(DecodeOptions options) {
-        return 2;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.TRANSFORMED;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import java.io.Serializable;
 
@@ -10,9 +12,9 @@ import java.io.Serializable;
  */
 public final class CombinedContext implements CoroutineContext, Serializable {
    public final CoroutineContext left;
-   public final ContextElement element;
+   public final CoroutineContext.Element element;
 
-   public CombinedContext(ContextElement element, CoroutineContext left) {
+   public CombinedContext(CoroutineContext.Element element, CoroutineContext left) {
       left.getClass();
       this.left = left;
       this.element = element;
@@ -50,7 +52,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
 
       boolean matches;
       while (true) {
-         ContextElement item = current.element;
+         CoroutineContext.Element item = current.element;
          // Every element here must be found under its key in the other context. With equal sizes,
          // this covers all of the other's elements, whatever their order.
          if (!Intrinsics.areEqual(otherContext.get(item.getKey()), item)) {
@@ -61,7 +63,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
          CoroutineContext rest = current.left;
          if (!(rest instanceof CombinedContext)) {
             rest.getClass();
-            item = (ContextElement)rest;
+            item = (CoroutineContext.Element)rest;
             matches = Intrinsics.areEqual(otherContext.get(item.getKey()), item);
             break;
          }
@@ -89,9 +91,9 @@ public final class CombinedContext implements CoroutineContext, Serializable {
 
    public final CoroutineContext plus(CoroutineContext context) {
       context.getClass();
-      // Adding BufferPolicy.INSTANCE returns this unchanged. Otherwise, each element of context is
+      // Adding EmptyCoroutineContext.INSTANCE returns this unchanged. Otherwise, each element of context is
       // folded onto this.
-      return (CoroutineContext)(context == BufferPolicy.INSTANCE ? this : (CoroutineContext)context.fold(this, new ContextFolder((byte)1)));
+      return (CoroutineContext)(context == EmptyCoroutineContext.INSTANCE ? this : (CoroutineContext)context.fold(this, new ContextFolder((byte)1)));
    }
 
    public final String toString() {
@@ -102,12 +104,12 @@ public final class CombinedContext implements CoroutineContext, Serializable {
     * Walks from this node toward the tail and returns the first match. The final non-combined tail
     * answers last.
     */
-   public final ContextElement get(ContextElement2 key) {
+   public final CoroutineContext.Element get(CoroutineContext.Key key) {
       key.getClass();
 
       CombinedContext current = this;
       while (true) {
-         ContextElement found = current.element.get(key);
+         CoroutineContext.Element found = current.element.get(key);
          if (found != null) {
             return found;
          }
@@ -121,17 +123,17 @@ public final class CombinedContext implements CoroutineContext, Serializable {
       }
    }
 
-   public final CoroutineContext minusKey(ContextElement2 key) {
+   public final CoroutineContext minusKey(CoroutineContext.Key key) {
       key.getClass();
-      ContextElement element = this.element;
+      CoroutineContext.Element element = this.element;
       // If this node's element has the key, dropping it leaves exactly left.
       if (element.get(key) != null) {
          return this.left;
       } else {
          CoroutineContext remaining = this.left.minusKey(key);
          // Returns this when nothing below changed, and the lone element when the rest became
-         // BufferPolicy.INSTANCE. Otherwise it builds a new node.
-         return (CoroutineContext)(remaining == this.left ? this : (remaining == BufferPolicy.INSTANCE ? element : new CombinedContext(element, remaining)));
+         // EmptyCoroutineContext.INSTANCE. Otherwise it builds a new node.
+         return (CoroutineContext)(remaining == this.left ? this : (remaining == EmptyCoroutineContext.INSTANCE ? element : new CombinedContext(element, remaining)));
       }
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.util.SparseArray;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 import java.util.Arrays;
 import java.util.List;
@@ -9,7 +11,7 @@ import java.util.List;
  * Seek map built from one track's cue points. With no cues it is not seekable, and seeks return
  * SeekPoint.c for both points.
  */
-public final class CuePointSeekMap implements SeekableMedia {
+public final class CuePointSeekMap implements SeekMap {
     public final SparseArray cuePoints;
     public final long totalDurationUs;
     public final int trackId;
@@ -70,9 +72,9 @@ public final class CuePointSeekMap implements SeekableMedia {
     }
 
     @Override
-    public final SeekPoints getSeekPoints(long j) {
+    public final SeekMap.SeekPoints getSeekPoints(long j) {
         ChunkIndex chunkIndex = this.index;
-        return chunkIndex != null ? chunkIndex.e(j) : new SeekPoints(SeekPoint.c, SeekPoint.c);
+        return chunkIndex != null ? chunkIndex.getSeekPoints(j) : new SeekMap.SeekPoints(SeekPoint.START, SeekPoint.START);
     }
 
     @Override

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import android.content.ComponentName;
 import android.content.pm.ComponentInfo;
 import android.content.pm.PackageManager;
+import androidx.work.Logger;
 
 import java.util.HashMap;
 
@@ -49,7 +50,7 @@ public final class IsServiceEnabledFunction extends KotlinFunctionRef implements
                 isEnabled = serviceInfo.enabled;
             }
         } catch (PackageManager.NameNotFoundException e) {
-            Logger3.get().log(ServiceStatusHelper.TAG, componentName.getClassName() + " could not be found in manifest", e);
+            Logger.get().debug(ServiceStatusHelper.TAG, componentName.getClassName() + " could not be found in manifest", e);
         }
         Boolean boolValueOf = Boolean.valueOf(isEnabled);
         HashMap<ComponentName, Boolean> map2 = ServiceStatusHelper.enabledCache;

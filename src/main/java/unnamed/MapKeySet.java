@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -38,7 +40,7 @@ public final class MapKeySet implements Set<Object> {
 
     @Override
     public boolean containsAll(Collection<?> collection) {
-        return this.map.containsAllKeys(collection);
+        return this.map.containsAll(collection);
     }
 
     @Override
@@ -50,7 +52,7 @@ public final class MapKeySet implements Set<Object> {
             if (obj instanceof Set) {
                 Set set = (Set) obj;
                 try {
-                    if (arrayMap.size == set.size() && arrayMap.containsAllKeys(set)) {
+                    if (arrayMap.size() == set.size() && arrayMap.containsAll(set)) {
                         return true;
                     }
                 } catch (NullPointerException | ClassCastException e) {
@@ -68,7 +70,7 @@ public final class MapKeySet implements Set<Object> {
         // Sum of key hashes with null counting 0, as the Set contract requires, so it matches
         // other sets with the same elements.
         int hash = 0;
-        for (int i = arrayMap.size - 1; i >= 0; i--) {
+        for (int i = arrayMap.size() - 1; i >= 0; i--) {
             Object key = arrayMap.keyAt(i);
             hash += key == null ? 0 : key.hashCode();
         }
@@ -98,13 +100,13 @@ public final class MapKeySet implements Set<Object> {
 
     @Override
     public boolean removeAll(Collection<?> collection) {
-        return this.map.removeAllKeys(collection);
+        return this.map.removeAll(collection);
     }
 
     @Override
     public boolean retainAll(Collection<?> collection) {
         SimpleArrayMap arrayMap = this.map;
-        int size = arrayMap.size;
+        int size = arrayMap.size();
         // Walking from the end keeps removeAt from shifting keys not yet visited.
         for (int i = size - 1; i >= 0; i--) {
             if (!collection.contains(arrayMap.keyAt(i))) {
@@ -112,18 +114,18 @@ public final class MapKeySet implements Set<Object> {
             }
         }
         // True only when at least one key was removed.
-        return size != arrayMap.size;
+        return size != arrayMap.size();
     }
 
     @Override
     public int size() {
-        return this.map.size;
+        return this.map.size();
     }
 
     @Override
     public Object[] toArray() {
         SimpleArrayMap arrayMap = this.map;
-        int size = arrayMap.size;
+        int size = arrayMap.size();
         Object[] array = new Object[size];
         for (int i = 0; i < size; i++) {
             array[i] = arrayMap.keyAt(i);
@@ -134,7 +136,7 @@ public final class MapKeySet implements Set<Object> {
     @Override
     public <T> T[] toArray(T[] array) {
         SimpleArrayMap arrayMap = this.map;
-        int size = arrayMap.size;
+        int size = arrayMap.size();
         // A too-small array is replaced by a new one of the same component type and exact size.
         if (array.length < size) {
             array = (T[]) ((Object[]) Array.newInstance(array.getClass().getComponentType(), size));

@@ -4,8 +4,9 @@ import java.io.IOException;
 import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.util.logging.Level;
+import okio.AsyncTimeout;
 
-public final class TimeoutSocketCloser extends TimeoutWatchdog {
+public final class TimeoutSocketCloser extends AsyncTimeout {
    public final Socket socket;
 
    public TimeoutSocketCloser(Socket socket) {
@@ -17,7 +18,7 @@ public final class TimeoutSocketCloser extends TimeoutWatchdog {
     * below.
     */
    @Override
-   public final void closeSocket() {
+   protected final void timedOut() {
       Socket socket = this.socket;
 
       try {
@@ -35,7 +36,7 @@ public final class TimeoutSocketCloser extends TimeoutWatchdog {
       }
    }
 
-   public final IOException createTimeoutException(IOException cause) {
+   public final IOException newTimeoutException(IOException cause) {
       // Always a SocketTimeoutException with the message "timeout". The cause is attached only
       // when one is given.
       SocketTimeoutException timeout = new SocketTimeoutException("timeout");
