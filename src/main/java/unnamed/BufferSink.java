@@ -28,4 +28,28 @@ public final class BufferSink {
         }
         return tail;
     }
+
+    /** Drops the first byteCount bytes, giving emptied segments back to the pool. */
+    public final void skip(long byteCount) {
+        while (byteCount > 0) {
+            BufferSegment head = this.head;
+            if (head == null) {
+                throw BufferSink.<RuntimeException>sneakyThrow(new java.io.EOFException());
+            }
+            int toSkip = (int) Math.min(byteCount, head.limit - head.pos);
+            this.size -= toSkip;
+            byteCount -= toSkip;
+            head.pos += toSkip;
+            if (head.pos == head.limit) {
+                this.head = head.unlink();
+                SegmentPool.recycle(head);
+            }
+        }
+    }
+
+    // Throws the end-of-input IOException undeclared, as okio does.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }

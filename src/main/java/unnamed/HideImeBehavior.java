@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Hides the soft keyboard through the view's WindowInsetsController. When the view is null or has
  * no controller, it uses the inherited hide instead.
  */
-public final class HideImeBehavior extends ViewBehavior {
+public final class HideImeBehavior extends SoftKeyboardController {
     public View view;
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,7 +35,7 @@ public final class MapValuesView implements Collection {
     @Override  // java.util.Collection
     public final boolean contains(Object element) {
         // A negative index from a() means the element is absent.
-        return this.backingMap.a(element) >= 0;
+        return this.backingMap.containsValue(element);
     }
 
     @Override  // java.util.Collection
@@ -54,15 +56,15 @@ public final class MapValuesView implements Collection {
     @Override  // java.util.Collection, java.lang.Iterable
     public final Iterator iterator() {
         // The byte argument selects which part of the map the iterator walks.
-        return new MapIterator(this.backingMap, ((byte)1));
+        return new ArrayMapIterator(this.backingMap, ((byte)1));
     }
 
     @Override  // java.util.Collection
     public final boolean remove(Object element) {
-        ArraySetBase map = this.backingMap;
-        int index = map.a(element);
+        SimpleArrayMap map = this.backingMap;
+        int index = map.__restricted$indexOfValue(element);
         if(index >= 0) {
-            map.h(index);
+            map.removeAt(index);
             return true;
         }
         return false;
@@ -70,12 +72,12 @@ public final class MapValuesView implements Collection {
 
     @Override  // java.util.Collection
     public final boolean removeAll(Collection collection) {
-        ArraySetBase map = this.backingMap;
-        int size = map.count;
+        SimpleArrayMap map = this.backingMap;
+        int size = map.size();
         boolean changed = false;
         for(int i = 0; i < size; ++i) {
-            if(collection.contains(map.j(i))) {
-                map.h(i);
+            if(collection.contains(map.valueAt(i))) {
+                map.removeAt(i);
                 // h(i) shifts the later entries down, so the same index is checked again against a
                 // smaller size.
                 --i;
@@ -88,12 +90,12 @@ public final class MapValuesView implements Collection {
 
     @Override  // java.util.Collection
     public final boolean retainAll(Collection collection) {
-        ArraySetBase map = this.backingMap;
-        int size = map.count;
+        SimpleArrayMap map = this.backingMap;
+        int size = map.size();
         boolean changed = false;
         for(int i = 0; i < size; ++i) {
-            if(!collection.contains(map.j(i))) {
-                map.h(i);
+            if(!collection.contains(map.valueAt(i))) {
+                map.removeAt(i);
                 --i;
                 --size;
                 changed = true;
@@ -104,15 +106,15 @@ public final class MapValuesView implements Collection {
 
     @Override  // java.util.Collection
     public final int size() {
-        return this.backingMap.count;
+        return this.backingMap.size();
     }
 
     @Override  // java.util.Collection
     public final Object[] toArray() {
         Object[] result = new Object[this.size()];
-        ArraySetBase map = this.backingMap;
-        for(int i = 0; i < map.count; ++i) {
-            result[i] = map.j(i);
+        SimpleArrayMap map = this.backingMap;
+        for(int i = 0; i < map.size(); ++i) {
+            result[i] = map.valueAt(i);
         }
         return result;
     }
@@ -120,8 +122,8 @@ public final class MapValuesView implements Collection {
     @Override  // java.util.Collection
     public final Object[] toArray(Object[] array) {
         Object[] result;
-        ArraySetBase map = this.backingMap;
-        int size = map.count;
+        SimpleArrayMap map = this.backingMap;
+        int size = map.size();
         // Follows the Collection contract: a new array is allocated only when the given one is too
         // short.
         if(array.length < size) {
@@ -131,7 +133,7 @@ public final class MapValuesView implements Collection {
             result = array;
         }
         for(int i = 0; i < size; ++i) {
-            result[i] = map.j(i);
+            result[i] = map.valueAt(i);
         }
         // A larger caller array gets null just after the last copied element.
         if(result.length > size) {

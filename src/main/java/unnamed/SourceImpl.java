@@ -5,12 +5,13 @@ import java.io.InputStream;
 import java.net.Socket;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
 
 /**
  * Source over the socket held in hub.target. hub.payload holds an AtomicInteger shutdown state
  * shared with the code that closes the other half.
  */
-public final class SourceImpl implements ReadableSource {
+public final class SourceImpl implements BufferedSource {
     public final TaskHub connection;
     public final InputStream input;
     public final TimeoutSocketCloser timeout;
@@ -23,7 +24,7 @@ public final class SourceImpl implements ReadableSource {
     }
 
     @Override
-    public final IoTimeout timeout() {
+    public final Timeout timeout() {
         return this.timeout;
     }
 
@@ -77,7 +78,7 @@ public final class SourceImpl implements ReadableSource {
                 } catch (IOException e) {
                     // An IOException raised after the deadline passed is reported as a timeout,
                     // keeping the original as cause.
-                    throw timesout.exit() ? timesout.createTimeoutException(e) : e;
+                    throw timesout.exit() ? timesout.newTimeoutException(e) : e;
                 }
             } catch (Throwable e) {
                 timesout.exit();
@@ -86,7 +87,7 @@ public final class SourceImpl implements ReadableSource {
             // A timeout is raised only when socket work was actually done in this call.
             if (checkTimeout) {
                 if (timesout.exit()) {
-                    throw timesout.createTimeoutException(null);
+                    throw timesout.newTimeoutException(null);
                 }
             } else {
                 timesout.exit();
@@ -118,19 +119,19 @@ public final class SourceImpl implements ReadableSource {
                         try {
                             read = this.input.read(writableSegment.data, writableSegment.limit, count);
                         } catch (IOException e) {
-                            throw timeout.exit() ? timeout.createTimeoutException(e) : e;
+                            throw timeout.exit() ? timeout.newTimeoutException(e) : e;
                         }
                     } catch (Throwable th) {
                         timeout.exit();
                         throw th;
                     }
                     if (timeout.exit()) {
-                        throw timeout.createTimeoutException(null);
+                        throw timeout.newTimeoutException(null);
                     }
                 } catch (AssertionError e2) {
                     // Socket-originated AssertionErrors become IOExceptions. Any other
                     // AssertionError propagates unchanged.
-                    if (ErrorCheck.isAssertionFromSocket(e2)) {
+                    if (ErrorCheck.isKnownCloseError(e2)) {
                         throw new IOException(e2);
                     }
                     throw e2;
@@ -140,7 +141,7 @@ public final class SourceImpl implements ReadableSource {
                     // recycled, so the sink never keeps an empty segment.
                     if (writableSegment.pos == writableSegment.limit) {
                         bufferSink.head = writableSegment.unlink();
-                        SegmentRecycler.recycle(writableSegment);
+                        SegmentPool.recycle(writableSegment);
                     }
                     return -1L;
                 }
@@ -151,7 +152,7 @@ public final class SourceImpl implements ReadableSource {
                 return readCount;
             }
             // A negative byteCount is reported. If the report returns, 0 is returned.
-            Intrinsics.throwIllegalArgument(InlineHelpers.messageWith(byteCount, "byteCount < 0: "));
+            Intrinsics.throwIllegalArgument(UrlJoiner.join(byteCount, "byteCount < 0: "));
             return 0L;
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
