@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.util.Random;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class RandomProvider extends PlatformRandomBase {
+public final class RandomProvider extends AbstractPlatformRandom {
     public final SwitchingThreadLocal randomHolder = new SwitchingThreadLocal((byte) 1);
 
     @Override

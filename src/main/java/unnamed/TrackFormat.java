@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.DrmInitData;
 import androidx.media3.common.Metadata;
 import java.util.List;
 
@@ -10,7 +11,7 @@ public final class TrackFormat {
     public int encoderDelay;
     public boolean encrypted;
     public byte[] initData;
-    public SubtitleData subtitleInfo;
+    public Object subtitleInfo;
     public int bitrate;
     public int maxInputSize;
     public String description;
@@ -24,7 +25,7 @@ public final class TrackFormat {
     public String sampleMimeType;
     public String mimeType;
     public List initializationData;
-    public DrmConfig drmInitData;
+    public DrmInitData drmInitData;
     public boolean forced;
     public ImmutableList2 colorInfo;
     public float frameRate;
