@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.DeviceTier;
+
 public final class CacheConfig2 {
     public int retryCount;
     public long lastRetryTime;
@@ -10,8 +12,8 @@ public final class CacheConfig2 {
      * WEAK gives 8000 and 10000. Any other strength gives 5000 and 6000. retryCount and
      * lastRetryTime start at 0.
      */
-    public CacheConfig2(NetworkStrength strength) {
-        NetworkStrength weak = NetworkStrength.WEAK;
+    public CacheConfig2(DeviceTier strength) {
+        DeviceTier weak = DeviceTier.WEAK;
         this.primaryCache = new TimestampTracker(strength == weak ? 8000L : 5000L);
         this.secondaryCache = new PlaybackCursor(strength == weak ? 10000L : 6000L);
     }

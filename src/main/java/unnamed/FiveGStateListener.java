@@ -5,9 +5,9 @@ import android.telephony.TelephonyCallback;
 import android.telephony.TelephonyDisplayInfo;
 
 public final class FiveGStateListener extends TelephonyCallback implements TelephonyCallback.DisplayInfoListener {
-    public final VolumeOverlayController callback;
+    public final VolumeOverlayControllerRoles callback;
 
-    public FiveGStateListener(VolumeOverlayController callback) {
+    public FiveGStateListener(VolumeOverlayControllerRoles callback) {
         this.callback = callback;
     }
 

@@ -8,6 +8,7 @@ import android.animation.PropertyValuesHolder;
 import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.util.Log;
+import androidx.collection.SimpleArrayMap;
 
 import java.util.ArrayList;
 
@@ -17,9 +18,9 @@ import java.util.ArrayList;
  */
 public final class MotionSpec {
 
-    public final ArraySetBase timings = new ArraySetBase(0);
+    public final SimpleArrayMap timings = new SimpleArrayMap(0);
 
-    public final ArraySetBase values = new ArraySetBase(0);
+    public final SimpleArrayMap values = new SimpleArrayMap(0);
 
     @Override
     public final boolean equals(Object obj) {
@@ -76,7 +77,7 @@ public final class MotionSpec {
         for (int i = 0; i < size; i++) {
             Animator animator = (Animator) list.get(i);
             if (!(animator instanceof ObjectAnimator)) {
-                ExceptionThrower.throwIllegalArgument("Animator must be an ObjectAnimator: ", animator);
+                ExceptionThrower.throwArgumentException("Animator must be an ObjectAnimator: ", animator);
                 return null;
             }
             ObjectAnimator objectAnimator = (ObjectAnimator) animator;

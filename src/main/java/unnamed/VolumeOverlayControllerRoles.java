@@ -10,7 +10,8 @@ import java.util.concurrent.Executor;
  * VolumeOverlayController's other roles, which nothing in the app creates, moved here unchanged: media3's
  * NetworkTypeObserver (the process-wide instance over a Context, its listener holders WeakListenerHolder and the
  * network type they are told of; only left-out copies and the Android 12 telephony callback FiveGStateListener
- * reach it) and a bare holder of a TimedValue. The app uses the served media3; this file stays out of the build.
+ * reach it) and a bare holder of a TimedValue. The app uses the served media3; nothing creates it (the setup it posts,
+ * TaskRunnable3 kind 23, stands in the left-out TaskRunnable3Roles).
  */
 public final class VolumeOverlayControllerRoles {
     public static VolumeOverlayControllerRoles instance;
@@ -65,7 +66,7 @@ public final class VolumeOverlayControllerRoles {
     }
 
     public VolumeOverlayControllerRoles(Context context) {
-        Executor executor = AdapterHost.r();
+        Executor executor = AdapterHost.getBackgroundExecutor();
         this.host = executor;
         this.listeners = new CopyOnWriteArrayList();
         this.lock = new Object();
