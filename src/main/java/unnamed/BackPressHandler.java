@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Build;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ListIterator;
 import kotlin.collections.ArrayDeque;
@@ -36,12 +38,12 @@ public final class BackPressHandler {
     }
   }
 
-  public final void addCallback(final LifecycleProvider owner, final ObservableToggle onBackPressedCallback) {
+  public final void addCallback(final LifecycleOwner owner, final ObservableToggle onBackPressedCallback) {
     // Fails with a NullPointerException on a null callback.
     onBackPressedCallback.getClass();
-    final LifecycleTracker lifecycle = owner.getLifecycle();
+    final Lifecycle lifecycle = owner.getLifecycle();
     // A destroyed owner never receives the callback.
-    if (lifecycle.state == LifecycleState.DESTROYED) {
+    if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
       return;
     }
 

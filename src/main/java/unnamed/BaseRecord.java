@@ -18,7 +18,7 @@ public abstract class BaseRecord extends BaseNode implements ItemSpec2, Selectio
     public HashSet scopes = null;
 
     @Override
-    public void addElement(ItemBinding itemBinding) throws BindingException {
+    public void addElement(ItemBinding itemBinding) throws XmlParseException {
         this.elements.add(itemBinding);
     }
 
