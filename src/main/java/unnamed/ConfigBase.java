@@ -9,4 +9,13 @@ public abstract class ConfigBase {
     public boolean isRepeating;
     public boolean isShuffled;
 
+    public ConfigBase() {
+    }
+
+    /** Copies the settings of source (used by CopyConstructedConfig). */
+    public ConfigBase(ConfigBase source) {
+        this.names = source.names;
+        this.isRepeating = source.isRepeating;
+        this.isShuffled = source.isShuffled;
+    }
 }

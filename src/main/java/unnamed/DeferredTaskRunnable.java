@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 public final class DeferredTaskRunnable implements VoidTask {
     public final byte kind;
-    public final ActionTarget target;
+    public final LottieDrawable target;
 
-    public DeferredTaskRunnable(ActionTarget actionTarget, byte b) {
+    public DeferredTaskRunnable(LottieDrawable actionTarget, byte b) {
         this.kind = b;
         this.target = actionTarget;
     }
@@ -14,10 +16,10 @@ public final class DeferredTaskRunnable implements VoidTask {
         // Kind 0 commits, and any other kind dismisses.
         switch (this.kind) {
             case 0:
-                this.target.commit();
+                this.target.playAnimation();
                 return;
             default:
-                this.target.dismiss();
+                this.target.resumeAnimation();
                 return;
         }
     }

@@ -9,12 +9,12 @@ import app.fenvarex.player.ActiveMediaActivity;
 
 public final class DialogActionListener implements View.OnClickListener {
     public final byte actionType;
-    public final AdapterHolder holder;
+    public final ObjectHolder holder;
     public final Dialog dialog;
     public final ActiveMediaActivity activity;
     public final ChannelProgramme programme;
 
-    public DialogActionListener(AdapterHolder adapterHolder, Dialog dialog, ActiveMediaActivity activeMediaActivity, ChannelProgramme channelProgramme, byte b) {
+    public DialogActionListener(ObjectHolder adapterHolder, Dialog dialog, ActiveMediaActivity activeMediaActivity, ChannelProgramme channelProgramme, byte b) {
         this.actionType = b;
         this.holder = adapterHolder;
         this.dialog = dialog;
@@ -32,7 +32,7 @@ public final class DialogActionListener implements View.OnClickListener {
         ChannelProgramme channelProgramme = this.programme;
         ActiveMediaActivity activeMediaActivity = this.activity;
         Dialog dialog = this.dialog;
-        AdapterHolder adapterHolder = this.holder;
+        ObjectHolder adapterHolder = this.holder;
         switch (b) {
             case 0:
                 int flags = ActiveMediaActivity.DEFAULT_FLAGS;

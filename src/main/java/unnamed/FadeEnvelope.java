@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.math.MathUtils;
+
 public final class FadeEnvelope {
     public float finalLevel;
     public long startTime;
@@ -24,11 +26,11 @@ public final class FadeEnvelope {
         float progress;
         if (j2 < 0 || j < j2) {
             float f = (float) this.fadeInMs;
-            progress = RemoteRendererHost.clamp(((float) (j - this.startTime)) / f, 0.0f, 1.0f);
+            progress = MathUtils.clamp(((float) (j - this.startTime)) / f, 0.0f, 1.0f);
             return progress * 0.5f;
         }
         float f4 = (float) this.fadeOutMs;
-        progress = RemoteRendererHost.clamp(((float) (j - j2)) / f4, 0.0f, 1.0f);
+        progress = MathUtils.clamp(((float) (j - j2)) / f4, 0.0f, 1.0f);
         float f6 = this.finalLevel;
         return (progress * f6) + (1.0f - f6);
     }

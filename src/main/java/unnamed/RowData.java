@@ -34,11 +34,11 @@ public final class RowData {
 
     @Override
     public final int hashCode() {
-        int iHashCode = TextUtil.mixHash(this.title, Integer.hashCode(this.id) * 31, 31);
+        int iHashCode = HashUtils.mixString(this.title, Integer.hashCode(this.id) * 31, 31);
         String str = this.subtitle;
         int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.detail;
-        int iHashCode3 = TextUtil.mixHash(this.note, (iHashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31, 31);
+        int iHashCode3 = HashUtils.mixString(this.note, (iHashCode2 + (str2 != null ? str2.hashCode() : 0)) * 31, 31);
         return this.extra.hashCode() + iHashCode3;
     }
 

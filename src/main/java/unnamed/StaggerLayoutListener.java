@@ -13,9 +13,9 @@ import kotlin.collections.CollectionsKt;
  */
 public final class StaggerLayoutListener implements View.OnLayoutChangeListener {
     public final byte fidx;
-    public final TileMenuController host;
+    public final MultiviewTileController host;
 
-    public StaggerLayoutListener(TileMenuController controller, byte b) {
+    public StaggerLayoutListener(MultiviewTileController controller, byte b) {
         this.fidx = b;
         this.host = controller;
     }
@@ -23,7 +23,7 @@ public final class StaggerLayoutListener implements View.OnLayoutChangeListener 
     @Override // android.view.View.OnLayoutChangeListener
     public final void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
         byte b = this.fidx;
-        TileMenuController controller = this.host;
+        MultiviewTileController controller = this.host;
         switch (b) {
             case 0:
                 // Removed first, so only the first layout pass starts the animation and later
@@ -54,7 +54,7 @@ public final class StaggerLayoutListener implements View.OnLayoutChangeListener 
                     if(i9<0)CollectionsKt.throwIndexOverflow();
                     View view2 = (View) obj2;
                     // Each tile starts one full frame height above its place, fully transparent.
-                    view2.setTranslationY(-((float) ((FrameLayout) controller.binding.frame).getHeight()));
+                    view2.setTranslationY(-((float) ((FrameLayout) controller.binding.root).getHeight()));
                     view2.setAlpha(0.0f);
                     // Each tile starts 150 ms after the one before it. For example, the third
                     // visible tile waits 300 ms.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.Layout;
 
+import app.fenvarex.player.databinding.ActivityTeamBinding;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,20 +22,20 @@ public final class TeamPageTask implements Runnable {
     public final void run() {
         switch (this.variant) {
             case 0:
-                TeamActivityBinding binding = this.page.binding;
+                ActivityTeamBinding binding = this.page.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The layout is null before the first layout pass, so the button stays hidden
                 // until then.
-                Layout layout = binding.descriptionText.getLayout();
+                Layout layout = binding.tvAboutDescription.getLayout();
                 // The expand button is only shown while the text is cut off at its last allowed line.
                 boolean ellipsized = layout != null
-                        && layout.getLineCount() >= binding.descriptionText.getMaxLines()
-                        && layout.getEllipsisCount(binding.descriptionText.getMaxLines() - 1) > 0;
+                        && layout.getLineCount() >= binding.tvAboutDescription.getMaxLines()
+                        && layout.getEllipsisCount(binding.tvAboutDescription.getMaxLines() - 1) > 0;
                 // 0 is VISIBLE and 8 is GONE.
-                binding.expandButton.setVisibility(ellipsized ? 0 : 8);
+                binding.btnAboutReadMore.setVisibility(ellipsized ? 0 : 8);
                 return;
             default:
                 // An already finishing page is left alone, so finish is not called twice.

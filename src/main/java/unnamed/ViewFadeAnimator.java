@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewPropertyAnimatorListener;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -41,7 +43,7 @@ public final class ViewFadeAnimator {
      * A null listener clears any listener already set on the view's animator instead of leaving
      * the old one in place.
      */
-    public final void setListener2(EndAction listener) {
+    public final void setListener2(ViewPropertyAnimatorListener listener) {
         View view = (View) this.viewRef.get();
         if (view != null) {
             if (listener != null) {

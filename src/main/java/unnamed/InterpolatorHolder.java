@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.view.animation.Interpolator;
+
+/**
+ * Holds the interpolator that DelegatingInterpolator reads on every call, written from its callers; replacing it
+ * changes a running animation.
+ */
+public final class InterpolatorHolder {
+    public Interpolator interpolator;
+}

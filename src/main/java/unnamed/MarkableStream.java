@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.io.InputStream;
+
+/**
+ * Input stream with mark/reset that ErrorTrackingInputStream wraps, written from its callers: available() and
+ * reset() throw no IOException, the rest are InputStream's.
+ */
+public abstract class MarkableStream extends InputStream {
+    @Override
+    public abstract int available();
+
+    @Override
+    public abstract void reset();
+}

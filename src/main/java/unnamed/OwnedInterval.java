@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Interval that belongs to an ExecutorHolder, written from its callers (ExecutorHolder's thread factory). */
+public final class OwnedInterval implements Interval {
+    public final ExecutorHolder owner;
+
+    public OwnedInterval(ExecutorHolder owner) {
+        this.owner = owner;
+    }
+}
