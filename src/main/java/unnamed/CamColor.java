@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 
+import androidx.core.graphics.ColorUtils;
+
 /**
  * A color in the CAM16 appearance model, with conversions from and to ARGB.
  */
@@ -37,27 +39,27 @@ public final class CamColor {
     ViewingConditions viewingConditions = ViewingConditions.DEFAULT;
 
     // The matrices below expect linear light, so the sRGB channels are gamma-decoded first.
-    float redDecoded = MaterialColorUtils.gammaDecodeChannel(Color.red(argb));
-    float greenDecoded = MaterialColorUtils.gammaDecodeChannel(Color.green(argb));
-    float blueDecoded = MaterialColorUtils.gammaDecodeChannel(Color.blue(argb));
-    float r = MaterialColorUtils.rgbToXyzMatrix[0][0] * redDecoded
-            + MaterialColorUtils.rgbToXyzMatrix[0][1] * greenDecoded
-            + MaterialColorUtils.rgbToXyzMatrix[0][2] * blueDecoded;
-    float g = MaterialColorUtils.rgbToXyzMatrix[1][0] * redDecoded
-            + MaterialColorUtils.rgbToXyzMatrix[1][1] * greenDecoded
-            + MaterialColorUtils.rgbToXyzMatrix[1][2] * blueDecoded;
-    float b = MaterialColorUtils.rgbToXyzMatrix[2][0] * redDecoded
-            + MaterialColorUtils.rgbToXyzMatrix[2][1] * greenDecoded
-            + MaterialColorUtils.rgbToXyzMatrix[2][2] * blueDecoded;
-    float rD = MaterialColorUtils.rgbToLmsMatrix[0][0] * r
-            + MaterialColorUtils.rgbToLmsMatrix[0][1] * g
-            + MaterialColorUtils.rgbToLmsMatrix[0][2] * b;
-    float gD = MaterialColorUtils.rgbToLmsMatrix[1][0] * r
-            + MaterialColorUtils.rgbToLmsMatrix[1][1] * g
-            + MaterialColorUtils.rgbToLmsMatrix[1][2] * b;
-    float bD = MaterialColorUtils.rgbToLmsMatrix[2][0] * r
-            + MaterialColorUtils.rgbToLmsMatrix[2][1] * g
-            + MaterialColorUtils.rgbToLmsMatrix[2][2] * b;
+    float redDecoded = ColorMath.gammaDecodeChannel(Color.red(argb));
+    float greenDecoded = ColorMath.gammaDecodeChannel(Color.green(argb));
+    float blueDecoded = ColorMath.gammaDecodeChannel(Color.blue(argb));
+    float r = ColorMath.rgbToXyzMatrix[0][0] * redDecoded
+            + ColorMath.rgbToXyzMatrix[0][1] * greenDecoded
+            + ColorMath.rgbToXyzMatrix[0][2] * blueDecoded;
+    float g = ColorMath.rgbToXyzMatrix[1][0] * redDecoded
+            + ColorMath.rgbToXyzMatrix[1][1] * greenDecoded
+            + ColorMath.rgbToXyzMatrix[1][2] * blueDecoded;
+    float b = ColorMath.rgbToXyzMatrix[2][0] * redDecoded
+            + ColorMath.rgbToXyzMatrix[2][1] * greenDecoded
+            + ColorMath.rgbToXyzMatrix[2][2] * blueDecoded;
+    float rD = ColorMath.rgbToLmsMatrix[0][0] * r
+            + ColorMath.rgbToLmsMatrix[0][1] * g
+            + ColorMath.rgbToLmsMatrix[0][2] * b;
+    float gD = ColorMath.rgbToLmsMatrix[1][0] * r
+            + ColorMath.rgbToLmsMatrix[1][1] * g
+            + ColorMath.rgbToLmsMatrix[1][2] * b;
+    float bD = ColorMath.rgbToLmsMatrix[2][0] * r
+            + ColorMath.rgbToLmsMatrix[2][1] * g
+            + ColorMath.rgbToLmsMatrix[2][2] * b;
     float[] rgbD = viewingConditions.rgbFactors;
     float rAF = viewingConditions.luminanceFactorRoot;
     float c = viewingConditions.surroundImpact;
@@ -203,16 +205,16 @@ public final class CamColor {
     gC /= viewingConditions.rgbFactors[1];
     bC /= viewingConditions.rgbFactors[2];
 
-    r = MaterialColorUtils.lmsToRgbMatrix[0][0] * rC
-            + MaterialColorUtils.lmsToRgbMatrix[0][1] * gC
-            + MaterialColorUtils.lmsToRgbMatrix[0][2] * bC;
-    float g = MaterialColorUtils.lmsToRgbMatrix[1][0] * rC
-            + MaterialColorUtils.lmsToRgbMatrix[1][1] * gC
-            + MaterialColorUtils.lmsToRgbMatrix[1][2] * bC;
-    float z = MaterialColorUtils.lmsToRgbMatrix[2][0] * rC
-            + MaterialColorUtils.lmsToRgbMatrix[2][1] * gC
-            + MaterialColorUtils.lmsToRgbMatrix[2][2] * bC;
+    r = ColorMath.lmsToRgbMatrix[0][0] * rC
+            + ColorMath.lmsToRgbMatrix[0][1] * gC
+            + ColorMath.lmsToRgbMatrix[0][2] * bC;
+    float g = ColorMath.lmsToRgbMatrix[1][0] * rC
+            + ColorMath.lmsToRgbMatrix[1][1] * gC
+            + ColorMath.lmsToRgbMatrix[1][2] * bC;
+    float z = ColorMath.lmsToRgbMatrix[2][0] * rC
+            + ColorMath.lmsToRgbMatrix[2][1] * gC
+            + ColorMath.lmsToRgbMatrix[2][2] * bC;
 
-    return ColorUtils.b(r, g, z);
+    return ColorUtils.XYZToColor(r, g, z);
   }
 }

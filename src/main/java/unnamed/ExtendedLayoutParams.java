@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Layout params with an optional anchor. The constructors match the ViewGroup forms used for XML
  * inflation and for converting params.
  */
-public final class ExtendedLayoutParams extends BaseLayoutParams {
+public final class ExtendedLayoutParams extends ViewGroup.MarginLayoutParams {
     /**
      * No constructor sets this, so it starts null even when built from other params.
      */

@@ -15,7 +15,7 @@ public final class FileTreeIterator extends FileBackedSource {
     }
 
     @Override
-    public final File computeNext() {
+    public final File next() {
         ValueTransform valueTransform;
         // Lists the directory at most once. After a failed listing, listingFailed stops later
         // calls from retrying.

@@ -22,7 +22,7 @@ public final class FileTreeIterator2 extends FileBackedSource {
         File[] listFiles;
         File root = this.file;
         if (!this.rootReturned) {
-            ActivityHandler activityHandler = this.outer.walk.enterFilter;
+            ActivityHandler activityHandler = this.outer.walk.filter;
             // If the enter filter rejects the root, nothing is returned and rootReturned stays
             // false.
             if (activityHandler != null && !((Boolean) activityHandler.invoke(root)).booleanValue()) {

@@ -35,7 +35,7 @@ public final class PlaybackClock2 implements Sampler {
          PlaybackParameters sample = this.sample;
          // For example, 200 ms elapsed with scaledUsPerMs 2000 adds 400000. sample must be set
          // while running.
-         return (sample.speed == 1.0F ? MediaUtil.msToUs(elapsed) : elapsed * sample.scaledUsPerMs) + position;
+         return (sample.speed == 1.0F ? MediaUtil.msToUs(elapsed) : elapsed * sample.scaledSpeedPercent) + position;
       }
    }
 

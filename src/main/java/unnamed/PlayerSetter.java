@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.media3.common.Player;
 import androidx.media3.common.util.Consumer;
 
 /**
@@ -19,6 +20,6 @@ public final class PlayerSetter implements Consumer {
     public final void accept(Object obj) {
         int value = this.value;
         boolean enabled = this.enabled;
-        ((ListUpdater) obj).update(value, enabled);
+        ((Player.Listener) obj).onDeviceVolumeChanged(value, enabled);
     }
 }

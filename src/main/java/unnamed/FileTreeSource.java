@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The walk a top-down FileTreeIterator2 belongs to, written from its callers: it reads walk's filter. */
+public final class FileTreeSource {
+    public final FileWalk walk;
+
+    public FileTreeSource(FileWalk walk) {
+        this.walk = walk;
+    }
+}
