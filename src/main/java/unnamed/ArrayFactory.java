@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.Flow;
+
 public final class ArrayFactory implements PlayerDataSource {
     public final byte kind;
-    public final Marker2[] elements;
+    public final Flow[] elements;
 
-    public ArrayFactory(Marker2[] markers, byte kind) {
+    public ArrayFactory(Flow[] markers, byte kind) {
         this.kind = kind;
         this.elements = markers;
     }
@@ -16,7 +18,7 @@ public final class ArrayFactory implements PlayerDataSource {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        Marker2[] markers = this.elements;
+        Flow[] markers = this.elements;
         switch (b) {
             case 0:
                 return new PlaybackSnapshot2[markers.length];
