@@ -4,7 +4,7 @@ public final class IntValueConsumer implements Consumer2, ListenerEvent {
     public final byte kind;
     public final int value;
     
-    public IntValueConsumer(EventTimestamp eventTime, int value, long elapsedMs) {
+    public IntValueConsumer(androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime eventTime, int value, long elapsedMs) {
         kind = 0;
         this.value = value;
     }

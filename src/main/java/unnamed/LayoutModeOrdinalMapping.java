@@ -8,7 +8,7 @@ public abstract class LayoutModeOrdinalMapping {
 
     static {
         // Sized to the current number of LayoutMode values.
-        int[] mapping = new int[LayoutMode.values().length];
+        int[] mapping = new int[app.fenvarex.player.multiview.MultiviewController.LayoutMode.values().length];
         try {
             mapping[0] = 1;
         } catch (NoSuchFieldError e) {

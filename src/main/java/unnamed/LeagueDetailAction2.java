@@ -1,5 +1,6 @@
 package unnamed;
 
+import app.fenvarex.player.UfcEventFighter;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 /**
@@ -9,10 +10,10 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 public final class LeagueDetailAction2 implements PlayerDataSource {
     public final byte kind;
     public final LeagueDetailActivity activity;
-    public final FighterRow fighter;
+    public final UfcEventFighter fighter;
     public final String label;
 
-    public LeagueDetailAction2(final LeagueDetailActivity activity, final FighterRow fighter, final String label, final byte kind) {
+    public LeagueDetailAction2(final LeagueDetailActivity activity, final UfcEventFighter fighter, final String label, final byte kind) {
         this.kind = kind;
         this.activity = activity;
         this.fighter = fighter;
@@ -24,15 +25,15 @@ public final class LeagueDetailAction2 implements PlayerDataSource {
         final byte kind = this.kind;
         final UnitObject instance = UnitObject.INSTANCE;
         final String label = this.label;
-        final FighterRow fighter = this.fighter;
+        final UfcEventFighter fighter = this.fighter;
         final LeagueDetailActivity activity = this.activity;
         switch (kind) {
             case 0: {
-                FormatMapper.openFighterDetail(activity, fighter, label);
+                FormatMapper.openFighterFromRow(activity, fighter, label);
                 return instance;
             }
             default: {
-                FormatMapper.openFighterDetail(activity, fighter, label);
+                FormatMapper.openFighterFromRow(activity, fighter, label);
                 return instance;
             }
         }

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Yields the source items from index start (inclusive) to end (exclusive), skipping leading items
  * lazily. For example, start 2 and end 4 over five items yields the third and fourth.
  */
-public final class ReadOnlyRangeIterator implements Iterator, CollectionMarker {
+public final class ReadOnlyRangeIterator implements Iterator, KMappedMarker {
     public int index;
     public final BoundedCollection source;
     public final Iterator iterator;

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -22,10 +23,10 @@ public final class SmoothLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public final void smoothScrollToPosition(RecyclerView carousel, int position) {
+    public final void smoothScrollToPosition(RecyclerView carousel, RecyclerView.State state, int position) {
         Context context = carousel.getContext();
         LinearSmoothScroller scroller = new CarouselSmoothScroller(context);
-        scroller.targetPosition = position;
+        scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
     }
 

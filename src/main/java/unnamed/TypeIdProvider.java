@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Reports one constant type id, whatever chronology it wraps.
  */
-public final class TypeIdProvider implements TypeIdSource {
-    public final Chronology delegate;
+public final class TypeIdProvider implements TypeIdentified {
+    public final Format delegate;
 
-    public TypeIdProvider(Chronology chronology) {
+    public TypeIdProvider(Format chronology) {
         this.delegate = chronology;
     }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
 import app.fenvarex.player.ui.collections.CollectionDetailActivity;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelOwnerProvider extends LambdaBase implements PlayerDataSource {
+public final class ViewModelOwnerProvider extends Lambda implements PlayerDataSource {
     public final byte mode;
     public final CollectionDetailActivity activity;
 
@@ -13,13 +15,13 @@ public final class ViewModelOwnerProvider extends LambdaBase implements PlayerDa
     }
 
     private Object selectOwner() {
-        ComponentHost host = this.activity;
+        ComponentActivity host = this.activity;
         // Mode 0 returns the view model store. Every other mode returns the factory.
         switch (mode) {
             case 0:
-                return host.viewModelStore();
+                return host.getViewModelStore();
             default:
-                return host.viewModelFactory();
+                return host.getDefaultViewModelProviderFactory();
         }
     }
 

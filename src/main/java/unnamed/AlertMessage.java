@@ -1,0 +1,11 @@
+package unnamed;
+
+// AlertMessage: an alert's severity levels, which SeverityLevelMap maps to switch cases; written from its callers
+// (only the enum they name).
+public abstract class AlertMessage {
+    public enum Severity {
+        INFO,
+        WARNING,
+        CRITICAL
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.List;
+
+// ListSource: the base of ListSourceBase, a source over an item list; written from its callers (the constructor only).
+public abstract class ListSource {
+    public final List items;
+
+    public ListSource(List items) {
+        this.items = items;
+    }
+}

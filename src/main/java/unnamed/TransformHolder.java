@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.graphics.Matrix;
+
+// TransformHolder: an SVG element that takes a transform matrix; written from its callers (ImageElement).
+public interface TransformHolder {
+    void setTransform(Matrix matrix);
+}
