@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+
 import java.util.ArrayList;
 
 public final class LayoutSpec2 {
-  public LayoutWidget left;
-  public LayoutWidget start;
+  public ConstraintWidget left;
+  public ConstraintWidget start;
 
-  public LayoutWidget right;
-  public LayoutWidget end;
-  public LayoutWidget top;
-  public LayoutWidget bottom;
+  public ConstraintWidget right;
+  public ConstraintWidget end;
+  public ConstraintWidget top;
+  public ConstraintWidget bottom;
 
   public ArrayList children;
   public int count;
@@ -22,11 +24,11 @@ public final class LayoutSpec2 {
 
   public float weight = 0.0f;
 
-  public final LayoutWidget source;
+  public final ConstraintWidget source;
   public final boolean center;
   public final boolean strict;
 
-  public LayoutSpec2(final LayoutWidget horizontalAnchor, final int mode, final boolean strict) {
+  public LayoutSpec2(final ConstraintWidget horizontalAnchor, final int mode, final boolean strict) {
     this.source = horizontalAnchor;
     // Any nonzero mode sets center. Only a mode of 0 leaves it false.
     this.center = mode != 0;

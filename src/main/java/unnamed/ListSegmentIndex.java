@@ -6,7 +6,7 @@ import java.util.List;
  * Segment index backed by an explicit list of entries, one per segment, addressed from
  * firstSegmentNum.
  */
-public final class ListSegmentIndex extends SegmentListBase {
+public final class ListSegmentIndex extends MultiSegmentIndex {
     public final List items;
 
     public ListSegmentIndex(DurationValue duration, long timescale, long startNumber, long firstSegmentNum, long segmentDurationUs, List segmentTimeline, long presentationTimeOffset, List items, long timeShiftBufferDepth, long periodStartUs) {
@@ -15,7 +15,7 @@ public final class ListSegmentIndex extends SegmentListBase {
     }
 
     @Override
-    public final DurationValue createSegmentUrl(RepresentationInfo representation, long segmentNum) {
+    public final DurationValue createSegmentUrl(SegmentSource representation, long segmentNum) {
         // The entry position is offset from firstSegmentNum: with firstSegmentNum 5, segment 7
         // reads items[2]. A number outside the list fails in List.get.
         int i = (int) (segmentNum - this.firstSegmentNum);

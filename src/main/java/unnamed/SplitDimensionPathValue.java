@@ -1,16 +1,21 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+
 import java.util.List;
 
 /**
  * Animates x and y from two separate dimensions. It is static only when both are static.
  */
-public final class SplitDimensionPathValue implements AnimatableSource {
+public final class SplitDimensionPathValue implements AnimatableValue {
 
-    public final AnimatableDimension xDimension;
-    public final AnimatableDimension yDimension;
+    public final AnimatableFloatValue xDimension;
+    public final AnimatableFloatValue yDimension;
 
-    public SplitDimensionPathValue(AnimatableDimension xDimension, AnimatableDimension yDimension) {
+    public SplitDimensionPathValue(AnimatableFloatValue xDimension, AnimatableFloatValue yDimension) {
         this.xDimension = xDimension;
         this.yDimension = yDimension;
     }
@@ -21,8 +26,8 @@ public final class SplitDimensionPathValue implements AnimatableSource {
     }
 
     @Override
-    public final ValueAnimation createAnimatable() {
-        return new SplitDimensionAnimation(this.xDimension.createAnimatable(), this.yDimension.createAnimatable());
+    public final BaseKeyframeAnimation createAnimation() {
+        return new SplitDimensionPathKeyframeAnimation(this.xDimension.createAnimation(), this.yDimension.createAnimation());
     }
 
     @Override

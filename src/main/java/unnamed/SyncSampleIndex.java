@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 import java.math.RoundingMode;
 
 public final class SyncSampleIndex {
@@ -24,33 +29,33 @@ public final class SyncSampleIndex {
      * to a sample number: 10,000,000 us over 250 ticks is 40,000 us each, so 1,000,000 us gives
      * 25.
      */
-    public final SeekPositionPair getSeekPoints(long timeUs) {
+    public final SeekMap.SeekPoints getSeekPoints(long timeUs) {
         if (this.entryCount == 0) {
-            SeekPosition seekPoint = new SeekPosition(0L, this.lastSampleTime);
-            return new SeekPositionPair(seekPoint, seekPoint);
+            SeekPoint seekPoint = new SeekPoint(0L, this.lastSampleTime);
+            return new SeekMap.SeekPoints(seekPoint, seekPoint);
         }
         long ticks = this.ticks;
         int n = (int) (timeUs / (this.totalDuration / ticks));
-        int index = Constants.binarySearch(this.sampleNumbers, n, true, true);
+        int index = Util.binarySearchFloor(this.sampleNumbers, n, true, true);
         // An exact hit returns one point; otherwise the found entry and the next one bracket the
         // time.
         if (this.sampleNumbers[index] == n) {
-            SeekPosition seekPoint = getSeekPoint(index);
-            return new SeekPositionPair(seekPoint, seekPoint);
+            SeekPoint seekPoint = getSeekPoint(index);
+            return new SeekMap.SeekPoints(seekPoint, seekPoint);
         } else {
-            SeekPosition seekPoint = getSeekPoint(index);
+            SeekPoint seekPoint = getSeekPoint(index);
             int i = index + 1;
-            return i < this.sampleTimes.length ? new SeekPositionPair(seekPoint, getSeekPoint(i)) : new SeekPositionPair(seekPoint, seekPoint);
+            return i < this.sampleTimes.length ? new SeekMap.SeekPoints(seekPoint, getSeekPoint(i)) : new SeekMap.SeekPoints(seekPoint, seekPoint);
         }
     }
 
-    public final SeekPosition getSeekPoint(int index) {
+    public final SeekPoint getSeekPoint(int index) {
         long sampleNumber = this.sampleNumbers[index];
         long ticks = this.ticks;
         // Division happens before multiplication, so per-sample time is truncated first.
         long timeUs = this.totalDuration / ticks * sampleNumber;
         long position = this.sampleTimes[index];
-        return new SeekPosition(timeUs, position);
+        return new SeekPoint(timeUs, position);
     }
 
     public SyncSampleIndex(int streamIndex, StreamFormat streamFormat, SampleOutput sampleOutput, boolean syncOnly) {
@@ -67,7 +72,7 @@ public final class SyncSampleIndex {
             validType = false;
         }
         // Only track types 1 and 2 are accepted; any other type fails the check.
-        SportsUiUtils.checkArgument(validType);
+        Assertions.checkArgument(validType);
         if (trackType == 2) {
             chunkTypeBase = 1667497984;
         } else {

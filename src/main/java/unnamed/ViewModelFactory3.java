@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelFactory3 implements ViewModelProviderFactory {
+import androidx.lifecycle.ViewModelProvider;
+
+public final class ViewModelFactory3 implements ViewModelProvider.Factory {
     public final byte kind;
 
     public ViewModelFactory3(byte b) {

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+// FlagViewModel: a view model made with one flag (ViewModelFactory3 kind 0 makes it with true); written from its
+// callers, which call only the constructor.
+public final class FlagViewModel extends ViewModel {
+    public final boolean flag;
+
+    public FlagViewModel(boolean flag) {
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+// TimelineEntry: one entry of a DASH segment timeline, its start time and duration in timescale units; written from
+// its callers (MultiSegmentIndex).
+public final class TimelineEntry {
+    public long startTime;
+    public long duration;
+}
