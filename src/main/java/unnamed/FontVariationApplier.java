@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.collection.LruCache;
+
 import java.util.Objects;
 
 /**
@@ -45,8 +47,8 @@ public final class FontVariationApplier {
         }
         String str2 = str;
         FontVariationKey cacheKey = new FontVariationKey(baseTypeface, str, weightAdjustment);
-        HashMapString2Any_Parent typefaceCache = FontVariationCache.a;
-        Typeface typeface = (Typeface) typefaceCache.g(cacheKey);
+        LruCache typefaceCache = FontVariationCache.a;
+        Typeface typeface = (Typeface) typefaceCache.get(cacheKey);
         if (typeface == null) {
             // One scratch Paint is shared by all instances and created on first use.
             Paint paint2 = FontVariationCache.b;
@@ -91,7 +93,7 @@ public final class FontVariationApplier {
             // stays unchanged.
             if (paint2.setFontVariationSettings(str2)) {
                 typeface = paint2.getTypeface();
-                typefaceCache.l(cacheKey, typeface);
+                typefaceCache.put(cacheKey, typeface);
             } else {
                 typeface = null;
             }
