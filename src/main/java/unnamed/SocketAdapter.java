@@ -8,5 +8,5 @@ public interface SocketAdapter {
     /**
      * Declares NoSuchMethodException, so every caller must handle a failed lookup.
      */
-    TlsProvider findTrustManager(SSLSocket sslSocket) throws NoSuchMethodException;
+    okhttp3.internal.platform.android.SocketAdapter findTrustManager(SSLSocket sslSocket) throws NoSuchMethodException;
 }
