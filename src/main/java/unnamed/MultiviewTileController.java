@@ -234,7 +234,7 @@ public final class MultiviewTileController {
                 this.menuHeight = layoutMenu.getHeight();
                 this.updatePadding();
             } else {
-                layoutMenu.addOnLayoutChangeListener(new GridLayoutListener(this, (byte) 1));
+                layoutMenu.addOnLayoutChangeListener(new StaggerLayoutListener(this, (byte) 1));
             }
         }
         // Initial tile visibility follows the layout already in the controller state.

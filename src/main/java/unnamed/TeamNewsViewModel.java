@@ -134,8 +134,8 @@ public final class TeamNewsViewModel extends androidx.lifecycle.ViewModel {
             baseUrl.getClass();
             // The last segment of the configured host is dropped, and the path loses everything up
             // to its first '/'. Only "sports/team/..." is appended.
-            String rawBase = StringsKt.substringBeforeLast(baseUrl, '/', baseUrl);
-            String urlString = UrlJoiner.join(rawBase, "/", StringsKt.substringAfter(path, '/', path));
+            String rawBase = StringHelpers.substringBeforeLast(baseUrl, '/');
+            String urlString = UrlJoiner.join(rawBase, "/", StringHelpers.substringAfter(path, '/'));
             HttpUrl publicUrl = null;
             try {
                 publicUrl = HttpUrl.get(urlString);

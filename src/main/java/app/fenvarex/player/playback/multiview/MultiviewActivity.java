@@ -56,7 +56,7 @@ import unnamed.Forwarder;
 import unnamed.GridCallbacks;
 import unnamed.MultiviewTileController;
 import kotlin.jvm.internal.Ref;
-import unnamed.GridLayoutListener;
+import unnamed.StaggerLayoutListener;
 import unnamed.StringPair6;
 import androidx.core.content.IntentCompat;
 import unnamed.AppUtil;
@@ -940,7 +940,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     // animation is handed to a layout listener and this
                                                     // path returns.
                                                     if (!gridView.isLaidOut() || gridView.isLayoutRequested()) {
-                                                        gridView.addOnLayoutChangeListener(new GridLayoutListener(animatedGrid, (byte) 0));
+                                                        gridView.addOnLayoutChangeListener(new StaggerLayoutListener(animatedGrid, (byte) 0));
                                                         return;
                                                     }
                                                     ArrayList tileViews = animatedGrid.tileContainers;
