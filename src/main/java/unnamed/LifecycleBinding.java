@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.activity.Cancellable;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Ties a back-press registry to a lifecycle: added on start, subscription cancelled on stop, fully
@@ -28,7 +30,7 @@ public final class LifecycleBinding implements EventHandler3, Cancellable
         this.lifecycleOwner.removeObserver(this);
         final ObservableToggle registry = this.registry;
         registry.getClass();
-        registry.cancellables.remove(this);
+        registry.listeners.remove(this);
         final CancelableRequest currentSubscription = this.currentSubscription;
         if (currentSubscription != null) {
             currentSubscription.cancel();
@@ -37,21 +39,21 @@ public final class LifecycleBinding implements EventHandler3, Cancellable
     }
     
     @Override
-    public final void handle(final LifecycleOwner lifecycleOwner, final EventHandler eventHandler) {
-        if (eventHandler == EventHandler.ON_START) {
+    public final void handle(final LifecycleOwner lifecycleOwner, final Lifecycle.Event eventHandler) {
+        if (eventHandler == Lifecycle.Event.ON_START) {
             final ObservableToggle registry = this.registry;
             registry.getClass();
             final BackPressHandler bindCallback = this.owner;
             // Appended last among the owner's callbacks.
             bindCallback.callbacks.addLast(registry);
             final CancelableRequest subscription = new CancelableRequest(bindCallback, registry);
-            registry.cancellables.add(subscription);
-            bindCallback.updateEnabledCallbacks2();
+            registry.listeners.add(subscription);
+            bindCallback.updateEnabledCallbacks();
             // The registry's callback is set to re-run updateEnabledCallbacks on the owner.
             registry.callback = new DispatchTask3(0, bindCallback, BackPressHandler.class, "updateEnabledCallbacks", "updateEnabledCallbacks()V", 0, (byte)9);
             this.currentSubscription = subscription;
         }
-        else if (eventHandler == EventHandler.ON_STOP) {
+        else if (eventHandler == Lifecycle.Event.ON_STOP) {
             // On stop the subscription is cancelled but kept in the field. The next start replaces
             // it.
             final CancelableRequest currentSubscription = this.currentSubscription;
@@ -60,7 +62,7 @@ public final class LifecycleBinding implements EventHandler3, Cancellable
                 return;
             }
         }
-        else if (eventHandler == EventHandler.ON_DESTROY) {
+        else if (eventHandler == Lifecycle.Event.ON_DESTROY) {
             this.cancel();
         }
     }
