@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResultContinuation extends ContextBoundTask {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Object L$0;
     public int label;
     public final CombinedFlow this$0;
 
-    public ResultContinuation(CombinedFlow flow, ItemBinder completion) {
+    public ResultContinuation(CombinedFlow flow, Continuation completion) {
         super(completion);
         this.this$0 = flow;
     }

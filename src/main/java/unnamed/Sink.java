@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Receives values and runs tasks bound to a subscription.
  */
 public interface Sink {
     void accept(Object sourceValue);
 
-    Object execute(ContextBoundTask parentSubscription);
+    Object execute(ContinuationImpl parentSubscription);
 }

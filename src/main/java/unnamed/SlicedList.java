@@ -15,12 +15,12 @@ public final class SlicedList extends ReadOnlyList implements RandomAccess {
         this.backing = rolist;
         this.offset = i;
         // Bounds are checked against the backing size at construction time.
-        AppUtils.checkFromToBounds(i, i2, rolist.size3());
+        AppUtils.checkFromToIndex(i, i2, rolist.size());
         this.size = i2 - i;
     }
 
     @Override
-    public final int size3() {
+    public final int getSize() {
         return this.size;
     }
 
@@ -41,7 +41,7 @@ public final class SlicedList extends ReadOnlyList implements RandomAccess {
 
     @Override
     public final List subList(int i, int i2) {
-        AppUtils.checkFromToBounds(i, i2, this.size);
+        AppUtils.checkFromToIndex(i, i2, this.size);
         int i3 = this.offset;
         // Wraps the original backing with summed offsets. For offset 3, subList(1, 4) covers
         // backing 4 to 7.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.markers.KMappedMarker;
 import java.util.NoSuchElementException;
 
 /**
- * Iterates one of three sources chosen by type: 0 is a Kotlin AbstractList, 1 is an array, and any other
+ * Iterates one of three sources chosen by type: 0 is a ReadOnlyList, 1 is an array, and any other
  * value is a ViewGroup's children.
  */
 public class ViewIterator implements Iterator<Object>, KMappedMarker {
@@ -28,7 +28,7 @@ public class ViewIterator implements Iterator<Object>, KMappedMarker {
         boolean z = false;
         switch (i) {
             case 0:
-                kotlin.collections.AbstractList readOnlyList = (kotlin.collections.AbstractList) obj;
+                ReadOnlyList readOnlyList = (ReadOnlyList) obj;
                 if (this.index < readOnlyList.size()) {
                     z = true;
                 }
@@ -56,7 +56,7 @@ public class ViewIterator implements Iterator<Object>, KMappedMarker {
                     ExceptionThrower.throwNoSuchElement();
                     return null;
                 }
-                kotlin.collections.AbstractList readOnlyList = (kotlin.collections.AbstractList) obj;
+                ReadOnlyList readOnlyList = (ReadOnlyList) obj;
                 int i2 = this.index;
                 this.index = i2 + 1;
                 return readOnlyList.get(i2);
