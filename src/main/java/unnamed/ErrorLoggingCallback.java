@@ -1,13 +1,17 @@
 package unnamed;
 
-public class ErrorLoggingCallback extends AbstractCoroutine {
-    @Override // unnamed.AbstractCoroutine
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+
+public class ErrorLoggingCallback extends kotlinx.coroutines.AbstractCoroutine {
+    @Override // kotlinx.coroutines.JobSupport
     public final boolean handleJobException(Throwable exception) {
-        LoaderUtils.handleUncaught(this.context, exception);
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), exception);
         return true;
     }
 
     public ErrorLoggingCallback(CoroutineContext parentContext, boolean initParentJob) {
-        super(parentContext, initParentJob);
+        // The copy's base always attached to the parent job and took its second argument as the active flag.
+        super(parentContext, true, initParentJob);
     }
 }
