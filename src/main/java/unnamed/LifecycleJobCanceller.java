@@ -1,17 +1,23 @@
 package unnamed;
 
-public final class LifecycleJobCanceller implements EventHandler3, CoroutineScopeHost {
-    public final LifecycleTracker lifecycle;
-    public final JobContext coroutineContext;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
-    public LifecycleJobCanceller(LifecycleTracker lifecycle, JobContext context) {
+public final class LifecycleJobCanceller implements EventHandler3, CoroutineScope {
+    public final Lifecycle lifecycle;
+    public final CoroutineContext coroutineContext;
+
+    public LifecycleJobCanceller(Lifecycle lifecycle, CoroutineContext context) {
         context.getClass();
         this.lifecycle = lifecycle;
         this.coroutineContext = context;
         // A lifecycle that is already destroyed at construction cancels the context's job at once;
         // a context without a job is left alone.
-        if (lifecycle.state == LifecycleState.DESTROYED) {
-            Deferred2 job = (Deferred2) context.get(SportsActions.INSTANCE);
+        if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            Job job = (Job) context.get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }
@@ -19,18 +25,18 @@ public final class LifecycleJobCanceller implements EventHandler3, CoroutineScop
     }
 
     @Override
-    public final JobContext getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.coroutineContext;
     }
 
     @Override
-    public final void handle(LifecycleSource owner, EventHandler event) {
-        LifecycleTracker lifecycle = this.lifecycle;
+    public final void handle(LifecycleOwner owner, Lifecycle.Event event) {
+        Lifecycle lifecycle = this.lifecycle;
         // At or below DESTROYED, the canceller stops observing first and then cancels the job, if
         // the context has one.
-        if (lifecycle.state.compareTo(LifecycleState.DESTROYED) <= 0) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             lifecycle.removeObserver(this);
-            Deferred2 job = (Deferred2) this.coroutineContext.get(SportsActions.INSTANCE);
+            Job job = (Job) this.coroutineContext.get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }
