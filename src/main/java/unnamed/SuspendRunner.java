@@ -1,17 +1,22 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 import kotlin.ResultKt;
 
-public final class SuspendRunner extends CoroutineBase {
-    public final ItemBinder binder;
+public final class SuspendRunner extends ErrorLoggingCallback {
+    public final Continuation binder;
 
     /**
      * The block is created once, here, with this runner as both receiver and completion.
      */
     public SuspendRunner(CoroutineContext context, Function2 block) {
         super(context, false);
-        this.binder = ((SuspendLambdaBase) block).create(this, this);
+        this.binder = ((BaseContinuationImpl) block).create(this, this);
     }
 
     /**
@@ -20,9 +25,9 @@ public final class SuspendRunner extends CoroutineBase {
     @Override
     public final void onStart() {
         try {
-            ItemBinder itemBinder = this.binder;
+            Continuation itemBinder = this.binder;
             try {
-                DispatchHelper.resumeCancellable(IntrinsicsKt.intercepted(itemBinder), UnitObject.INSTANCE);
+                DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(itemBinder), UnitObject.INSTANCE);
             } catch (Throwable error) {
                 Throwable cause = error;
                 // A DispatcherException is unwrapped so the runner fails with the real cause. That
