@@ -3,13 +3,14 @@ package unnamed;
 import android.os.IInterface;
 import android.os.RemoteCallbackList;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
 import androidx.room.MultiInstanceInvalidationService;
 
 /**
  * A {@link RemoteCallbackList} that removes a client's entry from the service's map when its
  * callback dies.
  */
-public final class InvalidationCallbackList extends RemoteCallbackList<InvalidationCallback> {
+public final class InvalidationCallbackList extends RemoteCallbackList<IMultiInstanceInvalidationCallback> {
   public final MultiInstanceInvalidationService service;
 
   public InvalidationCallbackList(MultiInstanceInvalidationService service) {
@@ -24,12 +25,12 @@ public final class InvalidationCallbackList extends RemoteCallbackList<Invalidat
    * @param cookie        Id of the client registered.
    */
   @Override
-  public void onCallbackDied(InvalidationCallback callback, Object cookie) {
+  public void onCallbackDied(IMultiInstanceInvalidationCallback callback, Object cookie) {
     // These calls throw NullPointerException if the callback or cookie is null.
     callback.getClass();
     cookie.getClass();
 
     // The cookie must be an Integer; any other type throws ClassCastException here.
-    service.l.remove((Integer) cookie);
+    service.getClientNames$room_runtime_release().remove((Integer) cookie);
   }
 }

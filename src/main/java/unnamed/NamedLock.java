@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock;
 public final class NamedLock {
     public static final ProtocolCodec LOCK_MONITOR = new ProtocolCodec((byte) 0);
     public static final LinkedHashMap LOCKS = new LinkedHashMap<>();
-    public final TaggedHolder holder;
+    public final FileLock holder;
     public final ReentrantLock lock;
 
     public NamedLock(String str, boolean useHolder) {
@@ -26,6 +26,6 @@ public final class NamedLock {
             reentrantLock = (ReentrantLock) obj;
         }
         this.lock = reentrantLock;
-        this.holder = useHolder ? new TaggedHolder(str) : null;
+        this.holder = useHolder ? new FileLock(str) : null;
     }
 }

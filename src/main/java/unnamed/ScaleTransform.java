@@ -12,7 +12,6 @@ public final class ScaleTransform implements AbsoluteIntTransform {
     @Override()
     public final java.lang.Object transform(java.lang.Object o) {
         int intValue = (Integer) o;
-        int pageId = TeamActivityPage.PAGE_ID;
         return (int) (intValue * scale);
     }
 }

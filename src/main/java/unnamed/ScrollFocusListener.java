@@ -30,7 +30,6 @@ public final class ScrollFocusListener implements ViewTreeObserver.OnGlobalFocus
 
     @Override // android.view.ViewTreeObserver.OnGlobalFocusChangeListener
     public final void onGlobalFocusChanged(View view, View view2) {
-        int defaultPosition = TeamActivityPage.DEFAULT_POSITION;
         // A null newly focused view causes no scrolling.
         if (view2 != null) {
             // Only react when the newly focused view lies inside the scroll view
