@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -25,7 +28,7 @@ public final class ObserverDispatcher {
         observersByEvent = new HashMap();
 
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            EventHandler event = (EventHandler) entry.getValue();
+            Lifecycle.Event event = (Lifecycle.Event) entry.getValue();
             List observers = (List) observersByEvent.get(event);
             if (observers == null) {
                 observers = new ArrayList();
@@ -36,7 +39,7 @@ public final class ObserverDispatcher {
         }
     }
 
-    public static void dispatchEvent(List eventObservers, LifecycleOwner source, EventHandler event, Object mLifecycleObserver) {
+    public static void dispatchEvent(List eventObservers, LifecycleOwner source, Lifecycle.Event event, Object mLifecycleObserver) {
         if (eventObservers != null) {
             // Iterates from last to first, so observers added later are called first. A null list
             // does nothing.

@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderOutputBuffer;
+
 import java.util.List;
 
 /**
  * Delegates to source with times shifted by offset: queries subtract it and returned times add it.
  * With offset 5000, a query at 7000 asks the source for 2000.
  */
-public abstract class OffsetTimelineWrapper extends BaseTimeline implements BrowseSource {
+public abstract class OffsetTimelineWrapper extends DecoderOutputBuffer implements BrowseSource {
     public long offset;
     public BrowseSource source;
 
     @Override // unnamed.BrowseSource
     public final int count() {
         BrowseSource browseSource = this.source;
-        // source must be set. After reset() it is null, and every delegate call throws
+        // source must be set. After clear() it is null, and every delegate call throws
         // NullPointerException.
         browseSource.getClass();
         return browseSource.count();
@@ -34,12 +36,12 @@ public abstract class OffsetTimelineWrapper extends BaseTimeline implements Brow
     }
 
     @Override
-    public final void reset() {
+    public final void clear() {
         // Clears source as well as the base fields. offset is kept.
-        flags = 0;
+        setFlags(0);
         timeUs = 0L;
-        skippedCount = 0;
-        skipped = false;
+        skippedOutputBufferCount = 0;
+        shouldBeSkipped = false;
         source = null;
     }
 
