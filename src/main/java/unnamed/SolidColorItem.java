@@ -9,7 +9,7 @@ import java.util.List;
 public final class SolidColorItem extends ItemBase implements ItemSpec2 {
 
     @Override
-    public final List getItems() {
+    public final List getElements() {
         return Collections.EMPTY_LIST;
     }
 
@@ -19,5 +19,5 @@ public final class SolidColorItem extends ItemBase implements ItemSpec2 {
     }
 
     @Override
-    public final void applyTo(ItemBinding binding) {}
+    public final void addElement(ItemBinding binding) {}
 }

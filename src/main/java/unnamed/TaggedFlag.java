@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TaggedFlag implements Selection {
+public final class TaggedFlag {
     public final boolean enabled;
     public final String tag;
 

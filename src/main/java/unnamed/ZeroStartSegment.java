@@ -11,7 +11,7 @@ public final class ZeroStartSegment extends SegmentIndex {
     }
 
     @Override
-    public final SegmentIndex withZeroStart() {
-        return new ZeroStartSegment(durationValue, baseValue, 0L, startOffset, endOffset);
+    public final SegmentIndex copy() {
+        return new ZeroStartSegment(initialization, timescale, 0L, startOffset, endOffset);
     }
 }

@@ -1,0 +1,8 @@
+package unnamed;
+
+// BaseStub: the base of a remote service's client stub (Play services' binder stub base); written from its one
+// caller, BaseClient, which builds it with a kind byte and adds nothing it reads.
+public abstract class BaseStub {
+    protected BaseStub(byte kind) {
+    }
+}
