@@ -6,12 +6,12 @@ public interface ExtractorInput {
     /**
      * The seek map may be read at any time.
      */
-    UnknownSeekMap getSeekMap();
+    androidx.media3.extractor.SeekMap getSeekMap();
 
     /**
      * Declares EOFException at the end of input and ContentMalformedException for malformed data.
      */
-    long read(ExtractorSource input) throws EOFException, ContentMalformedException;
+    long read(androidx.media3.extractor.ExtractorInput input) throws EOFException, ContentMalformedException;
 
     void seek(long p0);
 }

@@ -1,0 +1,9 @@
+package unnamed;
+
+// TaskQueue: a queue whose work is posted as QueueRunnable tasks (kind 0 refreshes it, any other kind processes
+// it); written from that one caller.
+public interface TaskQueue {
+    void refresh(boolean force);
+
+    void process();
+}
