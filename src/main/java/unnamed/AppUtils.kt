@@ -108,6 +108,17 @@ abstract class AppUtils {
             context.startActivity(Intent.createChooser(intent, "Share"))
         }
 
+        /** Kotlin's AbstractList.checkRangeIndexes: a from-to range within 0..size, from not after to. */
+        @JvmStatic
+        fun checkFromToBounds(fromIndex: Int, toIndex: Int, size: Int) {
+            if (fromIndex < 0 || toIndex > size) {
+                throw IndexOutOfBoundsException("fromIndex: $fromIndex, toIndex: $toIndex, size: $size")
+            }
+            if (fromIndex > toIndex) {
+                throw IllegalArgumentException("fromIndex: $fromIndex > toIndex: $toIndex")
+            }
+        }
+
         @JvmStatic
         fun patchMp4Brands(buffer: ByteBuffer, z: Boolean) {
             val list = ObuParser.split(buffer.asReadOnlyBuffer())

@@ -6,8 +6,8 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
- * EmptyCallback's kinds that nothing creates, moved here unchanged; this file stays out of the build. Kind 4 is
- * WorkManager's SystemIdInfo id query, 14 a cache-key function on the absent PlaybackSpec, 15 a statement step and 16
+ * EmptyCallback's kinds that nothing creates, moved here unchanged (built since session 14). Kind 4 is
+ * WorkManager's SystemIdInfo id query, 14 a cache-key function on a PlaybackSpec, 15 a statement step and 16
  * an int-column reader into a set builder (SQLite statement readers), 18-21 the URL
  * redaction replacements on a regex match (UrlRedactor has its own).
  */

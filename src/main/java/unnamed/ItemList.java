@@ -36,7 +36,7 @@ public final class ItemList extends ReadOnlyList implements RandomAccess {
     }
 
     @Override
-    public final int size5() {
+    public final int getSize() {
         return items.length;
     }
 

@@ -260,4 +260,10 @@ public class LoaderUtils {
             activity.getBinding().shimmerContent.setVisibility(View.GONE);
         }
     }
+
+    /** Kotlin's SetBuilder.build: freezes the set's map; an empty set gives the shared EMPTY. */
+    public static Set build(MapBackedSet set) {
+        set.map.build();
+        return set.size() > 0 ? set : MapBackedSet.EMPTY;
+    }
 }

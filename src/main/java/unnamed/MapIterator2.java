@@ -37,7 +37,7 @@ public abstract class MapIterator2 {
             int i = index;
             DeviceInfoMap grifterStringMap = (DeviceInfoMap) map;
             // Skips slots with negative keys. Stops at the first non-negative key, or at size.
-            if (i < grifterStringMap.size && grifterStringMap.keys[i] < 0) index = i + 1;
+            if (i < grifterStringMap.size && grifterStringMap.presence[i] < 0) index = i + 1;
             else return;
         }
     }

@@ -10,7 +10,7 @@ import java.util.ListIterator;
  * Base for lists that reject every mutating call with UnsupportedOperationException.
  */
 public abstract class ReadOnlyList
-extends ReadOnlyCollection
+extends kotlin.collections.AbstractCollection
 implements List {
     public ReadOnlyList() {
     }

@@ -4,10 +4,13 @@ import java.util.Iterator;
 import java.util.Objects;
 import java.util.regex.Matcher;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.MatchGroup;
 import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntRange;
 
-public final class RegexGroups extends AbstractMatchList {
+public final class RegexGroups extends kotlin.collections.AbstractCollection {
     public final RegexMatchResult matchResult;
 
     public RegexGroups(RegexMatchResult regexMatchResult) {
@@ -15,7 +18,7 @@ public final class RegexGroups extends AbstractMatchList {
     }
 
     @Override
-    public final int size() {
+    public final int getSize() {
         // Group 0, the whole match, is always counted, so size is at least 1 and isEmpty can
         // return false.
         return this.matchResult.matcher.groupCount() + 1;
@@ -48,6 +51,6 @@ public final class RegexGroups extends AbstractMatchList {
 
     @Override
     public final Iterator iterator() {
-        return new TransformedIterator(new TransformedIterable(new LazyIterable(CollectionsKt.getIndices(this), (byte) 1), new ActionDispatcher3Roles(this, (byte) 5)));
+        return SequencesKt.map(new LazyIterable(CollectionsKt.getIndices(this), (byte) 1), (Function1<Object, Object>) index -> getGroup((Integer) index)).iterator();
     }
 }

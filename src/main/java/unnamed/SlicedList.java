@@ -15,12 +15,12 @@ public final class SlicedList extends ReadOnlyList implements RandomAccess {
         this.backing = rolist;
         this.offset = i;
         // Bounds are checked against the backing size at construction time.
-        AppUtils.checkFromToBounds(i, i2, rolist.size3());
+        AppUtils.checkFromToBounds(i, i2, rolist.getSize());
         this.size = i2 - i;
     }
 
     @Override
-    public final int size3() {
+    public final int getSize() {
         return this.size;
     }
 

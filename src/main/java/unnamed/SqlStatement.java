@@ -22,4 +22,8 @@ public abstract interface SqlStatement extends AutoCloseable {
     boolean isNull(int columnIndex);
 
     void reset();
+
+    /** As the served SQLiteStatement's close, with no checked exception. */
+    @Override
+    void close();
 }
