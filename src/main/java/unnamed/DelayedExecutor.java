@@ -1,12 +1,17 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.DisposableHandle;
+
 public interface DelayedExecutor {
-    void scheduleResume(long delay, PendingContinuation continuation);
+    void scheduleResume(long delay, CancellableContinuation continuation);
 
     /**
      * Implementers only need scheduleResume; this default hands the work to the main dispatcher.
      */
-    default Cancellable scheduleBlock(long delay, Runnable runnable, ExecutionContext context) {
-        return MainDispatcher.dispatcher.scheduleBlock(delay, runnable, context);
+    default DisposableHandle scheduleBlock(long delay, Runnable runnable, CoroutineContext context) {
+        return DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(delay, runnable, context);
     }
 }

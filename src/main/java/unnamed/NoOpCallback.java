@@ -1,10 +1,13 @@
 package unnamed;
 
-public final class NoOpCallback implements Converter {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class NoOpCallback implements FlowCollector {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     @Override
-    public final Object convert(Object obj, ItemBinder continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         return UnitObject.INSTANCE;
     }
 }
