@@ -1,33 +1,37 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ClippingMediaSource.IllegalClippingException;
+
 /**
  * Exposes the clipped portion of a timeline that has exactly one window, with all positions made
  * relative to the clip start.
  */
-public final class ClippedTimeline extends WrappingTimeline {
+public final class ClippedTimeline extends ForwardingTimeline {
     public final long durationUs;
     public final long endPositionUs;
     public final boolean isSeekable;
     public final long startPositionUs;
 
     // endUs == Long.MIN_VALUE clips to the end of the wrapped window
-    public ClippedTimeline(MediaTimeline timeline, long startUs, long endUs, boolean allowUnseekableStart) throws InvalidClipException {
+    public ClippedTimeline(Timeline timeline, long startUs, long endUs, boolean allowUnseekableStart) throws IllegalClippingException {
         super(timeline);
         // The end may not precede the start unless it is the Long.MIN_VALUE marker. This check
         // raises reason 2.
         if (endUs != Long.MIN_VALUE && endUs < startUs) {
-            throw new InvalidClipException(2, startUs, endUs);
+            throw new IllegalClippingException(2, startUs, endUs);
         }
         // Any window count other than one raises reason 0.
         if (timeline.getWindowCount() != 1) {
-            throw new InvalidClipException(0);
+            throw new IllegalClippingException(0);
         }
-        TimelineWindow window = timeline.getWindow(0, new TimelineWindow(), 0L);
+        Timeline.Window window = timeline.getWindow(0, new Timeline.Window(), 0L);
         long clippedStartUs = Math.max(0L, startUs);
         // A start after zero needs a seekable window, unless allowUnseekableStart is set or the
         // window is a placeholder.
-        if (!allowUnseekableStart && !window.placeholder && clippedStartUs != 0 && !window.seekable) {
-            throw new InvalidClipException(1);
+        if (!allowUnseekableStart && !window.isPlaceholder && clippedStartUs != 0 && !window.isSeekable) {
+            throw new IllegalClippingException(1);
         }
         long clippedEndUs = endUs == Long.MIN_VALUE ? window.durationUs : Math.max(0L, endUs);
         long windowDurationUs = window.durationUs;
@@ -46,11 +50,11 @@ public final class ClippedTimeline extends WrappingTimeline {
         this.durationUs = clippedEndUs != -9223372036854775807L ? clippedEndUs - clippedStartUs : -9223372036854775807L;
         // The clip stays dynamic only if the window is dynamic and the clip runs to the window
         // end.
-        this.isSeekable = window.dynamic && (clippedEndUs == -9223372036854775807L || (windowDurationUs != -9223372036854775807L && clippedEndUs == windowDurationUs));
+        this.isSeekable = window.isDynamic && (clippedEndUs == -9223372036854775807L || (windowDurationUs != -9223372036854775807L && clippedEndUs == windowDurationUs));
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int i, TimelinePeriod timelinePeriod, boolean z) {
+    public final Timeline.Period getPeriod(int i, Timeline.Period timelinePeriod, boolean z) {
         this.timeline.getPeriod(0, timelinePeriod, z);
         // The period is shifted by the clip start. A period at 0 with a 2 s start lies at -2 s.
         long j = timelinePeriod.positionInWindowUs - this.startPositionUs;
@@ -58,19 +62,19 @@ public final class ClippedTimeline extends WrappingTimeline {
         long j3 = j2 != -9223372036854775807L ? j2 - j : -9223372036854775807L;
         Object obj = timelinePeriod.id;
         Object obj2 = timelinePeriod.uid;
-        AdPlaybackInfo adPlaybackInfo = AdPlaybackInfo.NONE;
-        timelinePeriod.set(obj, obj2, 0, j3, j, timelinePeriod.placeholder);
+        AdPlaybackState adPlaybackInfo = AdPlaybackState.NONE;
+        timelinePeriod.set(obj, obj2, 0, j3, j, adPlaybackInfo, timelinePeriod.isPlaceholder);
         return timelinePeriod;
     }
 
     @Override
-    public final TimelineWindow getWindow(int i, TimelineWindow timelineWindow, long j) {
+    public final Timeline.Window getWindow(int i, Timeline.Window timelineWindow, long j) {
         this.timeline.getWindow(0, timelineWindow, 0L);
         long j2 = timelineWindow.positionInFirstPeriodUs;
         long j3 = this.startPositionUs;
         timelineWindow.positionInFirstPeriodUs = j2 + j3;
         timelineWindow.durationUs = this.durationUs;
-        timelineWindow.dynamic = this.isSeekable;
+        timelineWindow.isDynamic = this.isSeekable;
         long j4 = timelineWindow.defaultPositionUs;
         if (j4 != -9223372036854775807L) {
             // The default position is clamped into the start to end range, then made relative to

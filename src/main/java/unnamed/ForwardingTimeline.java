@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 /**
  * Delegates every call to the wrapped timeline. Counts and window navigation are final, so they
  * always match it; getPeriod, getWindow, getIndexOfPeriod and getUidOfPeriod stay open, so
@@ -23,7 +25,7 @@ public abstract class ForwardingTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline
-    public TimelinePeriod getPeriod(int i, TimelinePeriod timelinePeriod, boolean z) {
+    public Timeline.Period getPeriod(int i, Timeline.Period timelinePeriod, boolean z) {
         return this.timeline.getPeriod(i, timelinePeriod, z);
     }
 
@@ -33,7 +35,7 @@ public abstract class ForwardingTimeline extends Timeline {
     }
 
     @Override // unnamed.Timeline
-    public TimelineWindow getWindow(int i, TimelineWindow timelineWindow, long j) {
+    public Timeline.Window getWindow(int i, Timeline.Window timelineWindow, long j) {
         return this.timeline.getWindow(i, timelineWindow, j);
     }
 
