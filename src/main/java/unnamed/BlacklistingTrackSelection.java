@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+import androidx.media3.exoplayer.trackselection.BaseTrackSelection;
+
 import android.os.SystemClock;
 
 import java.util.List;
 
-public final class BlacklistingTrackSelection extends TrackSelectionBase {
+public final class BlacklistingTrackSelection extends BaseTrackSelection {
     /**
      * Starts at 0 and changes only when the current track is blacklisted.
      */
     public int selectedIndex;
 
-    public BlacklistingTrackSelection(int type, TrackGroupData trackGroup, int[] tracks) {
-        super(type, trackGroup, tracks);
+    public BlacklistingTrackSelection(int type, TrackGroup trackGroup, int[] tracks) {
+        super(trackGroup, tracks, type);
     }
 
     @Override
@@ -30,10 +34,10 @@ public final class BlacklistingTrackSelection extends TrackSelectionBase {
     }
 
     @Override
-    public final void updateSelection(long positionUs, long bufferedDurationUs, long availableDurationUs, List queue, ChunkIterator[] iterators) {
+    public final void updateSelectedTrack(long positionUs, long bufferedDurationUs, long availableDurationUs, List queue, MediaChunkIterator[] iterators) {
         long elapsedRealtime = SystemClock.elapsedRealtime();
         // The current selection is kept while it is not blacklisted at this moment.
-        if (!isBlacklisted(this.selectedIndex, elapsedRealtime)) {
+        if (!isTrackExcluded(this.selectedIndex, elapsedRealtime)) {
             return;
         }
         // Scans from the last track down and picks the highest-index track that is not
@@ -43,7 +47,7 @@ public final class BlacklistingTrackSelection extends TrackSelectionBase {
             if (i < 0) {
                 ByteArrayEncoder.throwAllBlacklisted();
                 return;
-            } else if (!isBlacklisted(i, elapsedRealtime)) {
+            } else if (!isTrackExcluded(i, elapsedRealtime)) {
                 this.selectedIndex = i;
                 return;
             } else {

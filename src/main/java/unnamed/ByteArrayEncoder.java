@@ -10,4 +10,9 @@ public final class ByteArrayEncoder {
     public static void throwNotRetained() {
         throw new IllegalStateException();
     }
+
+    /** Every track of BlacklistingTrackSelection is excluded at once (its updateSelection). */
+    public static void throwAllBlacklisted() {
+        throw new IllegalStateException();
+    }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 // SegmentIndex: the base of a DASH representation's segment index: its initialization range, timescale (units a
 // second) and time offset in those units; copy() gives the index again with the offset dropped. Written from its
-// callers (MultiSegmentIndex, ListSegmentIndex).
+// callers (MultiSegmentIndex, ListSegmentIndex, SegmentTemplateIndex).
 public abstract class SegmentIndex {
     public final DurationValue initialization;
     public final long timescale;
@@ -15,4 +15,9 @@ public abstract class SegmentIndex {
     }
 
     public abstract SegmentIndex copy();
+
+    // The representation's initialization range; SegmentTemplateIndex makes it from its template instead.
+    public DurationValue getInitialization(SegmentSource representation) {
+        return initialization;
+    }
 }

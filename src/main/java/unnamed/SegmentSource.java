@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 // SegmentSource: the representation whose segment URL a segment index makes; written from its callers
-// (MultiSegmentIndex, ListSegmentIndex), which use no member of it.
+// (MultiSegmentIndex, ListSegmentIndex, SegmentTemplateIndex); SegmentTemplateIndex reads its format's id and
+// bitrate into the URL template.
 public final class SegmentSource {
+    public Format format;
 }

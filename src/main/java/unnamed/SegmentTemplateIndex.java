@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.List;
 
-public final class SegmentTemplateIndex extends DashSegmentIndex {
+public final class SegmentTemplateIndex extends MultiSegmentIndex {
     public final CueTimeline initUrlTemplate;
     public final CueTimeline mediaUrlTemplate;
     public final long endNumber;
@@ -24,10 +26,10 @@ public final class SegmentTemplateIndex extends DashSegmentIndex {
     }
 
     @Override
-    public final DurationValue getInitialization(BaseDurationField baseDurationField) {
+    public final DurationValue getInitialization(SegmentSource baseDurationField) {
         CueTimeline cueTimeline = this.initUrlTemplate;
         if (cueTimeline != null) {
-            Chronology chronology = baseDurationField.format;
+            Format chronology = baseDurationField.format;
             // The initialization URL comes from the template with segment number 0 and time 0, at
             // start 0 with length -1.
             return new DurationValue(0L, -1L, cueTimeline.formatTemplate(chronology.id, 0L, chronology.bitrate, 0L));
@@ -57,15 +59,15 @@ public final class SegmentTemplateIndex extends DashSegmentIndex {
     }
 
     @Override
-    public final DurationValue createSegmentUrl(DelegatingDateTimeField delegatingDateTimeField, long segmentNum) {
+    public final DurationValue createSegmentUrl(SegmentSource delegatingDateTimeField, long segmentNum) {
         List list = this.segmentTimeline;
         long firstNum = this.firstSegmentNum;
         // With a timeline, segmentNum minus firstSegmentNum must index into the list. Otherwise
         // the start time is that offset times segmentDurationUs (first 1, segment 4, duration 2000
         // gives 6000).
-        long startTime = list != null ? ((TimelineSegment) list.get((int) (segmentNum - firstNum))).startTimeUs : (segmentNum - firstNum) * this.segmentDurationUs;
+        long startTime = list != null ? ((TimelineEntry) list.get((int) (segmentNum - firstNum))).startTime : (segmentNum - firstNum) * this.segmentDurationUs;
         CueTimeline cueTimeline = this.mediaUrlTemplate;
-        Chronology chronology = delegatingDateTimeField.format;
+        Format chronology = delegatingDateTimeField.format;
         return new DurationValue(0L, -1L, cueTimeline.formatTemplate(chronology.id, segmentNum, chronology.bitrate, startTime));
     }
 }

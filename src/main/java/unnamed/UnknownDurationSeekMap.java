@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UnknownDurationSeekMap extends BaseSeekMap implements PlaybackClock {
+import androidx.media3.extractor.SeekMap;
+
+public final class UnknownDurationSeekMap extends SeekMap.Unseekable implements PlaybackClock {
     public UnknownDurationSeekMap(long timeUs) {
         super(timeUs);
     }
