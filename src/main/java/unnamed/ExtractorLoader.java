@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
+import androidx.media3.extractor.Extractor;
+
 import android.graphics.BitmapFactory;
 import android.graphics.ColorSpace;
 import android.graphics.Insets;
@@ -31,9 +34,9 @@ public final class ExtractorLoader implements Consumer2, Releasable {
     }
 
     @Override
-    public void consume(Object event) {
+    public void accept(Object event) {
         // Every variant only checks the argument's type; the event needs no further handling.
-        PlayerEventListener2 listener = (PlayerEventListener2) event;
+        AnalyticsListener listener = (AnalyticsListener) event;
     }
 
     public static int getInsetLeft(Insets insets) {
@@ -52,7 +55,7 @@ public final class ExtractorLoader implements Consumer2, Releasable {
         return insets.bottom;
     }
 
-    public ExtractorLoader(int i, Host2 host) {
+    public ExtractorLoader(int i, AnalyticsListener.EventTime host) {
         // The arguments are ignored; this form always gets variant 8, which takes the MIDI path.
         this.variant = (byte) 8;
     }

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderOutputBuffer;
+
 import java.util.List;
 
 /**
  * Delegates to source with times shifted by offset: queries subtract it and returned times add it.
  * With offset 5000, a query at 7000 asks the source for 2000.
  */
-public abstract class OffsetTimelineWrapper extends BaseTimeline implements BrowseSource {
+public abstract class OffsetTimelineWrapper extends DecoderOutputBuffer implements BrowseSource {
     public long offset;
     public BrowseSource source;
 
@@ -34,12 +36,12 @@ public abstract class OffsetTimelineWrapper extends BaseTimeline implements Brow
     }
 
     @Override
-    public final void reset() {
+    public final void clear() {
         // Clears source as well as the base fields. offset is kept.
-        flags = 0;
+        setFlags(0);
         timeUs = 0L;
-        skippedCount = 0;
-        skipped = false;
+        skippedOutputBufferCount = 0;
+        shouldBeSkipped = false;
         source = null;
     }
 

@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+
 /**
  * Holds two references as given, with no checks or copying.
  */
 public final class PairHolder {
-    public final Chronology first;
+    public final Format first;
     public final Releasable second;
 
-    public PairHolder(Chronology chronology, Releasable releasable) {
+    public PairHolder(Format chronology, Releasable releasable) {
         this.first = chronology;
         this.second = releasable;
     }
