@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceInputStream;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
 import android.net.Uri;
 
 import java.io.IOException;
@@ -64,14 +69,11 @@ public final class AesDecryptingDataSource implements DataSource {
             CompatUtils.throwRuntimeCause(e);
             return 0L;
         }
-        OpenedSource openedSource = new OpenedSource(this.upstream, dataSpec);
+        DataSourceInputStream openedSource = new DataSourceInputStream(this.upstream, dataSpec);
         // The upstream is opened here rather than on first read, so open failures come out of
         // open().
         this.cipherStream = new CipherInputStream(openedSource, cipher);
-        if (!openedSource.opened) {
-            openedSource.dataSource.open(openedSource.dataSpec);
-            openedSource.opened = true;
-        }
+        openedSource.open();
         // Length is reported as unknown (-1) because padding makes the decrypted length differ
         // from the upstream length.
         return -1L;
