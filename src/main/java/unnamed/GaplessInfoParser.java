@@ -48,15 +48,15 @@ public final class GaplessInfoParser {
     public final void readGaplessInfo(Metadata metadata) {
         metadata.getClass();
         ImmutableListBuilder builder = ImmutableList2.builder();
-        MetadataEntry[] entries = metadata.entries;
-        int len = entries.length;
+        Metadata entries = metadata;
+        int len = entries.length();
         int i = 0;
         while (true) {
             if (i < len) {
-                MetadataEntry entry = entries[i];
-                MetadataEntry frame = null;
+                Metadata.Entry entry = entries.get(i);
+                Metadata.Entry frame = null;
                 if (Id3CommentFrame.class.isAssignableFrom(entry.getClass())) {
-                    MetadataEntry cast = Id3CommentFrame.class.cast(entry);
+                    Metadata.Entry cast = Id3CommentFrame.class.cast(entry);
                     if (((Id3CommentFrame) cast).description.equals("iTunSMPB")) {
                         frame = cast;
                     }
@@ -67,7 +67,7 @@ public final class GaplessInfoParser {
                 i++;
             } else {
                 ImmutableList2 comments = builder.build();
-                IndexedBase iterator = comments.listIterator(0);
+                ColorInfoHolder iterator = comments.listIterator(0);
                 while (iterator.hasNext()) {
                     Id3CommentFrame frame = (Id3CommentFrame) iterator.next();
                     if (parseSmpb(frame.text)) {
@@ -76,10 +76,10 @@ public final class GaplessInfoParser {
                 }
                 Predicate predicate = input -> "com.apple.iTunes".equals(((DomainTag) input).domain) && "iTunSMPB".equals(((DomainTag) input).description);
                 ImmutableListBuilder filtered = ImmutableList2.builder();
-                MetadataEntry[] entries2 = metadata.entries;
-                int len2 = entries2.length;
+                Metadata entries2 = metadata;
+                int len2 = entries2.length();
                 for (int i2 = 0; i2 < len2; i2++) {
-                    MetadataEntry entry = entries2[i2];
+                    Metadata.Entry entry = entries2.get(i2);
                     DomainTag frame = null;
                     if (DomainTag.class.isAssignableFrom(entry.getClass())) {
                         DomainTag cast = DomainTag.class.cast(entry);
@@ -92,7 +92,7 @@ public final class GaplessInfoParser {
                     }
                 }
                 ImmutableList2 domainComments = filtered.build();
-                IndexedBase iterator2 = domainComments.listIterator(0);
+                ColorInfoHolder iterator2 = domainComments.listIterator(0);
                 while (iterator2.hasNext()) {
                     DomainTag frame = (DomainTag) iterator2.next();
                     if (parseSmpb(frame.value)) {
