@@ -2,10 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
+
 /**
  * Stateless singleton. drop and take return the same instance, and iteration yields nothing.
  */
-public final class EmptySequence implements Sequence, IterableSource {
+public final class EmptySequence implements Sequence, DropTakeSequence {
     public static final EmptySequence INSTANCE = new EmptySequence();
 
     @Override
@@ -19,7 +23,7 @@ public final class EmptySequence implements Sequence, IterableSource {
     }
 
     @Override
-    public final Sequence take() {
+    public final Sequence take(int i) {
         return INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.Sink;
+import okio.Timeout;
+
 /**
  * A sink that drops everything written to it. close and flush do nothing, and there is no timeout.
  */
@@ -16,7 +22,7 @@ public final class NoOpOutput implements Sink {
   public final void flush() {}
 
   @Override
-  public final void write(long bytesToDrain, BufferSink slot) {
+  public final void write(Buffer slot, long bytesToDrain) throws IOException {
     // Discard the bytes
     slot.skip(bytesToDrain);
   }

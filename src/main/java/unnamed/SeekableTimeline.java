@@ -1,25 +1,28 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 /**
  * Every period and window of the wrapped timeline is reported as a placeholder, set after the
  * superclass fills it.
  */
-public final class SeekableTimeline extends WrappingTimeline {
+public final class SeekableTimeline extends ForwardingTimeline {
     @Override
-    public final TimelinePeriod getPeriod(int i, TimelinePeriod outPeriod, boolean setIds) {
+    public final Timeline.Period getPeriod(int i, Timeline.Period outPeriod, boolean setIds) {
         super.getPeriod(i, outPeriod, setIds);
         outPeriod.isPlaceholder = true;
         return outPeriod;
     }
 
     @Override
-    public final TimelineWindow getWindow(int i, TimelineWindow outWindow, long windowOffsetUs) {
+    public final Timeline.Window getWindow(int i, Timeline.Window outWindow, long windowOffsetUs) {
         super.getWindow(i, outWindow, windowOffsetUs);
         outWindow.isPlaceholder = true;
         return outWindow;
     }
 
-    public SeekableTimeline(BaseTimeline timeline) {
+    public SeekableTimeline(Timeline timeline) {
         super(timeline);
     }
 }

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.work.Data;
+
 /**
  * outputData is always OutputData.EMPTY. Equality requires the exact class, and the hash is seeded
  * with the class name.
  */
 public final class SuccessResult extends Result5 {
-    public final OutputData outputData;
+    public final Data outputData;
 
     public SuccessResult() {
-        this.outputData = OutputData.EMPTY;
+        this.outputData = Data.EMPTY;
     }
 
     @Override
