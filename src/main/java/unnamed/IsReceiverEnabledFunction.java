@@ -4,9 +4,13 @@ import android.content.ComponentName;
 import android.content.pm.ComponentInfo;
 import android.content.pm.PackageManager;
 
+import androidx.work.Logger;
+
 import java.util.HashMap;
 
-public final class IsReceiverEnabledFunction extends KotlinFunctionRef implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class IsReceiverEnabledFunction extends KotlinFunctionRef implements Function2 {
     public static final IsReceiverEnabledFunction INSTANCE = new IsReceiverEnabledFunction(2, ReceiverChecker.class, "isReceiverEnabled",
             "isReceiverEnabled(Landroid/content/pm/PackageManager;Landroid/content/ComponentName;)Z", 1);
 
@@ -46,7 +50,7 @@ public final class IsReceiverEnabledFunction extends KotlinFunctionRef implement
                         enabled = receiverInfo.enabled;
                     }
                 } catch (PackageManager.NameNotFoundException e) {
-                    WorkLogger.get().error(ReceiverChecker.TAG, name.getClassName() + " could not be found in manifest", e);
+                    Logger.get().error(ReceiverChecker.TAG, name.getClassName() + " could not be found in manifest", e);
                 }
                 HashMap cacheToUpdate = ReceiverChecker.enabledCache;
                 synchronized (cacheToUpdate) {
