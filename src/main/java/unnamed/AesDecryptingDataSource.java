@@ -2,6 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceInputStream;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -52,7 +57,7 @@ public final class AesDecryptingDataSource implements DataSource {
             cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             // A missing algorithm or padding surfaces as an unchecked exception.
-            CompatUtils.throwRuntimeCause(e);
+            ExceptionThrower.throwRuntimeCause(e);
             return 0L;
         }
         SecretKeySpec secretKeySpec = new SecretKeySpec(this.key, "AES");
@@ -61,17 +66,14 @@ public final class AesDecryptingDataSource implements DataSource {
             // Mode 2 is Cipher.DECRYPT_MODE.
             cipher.init(2, secretKeySpec, ivParameterSpec);
         } catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
-            CompatUtils.throwRuntimeCause(e);
+            ExceptionThrower.throwRuntimeCause(e);
             return 0L;
         }
-        OpenedSource openedSource = new OpenedSource(this.upstream, dataSpec);
+        DataSourceInputStream openedSource = new DataSourceInputStream(this.upstream, dataSpec);
         // The upstream is opened here rather than on first read, so open failures come out of
         // open().
         this.cipherStream = new CipherInputStream(openedSource, cipher);
-        if (!openedSource.opened) {
-            openedSource.dataSource.open(openedSource.dataSpec);
-            openedSource.opened = true;
-        }
+        openedSource.open();
         // Length is reported as unknown (-1) because padding makes the decrypted length differ
         // from the upstream length.
         return -1L;
