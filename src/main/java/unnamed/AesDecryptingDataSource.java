@@ -7,6 +7,11 @@ import androidx.media3.datasource.TransferListener;
 
 import android.net.Uri;
 
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceInputStream;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -57,7 +62,7 @@ public final class AesDecryptingDataSource implements DataSource {
             cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
         } catch (NoSuchAlgorithmException | NoSuchPaddingException e) {
             // A missing algorithm or padding surfaces as an unchecked exception.
-            CompatUtils.throwRuntimeCause(e);
+            ExceptionThrower.throwRuntimeCause(e);
             return 0L;
         }
         SecretKeySpec secretKeySpec = new SecretKeySpec(this.key, "AES");
@@ -66,7 +71,7 @@ public final class AesDecryptingDataSource implements DataSource {
             // Mode 2 is Cipher.DECRYPT_MODE.
             cipher.init(2, secretKeySpec, ivParameterSpec);
         } catch (InvalidKeyException | InvalidAlgorithmParameterException e) {
-            CompatUtils.throwRuntimeCause(e);
+            ExceptionThrower.throwRuntimeCause(e);
             return 0L;
         }
         DataSourceInputStream openedSource = new DataSourceInputStream(this.upstream, dataSpec);
