@@ -7,11 +7,6 @@ import androidx.media3.datasource.TransferListener;
 
 import android.net.Uri;
 
-import androidx.media3.datasource.DataSource;
-import androidx.media3.datasource.DataSourceInputStream;
-import androidx.media3.datasource.DataSpec;
-import androidx.media3.datasource.TransferListener;
-
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
