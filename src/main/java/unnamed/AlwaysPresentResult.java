@@ -1,20 +1,19 @@
 package unnamed;
 
 /**
- * Always available and never empty; self() returns this same instance.
+ * Always active and never empty; getList() returns this same instance.
  */
-public final class AlwaysPresentResult extends Item implements ValueHolder {
+public final class AlwaysPresentResult extends Item implements Incomplete {
     @Override
-    public final boolean isAvailable() {
+    public final boolean isActive() {
         return true;
     }
 
     @Override
-    public final AlwaysPresentResult self() {
+    public final AlwaysPresentResult getList() {
         return this;
     }
 
-    @Override
     public final boolean isEmpty() {
         return false;
     }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only map entry that also carries next/prev links and an evicted flag.
  */
-public final class ChainEntry implements Map.Entry, ReadOnlyMarker {
+public final class ChainEntry implements Map.Entry, KMappedMarker {
     public final Object key;
     public ChainEntry next;
     public ChainEntry prev;
