@@ -1,25 +1,32 @@
 package unnamed;
 
-public class ViewModelFactory implements d35 {
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.internal.JvmViewModelProviders;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+public class ViewModelFactory implements ViewModelProvider.Factory {
 
     public static ViewModelFactory instance;
 
     @Override
-    public final a35 c(j40 j, ex2 extras) {
+    public final ViewModel create(KClass j, CreationExtras extras) {
         // Unwraps the class from j and ignores nothing else but extras.
-        Class modelClass = j.a;
+        Class modelClass = JvmClassMappingKt.getJavaClass(j);
         modelClass.getClass();
-        return b(modelClass, extras);
+        return create(modelClass, extras);
     }
 
     @Override
-    public a35 a(Class cls) {
-        return sh1.t(cls);
+    public ViewModel create(Class cls) {
+        return JvmViewModelProviders.INSTANCE.createViewModel(cls);
     }
 
     @Override
-    public a35 b(Class cls, ex2 extras) {
-        // Extras are ignored. Overriding a() alone changes every creation path.
-        return a(cls);
+    public ViewModel create(Class cls, CreationExtras extras) {
+        // Extras are ignored. Overriding create(Class) alone changes every creation path.
+        return create(cls);
     }
 }
