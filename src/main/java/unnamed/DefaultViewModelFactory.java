@@ -1,9 +1,11 @@
 package unnamed;
-import kotlin.jvm.internal.ClassReference;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
 
-public final class DefaultViewModelFactory implements ViewModelFactory {
-    @Override // unnamed.ViewModelFactory
-    public final androidx.lifecycle.ViewModel create(ClassReference modelClass, CopiedLinkedHashMap copiedLinkedHashMap) {
+public final class DefaultViewModelFactory implements ViewModelProvider.Factory {
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public final androidx.lifecycle.ViewModel create(KClass modelClass, CreationExtras extras) {
         return new ViewModelImpl();
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * The view model that DefaultViewModelFactory makes for every class it is asked for, with no arguments; it has no
+ * members of its own. Written from that caller.
+ */
+public final class ViewModelImpl extends ViewModel {
+}
