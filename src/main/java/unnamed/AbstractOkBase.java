@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderOutputBuffer;
+
 /**
- * Adds nothing to BaseTimeline. It is an abstract type for subclasses to extend.
+ * Adds nothing to DecoderOutputBuffer. It is an abstract type for subclasses to extend.
  */
-public abstract class AbstractOkBase extends BaseTimeline {}
+public abstract class AbstractOkBase extends DecoderOutputBuffer {}

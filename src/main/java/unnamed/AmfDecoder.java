@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.util.ParsableByteArray;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 
 /**
- * Decoder for AMF0-typed values read from a {@link ByteReader}.
+ * Decoder for AMF0-typed values read from a {@link ParsableByteArray}.
  */
 public final class AmfDecoder extends AttributeParser {
     public long duration;
@@ -18,7 +20,7 @@ public final class AmfDecoder extends AttributeParser {
     }
 
     /** Reads a single AMF0 value of the given type marker; unsupported markers give null. */
-    public static Serializable readValue(int type, ByteReader src) {
+    public static Serializable readValue(int type, ParsableByteArray src) {
         return switch (type) {
             case 0x00 -> Double.longBitsToDouble(src.readLong());   // Number (IEEE 754)
             case 0x01 -> src.readUnsignedByte() == 1;               // Boolean
@@ -61,7 +63,7 @@ public final class AmfDecoder extends AttributeParser {
         };
     }
 
-    public static HashMap<String, Serializable> readObjectMap(ByteReader src) {
+    public static HashMap<String, Serializable> readObjectMap(ParsableByteArray src) {
         int count = src.readInt();
         var map = new HashMap<String, Serializable>(initialCapacity(count, src));
         for (int i = 0; i < count; i++) {
@@ -73,18 +75,18 @@ public final class AmfDecoder extends AttributeParser {
     }
 
     /** Every entry takes at least one byte, so the capacity never exceeds the bytes left. */
-    private static int initialCapacity(int count, ByteReader src) {
+    private static int initialCapacity(int count, ParsableByteArray src) {
         // Example: data length 100, position 90 and count 1000 give an initial capacity of 10.
-        int remaining = Math.max(0, src.data.length - src.position);
+        int remaining = Math.max(0, src.getData().length - src.getPosition());
         return Math.max(0, Math.min(count, remaining));
     }
 
-    public static String readString(ByteReader src) {
+    public static String readString(ParsableByteArray src) {
         int len = src.readUnsignedShort();
-        int start = src.position;
+        int start = src.getPosition();
         src.skipBytes(len);
         // The length is an unsigned short, so 0 to 65535 bytes. No charset is passed, so the
         // platform default charset decodes them.
-        return new String(src.data, start, len);
+        return new String(src.getData(), start, len);
     }
 }

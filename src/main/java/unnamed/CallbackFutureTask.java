@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieResult;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
@@ -19,9 +21,9 @@ public final class CallbackFutureTask extends FutureTask {
          }
 
          try {
-            this.callback.deliver((Result4)this.get());
+            this.callback.deliver((LottieResult)this.get());
          } catch (InterruptedException | ExecutionException e) {
-            this.callback.deliver(new Result4(e));
+            this.callback.deliver(new LottieResult(e));
             return;
          }
       } finally {

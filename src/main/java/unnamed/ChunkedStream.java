@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.container.NalUnitUtil;
 
 public final class ChunkedStream extends AttributeParser {
 
@@ -17,7 +18,7 @@ public final class ChunkedStream extends AttributeParser {
      */
     public ChunkedStream(SampleOutput sampleOutput) {
         super(sampleOutput, (byte) 4);
-        head = new ParsableByteArray(NalUnitUtil.startCode);
+        head = new ParsableByteArray(NalUnitUtil.NAL_START_CODE);
         tail = new ParsableByteArray(4);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public final class Marker extends cw3 implements gv3 {
     public boolean p;
-    public cv3 q;
-    public cv3 r;
-    public cv3 s;
-    public cv3 t;
+    public TextStyle q;
+    public TextStyle r;
+    public TextStyle s;
+    public TextStyle t;
     public Float u;
 
     @Override
