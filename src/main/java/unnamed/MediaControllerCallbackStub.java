@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.v4.media.session.PlaybackStateCompat;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -34,7 +35,7 @@ public final class MediaControllerCallbackStub extends Binder implements MediaCo
     }
 
     @Override // unnamed.MediaControllerCallback
-    public final void onPlaybackStateChanged(PlaybackStateParcel state) {
+    public final void onPlaybackStateChanged(PlaybackStateCompat state) {
         if (this.listenerRef.get() == null) {
             return;
         }
@@ -96,8 +97,8 @@ public final class MediaControllerCallbackStub extends Binder implements MediaCo
             return true;
         }
         data.enforceInterface("android.support.v4.media.session.IMediaControllerCallback");
-        // A non-zero int marks a PlaybackStateParcel that follows in the parcel. Zero means null.
-        onPlaybackStateChanged(data.readInt() != 0 ? PlaybackStateParcel.CREATOR.createFromParcel(data) : null);
+        // A non-zero int marks a PlaybackStateCompat that follows in the parcel. Zero means null.
+        onPlaybackStateChanged(data.readInt() != 0 ? PlaybackStateCompat.CREATOR.createFromParcel(data) : null);
         return true;
     }
 }
