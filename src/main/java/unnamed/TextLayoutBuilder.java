@@ -84,10 +84,9 @@ public final class TextLayoutBuilder {
         }
         RefreshListener refreshListener = this.endIconHolder;
         if (refreshListener != null) {
-            // The owner must be a TextInputLayout. The break strategy is copied from its E.
-            TextInputLayout textInputLayout = (TextInputLayout) refreshListener.owner;
-            int[][] states = TextInputLayout.N0;
-            builder.setBreakStrategy(textInputLayout.E.getBreakStrategy());
+            // The target must be a TextInputLayout. The break strategy is copied from its EditText.
+            TextInputLayout textInputLayout = (TextInputLayout) refreshListener.target;
+            builder.setBreakStrategy(textInputLayout.getEditText().getBreakStrategy());
         }
         return builder.build();
     }
