@@ -6,6 +6,8 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import com.google.android.gms.internal.common.zzc;
+
 public final class AccountAccessorProxy implements AccountAccessorInterface, IInterface {
 
     public final IBinder remote;
@@ -40,7 +42,7 @@ public final class AccountAccessorProxy implements AccountAccessorInterface, IIn
             data.recycle();
         }
         // The reply is read before it is recycled, because a recycled parcel must not be read.
-        Account account = (Account)ParcelUtils.a(reply, Account.CREATOR);
+        Account account = (Account)zzc.zza(reply, Account.CREATOR);
         reply.recycle();
         return account;
     }

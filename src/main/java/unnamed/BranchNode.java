@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.analyzer.Grouping;
+import androidx.constraintlayout.core.widgets.analyzer.WidgetGroup;
+
 import java.util.ArrayList;
 
 public abstract class BranchNode extends ConstraintWidget {
@@ -10,16 +14,13 @@ public abstract class BranchNode extends ConstraintWidget {
      * Every child is added to layoutState.widgets, skipping ones already present, before any child
      * is analysed. Each analysis therefore sees the full set.
      */
-    public final void collectChildren(int i, LayoutState layoutState, ArrayList arrayList) {
+    public final void collectChildren(int i, WidgetGroup layoutState, ArrayList arrayList) {
         for (int i2 = 0; i2 < this.childCount; i2++) {
             ConstraintWidget constraintWidget = this.children[i2];
-            ArrayList arrayList2 = layoutState.widgets;
-            if (!arrayList2.contains(constraintWidget)) {
-                arrayList2.add(constraintWidget);
-            }
+            layoutState.add(constraintWidget);
         }
         for (int i3 = 0; i3 < this.childCount; i3++) {
-            MathUtils.analyzeChild(this.children[i3], i, arrayList, layoutState);
+            Grouping.findDependents(this.children[i3], i, arrayList, layoutState);
         }
     }
 

@@ -6,9 +6,10 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 
 import app.fenvarex.player.R;
+import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.resources.MaterialAttributes;
 
-public final class LineHeightTextView extends FrameRateController {
+public final class LineHeightTextView extends AppCompatTextView {
    /**
     * Returns the first non-negative size found among the indices, in order, or -1 if none is set.
     * For example, with indices 2 and 4, index 4 is used only when 2 yields nothing.
@@ -39,8 +40,8 @@ public final class LineHeightTextView extends FrameRateController {
       super.setTextAppearance(context, resId);
       // Line height is applied unless the theme sets this flag to false.
       if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
-         TypedArray attributes = context.getTheme().obtainStyledAttributes(resId, StateAttributes.LINE_HEIGHT_ATTRS);
-         int lineHeight = getFirstDimensionPixelSize(this.getContext(), attributes, 2, 4);
+         TypedArray attributes = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
+         int lineHeight = getFirstDimensionPixelSize(this.getContext(), attributes, R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
          attributes.recycle();
          // A negative size means neither attribute is set, so the current line height stays.
          if (lineHeight >= 0) {
