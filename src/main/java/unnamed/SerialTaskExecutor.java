@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.work.Logger;
+
 import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 
@@ -7,7 +9,7 @@ import java.util.concurrent.Executor;
  * Queues tasks and hands them to the delegate only while no task is active.
  */
 public final class SerialTaskExecutor implements Executor {
-    public static final String TAG = Logger3.tagWithPrefix("SerialExecutorImpl");
+    public static final String TAG = Logger.tagWithPrefix("SerialExecutorImpl");
     public Runnable active;
     public final Executor executor;
     public final Object lock;
@@ -30,7 +32,7 @@ public final class SerialTaskExecutor implements Executor {
             try {
                 this.executor.execute(runnable);
             } catch (Throwable th) {
-                Logger3.get().error(TAG, "Delegate executor failed to execute", th);
+                Logger.get().error(TAG, "Delegate executor failed to execute", th);
                 // Clearing active lets a later execute retry dispatch before the failure is
                 // rethrown.
                 this.active = null;
@@ -42,7 +44,7 @@ public final class SerialTaskExecutor implements Executor {
     @Override
     public final void execute(Runnable runnable) {
         synchronized (this.lock) {
-            this.tasks.add(new TaskRunnable(this, runnable, (byte) 15));
+            this.tasks.add(new SerialTask(this, runnable));
             if (this.active == null) {
                 scheduleNext();
             }
