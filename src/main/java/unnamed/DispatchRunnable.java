@@ -1,15 +1,17 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieDrawable;
+
 /**
- * Variant 0 calls processPrimary and 1 calls processSecondary. Any other value calls
- * processFallback. The argument is passed unchanged.
+ * Variant 0 calls setMinFrame and 1 calls setMaxFrame. Any other value calls
+ * setMinAndMaxFrame. The argument (a marker name) is passed unchanged.
  */
 public final class DispatchRunnable implements VoidTask {
     public final byte variant;
-    public final ActionTarget target;
+    public final LottieDrawable target;
     public final String argument;
 
-    public DispatchRunnable(ActionTarget actionTarget, String str, byte b) {
+    public DispatchRunnable(LottieDrawable actionTarget, String str, byte b) {
         this.variant = b;
         this.target = actionTarget;
         this.argument = str;
@@ -19,13 +21,13 @@ public final class DispatchRunnable implements VoidTask {
     public final void run() {
         switch (this.variant) {
             case 0:
-                this.target.processPrimary(this.argument);
+                this.target.setMinFrame(this.argument);
                 break;
             case 1:
-                this.target.processSecondary(this.argument);
+                this.target.setMaxFrame(this.argument);
                 break;
             default:
-                this.target.processFallback(this.argument);
+                this.target.setMinAndMaxFrame(this.argument);
                 break;
         }
     }

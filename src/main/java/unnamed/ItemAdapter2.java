@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 public final class ItemAdapter2 extends BudgetCache {
     public AdapterOwner owner;
 

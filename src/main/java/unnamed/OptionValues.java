@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 public final class OptionValues implements DigestUpdatable {
-    public final HashCachingArrayMap values = new HashCachingArrayMap(0);
+    public final CachedHashCodeArrayMap values = new CachedHashCodeArrayMap();
 
     /**
      * Feeds each option's key bytes and value to that option's updater, in map order.
@@ -12,11 +14,11 @@ public final class OptionValues implements DigestUpdatable {
     public final void updateDigest(MessageDigest out) {
         int i = 0;
         while (true) {
-            HashCachingArrayMap map = this.values;
-            if (i >= map.size) {
+            CachedHashCodeArrayMap map = this.values;
+            if (i >= map.size()) {
                 return;
             }
-            Option option = (Option) map.keyAt(i);
+            KeyedOption option = (KeyedOption) map.keyAt(i);
             Object value = this.values.valueAt(i);
             DigestUpdater digestUpdater = option.updater;
             if (option.keyBytes == null) {
@@ -29,8 +31,8 @@ public final class OptionValues implements DigestUpdatable {
         }
     }
 
-    public final Object getOption(Option option) {
-        HashCachingArrayMap map = this.values;
+    public final Object getOption(KeyedOption option) {
+        CachedHashCodeArrayMap map = this.values;
         // containsKey is checked instead of testing for a null get, so an explicitly stored null
         // is returned rather than the option's default.
         Object value = map.containsKey(option) ? map.get(option) : option.value;
