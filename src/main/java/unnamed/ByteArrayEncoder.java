@@ -15,4 +15,9 @@ public final class ByteArrayEncoder {
     public static void throwAllBlacklisted() {
         throw new IllegalStateException();
     }
+
+    /** A display rotation other than 0 to 3 (DisplayRotationListener.onSensorChanged). */
+    public static void onUnknownRotation() {
+        throw new IllegalStateException();
+    }
 }

@@ -88,7 +88,7 @@ public final class DisplayRotationListener implements SensorEventListener {
         float[] base = this.baseMatrix;
         // The first reading becomes the reference orientation.
         if (!this.initialized) {
-            ChannelHandle.invert(base, rotationMatrix2);
+            RecenterMatrix.invert(base, rotationMatrix2);
             this.initialized = true;
         }
 

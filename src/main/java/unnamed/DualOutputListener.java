@@ -2,22 +2,25 @@ package unnamed;
 
 import android.media.MediaFormat;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+
 /**
  * Sends each frame to both listeners, first then second.
  */
-public final class DualOutputListener implements FrameListener {
-    public final Holder second;
-    public final FrameListener first;
+public final class DualOutputListener implements VideoFrameMetadataListener {
+    public final VideoFrameMetadataListener second;
+    public final VideoFrameMetadataListener first;
 
-    public DualOutputListener(Holder holder, FrameListener frameListener) {
+    public DualOutputListener(VideoFrameMetadataListener holder, VideoFrameMetadataListener frameListener) {
         this.second = holder;
         this.first = frameListener;
     }
 
     @Override
-    public final void onVideoFrame(long displayTimeNanos, long systemNanos, Chronology format, MediaFormat mediaFormat) {
+    public final void onVideoFrameAboutToBeRendered(long displayTimeNanos, long systemNanos, Format format, MediaFormat mediaFormat) {
         // An exception here stops the frame from reaching second.
-        this.first.onVideoFrame(displayTimeNanos, systemNanos, format, mediaFormat);
-        second.onVideoFrame(displayTimeNanos, systemNanos, format, mediaFormat);
+        this.first.onVideoFrameAboutToBeRendered(displayTimeNanos, systemNanos, format, mediaFormat);
+        second.onVideoFrameAboutToBeRendered(displayTimeNanos, systemNanos, format, mediaFormat);
     }
 }

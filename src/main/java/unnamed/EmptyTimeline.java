@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+
 /**
  * Has no windows or periods. Every uid maps to -1, and any period lookup throws
  * IndexOutOfBoundsException.
@@ -11,7 +13,7 @@ public final class EmptyTimeline extends Timeline {
     }
 
     @Override
-    public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod timelinePeriod, boolean setIds) {
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period timelinePeriod, boolean setIds) {
         throw new IndexOutOfBoundsException();
     }
 
@@ -28,5 +30,11 @@ public final class EmptyTimeline extends Timeline {
     @Override
     public final int getWindowCount() {
         return 0;
+    }
+
+    // The served Timeline also asks for windows; there are none, so any lookup throws like a period lookup.
+    @Override
+    public final Timeline.Window getWindow(int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
+        throw new IndexOutOfBoundsException();
     }
 }
