@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.exoplayer.source.chunk.BaseMediaChunkOutput;
+import androidx.media3.exoplayer.source.chunk.MediaChunk;
+
 /**
  * An abstract base class for {@link Chunk}s that contain media samples.
  */
-public abstract class MediaChunkBase extends Chunk {
+public abstract class MediaChunkBase extends MediaChunk {
 
   public final long startTimeUs;
   public final long endTimeUs;
 
-  public KeyedCache keyedCache;
+  public BaseMediaChunkOutput keyedCache;
   public int[] outputIndices;
 
   public MediaChunkBase(
     DataSource dataSource,
     DataSpec dataSpec,
-    Chronology trackFormat,
+    Format trackFormat,
     int trackSelectionReason,
     Object trackSelectionData,
     long startTimeUs,
@@ -31,8 +37,7 @@ public abstract class MediaChunkBase extends Chunk {
         trackSelectionData,
         startTimeUs,
         endTimeUs,
-        chunkIndex,
-        null);
+        chunkIndex);
     this.startTimeUs = clippedStartTimeUs;
     this.endTimeUs = clippedEndTimeUs;
   }

@@ -1,18 +1,23 @@
 package unnamed;
 
+import androidx.media3.exoplayer.SeekParameters;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.SequenceableLoader;
+import androidx.media3.exoplayer.source.TrackGroupArray;
+
 /**
  * All positions are in microseconds.
  */
-public interface PlaybackPeriod extends SequenceLoader {
-    long getAdjustedSeekPositionUs(long positionUs, SeekSettings seekSettings);
+public interface PlaybackPeriod extends SequenceableLoader {
+    long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekSettings);
 
     long getBufferedPositionUs();
 
-    TrackGroupList getTrackGroups();
+    TrackGroupArray getTrackGroups();
 
     void maybeThrowPrepareError();
 
-    void prepare(MediaPeriodCallback callback, long positionUs);
+    void prepare(MediaPeriod.Callback callback, long positionUs);
 
     long seekToUs(long positionUs);
 

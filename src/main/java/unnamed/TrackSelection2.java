@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.exoplayer.source.chunk.MediaChunkIterator;
+
 import java.util.List;
 
 public interface TrackSelection2 {
@@ -15,9 +19,9 @@ public interface TrackSelection2 {
 
     int getSelectedIndex();
 
-    TrackGroupInfo getSelectedGroup();
+    TrackGroup getSelectedGroup();
 
-    Chronology getSelectedFormat();
+    Format getSelectedFormat();
 
     int getSelectedIndexInGroup();
 
@@ -25,7 +29,7 @@ public interface TrackSelection2 {
 
     int getSelectionReason();
 
-    int indexOfFormat(Chronology format);
+    int indexOfFormat(Format format);
 
     /**
      * The lifecycle hooks default to doing nothing.
@@ -45,7 +49,7 @@ public interface TrackSelection2 {
 
     boolean isTrackExcluded(int index, long nowMs);
 
-    Chronology getFormat(int index);
+    Format getFormat(int index);
 
     void maybeThrowError();
 
@@ -60,5 +64,5 @@ public interface TrackSelection2 {
         return false;
     }
 
-    void updateSelection(long positionUs, long bufferedDurationUs, long availableDurationUs, List queue, ChunkSequence[] chunks);
+    void updateSelection(long positionUs, long bufferedDurationUs, long availableDurationUs, List queue, MediaChunkIterator[] chunks);
 }
