@@ -7,5 +7,5 @@ public interface Converter {
     /**
      * Receives the input and the caller's continuation. The result is untyped.
      */
-    Object invoke(Object value, SuspendContinuation continuation);
+    Object convert(Object value, ItemBinder continuation);
 }

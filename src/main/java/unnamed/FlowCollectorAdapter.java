@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class FlowCollectorAdapter implements Converter {
 
     public final ResultTransformer transformer;
 
-    public FlowCollectorAdapter(ProfileReceiver profileReceiver) {
+    public FlowCollectorAdapter(ResultTransformer profileReceiver) {
         this.transformer = profileReceiver;
     }
 
@@ -13,6 +15,6 @@ public final class FlowCollectorAdapter implements Converter {
         Object transformWith = this.transformer.transformWith(continuationC, obj);
         // The suspension marker is passed through so the caller suspends. Any other result is
         // dropped and replaced by Unit.
-        return transformWith == SuspendState.COROUTINE_SUSPENDED ? transformWith : UnitObject.INSTANCE;
+        return transformWith == CoroutineSingletons.COROUTINE_SUSPENDED ? transformWith : UnitObject.INSTANCE;
     }
 }

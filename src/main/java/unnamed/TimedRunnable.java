@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoopImplBase.DelayedTask;
+
 public final class TimedRunnable extends DelayedTask {
     public final Runnable task;
 

@@ -1,19 +1,21 @@
 package unnamed;
 
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Passes each value through unchanged after checking it with {@link ResultKt#throwOnFailure}.
  */
-public final class ValidatingOperator extends Operator {
+public final class ValidatingOperator extends ContinuationImpl {
   @Override
-  public final Object validate(Object update) {
+  public final Object invokeSuspend(Object update) {
     // The return value is discarded; only the check matters.
     ResultKt.throwOnFailure(update);
     return update;
   }
 
-  public ValidatingOperator(ItemBinder downstream) {
+  public ValidatingOperator(Continuation downstream) {
     super(downstream);
   }
 }
