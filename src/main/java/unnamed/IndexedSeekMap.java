@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Seek map over parallel arrays: timesUs[i] and positions[i] describe the same entry, so both must
  * have equal length.
@@ -18,7 +20,7 @@ public final class IndexedSeekMap implements PlaybackClock {
     this.positions = positions;
     this.durationUs = durationUs;
     this.endTimeUs = lastFrameIndex;
-    this.averageBitrate = AdapterHost.computeBitrate(lastFrameIndex - firstFrameIndex,
+    this.averageBitrate = AdapterHost.safeBitrateDivide(lastFrameIndex - firstFrameIndex,
         durationUs);
   }
 
@@ -60,7 +62,6 @@ public final class IndexedSeekMap implements PlaybackClock {
     return averageBitrate;
   }
 
-  @Override
   public long getDurationUs2() {
     return durationUs;
   }
