@@ -1,7 +1,11 @@
 package unnamed;
 
+import androidx.media3.common.DeviceInfo;
+
 /**
  * A pair of int values.
+ * A copy of media3's DeviceInfo with only its volume pair (the hash starts from 17 * 31 for the playback type,
+ * the keys are the base-36 field numbers); the ignored argument is media3's DeviceInfo.Builder.
  */
 public final class IntPairValue {
   public static final IntPairValue EMPTY;
@@ -14,7 +18,7 @@ public final class IntPairValue {
   /**
    * The argument is ignored and both values are always 0, so every instance equals EMPTY.
    */
-  public IntPairValue(NoOpMediaDrmAndPool bundle) {
+  public IntPairValue(DeviceInfo.Builder bundle) {
     this.firstValue = 0;
     this.secondValue = 0;
   }
@@ -40,7 +44,7 @@ public final class IntPairValue {
   }
 
   static {
-    NoOpMediaDrmAndPool s = new NoOpMediaDrmAndPool();
+    DeviceInfo.Builder s = new DeviceInfo.Builder(DeviceInfo.PLAYBACK_TYPE_LOCAL);
     EMPTY = new IntPairValue(s);
     String keyForField = androidx.media3.common.util.Util.DEVICE;
     // The base-36 strings for 0 and 3 are discarded. KEY_1 is "1" and KEY_2 is "2".
