@@ -16,7 +16,7 @@ import java.time.LocalDate;
 
 /**
  * LeagueDetailClickListener3's kinds that nothing creates (6, 7: the wrestling promotion's championships and video
- * dialogs), moved here unchanged; this file stays out of the build.
+ * dialogs), moved here unchanged.
  *
  * Single click listener whose kind picks the action: 0 toggles the search field, 1 and 2 step the
  * loaded day back or forward, 3 jumps to today, 4 retries the league load, 5 scrolls to standings,
@@ -132,7 +132,7 @@ public final class LeagueDetailClickListener3Roles implements View.OnClickListen
                 DpadUtilsKt.anchorFocusedView(scroll, 0.35F, null, 0.0F, null, 0, null, null, null, true);
                 // The focus action receives the filter row and scroll view; its kind differs per
                 // dialog: 0 here, 2 for videos, 1 for the roster.
-                SportsActions.showDialogWithDefaults(activity, root, 0.82, null, new FilterRowFocusAction((byte) 0, filterRow, scroll), 8);
+                AnalyticsClient.showDialogWithDefaults(activity, root, 0.82, null, new FilterRowFocusAction((byte) 0, filterRow, scroll), 8);
                 return;
 
             case 7:
@@ -208,7 +208,7 @@ public final class LeagueDetailClickListener3Roles implements View.OnClickListen
                 // Rendered after assembly, with the flag still at its starting value.
                 LeagueUiUtils.renderVideoGrid(grid2, sortOrder2, profile2, activity2);
                 DpadUtilsKt.anchorFocusedView(scroll2, 0.35F, null, 0.0F, null, 0, null, null, null, true);
-                SportsActions.showDialogWithDefaults(activity2, root2, 0.82, null, new FilterRowFocusAction((byte) 2, filterRow2, scroll2), 8);
+                AnalyticsClient.showDialogWithDefaults(activity2, root2, 0.82, null, new FilterRowFocusAction((byte) 2, filterRow2, scroll2), 8);
                 return;
 
         }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * SortKeyComparator's kinds 5 (rows by their order, on the absent OrderedRow) and 11 (event items by series title,
- * then title, on the absent EventItem and EventSeries), which nothing creates, moved here unchanged; this file stays
- * out of the build. The created orderings stay in SortKeyComparator.
+ * SortKeyComparator's kinds 5 (rows by their order, on OrderedRow) and 11 (event items by series title, then title,
+ * on EventItem and EventSeries), which nothing creates, moved here unchanged. The created orderings stay in
+ * SortKeyComparator.
  */
 public final class SortKeyComparatorRoles implements Comparator {
     public final byte kind;
