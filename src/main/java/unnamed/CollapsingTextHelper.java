@@ -16,6 +16,9 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
+import com.google.android.material.resources.TypefaceUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -200,7 +203,7 @@ public final class CollapsingTextHelper {
             rtlLayout = false;
         }
         if (isRtlTextDirectionHeuristicsEnabled) {
-            return (rtlLayout ? TextDirections.RTL_FALLBACK : TextDirections.LTR_FALLBACK).isRtl(charSequence, charSequence.length());
+            return (rtlLayout ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR).isRtl(charSequence, 0, charSequence.length());
         }
         return rtlLayout;
     }
@@ -311,16 +314,16 @@ public final class CollapsingTextHelper {
             }
         }
         // The width is truncated to an int.
-        StaticLayoutBuilder builder = new StaticLayoutBuilder(charSequence, paint, (int) width);
+        TextLayoutBuilder builder = new TextLayoutBuilder(charSequence, paint, (int) width);
         builder.ellipsize = textUtilsTruncationMode;
         builder.isRtl = isRtl;
         builder.alignment = alignment;
         builder.includePad = false;
         builder.maxLines = maxLines;
-        builder.lineSpacingAdd = 0.0F;
-        builder.lineSpacingMultiplier = lineSpacingMultiplier;
-        builder.breakStrategyEnabled = breakStrategySelectionEnabled;
-        builder.listener = null;
+        builder.spacingAdd = 0.0F;
+        builder.spacingMult = lineSpacingMultiplier;
+        builder.hyphenationEnabled = breakStrategySelectionEnabled;
+        builder.endIconHolder = null;
         return builder.build();
     }
 
@@ -363,11 +366,11 @@ public final class CollapsingTextHelper {
         if (Build.VERSION.SDK_INT >= 31) {
             Typeface defaultExpanded = this.defaultExpandedTypeface;
             if (defaultExpanded != null) {
-                this.adjustedExpandedTypeface = PlatformApi.createTypefaceForWeight(configuration, defaultExpanded);
+                this.adjustedExpandedTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, defaultExpanded);
             }
             Typeface defaultCollapsed = this.defaultCollapsedTypeface;
             if (defaultCollapsed != null) {
-                this.adjustedCollapsedTypeface = PlatformApi.createTypefaceForWeight(configuration, defaultCollapsed);
+                this.adjustedCollapsedTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, defaultCollapsed);
             }
             Typeface adjustedExpanded = this.adjustedExpandedTypeface;
             expandedTypeface = adjustedExpanded == null ? this.defaultExpandedTypeface : adjustedExpanded;
@@ -530,7 +533,7 @@ public final class CollapsingTextHelper {
         }
         if (this.defaultExpandedTypeface != typeface) {
             this.defaultExpandedTypeface = typeface;
-            Typeface adjusted = PlatformApi.createTypefaceForWeight(textInputLayout.getContext().getResources().getConfiguration(), typeface);
+            Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(textInputLayout.getContext().getResources().getConfiguration(), typeface);
             adjustedExpandedTypeface = adjusted;
             expandedTypeface = adjusted == null ? this.defaultExpandedTypeface : adjusted;
             return true;
@@ -565,7 +568,7 @@ public final class CollapsingTextHelper {
         boolean collapsedChanged;
         if (this.defaultCollapsedTypeface != typeface) {
             this.defaultCollapsedTypeface = typeface;
-            Typeface adjusted = PlatformApi.createTypefaceForWeight(textInputLayout.getContext().getResources().getConfiguration(), typeface);
+            Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(textInputLayout.getContext().getResources().getConfiguration(), typeface);
             adjustedCollapsedTypeface = adjusted;
             collapsedTypeface = adjusted == null ? this.defaultCollapsedTypeface : adjusted;
             collapsedChanged = true;
