@@ -18,7 +18,6 @@ import android.view.View;
 
 import androidx.core.text.TextDirectionHeuristicsCompat;
 
-import com.google.android.material.resources.TypefaceUtils;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -366,11 +365,11 @@ public final class CollapsingTextHelper {
         if (Build.VERSION.SDK_INT >= 31) {
             Typeface defaultExpanded = this.defaultExpandedTypeface;
             if (defaultExpanded != null) {
-                this.adjustedExpandedTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, defaultExpanded);
+                this.adjustedExpandedTypeface = PlatformApi.createTypefaceForWeight(configuration, defaultExpanded);
             }
             Typeface defaultCollapsed = this.defaultCollapsedTypeface;
             if (defaultCollapsed != null) {
-                this.adjustedCollapsedTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, defaultCollapsed);
+                this.adjustedCollapsedTypeface = PlatformApi.createTypefaceForWeight(configuration, defaultCollapsed);
             }
             Typeface adjustedExpanded = this.adjustedExpandedTypeface;
             expandedTypeface = adjustedExpanded == null ? this.defaultExpandedTypeface : adjustedExpanded;
@@ -533,7 +532,7 @@ public final class CollapsingTextHelper {
         }
         if (this.defaultExpandedTypeface != typeface) {
             this.defaultExpandedTypeface = typeface;
-            Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(textInputLayout.getContext().getResources().getConfiguration(), typeface);
+            Typeface adjusted = PlatformApi.createTypefaceForWeight(textInputLayout.getContext().getResources().getConfiguration(), typeface);
             adjustedExpandedTypeface = adjusted;
             expandedTypeface = adjusted == null ? this.defaultExpandedTypeface : adjusted;
             return true;
@@ -568,7 +567,7 @@ public final class CollapsingTextHelper {
         boolean collapsedChanged;
         if (this.defaultCollapsedTypeface != typeface) {
             this.defaultCollapsedTypeface = typeface;
-            Typeface adjusted = TypefaceUtils.maybeCopyWithFontWeightAdjustment(textInputLayout.getContext().getResources().getConfiguration(), typeface);
+            Typeface adjusted = PlatformApi.createTypefaceForWeight(textInputLayout.getContext().getResources().getConfiguration(), typeface);
             adjustedCollapsedTypeface = adjusted;
             collapsedTypeface = adjusted == null ? this.defaultCollapsedTypeface : adjusted;
             collapsedChanged = true;

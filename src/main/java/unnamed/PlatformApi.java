@@ -4,10 +4,12 @@ import app.fenvarex.player.DeviceCapabilities;
 import android.app.Activity;
 import android.app.Notification;
 import android.app.job.JobParameters;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RenderEffect;
 import android.graphics.Shader;
+import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaDrm;
@@ -162,5 +164,17 @@ public abstract class PlatformApi {
 
     public static int[] getTransportTypes(NetworkRequest request) {
         return request.getTransportTypes();
+    }
+
+    public static Typeface createTypefaceForWeight(Configuration configuration, Typeface source) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            int fontWeightAdjustment = PlaybackEventHandler.getFontWeightAdjustment(configuration);
+            // Integer.MAX_VALUE marks an undefined adjustment. The weight is clamped to 1..1000,
+            // so 400 plus 300 gives 700. Null means no adjusted typeface.
+            if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0 && source != null) {
+                return Typeface.create(source, androidx.core.math.MathUtils.clamp(source.getWeight() + PlaybackEventHandler.getFontWeightAdjustment(configuration), 1, 1000), source.isItalic());
+            }
+        }
+        return null;
     }
 }

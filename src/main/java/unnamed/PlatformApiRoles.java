@@ -45,8 +45,8 @@ import java.util.concurrent.Executor;
  * (left out of the build): media3's 5G display-info probe (registerTelephonyCallback, only the left-out
  * TaskRunnable3Roles called it), media3's audio descriptor channel counts, androidx.core's rounded corner lookup and
  * media3-session's media button receiver setter; and those that only left-out copies call: media3's sampled bitmap
- * decode (AsyncLoader, BitmapDecoder), Material's font weight adjustment (CollapsingTextHelper) and media3's log
- * session id setters, which nothing calls.
+ * decode (AsyncLoader, BitmapDecoder) and media3's log session id setters, which nothing calls. Material's font weight
+ * adjustment (createTypefaceForWeight) is back in PlatformApi since session 15: the built CollapsingTextHelper calls it.
  */
 public abstract class PlatformApiRoles {
     /**
@@ -202,18 +202,6 @@ public abstract class PlatformApiRoles {
         } else {
             return decoded;
         }
-    }
-
-    public static Typeface createTypefaceForWeight(Configuration configuration, Typeface source) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            int fontWeightAdjustment = PlaybackEventHandler.getFontWeightAdjustment(configuration);
-            // Integer.MAX_VALUE marks an undefined adjustment. The weight is clamped to 1..1000,
-            // so 400 plus 300 gives 700. Null means no adjusted typeface.
-            if (fontWeightAdjustment != Integer.MAX_VALUE && fontWeightAdjustment != 0 && source != null) {
-                return Typeface.create(source, androidx.core.math.MathUtils.clamp(source.getWeight() + PlaybackEventHandler.getFontWeightAdjustment(configuration), 1, 1000), source.isItalic());
-            }
-        }
-        return null;
     }
 
     public static void setLogSessionId(MediaDrm drm, byte[] sessionId, MetricsSession metricsSession) {
