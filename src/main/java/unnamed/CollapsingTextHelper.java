@@ -18,6 +18,7 @@ import android.view.View;
 
 import androidx.core.text.TextDirectionHeuristicsCompat;
 
+import com.google.android.material.resources.CancelableFontCallback;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -71,7 +72,7 @@ public final class CollapsingTextHelper {
     public Typeface adjustedCollapsedTypeface;
     public Typeface defaultCollapsedTypeface;
     public Typeface currentTypeface;
-    public BaseParams fontCallback;
+    public CancelableFontCallback fontCallback;
     /**
      * 16 is Gravity.CENTER_VERTICAL.
      */
@@ -526,9 +527,9 @@ public final class CollapsingTextHelper {
      * on change. It does not recalculate, so callers must.
      */
     public final boolean setExpandedTypeface(Typeface typeface) {
-        BaseParams callback = this.fontCallback;
+        CancelableFontCallback callback = this.fontCallback;
         if (callback != null) {
-            callback.cancelled = true;
+            callback.cancel();
         }
         if (this.defaultExpandedTypeface != typeface) {
             this.defaultExpandedTypeface = typeface;
