@@ -16,6 +16,9 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.text.TextDirectionHeuristicsCompat;
+
+import com.google.android.material.resources.CancelableFontCallback;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
@@ -69,7 +72,7 @@ public final class CollapsingTextHelper {
     public Typeface adjustedCollapsedTypeface;
     public Typeface defaultCollapsedTypeface;
     public Typeface currentTypeface;
-    public BaseParams fontCallback;
+    public CancelableFontCallback fontCallback;
     /**
      * 16 is Gravity.CENTER_VERTICAL.
      */
@@ -200,7 +203,7 @@ public final class CollapsingTextHelper {
             rtlLayout = false;
         }
         if (isRtlTextDirectionHeuristicsEnabled) {
-            return (rtlLayout ? TextDirections.RTL_FALLBACK : TextDirections.LTR_FALLBACK).isRtl(charSequence, charSequence.length());
+            return (rtlLayout ? TextDirectionHeuristicsCompat.FIRSTSTRONG_RTL : TextDirectionHeuristicsCompat.FIRSTSTRONG_LTR).isRtl(charSequence, 0, charSequence.length());
         }
         return rtlLayout;
     }
@@ -311,16 +314,16 @@ public final class CollapsingTextHelper {
             }
         }
         // The width is truncated to an int.
-        StaticLayoutBuilder builder = new StaticLayoutBuilder(charSequence, paint, (int) width);
+        TextLayoutBuilder builder = new TextLayoutBuilder(charSequence, paint, (int) width);
         builder.ellipsize = textUtilsTruncationMode;
         builder.isRtl = isRtl;
         builder.alignment = alignment;
         builder.includePad = false;
         builder.maxLines = maxLines;
-        builder.lineSpacingAdd = 0.0F;
-        builder.lineSpacingMultiplier = lineSpacingMultiplier;
-        builder.breakStrategyEnabled = breakStrategySelectionEnabled;
-        builder.listener = null;
+        builder.spacingAdd = 0.0F;
+        builder.spacingMult = lineSpacingMultiplier;
+        builder.hyphenationEnabled = breakStrategySelectionEnabled;
+        builder.endIconHolder = null;
         return builder.build();
     }
 
@@ -524,9 +527,9 @@ public final class CollapsingTextHelper {
      * on change. It does not recalculate, so callers must.
      */
     public final boolean setExpandedTypeface(Typeface typeface) {
-        BaseParams callback = this.fontCallback;
+        CancelableFontCallback callback = this.fontCallback;
         if (callback != null) {
-            callback.cancelled = true;
+            callback.cancel();
         }
         if (this.defaultExpandedTypeface != typeface) {
             this.defaultExpandedTypeface = typeface;
