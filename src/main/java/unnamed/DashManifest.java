@@ -2,6 +2,10 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.media3.common.StreamKey;
+
+import com.google.common.collect.Iterables;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedList;
@@ -47,7 +51,7 @@ public final class DashManifest implements ListTransformer {
         }
         this.programInformation = information;
         if (list != null && !list.isEmpty()) {
-            Uri uri = ((UriEntry) ListHelper.last(list)).uri;
+            Uri uri = ((UriEntry) Iterables.getLast(list)).uri;
         }
     }
 
@@ -60,7 +64,7 @@ public final class DashManifest implements ListTransformer {
         Collections.sort(linkedList);
         // Its period index -1 matches no period, so this key ends the inner loops and keeps poll
         // from returning null after the last real key.
-        linkedList.add(new TrackKey(-1, -1, -1));
+        linkedList.add(new StreamKey(-1, -1, -1));
         ArrayList arrayList = new ArrayList<>();
         long j = 0L;
         int i2 = 0;
@@ -71,14 +75,14 @@ public final class DashManifest implements ListTransformer {
             if (i2 >= size) {
                 break;
             }
-            TrackKey key = (TrackKey) linkedList.peek();
+            StreamKey key = (StreamKey) linkedList.peek();
             key.getClass();
             // A period with no requested keys is dropped, and its duration is added to the offset
             // j.
             if (key.periodIndex == i2) {
                 StreamInfo streamInfo = getPeriod(i2);
                 List list3 = streamInfo.items;
-                TrackKey current = (TrackKey) linkedList.poll();
+                StreamKey current = (StreamKey) linkedList.poll();
                 current.getClass();
                 int periodIndex = current.periodIndex;
                 ArrayList arrayList2 = new ArrayList<>();
@@ -89,8 +93,8 @@ public final class DashManifest implements ListTransformer {
                     ArrayList arrayList3 = new ArrayList<>();
                     int nextPeriodIndex;
                     do {
-                        arrayList3.add((TrackEntry) list4.get(current.trackIndex));
-                        current = (TrackKey) linkedList.poll();
+                        arrayList3.add((TrackEntry) list4.get(current.streamIndex));
+                        current = (StreamKey) linkedList.poll();
                         current.getClass();
                         nextPeriodIndex = current.periodIndex;
                     } while (nextPeriodIndex == periodIndex && current.groupIndex == groupIndex);

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.net.Uri;
+
+/**
+ * An entry of a DASH manifest's list that carries a URI (DashManifest reads the last entry's); written from its
+ * callers.
+ */
+public final class UriEntry {
+    public final Uri uri;
+
+    public UriEntry(Uri uri) {
+        this.uri = uri;
+    }
+}
