@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.core.util.Pools;
+
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.bumptech.glide.util.pool.StateVerifier;
 
-public final class RecyclableResource implements Resource, Provider {
-    public static final ActiveMediaCache pool = ViewDragCallback.createBufferedFlow(20, new ProfileFileHandler((byte) 14));
+public final class RecyclableResource implements Resource, FactoryPools.Poolable {
+    public static final Pools.Pool<RecyclableResource> pool = FactoryPools.threadSafe(20, RecyclableResource::new);
     public final StateVerifier guard = StateVerifier.newInstance();
     public boolean locked;
     public Resource resource;
@@ -13,7 +17,7 @@ public final class RecyclableResource implements Resource, Provider {
      * Throws if not locked. A recycle requested while locked is carried out here.
      */
     public final synchronized void unlock() {
-        this.guard.setStandingRowFocusListener();
+        this.guard.throwIfRecycled();
         if (!this.locked) {
             throw new IllegalStateException("Already unlocked");
         }
@@ -28,8 +32,8 @@ public final class RecyclableResource implements Resource, Provider {
         return this.resource.getSize();
     }
 
-    @Override // unnamed.Provider
-    public final StateVerifier getContent() {
+    @Override // FactoryPools.Poolable
+    public final StateVerifier getVerifier() {
         return this.guard;
     }
 
@@ -40,14 +44,14 @@ public final class RecyclableResource implements Resource, Provider {
 
     @Override // unnamed.Resource
     public final synchronized void recycle() {
-        this.guard.setStandingRowFocusListener();
+        this.guard.throwIfRecycled();
         this.recycled = true;
         // While locked, recycling is only recorded and left to unlock. Afterwards resource is
         // null, so get, getSize and getResourceClass must not be called.
         if (!this.locked) {
             this.resource.recycle();
             this.resource = null;
-            pool.setStandingRowFocusListener(this);
+            pool.release(this);
         }
     }
 
