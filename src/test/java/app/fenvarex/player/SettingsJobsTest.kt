@@ -54,7 +54,8 @@ class SettingsJobsTest {
 
     @After
     fun stop() {
-        if (::s.isInitialized) s.stop()
+        // Calls still in flight fail once the stand-in stops; their toasts are shown here, not in the next test's set-up.
+        if (::s.isInitialized) { s.stop(); s.waitFor(500) { false } }
         forgetDeviceType()
     }
 
