@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.media3.decoder.DecoderInputBuffer;
+
 import java.nio.ByteBuffer;
 
-public final class BufferAccumulator extends DecoderBuffer {
+public final class BufferAccumulator extends DecoderInputBuffer {
 
     public byte maxCount;
     public int count;
@@ -12,10 +14,10 @@ public final class BufferAccumulator extends DecoderBuffer {
      * This merges o into this buffer. It returns false, leaving this buffer unchanged, when the
      * count limit or size cap is hit. The flagged inputs fail the argument checks.
      */
-    public final boolean tryAppend(DecoderBuffer o) {
-        SportsUiUtils.checkArgumentOrFail(!o.hasFlag(0x40000000));
-        SportsUiUtils.checkArgumentOrFail(!o.hasFlag(0x10000000));
-        SportsUiUtils.checkArgumentOrFail(!o.hasFlag(0x4));
+    public final boolean tryAppend(DecoderInputBuffer o) {
+        SportsUiUtils.checkArgumentOrFail(!o.isEncrypted());
+        SportsUiUtils.checkArgumentOrFail(!o.hasSupplementalData());
+        SportsUiUtils.checkArgumentOrFail(!o.isEndOfStream());
         // The first buffer is always accepted, even if it alone exceeds the cap.
         if (hasContent()) {
             if (count >= maxCount) {
@@ -34,14 +36,14 @@ public final class BufferAccumulator extends DecoderBuffer {
         if (count++ == 0) {
             timeUs = o.timeUs;
 
-            if (o.hasFlag(0x1)) {
-                flags = 0x1;
+            if (o.isKeyFrame()) {
+                setFlags(0x1);
             }
         }
 
         ByteBuffer data2 = o.data;
         if (data2 != null) {
-            ensureCapacity(data2.remaining());
+            ensureSpaceForWrite(data2.remaining());
             // put consumes o.data's remaining bytes by advancing its position.
             data.put(data2);
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.fenvarex.player.R;
 import app.fenvarex.player.ui.glass.GradientFocusFrame;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
+import fonts.FontLoader;
 
 import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +53,7 @@ public final class DataRowsCallback implements ValueTransform {
                // The count shown on the card comes from LoaderUtils.getPromotion(activity), not
                // from detail.
                WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
-               GradientFocusFrame frame = new GradientFocusFrame(activity, null, 6);
+               GradientFocusFrame frame = new GradientFocusFrame(activity, null);
                // 138 dp wide with wrap-content height (-2). The 10 dp end margin spaces it from
                // the next card.
                ViewGroup.MarginLayoutParams frameParams = new LinearLayout.LayoutParams(LeagueUtils.dpToPx(activity, 138), -2);
@@ -91,7 +92,7 @@ public final class DataRowsCallback implements ValueTransform {
                title.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 8), LeagueUtils.dpToPx(activity, 9), 0);
                title.setMaxLines(1);
                card.addView(title);
-               TextView countLabel = LoaderUtils.createTextView(activity, RequestFactory.formatCount(" wrestlers", promotion.getOtherWrestlers().size()), 8.8F, -6643532, false);
+               TextView countLabel = LoaderUtils.createTextView(activity, RequestFactory.intPrefix(" wrestlers", promotion.getOtherWrestlers().size()), 8.8F, -6643532, false);
                countLabel.setPadding(LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 2), LeagueUtils.dpToPx(activity, 9), LeagueUtils.dpToPx(activity, 9));
                countLabel.setMaxLines(1);
                card.addView(countLabel);
@@ -112,7 +113,7 @@ public final class DataRowsCallback implements ValueTransform {
             }
             if (detail.getTitles().size() > 10) {
                WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
-               GradientFocusFrame frame = new GradientFocusFrame(activity, null, 6);
+               GradientFocusFrame frame = new GradientFocusFrame(activity, null);
                // Titles and videos use a fixed 212 x 168 dp frame and centre padded content
                // instead of a header block.
                ViewGroup.MarginLayoutParams frameParams = new LinearLayout.LayoutParams(LeagueUtils.dpToPx(activity, 212), LeagueUtils.dpToPx(activity, 168));
@@ -141,7 +142,7 @@ public final class DataRowsCallback implements ValueTransform {
                title.setLayoutParams(titleParams);
                title.setMaxLines(1);
                card.addView(title);
-               View countLabel = LoaderUtils.createTextView(activity, RequestFactory.formatCount(" titles", promotion.getTitles().size()), 9.5F, -6643532, false);
+               View countLabel = LoaderUtils.createTextView(activity, RequestFactory.intPrefix(" titles", promotion.getTitles().size()), 9.5F, -6643532, false);
                LinearLayout.LayoutParams countParams = new LinearLayout.LayoutParams(-2, -2);
                countParams.topMargin = LeagueUtils.dpToPx(activity, 4);
                countLabel.setLayoutParams(countParams);
@@ -162,7 +163,7 @@ public final class DataRowsCallback implements ValueTransform {
             }
             if (detail.getVideos().size() > 10) {
                WrestlingPromotionSnapshot promotion = LoaderUtils.getPromotion(activity);
-               GradientFocusFrame frame = new GradientFocusFrame(activity, null, 6);
+               GradientFocusFrame frame = new GradientFocusFrame(activity, null);
                ViewGroup.MarginLayoutParams frameParams = new LinearLayout.LayoutParams(LeagueUtils.dpToPx(activity, 212), LeagueUtils.dpToPx(activity, 168));
                frameParams.setMarginEnd(LeagueUtils.dpToPx(activity, 10));
                frame.setLayoutParams(frameParams);
@@ -188,7 +189,7 @@ public final class DataRowsCallback implements ValueTransform {
                title.setLayoutParams(titleParams);
                title.setMaxLines(1);
                card.addView(title);
-               View countLabel = LoaderUtils.createTextView(activity, RequestFactory.formatCount(" videos", promotion.getVideos().size()), 9.5F, -6643532, false);
+               View countLabel = LoaderUtils.createTextView(activity, RequestFactory.intPrefix(" videos", promotion.getVideos().size()), 9.5F, -6643532, false);
                LinearLayout.LayoutParams countParams = new LinearLayout.LayoutParams(-2, -2);
                countParams.topMargin = LeagueUtils.dpToPx(activity, 4);
                countLabel.setLayoutParams(countParams);
