@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.exoplayer.LoadingInfo;
+import androidx.media3.exoplayer.source.SequenceableLoader;
+
 import java.util.List;
 
 public final class CompositeSequenceableLoader implements SequenceableLoader {

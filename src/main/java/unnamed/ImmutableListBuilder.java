@@ -28,7 +28,7 @@ public final class ImmutableListBuilder {
         return this;
     }
 
-    public ImmutableList2 build() {
+    public ConfigLock build() {
         forceCopy = true;
         return ImmutableList2.fromTrustedArray(size, contents);
     }
