@@ -37,14 +37,14 @@ public final class CallbackWrapper implements PlayerDataSource {
                 String message_value = ((IOException)value1).getMessage();
                 if (message_value != null) value = message_value;
                 else value = "Network Error";
-                ((ActiveMediaCallback2)value0).c(value);
+                ((ActiveMediaCallback2)value0).invoke(value);
                 return unit;
 
             case 1:
                 ((MultiCallback)value0).invoke(value1);
                 return unit;
             case 2:
-                ((ActiveMediaCallback2)value0).c("Parse Error: " + ((Exception)value1).getMessage());
+                ((ActiveMediaCallback2)value0).invoke("Parse Error: " + ((Exception)value1).getMessage());
                 return unit;
             case 3:
                 String message_value_1 = ((IOException)value1).getMessage();
@@ -62,13 +62,13 @@ public final class CallbackWrapper implements PlayerDataSource {
                 String message_value_2 = ((IOException)value1).getMessage();
                 if (message_value_2 != null) value = message_value_2;
                 else value = "Network Error";
-                ((ActiveMediaCallback2)value0).c(value);
+                ((ActiveMediaCallback2)value0).invoke(value);
                 return unit;
             case 7:
-                ((ActiveMediaCallback2)value0).c(value1);
+                ((ActiveMediaCallback2)value0).invoke(value1);
                 return unit;
             case 8:
-                ((ActiveMediaCallback2)value0).c("Parse Error: " + ((Exception)value1).getMessage());
+                ((ActiveMediaCallback2)value0).invoke("Parse Error: " + ((Exception)value1).getMessage());
                 return unit;
             case 9:
                 String message_value_3 = ((IOException)value1).getMessage();

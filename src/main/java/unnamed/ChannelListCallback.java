@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 
 public final class ChannelListCallback
-implements kotlin.jvm.functions.Function1 {
+implements kotlin.jvm.functions.Function1, ValueTransform {
     public final byte mode;
     public final ActiveMediaActivity activity;
     /**
