@@ -1463,4 +1463,12 @@ public abstract class LeagueScheduleUtils {
   public static List singletonListOf(Object value) {
     return Collections.singletonList(value);
   }
+
+  /**
+   * Suppresses or resumes layout of the group while a transition runs (androidx.transition's
+   * ViewGroupUtils.suppressLayout). Written from its callers, the transition listeners.
+   */
+  public static void setSuppressLayoutCompat(ViewGroup group, boolean suppress) {
+    group.suppressLayout(suppress);
+  }
 }
