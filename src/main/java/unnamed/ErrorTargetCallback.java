@@ -1,6 +1,9 @@
 package unnamed;
 
 import android.app.Activity;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.view.View;
 
 import app.fenvarex.player.AuthFailureGuard;
 import app.fenvarex.player.GenericResponse;
@@ -9,6 +12,9 @@ import app.fenvarex.player.SearchActivity;
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity;
 
 import java.io.IOException;
+import java.util.Set;
+import kotlin.collections.EmptySet;
+import kotlin.collections.SetsKt;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -480,6 +486,39 @@ public final class ErrorTargetCallback implements Callback {
                 return;
             }
         }
+    }
+
+    // On ACTION_DOWN records the directions the touched view can still scroll in horizontally,
+    // then passes the event in raw screen coordinates to the gesture detector.
+    public void forwardTouchEvent(View view, MotionEvent event) {
+        if (event.getActionMasked() == 0) {
+            Object directions;
+            if (view != null) {
+                Set directionSet = SetsKt.createSetBuilder();
+                // A view that can still scroll toward its start (-1) claims rightward swipes, and
+                // one that can scroll toward its end (1) claims leftward swipes. A view that
+                // cannot scroll either way gives an empty set.
+                if (view.canScrollHorizontally(-1)) {
+                    directionSet.add(SwipeDirection.RIGHT);
+                }
+                if (view.canScrollHorizontally(1)) {
+                    directionSet.add(SwipeDirection.LEFT);
+                }
+                directions = SetsKt.build(directionSet);
+            } else {
+                directions = null;
+            }
+            // After a DOWN, store is never null; a null view leaves an empty set. The set taken at
+            // DOWN stays in place for the rest of that gesture.
+            store = directions == null ? EmptySet.INSTANCE : directions;
+        }
+        // The detector receives a copy relocated to screen coordinates, so the caller's event
+        // keeps its own location. The copy is recycled right after use, so the detector must not
+        // hold on to it.
+        MotionEvent rawEvent = MotionEvent.obtain(event);
+        rawEvent.setLocation(event.getRawX(), event.getRawY());
+        ((GestureDetector) this.extra).onTouchEvent(rawEvent);
+        rawEvent.recycle();
     }
 
 }

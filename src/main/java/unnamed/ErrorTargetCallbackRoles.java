@@ -51,8 +51,8 @@ import okhttp3.ResponseBody;
  * ErrorTargetCallback's roles that nothing in the app creates, moved here unchanged; this file stays out of the build.
  * Library roles: androidx.lifecycle's view model provider (kind 28, resolveViewModel), AppCompat's action mode callback
  * wrapper (kind 14: createActionMode, menuItemFor, onMenuItemClicked), a keyed 90-minute timeout (kind 20: scheduleTimeout,
- * cancelTimeout), ViewPager2's page accessibility actions (kind 29: updatePageActions), a swipe gesture tracker (kind 21:
- * forwardTouchEvent), the no-argument holders (kinds 7, 22 and the atomic counters), kinds 4 and 5. HTTP response kinds
+ * cancelTimeout), ViewPager2's page accessibility actions (kind 29: updatePageActions), a swipe gesture tracker (kind 21;
+ * its forwardTouchEvent is back in ErrorTargetCallback since session 15, for the built TouchHandlerRoles), the no-argument holders (kinds 7, 22 and the atomic counters), kinds 4 and 5. HTTP response kinds
  * that no request creates: 1, 2, 3 (team and player profile requests), 10, 15 (league detail), 18 (team matches), 23 and
  * 24 (UFC event detail); session 7: 19 (a generic reply to an event list request, made only by the left-out
  * ClickHandler4Roles); session 8: 0 (the player profile request of the left-out ProfileLoader, through DispatchFunction
@@ -505,39 +505,6 @@ public final class ErrorTargetCallbackRoles implements Callback {
         if (runnable != null) {
             ((HandlerHolder) host).handler.removeCallbacks(runnable);
         }
-    }
-
-    // On ACTION_DOWN records the directions the touched view can still scroll in horizontally,
-    // then passes the event in raw screen coordinates to the gesture detector.
-    public void forwardTouchEvent(View view, MotionEvent event) {
-        if (event.getActionMasked() == 0) {
-            Object directions;
-            if (view != null) {
-                Set directionSet = SetsKt.createSetBuilder();
-                // A view that can still scroll toward its start (-1) claims rightward swipes, and
-                // one that can scroll toward its end (1) claims leftward swipes. A view that
-                // cannot scroll either way gives an empty set.
-                if (view.canScrollHorizontally(-1)) {
-                    directionSet.add(SwipeDirection.RIGHT);
-                }
-                if (view.canScrollHorizontally(1)) {
-                    directionSet.add(SwipeDirection.LEFT);
-                }
-                directions = SetsKt.build(directionSet);
-            } else {
-                directions = null;
-            }
-            // After a DOWN, store is never null; a null view leaves an empty set. The set taken at
-            // DOWN stays in place for the rest of that gesture.
-            store = directions == null ? EmptySet.INSTANCE : directions;
-        }
-        // The detector receives a copy relocated to screen coordinates, so the caller's event
-        // keeps its own location. The copy is recycled right after use, so the detector must not
-        // hold on to it.
-        MotionEvent rawEvent = MotionEvent.obtain(event);
-        rawEvent.setLocation(event.getRawX(), event.getRawY());
-        ((GestureDetector) this.extra).onTouchEvent(rawEvent);
-        rawEvent.recycle();
     }
 
     /**

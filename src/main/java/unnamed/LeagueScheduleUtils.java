@@ -30,6 +30,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.Build;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1463,4 +1464,22 @@ public abstract class LeagueScheduleUtils {
   public static List singletonListOf(Object value) {
     return Collections.singletonList(value);
   }
+
+  public static void setSuppressLayoutCompat(ViewGroup viewGroup, boolean z) {
+    int i = Build.VERSION.SDK_INT;
+    if (i >= 29) {
+      LayoutSuppressor.apply(viewGroup, z);
+    } else if (reflectionAvailable) {
+      try {
+        LayoutSuppressor.apply(viewGroup, z);
+      } catch (NoSuchMethodError unused) {
+        reflectionAvailable = false;
+      }
+    }
+  }
+
+  /**
+   * Cleared for the rest of the process once setSuppressLayoutCompat hits a NoSuchMethodError.
+   */
+  public static boolean reflectionAvailable = true;
 }

@@ -65,8 +65,8 @@ import kotlin.collections.MapsKt;
  * LeagueScheduleUtils's static members that nothing in the app calls: copies of library internals (media3's MP4 metadata atoms and cover art, metadata merging, OkHttp's cache-storability rule, the media session token reader, addSuppressed, a segment search, protobuf's list seal). The app uses the served libraries; this file stays out of the build.
  * Session 6: also Guava's ObjectArrays.checkElementsNotNull, an animation-style attribute lookup, the current thread id,
  * WorkManager's transitive dependency walk, Material's ToolbarUtils text-view search, a nullable parcelable read.
- * Also androidx.transition's ViewGroupUtils.suppressLayout (setSuppressLayoutCompat, with its reflectionAvailable flag),
- * reached only from the left-out VisibilityTransitionListener and VisibilityAnimatorListener.
+ * (androidx.transition's ViewGroupUtils.suppressLayout, setSuppressLayoutCompat with its reflectionAvailable flag, stood
+ * here until session 15 moved it back into LeagueScheduleUtils for the built VisibilityTransitionListener.)
  * Session 7: ensureWrapped (a provider's single-wrap guard), called only by the left-out CollectionLoader and PagedLoader.
  * Also isSupportedKind (kotlinx.serialization's primitive kind check), called only by the left-out PlaybackScreen and
  * DispatchFunctionRoles.
@@ -85,11 +85,6 @@ public final class LeagueScheduleUtilsRoles {
     }
     return true;
   }
-
-  /**
-   * Cleared for the rest of the process once setSuppressLayoutCompat hits a NoSuchMethodError.
-   */
-  public static boolean reflectionAvailable = true;
 
   public static Id3TextFrame parseIndexAtom(int atomType, ParsableByteArray data, String attributeName) {
     int atomSize = data.readInt();
@@ -472,19 +467,6 @@ public final class LeagueScheduleUtilsRoles {
       return creator.createFromParcel(parcel);
     }
     return null;
-  }
-
-  public static void setSuppressLayoutCompat(ViewGroup viewGroup, boolean z) {
-    int i = Build.VERSION.SDK_INT;
-    if (i >= 29) {
-      LayoutSuppressor.apply(viewGroup, z);
-    } else if (reflectionAvailable) {
-      try {
-        LayoutSuppressor.apply(viewGroup, z);
-      } catch (NoSuchMethodError unused) {
-        reflectionAvailable = false;
-      }
-    }
   }
 
   public static final Marker2 ensureWrapped(Marker2 marker) {

@@ -2,10 +2,13 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.transition.Transition;
+import androidx.transition.TransitionListenerAdapter;
+
 /**
  * Suppresses the group's layout while a transition runs and lifts the suppression when it stops.
  */
-public final class VisibilityTransitionListener extends TransitionCallbacks {
+public final class VisibilityTransitionListener extends TransitionListenerAdapter {
     public final ViewGroup group;
     public boolean cancelled = false;
 
@@ -14,17 +17,17 @@ public final class VisibilityTransitionListener extends TransitionCallbacks {
     }
 
     @Override
-    public final void onTransitionPause() {
+    public final void onTransitionPause(Transition transition) {
         LeagueScheduleUtils.setSuppressLayoutCompat(group, false);
     }
 
     @Override
-    public final void onTransitionResume() {
+    public final void onTransitionResume(Transition transition) {
         LeagueScheduleUtils.setSuppressLayoutCompat(group, true);
     }
 
     @Override
-    public final void onTransitionEnd(ViewTransition transition) {
+    public final void onTransitionEnd(Transition transition) {
         // A cancelled transition has already lifted the suppression, so it is not lifted twice.
         if (!cancelled) {
             LeagueScheduleUtils.setSuppressLayoutCompat(group, false);
@@ -34,7 +37,7 @@ public final class VisibilityTransitionListener extends TransitionCallbacks {
     }
 
     @Override
-    public final void onTransitionCancel(ViewTransition transition) {
+    public final void onTransitionCancel(Transition transition) {
         LeagueScheduleUtils.setSuppressLayoutCompat(group, false);
         cancelled = true;
     }
