@@ -30,6 +30,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.os.Build;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1464,11 +1465,21 @@ public abstract class LeagueScheduleUtils {
     return Collections.singletonList(value);
   }
 
-  /**
-   * Suppresses or resumes layout of the group while a transition runs (androidx.transition's
-   * ViewGroupUtils.suppressLayout). Written from its callers, the transition listeners.
-   */
-  public static void setSuppressLayoutCompat(ViewGroup group, boolean suppress) {
-    group.suppressLayout(suppress);
+  public static void setSuppressLayoutCompat(ViewGroup viewGroup, boolean z) {
+    int i = Build.VERSION.SDK_INT;
+    if (i >= 29) {
+      LayoutSuppressor.apply(viewGroup, z);
+    } else if (reflectionAvailable) {
+      try {
+        LayoutSuppressor.apply(viewGroup, z);
+      } catch (NoSuchMethodError unused) {
+        reflectionAvailable = false;
+      }
+    }
   }
+
+  /**
+   * Cleared for the rest of the process once setSuppressLayoutCompat hits a NoSuchMethodError.
+   */
+  public static boolean reflectionAvailable = true;
 }
