@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import androidx.core.view.KeyEventDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
 
-public abstract class BaseLifecycleActivity extends Activity implements LifecycleOwner, KeyEventSuperDispatcher {
-    public final Lifecycle lifecycleRegistry;
+public abstract class BaseLifecycleActivity extends Activity implements LifecycleOwner, KeyEventDispatcher.Component {
+    public final LifecycleRegistry lifecycleRegistry;
 
     public BaseLifecycleActivity() {
-        this.lifecycleRegistry = new Lifecycle(this);
+        this.lifecycleRegistry = new LifecycleRegistry(this);
     }
 
     @Override
@@ -21,18 +26,18 @@ public abstract class BaseLifecycleActivity extends Activity implements Lifecycl
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         View decorView = getWindow().getDecorView();
-        if (AccessibilityUtils.handleViewKeyEvent(decorView, event)) {
+        if (KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
             return true;
         }
-        // Keys the accessibility handler leaves unconsumed go to MaterialColorUtils, with this
-        // activity passed as the KeyEventSuperDispatcher.
-        return MaterialColorUtils.dispatchKeyEvent(this, decorView, this, event);
+        // Keys the unhandled-key listeners leave unconsumed go to KeyEventDispatcher, with this
+        // activity passed as the KeyEventDispatcher.Component.
+        return KeyEventDispatcher.dispatchKeyEvent(this, decorView, this, event);
     }
 
     @Override
     public final boolean dispatchKeyShortcutEvent(KeyEvent event) {
         View decorView = getWindow().getDecorView();
-        if (AccessibilityUtils.handleViewKeyEvent(decorView, event)) {
+        if (KeyEventDispatcher.dispatchBeforeHierarchy(decorView, event)) {
             return true;
         }
         return super.dispatchKeyShortcutEvent(event);
@@ -41,16 +46,14 @@ public abstract class BaseLifecycleActivity extends Activity implements Lifecycl
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int i = LifecycleReportFragment.initMarker;
-        LifecycleReportInjector.injectIfNeeded(this);
+        ReportFragment.injectIfNeededIn(this);
     }
 
     @Override
     public void onSaveInstanceState(Bundle bundle) {
-        Lifecycle lifecycle = this.lifecycleRegistry;
+        LifecycleRegistry lifecycle = this.lifecycleRegistry;
         // The lifecycle moves to CREATED before the platform saves instance state.
-        lifecycle.markState("setCurrentState");
-        lifecycle.setCurrentState(LifecycleState.CREATED);
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         super.onSaveInstanceState(bundle);
     }
 }

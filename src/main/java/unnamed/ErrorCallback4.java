@@ -48,7 +48,7 @@ public final class ErrorCallback4 implements PlayerDataSource {
      * only for status 401, and login opens only if it returns true. Kinds 2/3, 4–6, 8/9, 15–20 and
      * 21/26–28 behave identically within each group.
      */
-    @Override public Object run() {
+    @Override public Object invoke() {
         UnitObject unit = UnitObject.INSTANCE;
         switch (kind) {
             case 0: {
@@ -137,28 +137,28 @@ public final class ErrorCallback4 implements PlayerDataSource {
                 // dispatch.
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.code();
-                smRead.dispatch(code, message);
+                smRead.invoke(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 16: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.code();
-                smRead.dispatch(code, message);
+                smRead.invoke(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 17: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.code();
-                smRead.dispatch(code, message);
+                smRead.invoke(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 18: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.code();
-                smRead.dispatch(code, message);
+                smRead.invoke(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
@@ -166,25 +166,25 @@ public final class ErrorCallback4 implements PlayerDataSource {
             case 19: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.code();
-                smRead.dispatch(code, message);
+                smRead.invoke(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
             case 20: {
                 ActionDispatcher smRead = (ActionDispatcher) data;
                 int code = response.code();
-                smRead.dispatch(code, message);
+                smRead.invoke(code, message);
                 if (code == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((BaseDrawerActivity) fragment);
                 return unit;
             }
 
             case 21: {
-                ((ResultHandler) data).invoke(message);
+                ((ValueTransform) data).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
             case 22: {
-                ((AvatarCallback) data).apply(message);
+                ((AvatarCallbacks) data).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((AvatarActivity) fragment);
                 return unit;
             }
@@ -204,18 +204,18 @@ public final class ErrorCallback4 implements PlayerDataSource {
                 return unit;
             }
             case 26: {
-                ((ResultHandler) data).invoke(message);
+                ((ValueTransform) data).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
 
             case 27: {
-                ((ResultHandler) data).invoke(message);
+                ((ValueTransform) data).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }
             case 28: {
-                ((ResultHandler) data).invoke(message);
+                ((ValueTransform) data).invoke(message);
                 if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
                 return unit;
             }

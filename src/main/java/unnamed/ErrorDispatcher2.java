@@ -33,17 +33,17 @@ public final class ErrorDispatcher2 implements PlayerDataSource {
 
         switch(type) {
             case 0: {
-                FighterDetailLoader loader = (FighterDetailLoader)callback;
+                ValueTransform loader = (ValueTransform)callback;
                 String message = ((IOException)payload).getMessage();
                 // A null message becomes "Network Error", so network branches never post null.
                 loader.invoke(message != null ? message : "Network Error");
                 return unit;
             }
             case 1:
-                ((FighterDetailLoader)callback).invoke(payload);
+                ((ValueTransform)callback).invoke(payload);
                 return unit;
             case 2:
-                ((FighterDetailLoader)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
+                ((ValueTransform)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 3: {
                 GameDetailCallback gameCallback = (GameDetailCallback)callback;
@@ -124,7 +124,7 @@ public final class ErrorDispatcher2 implements PlayerDataSource {
                 return unit;
             }
             case 22:
-                ((ActionCallback)callback).post(payload);
+                ((ActionCallback)callback).invoke(payload);
                 return unit;
             case 23:
                 ((ValueMapper)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
@@ -132,28 +132,28 @@ public final class ErrorDispatcher2 implements PlayerDataSource {
             case 24: {
                 ActionCallback actionCallback = (ActionCallback)callback;
                 String message = ((IOException)payload).getMessage();
-                actionCallback.post(message != null ? message : networkError);
+                actionCallback.invoke(message != null ? message : networkError);
                 return unit;
             }
             case 25:
-                ((ActionCallback)callback).post(payload);
+                ((ActionCallback)callback).invoke(payload);
                 return unit;
             case 26:
-                ((ActionCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                ((ActionCallback)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 27: {
-                ResponseCallback responseCallback = (ResponseCallback)callback;
+                ValueTransform responseCallback = (ValueTransform)callback;
                 String message = ((IOException)payload).getMessage();
-                responseCallback.post(message != null ? message : "Network Error");
+                responseCallback.invoke(message != null ? message : "Network Error");
                 return unit;
             }
             case 28:
-                ((ResponseCallback)callback).post(payload);
+                ((ValueTransform)callback).invoke(payload);
                 return unit;
             // Covers code 29 and every unlisted value, negatives included, always as a
-            // ResponseCallback parse error.
+            // ValueTransform parse error.
             default:
-                ((ResponseCallback)callback).post("Parse Error: " + ((Exception)payload).getMessage());
+                ((ValueTransform)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
         }
     }
