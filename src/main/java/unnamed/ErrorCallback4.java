@@ -16,7 +16,7 @@ public final class ErrorCallback4 implements PlayerDataSource {
 
     /**
      * kind decides both the cast applied to data and the cast applied to fragment. A mismatched
-     * pair fails with ClassCastException in run.
+     * pair fails with ClassCastException in invoke.
      */
     public final byte             kind;
     public final kotlin.Function     data;
