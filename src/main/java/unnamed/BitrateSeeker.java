@@ -1,10 +1,14 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekMap.SeekPoints;
+import androidx.media3.extractor.SeekPoint;
+
 /**
  * Constant-bitrate mapping from bytes to microseconds: time = bytes × 8,000,000 / bitrate. For
  * example, 16,000 bytes at 128,000 bit/s gives 1,000,000 µs. bitrate must be non-zero.
  */
-public final class BitrateSeeker implements PlaybackClock, UnknownSeekMap {
+public final class BitrateSeeker implements PlaybackClock, SeekMap {
 
     public final long totalSize;
     public final long firstBlockPosition;
@@ -53,7 +57,6 @@ public final class BitrateSeeker implements PlaybackClock, UnknownSeekMap {
         return ((Math.max(0L, positionUs - firstBlockPosition)) * 8000000L) / bitrate;
     }
 
-    @Override
     public final boolean isRepeatable() {
         return flagged;
     }
@@ -64,7 +67,7 @@ public final class BitrateSeeker implements PlaybackClock, UnknownSeekMap {
     }
 
     @Override
-    public final SeekPointPair getSeekPoints(long timeUs) {
+    public final SeekPoints getSeekPoints(long timeUs) {
         long durationUs = this.durationUs;
         if (durationUs != -9223372036854775807L) {
             // A time at or past the known duration seeks to the last block, at the duration minus
@@ -79,8 +82,8 @@ public final class BitrateSeeker implements PlaybackClock, UnknownSeekMap {
                     long lastPointUs = ((Math.max(0L, blockSize + firstBlock - firstBlock)) * 8000000L) / bitrate;
                     long pointTimeUs = durationUs - lastPointUs;
                     long clampedTimeUs = Math.max(0L, pointTimeUs);
-                    SeekTarget point = new SeekTarget(clampedTimeUs, max);
-                    return new SeekPointPair(point, point);
+                    SeekPoint point = new SeekPoint(clampedTimeUs, max);
+                    return new SeekPoints(point, point);
                 }
             }
         }
@@ -88,8 +91,8 @@ public final class BitrateSeeker implements PlaybackClock, UnknownSeekMap {
         long firstBlock = this.firstBlockPosition;
         // With unknown length and no seeking allowed, only the start is offered.
         if (dataLength == -1L && !allowSeeking) {
-            SeekTarget point = new SeekTarget(0L, firstBlock);
-            return new SeekPointPair(point, point);
+            SeekPoint point = new SeekPoint(0L, firstBlock);
+            return new SeekPoints(point, point);
         }
         // The int bitrate widens to long here. For example, 1,000,000 µs at 128,000 bit/s gives
         // 16,000 bytes, which aligns to 15,846 with 417-byte blocks.
@@ -104,7 +107,7 @@ public final class BitrateSeeker implements PlaybackClock, UnknownSeekMap {
         }
         long seekPosition = Math.max(alignedPosition, 0L) + firstBlock;
         long seekTimeUs = ((Math.max(0L, seekPosition - firstBlock)) * 8000000L) / bitrate;
-        SeekTarget point = new SeekTarget(seekTimeUs, seekPosition);
+        SeekPoint point = new SeekPoint(seekTimeUs, seekPosition);
         if (dataLength != -1L) {
             // When the aligned point falls before the target, the next block brackets it, provided
             // it starts before totalSize.
@@ -112,12 +115,12 @@ public final class BitrateSeeker implements PlaybackClock, UnknownSeekMap {
                 long nextPosition = blockSize + seekPosition;
                 if (nextPosition < this.totalSize) {
                     long nextTimeUs = ((Math.max(0L, nextPosition - firstBlock)) * 8000000L) / bitrate;
-                    SeekTarget point2 = new SeekTarget(nextTimeUs, nextPosition);
-                    return new SeekPointPair(point, point2);
+                    SeekPoint point2 = new SeekPoint(nextTimeUs, nextPosition);
+                    return new SeekPoints(point, point2);
                 }
             }
         }
-        return new SeekPointPair(point, point);
+        return new SeekPoints(point, point);
     }
 
     @Override
@@ -125,7 +128,6 @@ public final class BitrateSeeker implements PlaybackClock, UnknownSeekMap {
         return bitrate;
     }
 
-    @Override
     public final long getDurationUs3() {
         long knownDurationUs = this.durationUs;
         long result;

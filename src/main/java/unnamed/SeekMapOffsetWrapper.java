@@ -1,22 +1,26 @@
 package unnamed;
 
-public final class SeekMapOffsetWrapper extends mb1 {
-  public final UnknownSeekMap seekMap;
+import androidx.media3.extractor.ForwardingSeekMap;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
-  public final FrameRateTracker timeOffset;
+public final class SeekMapOffsetWrapper extends ForwardingSeekMap {
+  public final SeekMap seekMap;
 
-  public SeekMapOffsetWrapper(FrameRateTracker timeOffset, UnknownSeekMap wrapped, UnknownSeekMap seekMap) {
+  public final SeekOffsetSource timeOffset;
+
+  public SeekMapOffsetWrapper(SeekOffsetSource timeOffset, SeekMap wrapped, SeekMap seekMap) {
     super(wrapped);
     this.timeOffset = timeOffset;
     this.seekMap = seekMap;
   }
 
   @Override
-    public final y04 getSeekPoint(long offset) {
-        y04 data = this.seekMap.getSeekPoint(offset);
-        // Adds timeOffset.offset to the b field of both points and leaves a unchanged. The offset
+    public final SeekMap.SeekPoints getSeekPoints(long offset) {
+        SeekMap.SeekPoints data = this.seekMap.getSeekPoints(offset);
+        // Adds timeOffset.offset to the position of both points and leaves timeUs unchanged. The offset
         // is read on every call.
-        c14 firstPoint = new c14(data.a.a, data.a.b + this.timeOffset.offset);
-        return new y04(firstPoint, new c14(data.b.a, data.b.b + this.timeOffset.offset));
+        SeekPoint firstPoint = new SeekPoint(data.first.timeUs, data.first.position + this.timeOffset.offset);
+        return new SeekMap.SeekPoints(firstPoint, new SeekPoint(data.second.timeUs, data.second.position + this.timeOffset.offset));
     }
 }

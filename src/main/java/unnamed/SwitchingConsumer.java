@@ -1,20 +1,27 @@
 package unnamed;
 
+import android.util.Pair;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+
 /**
  * Consumer using switch/case for type tag.
  */
 
-public final class SwitchingConsumer implements EventConsumer {
+public final class SwitchingConsumer implements Consumer {
 
     public final byte mode;
-    public final IndexedPair source;
-    public final Request request;
-    public final Response2 response;
+    public final Pair<Integer, ?> source;
+    public final LoadEventInfo request;
+    public final MediaLoadData response;
 
     /**
      * Mode 0 reports a load start. Any other mode value reports load completion.
      */
-    public SwitchingConsumer(IndexedPair source, Request request, Response2 response, byte mode) {
+    public SwitchingConsumer(Pair<Integer, ?> source, LoadEventInfo request, MediaLoadData response, byte mode) {
         this.mode = mode;
         this.source = source;
         this.request = request;
@@ -22,25 +29,25 @@ public final class SwitchingConsumer implements EventConsumer {
     }
 
     /**
-     * The event must be a CustomEvent and source.second must be a PeriodId, or the casts throw
+     * The event must be a MediaSourceEventListener and source.second must be a MediaPeriodId, or the casts throw
      * ClassCastException.
      */
     @Override
     public final void accept(Object event) {
         switch (mode) {
             case 0 -> {
-                Request currentRequest = request;
-                Response2 currentResponse = response;
-                IndexedPair pair = source;
+                LoadEventInfo currentRequest = request;
+                MediaLoadData currentResponse = response;
+                Pair<Integer, ?> pair = source;
 
-                ((CustomEvent) event).onLoadStarted(pair.first, (PeriodId) pair.second, currentRequest, currentResponse);
+                ((MediaSourceEventListener) event).onLoadStarted(pair.first, (MediaSource.MediaPeriodId) pair.second, currentRequest, currentResponse, 0);
             }
             default -> {
-                Request currentRequest = request;
-                Response2 currentResponse = response;
-                IndexedPair pair = source;
+                LoadEventInfo currentRequest = request;
+                MediaLoadData currentResponse = response;
+                Pair<Integer, ?> pair = source;
 
-                ((CustomEvent) event).onLoadCompleted(pair.first, (PeriodId) pair.second, currentRequest, currentResponse);
+                ((MediaSourceEventListener) event).onLoadCompleted(pair.first, (MediaSource.MediaPeriodId) pair.second, currentRequest, currentResponse);
             }
         }
     }

@@ -1,18 +1,20 @@
 package unnamed;
 
 import android.media.MediaFormat;
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
 
 /**
  * Fans frame and camera-motion callbacks out to two sets of listeners: the current player's first,
  * then the ones set directly.
  */
-public final class VideoOutputRouter implements FrameListener,
+public final class VideoOutputRouter implements VideoFrameMetadataListener,
         MatrixSource,
         ResultCallback3 {
     public MatrixSource cameraMotionListener;
-    public FrameListener frameListener;
+    public VideoFrameMetadataListener frameListener;
     public MatrixSource playerCameraMotionListener;
-    public FrameListener playerFrameListener;
+    public VideoFrameMetadataListener playerFrameListener;
 
     @Override
     public void onResult(int id, Object result) {
@@ -36,7 +38,7 @@ public final class VideoOutputRouter implements FrameListener,
             }
             cameraMotionListener = (MatrixSource) result;
         } else {
-            frameListener = (FrameListener) result;
+            frameListener = (VideoFrameMetadataListener) result;
         }
     }
 
@@ -67,15 +69,15 @@ public final class VideoOutputRouter implements FrameListener,
     }
 
     @Override
-    public void renderFrame(long presentationTimeUs, long releaseTimeNs, Chronology format, MediaFormat mediaFormat) {
+    public void onVideoFrameAboutToBeRendered(long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat) {
         // Same order as fillMatrix, player listener first.
-        FrameListener frameMetadataListener = playerFrameListener;
+        VideoFrameMetadataListener frameMetadataListener = playerFrameListener;
         if (frameMetadataListener != null) {
-            frameMetadataListener.renderFrame(presentationTimeUs, releaseTimeNs, format, mediaFormat);
+            frameMetadataListener.onVideoFrameAboutToBeRendered(presentationTimeUs, releaseTimeNs, format, mediaFormat);
         }
-        FrameListener frameMetadataListener2 = frameListener;
+        VideoFrameMetadataListener frameMetadataListener2 = frameListener;
         if (frameMetadataListener2 != null) {
-            frameMetadataListener2.renderFrame(presentationTimeUs, releaseTimeNs, format, mediaFormat);
+            frameMetadataListener2.onVideoFrameAboutToBeRendered(presentationTimeUs, releaseTimeNs, format, mediaFormat);
         }
     }
 }

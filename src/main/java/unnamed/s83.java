@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.util.ParsableByteArray;
+import com.google.common.base.Ascii;
+
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-public final class s83 implements ws2 {
+public final class s83 implements Metadata.Entry {
     public final String c;
     public final int e;
     public final String b;
@@ -29,24 +34,24 @@ public final class s83 implements ws2 {
      * then four ints and a data length followed by that many bytes. Reordering these reads shifts
      * every later field. A negative length fails at the array allocation.
      */
-    public static s83 d(l73 buffer) {
-        int pictureType = buffer.m();
-        String mimeType = ht2.p(buffer.y(buffer.m(), StandardCharsets.US_ASCII));
-        String description = buffer.y(buffer.m(), StandardCharsets.UTF_8);
-        int width = buffer.m();
-        int height = buffer.m();
-        int colorDepth = buffer.m();
-        int colorCount = buffer.m();
-        int length = buffer.m();
+    public static s83 fromPictureBlock(ParsableByteArray buffer) {
+        int pictureType = buffer.readInt();
+        String mimeType = Ascii.toLowerCase(buffer.readString(buffer.readInt(), StandardCharsets.US_ASCII));
+        String description = buffer.readString(buffer.readInt(), StandardCharsets.UTF_8);
+        int width = buffer.readInt();
+        int height = buffer.readInt();
+        int colorDepth = buffer.readInt();
+        int colorCount = buffer.readInt();
+        int length = buffer.readInt();
         byte[] data = new byte[length];
-        buffer.k(data, 0, length);
+        buffer.readBytes(data, 0, length);
         return new s83(pictureType, mimeType, description, width, height, colorDepth, colorCount, data);
     }
 
     @Override
-    public final void b(gm2 builder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
         // Only the picture type and the raw bytes are handed to the builder.
-        builder.a(this.a, this.h);
+        builder.maybeSetArtworkData(this.h, this.a);
     }
 
     public final boolean equals(Object obj) {
@@ -62,7 +67,7 @@ public final class s83 implements ws2 {
     }
 
     public final int hashCode() {
-        return Arrays.hashCode(this.h) + ((((((os0.c(this.c, os0.c(this.b, (527 + this.a) * 31, 31), 31) + this.d) * 31) + this.e) * 31) + this.f) * 31 + this.g) * 31;
+        return Arrays.hashCode(this.h) + ((((((HashUtils.c(this.c, HashUtils.c(this.b, (527 + this.a) * 31, 31), 31) + this.d) * 31) + this.e) * 31) + this.f) * 31 + this.g) * 31;
     }
 
     public final String toString() {
