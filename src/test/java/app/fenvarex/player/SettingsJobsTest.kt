@@ -54,8 +54,7 @@ class SettingsJobsTest {
 
     @After
     fun stop() {
-        // Calls still in flight fail once the stand-in stops; their toasts are shown here, not in the next test's set-up.
-        if (::s.isInitialized) { s.stop(); s.waitFor(500) { false } }
+        if (::s.isInitialized) s.stop()
         forgetDeviceType()
     }
 

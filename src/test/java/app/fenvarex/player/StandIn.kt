@@ -46,7 +46,8 @@ class StandIn(premium: Boolean = false, profile: String? = "prf-2") {
         LoginHelper.saveProfileLoginState(token, null, reply.playlists, reply.hasPremium)
     }
 
-    fun stop() = backend.stop()
+    /** Calls still in flight fail once the stand-in stops; their toasts show here, not in the next test's set-up. */
+    fun stop() { backend.stop(); waitFor(500) { false } }
 
     fun call(method: String, path: String, auth: String? = token, body: String? = null): JsonObject {
         // OkHttp, as the app: HttpURLConnection has no PATCH, the app's method for watch progress.
