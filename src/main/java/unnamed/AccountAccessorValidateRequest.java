@@ -5,6 +5,9 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 /**
  * Parcelable request holding a version, an optional account accessor binder, a scope and two
  * flags.
@@ -13,7 +16,7 @@ public final class AccountAccessorValidateRequest extends AbstractSafeParcelable
   public static final Parcelable.Creator<AccountAccessorValidateRequest> CREATOR = new ParcelCreator((byte) 29);
 
   public final IBinder accountAccessorBinder;
-  public final Scope2 scope;
+  public final ConnectionResult scope;
   public final int version;
   public final boolean saveDefaultAccount;
   public final boolean useRealAccount;
@@ -21,7 +24,7 @@ public final class AccountAccessorValidateRequest extends AbstractSafeParcelable
   public AccountAccessorValidateRequest(
       final int version,
       final IBinder accountAccessorBinder,
-      final Scope2 scope,
+      final ConnectionResult scope,
       final boolean saveDefaultAccount,
       final boolean useRealAccount) {
     this.version = version;

@@ -2,18 +2,22 @@ package unnamed;
 
 import android.os.Handler;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 public final class AppLifecycleOwner implements LifecycleOwner {
     public Handler handler;
     public boolean isActivityStarted = true;
     public int resumedCount;
     public int startedCount;
     public static final AppLifecycleOwner instance = new AppLifecycleOwner();
-    public final Lifecycle registry = new Lifecycle(this);
+    public final LifecycleRegistry registry = new LifecycleRegistry(this);
     public boolean firstResume = true;
     public final TaskRunner delayedPause = new TaskRunner(this, (byte) 24);
-    public final DnsResolver initializer = new DnsResolver(this, (byte) 26);
+    public final ProcessInitListener initializer = new ProcessInitListener(this);
 
-    @Override // unnamed.LifecycleOwner
+    @Override // androidx.lifecycle.LifecycleOwner
     public final Lifecycle getLifecycle() {
         return this.registry;
     }
@@ -27,7 +31,7 @@ public final class AppLifecycleOwner implements LifecycleOwner {
             // ON_RESUME is dispatched only on the very first resume; later ones cancel a queued
             // delayedPause instead.
             if (this.firstResume) {
-                this.registry.handleLifecycleEvent(EventHandler.ON_RESUME);
+                this.registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
                 this.firstResume = false;
             } else {
                 Handler handler = this.handler;

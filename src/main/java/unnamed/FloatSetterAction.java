@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.util.Consumer;
+import androidx.media3.common.util.ListenerSet;
+
 /**
  * Mode 1 applies the value as volume; any other mode applies it as playback speed.
  */
-public final class FloatSetterAction implements ObjectConsumer, ValueUpdater {
+public final class FloatSetterAction implements Consumer, ListenerSet.Event {
     public final byte mode;
     public final float value;
 
@@ -16,7 +20,7 @@ public final class FloatSetterAction implements ObjectConsumer, ValueUpdater {
     public void accept(Object obj) {
         byte b = this.mode;
         float f = this.value;
-        PlaybackTarget player = (PlaybackTarget) obj;
+        Player player = (Player) obj;
         switch (b) {
             case 1:
                 break;
@@ -31,8 +35,8 @@ public final class FloatSetterAction implements ObjectConsumer, ValueUpdater {
      * Always reports a volume change, whatever the mode.
      */
     @Override
-    public void updateValue(Object obj) {
+    public void invoke(Object obj) {
         float f = this.value;
-        ((PlayerEventListener) obj).onVolumeChanged(f);
+        ((Player.Listener) obj).onVolumeChanged(f);
     }
 }

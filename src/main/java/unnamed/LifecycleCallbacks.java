@@ -5,6 +5,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ReportFragment;
+
 public final class LifecycleCallbacks extends ActivityCallbacksAdapter {
    final AppLifecycleOwner owner;
 
@@ -18,7 +21,7 @@ public final class LifecycleCallbacks extends ActivityCallbacksAdapter {
       // Below API 29 there are no pre/post activity callbacks, so the report fragment gets the
       // listener instead. That fragment must already be attached under this tag.
       if (Build.VERSION.SDK_INT < 29) {
-         ((LifecycleReportFragment)activity.getFragmentManager().findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")).processListener = this.owner.initializer;
+         ((ReportFragment)activity.getFragmentManager().findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag")).setProcessListener(this.owner.initializer);
       }
 
    }
@@ -43,7 +46,7 @@ public final class LifecycleCallbacks extends ActivityCallbacksAdapter {
     */
    @Override
    public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
-      CallingPackage.registerLifecycleCallbacks(activity, new ResumeStartCallbacks(this.owner));
+      activity.registerActivityLifecycleCallbacks(new ResumeStartCallbacks(this.owner));
    }
 
    @Override
@@ -54,7 +57,7 @@ public final class LifecycleCallbacks extends ActivityCallbacksAdapter {
       // ON_STOP is sent only when the last started activity stops after the first resume. The flag
       // set here lets the next start send ON_START.
       if (started == 0 && owner.firstResume) {
-         owner.registry.dispatchEvent(EventHandler.ON_STOP);
+         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
          owner.isActivityStarted = true;
       }
 

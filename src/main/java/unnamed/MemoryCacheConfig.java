@@ -12,7 +12,7 @@ public final class MemoryCacheConfig {
             Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? 4 : 1;
     public final Context context;
     public final ActivityManager activityManager;
-    public final DnsResolver screenDimensions;
+    public final ScreenDimensions screenDimensions;
     public float memoryCacheScreens = 2.0F;
     public float bitmapPoolScreens = DEFAULT_SCREENS_PER_POOL;
     public float memoryFraction = 0.33F;
@@ -20,7 +20,7 @@ public final class MemoryCacheConfig {
     public MemoryCacheConfig(Context context) {
         this.context = context;
         activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        screenDimensions = new DnsResolver(context.getResources().getDisplayMetrics(), (byte) 17);
+        screenDimensions = new ScreenDimensions(context.getResources().getDisplayMetrics());
         // On low-RAM devices at API 26 and above there is no pool at all, which overrides the
         // default above.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activityManager.isLowRamDevice()) {

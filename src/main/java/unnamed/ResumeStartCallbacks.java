@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+
 public final class ResumeStartCallbacks extends ActivityCallbacksAdapter {
    final AppLifecycleOwner owner;
 
@@ -23,7 +25,7 @@ public final class ResumeStartCallbacks extends ActivityCallbacksAdapter {
       // ON_START is sent only when the count goes from 0 to 1 after a stop. Clearing the flag
       // allows exactly one start per stop.
       if (started == 1 && owner.isActivityStarted) {
-         owner.registry.dispatchEvent(EventHandler.ON_START);
+         owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
          owner.isActivityStarted = false;
       }
 

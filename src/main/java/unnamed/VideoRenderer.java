@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.Surface;
 
+import androidx.media3.common.Format;
+import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
+import androidx.media3.exoplayer.video.VideoSink;
+
 import java.util.List;
 
 /**
@@ -21,11 +25,11 @@ public interface VideoRenderer {
 
     boolean isReady();
 
-    boolean isSupportedFormat(Chronology chronology);
+    boolean isSupportedFormat(Format chronology);
 
     void onStarted();
 
-    boolean queueFrame(long presentationTimeUs, FrameInfo frameInfo);
+    boolean queueFrame(long presentationTimeUs, VideoSink.VideoFrameHandler frameInfo);
 
     void render(long positionUs, long elapsedRealtimeUs) throws FormatException;
 
@@ -33,7 +37,7 @@ public interface VideoRenderer {
 
     void release();
 
-    void setDecoderListener(FrameListener frameListener);
+    void setDecoderListener(VideoSink.Listener frameListener);
 
     void setMuted(boolean muted);
 
@@ -49,11 +53,11 @@ public interface VideoRenderer {
 
     void setTrackIndex(int index);
 
-    void setVideoFrameMetadataListener(FrameMetadataListener frameMetadataListener);
+    void setVideoFrameMetadataListener(VideoFrameMetadataListener frameMetadataListener);
 
     void signalEndOfStream();
 
-    void startStream(Chronology chronology, long startPositionUs, int type, List list);
+    void startStream(Format chronology, long startPositionUs, int type, List list);
 
     void stop();
 }
