@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.os.Build;
+import android.util.Log;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
@@ -48,5 +50,28 @@ public final class BitmapHelper {
         Bitmap converted = bitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), config);
         new Canvas(converted).drawBitmap(bitmap, 0.0f, 0.0f, null);
         return converted;
+    }
+
+    /** Draws inBitmap into outBitmap through matrix with DEFAULT_PAINT, under BITMAP_LOCK as Glide's transforms do. */
+    public static void applyMatrix(Bitmap inBitmap, Bitmap outBitmap, Matrix matrix) {
+        Lock lock = BITMAP_LOCK;
+        lock.lock();
+        try {
+            Canvas canvas = new Canvas(outBitmap);
+            canvas.drawBitmap(inBitmap, matrix, DEFAULT_PAINT);
+            // Detaches the canvas so it no longer refers to the returned bitmap.
+            canvas.setBitmap(null);
+        } finally {
+            lock.unlock();
+        }
+    }
+
+    /**
+     * Logs, under the "GlideMemoryTracking" tag the caller checked, a transform's new bitmap: its size and config,
+     * the source size it was made from, and the label (may be null).
+     */
+    public static void logBitmap(String label, Bitmap bitmap, int sourceWidth, int sourceHeight) {
+        Log.d("GlideMemoryTracking", (label != null ? label + ": " : "") + "new bitmap " + bitmap.getWidth() + "x"
+                + bitmap.getHeight() + " " + bitmap.getConfig() + " from " + sourceWidth + "x" + sourceHeight);
     }
 }

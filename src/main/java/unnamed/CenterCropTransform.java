@@ -5,6 +5,8 @@ import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.util.Log;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+
 import java.security.MessageDigest;
 
 public final class CenterCropTransform extends DownsampleTransform {
@@ -14,13 +16,13 @@ public final class CenterCropTransform extends DownsampleTransform {
     public static final byte[] ID_BYTES = "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(DigestUpdatable.UTF8);
 
     @Override
-    public final void updateDigest(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
     @Override
-    public final Bitmap downsample(BitmapPool2 bitmapPool, Bitmap bitmap, int i, int i2) {
-        Paint paint = BitmapTransformUtils.DEFAULT_PAINT;
+    public final Bitmap downsample(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
+        Paint paint = BitmapHelper.DEFAULT_PAINT;
         // A bitmap already at the target size is returned as is.
         if (bitmap.getWidth() == i && bitmap.getHeight() == i2) {
             return bitmap;
@@ -43,12 +45,12 @@ public final class CenterCropTransform extends DownsampleTransform {
         // Offsets are rounded to whole pixels.
         matrix.postTranslate((int) (dx + 0.5f), (int) (dy + 0.5f));
         // Falls back to ARGB_8888 when the source has no config.
-        Bitmap config = bitmapPool.getBitmap(i, i2, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
+        Bitmap config = bitmapPool.get(i, i2, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
         config.setHasAlpha(bitmap.hasAlpha());
-        BitmapTransformUtils.applyMatrix(bitmap, config, matrix);
+        BitmapHelper.applyMatrix(bitmap, config, matrix);
         if (!config.equals(bitmap) && (config.getWidth() != bitmap.getWidth() || config.getHeight() != bitmap.getHeight())) {
             if (Log.isLoggable("GlideMemoryTracking", 3)) {
-                CommonUtils.logBitmap(null, config, bitmap.getWidth(), bitmap.getHeight());
+                BitmapHelper.logBitmap(null, config, bitmap.getWidth(), bitmap.getHeight());
             }
         }
         return config;

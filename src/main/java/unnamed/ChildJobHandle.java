@@ -1,31 +1,36 @@
 package unnamed;
 
-public final class ChildJobHandle extends qy1 implements d30 {
-    public final vy1 parentJob;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobNode;
 
-    public ChildJobHandle(vy1 parentJob) {
+public final class ChildJobHandle extends JobNode implements ChildHandle {
+    public final ChildJob parentJob;
+
+    public ChildJobHandle(ChildJob parentJob) {
         this.parentJob = parentJob;
     }
 
     @Override
-    public final boolean m() {
+    public final boolean getOnCancelling() {
         return true;
     }
 
     @Override
-    public final boolean c(Throwable th) {
-        // Forwards the cause to l().D and reports its result.
-        return l().D(th);
+    public final boolean childCancelled(Throwable th) {
+        // Forwards the cause to the job's childCancelled and reports its result.
+        return getJob().childCancelled(th);
     }
 
     @Override
-    public final void n(Throwable th) {
-        // On completion, passes l() to the parent job's w.
-        this.parentJob.w(l());
+    public final void invoke(Throwable th) {
+        // On completion, passes the job to the parent job's parentCancelled.
+        this.parentJob.parentCancelled(getJob());
     }
 
     @Override
-    public final ny1 getParent() {
-        return l();
+    public final Job getParent() {
+        return getJob();
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
 import sun.misc.Unsafe;
 
 /**
- * Lock-free task queue over a chain of TaskSegment. The current segment is replaced by
+ * Lock-free task queue over a chain of LockFreeTaskQueueCore. The current segment is replaced by
  * compare-and-swap on _cur$volatile.
  */
 public class ConcurrentSegmentQueue {
@@ -21,14 +22,25 @@ public class ConcurrentSegmentQueue {
         }
     }
 
+    /** The offset of a LockFreeTaskQueueCore's state word (head and tail indices, frozen and closed bits). */
+    public static final long coreStateOffset;
+
+    static {
+        try {
+            coreStateOffset = UnsafeHolder.UNSAFE.objectFieldOffset(LockFreeTaskQueueCore.class.getDeclaredField("_state$volatile"));
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
     public ConcurrentSegmentQueue() {
-        this._cur$volatile = new TaskSegment(8, false);
+        this._cur$volatile = new LockFreeTaskQueueCore(8, false);
     }
 
     public final boolean addTask(Runnable runnable) {
         while (true) {
             long offset = stateOffset;
-            TaskSegment current = (TaskSegment) UnsafeHolder.UNSAFE.getObjectVolatile(this,
+            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) UnsafeHolder.UNSAFE.getObjectVolatile(this,
                     offset);
             // addLast results: 0 means added, 1 means advance to the next segment and retry, and 2
             // means stop and return false. Any other value retries.
@@ -41,7 +53,7 @@ public class ConcurrentSegmentQueue {
                         continue;
                     }
                 } else {
-                    TaskSegment next = current.next();
+                    LockFreeTaskQueueCore next = current.next();
                     // Tries to advance the head to next. The loop stops once the swap succeeds or
                     // another thread has already replaced current.
                     while (!UnsafeHolder.UNSAFE.compareAndSwapObject(this,
@@ -60,13 +72,13 @@ public class ConcurrentSegmentQueue {
 
     public final void close() {
         while (true) {
-            TaskSegment current = (TaskSegment) UnsafeHolder.UNSAFE.getObjectVolatile(this,
+            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) UnsafeHolder.UNSAFE.getObjectVolatile(this,
                     stateOffset);
-            // Closing repeats on each following segment until TaskSegment.close returns true.
+            // Closing repeats on each following segment until LockFreeTaskQueueCore.close returns true.
             if (current.close()) {
                 return;
             }
-            TaskSegment next = current.next();
+            LockFreeTaskQueueCore next = current.next();
             while (!UnsafeHolder.UNSAFE.compareAndSwapObject(this,
                     stateOffset, current, next)) {
                 if (UnsafeHolder.UNSAFE.getObjectVolatile(this, stateOffset) != current) {
@@ -77,11 +89,11 @@ public class ConcurrentSegmentQueue {
     }
 
     public final int size() {
-        TaskSegment current = (TaskSegment) UnsafeHolder.UNSAFE.getObjectVolatile(this,
+        LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) UnsafeHolder.UNSAFE.getObjectVolatile(this,
                 stateOffset);
         current.getClass();
         long state = UnsafeHolder.UNSAFE.getLongVolatile(current,
-                TaskSegment.STATE_OFFSET);
+                coreStateOffset);
         // Bits 30-59 minus bits 0-29 of the current segment's state, modulo 2^30. For example, 5
         // and 3 give 2, and 1 and 2^30-1 also give 2.
         return (int) ((state & 1152921503533105152L) >> 30) - (int) (state & 1073741823L) & 1073741823;
@@ -90,16 +102,16 @@ public class ConcurrentSegmentQueue {
     public final Object removeTask() {
         while (true) {
             long offset = stateOffset;
-            TaskSegment current = (TaskSegment) UnsafeHolder.UNSAFE.getObjectVolatile(this,
+            LockFreeTaskQueueCore current = (LockFreeTaskQueueCore) UnsafeHolder.UNSAFE.getObjectVolatile(this,
                     offset);
             Object task = current.removeFirstOrNull();
             // REMOVE_FROZEN means this segment is finished, so the head moves on and the removal
             // retries. Any other result, including null, is returned.
-            if (task != TaskSegment.REMOVE_FROZEN) {
+            if (task != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return task;
             }
 
-            TaskSegment next = current.next();
+            LockFreeTaskQueueCore next = current.next();
             while (!UnsafeHolder.UNSAFE.compareAndSwapObject(this,
                     stateOffset, current, next)) {
                 if (UnsafeHolder.UNSAFE.getObjectVolatile(this, offset) != current) {

@@ -1,18 +1,23 @@
 package unnamed;
+
+import androidx.work.DirectExecutor;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.ExecutionException;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class FutureAwaiter {
-    public static final String TAG = WorkLogger.tagFor("WorkerWrapper");
+    public static final String TAG = Logger.tagWithPrefix("WorkerWrapper");
 
     /**
      * Returns the result at once if the future is already done. Otherwise it suspends on a
      * cancellable continuation that the future's listener resumes. Cancelling the continuation
      * runs CancelHandler with the worker and the future.
      */
-    public static final Object awaitFuture(ListenableFuture future, AsyncWorker asyncWorker, TypedContinuation typedContinuation) {
+    public static final Object awaitFuture(ListenableFuture future, ListenableWorker asyncWorker, TypedContinuation typedContinuation) {
         try {
             try {
                 if (future.isDone()) {
@@ -43,7 +48,7 @@ public abstract class FutureAwaiter {
                 Throwable cause = e.getCause();
                 throw cause;
             }
-            CancellableContinuation cancellableContinuation = new CancellableContinuation(1, IntrinsicsKt.intercepted(typedContinuation));
+            CancellableContinuationImpl cancellableContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(typedContinuation), 1);
             cancellableContinuation.initCancellability();
             // The direct executor resumes the continuation on whichever thread completes the
             // future.

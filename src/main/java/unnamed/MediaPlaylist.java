@@ -4,7 +4,12 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 
-public final class MediaPlaylist extends PlaylistBase {
+import androidx.media3.common.DrmInitData;
+import androidx.media3.exoplayer.hls.playlist.HlsMediaPlaylist;
+import androidx.media3.exoplayer.hls.playlist.HlsPlaylist;
+import com.google.common.collect.ImmutableMap;
+
+public final class MediaPlaylist extends HlsPlaylist {
     public final int playlistType;
     public final long startTimeUs;
     public final boolean hasDiscontinuitySequence;
@@ -19,19 +24,19 @@ public final class MediaPlaylist extends PlaylistBase {
     public final boolean hasStartOffset;
     public final long resolvedStartOffsetUs;
     public final long durationUs;
-    public final SubtitleData drmInitData;
+    public final DrmInitData drmInitData;
     public final ImmutableList2 segments;
     public final ImmutableList2 trailingParts;
-    public final PeriodIdMap renditionReports;
+    public final ImmutableMap renditionReports;
     public final ImmutableList2 dateRanges;
-    public final Segment2 serverControl;
+    public final HlsMediaPlaylist.ServerControl serverControl;
     public final PlaylistInfo playlistInfo;
 
     /**
      * hasProgramDateTime goes to the base class, while hasProgramDateTime2 fills this class's
      * hasProgramDateTime field.
      */
-    public MediaPlaylist(int playlistType, String baseUri, List tags, long startOffsetUs, boolean hasDiscontinuitySequence, long discontinuitySequence, boolean hasIndependentSegments, int version, long startTimeUs, int mediaSequence, long targetDurationUs, long partTargetDurationUs, boolean hasProgramDateTime, boolean hasEndTag, boolean hasProgramDateTime2, SubtitleData drmInitData, List segments, List trailingParts, PlaylistInfo playlistDeltaUpdateInfo, Map renditionReports, List dateRanges, Segment2 serverControl) {
+    public MediaPlaylist(int playlistType, String baseUri, List tags, long startOffsetUs, boolean hasDiscontinuitySequence, long discontinuitySequence, boolean hasIndependentSegments, int version, long startTimeUs, int mediaSequence, long targetDurationUs, long partTargetDurationUs, boolean hasProgramDateTime, boolean hasEndTag, boolean hasProgramDateTime2, DrmInitData drmInitData, List segments, List trailingParts, PlaylistInfo playlistDeltaUpdateInfo, Map renditionReports, List dateRanges, HlsMediaPlaylist.ServerControl serverControl) {
         super(baseUri, tags, hasProgramDateTime);
         this.playlistType = playlistType;
         this.discontinuitySequence = discontinuitySequence;
@@ -47,18 +52,18 @@ public final class MediaPlaylist extends PlaylistBase {
         this.drmInitData = drmInitData;
         this.segments = ImmutableList2.copyOf(segments);
         this.trailingParts = ImmutableList2.copyOf(trailingParts);
-        this.renditionReports = PeriodIdMap.copyOf(renditionReports);
+        this.renditionReports = ImmutableMap.copyOf(renditionReports);
         this.dateRanges = ImmutableList2.copyOf(dateRanges);
         this.serverControl = serverControl;
         long endTimeUs;
         // Trailing parts take precedence over segments for the end time. With neither list the
         // duration is 0.
         if (!trailingParts.isEmpty()) {
-            ExtendedMediaItem trailingPart = (ExtendedMediaItem) CollectionsKt.last(trailingParts);
-            endTimeUs = trailingPart.startTimeUs + trailingPart.durationUs;
+            HlsMediaPlaylist.Part trailingPart = (HlsMediaPlaylist.Part) CollectionsKt.last(trailingParts);
+            endTimeUs = trailingPart.relativeStartTimeUs + trailingPart.durationUs;
         } else if (!segments.isEmpty()) {
-            Segment2 lastSegment = (Segment2) CollectionsKt.last(segments);
-            endTimeUs = lastSegment.startTimeUs + lastSegment.durationUs;
+            HlsMediaPlaylist.Segment lastSegment = (HlsMediaPlaylist.Segment) CollectionsKt.last(segments);
+            endTimeUs = lastSegment.relativeStartTimeUs + lastSegment.durationUs;
         } else {
             endTimeUs = 0;
         }
@@ -74,7 +79,7 @@ public final class MediaPlaylist extends PlaylistBase {
     }
 
     @Override
-    public final Object copyWith(List list) {
+    public final HlsPlaylist copy(List list) {
         // The list is ignored and the same instance is returned.
         return this;
     }

@@ -1,18 +1,32 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+
 /**
  * terminal is fixed at construction; it is true if any ancestor reachable through ChildJobHandle
  * states reports terminal.
  */
-public class TerminalNode extends Job {
+public class TerminalNode extends JobSupport {
     public final boolean terminal;
 
-    public TerminalNode(Deferred2 job) {
+    /** The offset of JobSupport's parent handle (the ChildJobHandle that attaching to a parent installs). */
+    public static final long parentHandleOffset;
+
+    static {
+        try {
+            parentHandleOffset = UnsafeHolder.unsafe.objectFieldOffset(JobSupport.class.getDeclaredField("_parentHandle$volatile"));
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public TerminalNode(Job job) {
         super(true);
-        this.attachToParent(job);
+        this.initParentJob(job);
         boolean parent = false;
         // The state is read after attachToParent, so it holds whatever handle attaching installed.
-        Slot handle = (Slot) UnsafeHolder.unsafe.getObjectVolatile(this, Job.stateOffset);
+        Object handle = UnsafeHolder.unsafe.getObjectVolatile(this, parentHandleOffset);
         boolean isChild;
         if (handle instanceof ChildJobHandle) {
             isChild = true;
@@ -29,15 +43,15 @@ public class TerminalNode extends Job {
 
         // Walk up the parent chain; true as soon as any ancestor reports true.
         if (childHandle != null) {
-            Job cur = childHandle.getJob();
+            JobSupport cur = childHandle.getJob();
 
             while (true) {
-                if (cur.isTerminal()) {
+                if (cur.getHandlesException$kotlinx_coroutines_core()) {
                     parent = true;
                     break;
                 }
 
-                Slot next = (Slot) UnsafeHolder.unsafe.getObjectVolatile(cur, Job.stateOffset);
+                Object next = UnsafeHolder.unsafe.getObjectVolatile(cur, parentHandleOffset);
                 if (next instanceof ChildJobHandle) {
                     isChild = true;
                 } else {
@@ -63,12 +77,12 @@ public class TerminalNode extends Job {
     }
 
     @Override
-    public final boolean isTerminal() {
+    public final boolean getHandlesException$kotlinx_coroutines_core() {
         return this.terminal;
     }
 
     @Override
-    public final boolean completesOnCancel() {
+    public final boolean getOnCancelComplete$kotlinx_coroutines_core() {
         // Always completes on cancel.
         return true;
     }

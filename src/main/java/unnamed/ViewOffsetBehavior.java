@@ -22,11 +22,10 @@ public abstract class ViewOffsetBehavior extends ViewBehavior {
         ViewOffsetHelper viewOffsetHelper = this.offsetHelper;
         // The helper is created on the first layout and stays bound to that first view.
         if (viewOffsetHelper == null) {
-            viewOffsetHelper = new ViewOffsetHelper(0, 0);
-            viewOffsetHelper.target = view;
+            viewOffsetHelper = new ViewOffsetHelper(view);
             this.offsetHelper = viewOffsetHelper;
         }
-        View targetView = (View) viewOffsetHelper.target;
+        View targetView = (View) viewOffsetHelper.view;
         // The position from this layout pass is stored before offsets are applied again.
         viewOffsetHelper.layoutTop = targetView.getTop();
         viewOffsetHelper.layoutLeft = targetView.getLeft();
@@ -36,8 +35,8 @@ public abstract class ViewOffsetBehavior extends ViewBehavior {
         int offset = this.pendingOffset;
         if (offset != 0) {
             ViewOffsetHelper helper = this.offsetHelper;
-            if (helper.offset != offset) {
-                helper.offset = offset;
+            if (helper.offsetTop != offset) {
+                helper.offsetTop = offset;
                 helper.applyOffsets();
             }
             this.pendingOffset = 0;
@@ -52,13 +51,13 @@ public abstract class ViewOffsetBehavior extends ViewBehavior {
     public final int getTopAndBottomOffset() {
         ViewOffsetHelper viewOffsetHelper = this.offsetHelper;
         if (viewOffsetHelper != null) {
-            return viewOffsetHelper.offset;
+            return viewOffsetHelper.offsetTop;
         }
         return 0;
     }
 
     public void layoutChild(CoordinatorLayout coordinatorLayout, View view, int layoutDirection) {
-        coordinatorLayout.p(view, layoutDirection);
+        coordinatorLayout.onLayoutChild(view, layoutDirection);
     }
 
     public ViewOffsetBehavior(int unused) {

@@ -20,4 +20,13 @@ public final class ViewOffsetHelper {
   public ViewOffsetHelper(View view) {
     this.view = view;
   }
+
+  /**
+   * Moves the view so that it stands offsetTop and offsetLeft away from the position it had at its last layout
+   * (layoutTop, layoutLeft).
+   */
+  public void applyOffsets() {
+    view.offsetTopAndBottom(offsetTop - (view.getTop() - layoutTop));
+    view.offsetLeftAndRight(offsetLeft - (view.getLeft() - layoutLeft));
+  }
 }
