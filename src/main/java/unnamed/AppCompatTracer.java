@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class AppCompatTracer implements ContextReadyListener {
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.savedstate.SavedStateRegistry;
+
+public final class AppCompatTracer implements OnContextAvailableListener {
    public final AppContext owner;
 
    public AppCompatTracer(AppContext owner) {
@@ -8,14 +15,14 @@ public final class AppCompatTracer implements ContextReadyListener {
    }
 
    @Override
-   public final void run() {
-      // The saved "androidx:appcompat" entry is consumed only between the delegate's onStart and
-      // onStop.
+   public final void onContextAvailable(Context availableContext) {
+      // The delegate's view factory is installed before the saved "androidx:appcompat" entry is
+      // consumed and handed to its onCreate.
       AppContext context = this.owner;
-      DelegateBase delegate = context.getDelegate();
-      delegate.onStart();
-      EventLogger registry = (EventLogger)context.savedState.registry;
-      registry.consume("androidx:appcompat");
-      delegate.onStop();
+      AppCompatDelegate delegate = context.getDelegate();
+      delegate.installViewFactory();
+      SavedStateRegistry registry = context.getSavedStateRegistry();
+      Bundle savedState = registry.consumeRestoredStateForKey("androidx:appcompat");
+      delegate.onCreate(savedState);
    }
 }

@@ -9,13 +9,18 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+import androidx.appcompat.app.AppLocalesMetadataHolderService;
+import androidx.collection.ArraySet;
+import androidx.core.os.LocaleListCompat;
 
 public abstract class DelegateBase {
     public static final int defaultNightMode = -100;
     public static final ConfigHolder defaultConfig;
-    public static LocaleList2 currentLocales = null;
-    public static LocaleList2 storedLocales = null;
-    public static final WeakDelegateList activeDelegates;
+    public static LocaleListCompat currentLocales = null;
+    public static LocaleListCompat storedLocales = null;
+    public static final ArraySet activeDelegates;
     public static final Object activeDelegatesLock;
     public static boolean isSyncPending;
     public static Boolean autoStoreLocales;
@@ -25,7 +30,7 @@ public abstract class DelegateBase {
         defaultConfig = new ConfigHolder(new ConfigOptions((byte) 0));
         autoStoreLocales = null;
         isSyncPending = false;
-        activeDelegates = new WeakDelegateList(0);
+        activeDelegates = new ArraySet(0);
         activeDelegatesLock = new Object();
         storedLocalesLock = new Object();
     }
@@ -38,7 +43,7 @@ public abstract class DelegateBase {
         if (autoStoreLocales == null) {
             try {
                 BaseBundle metaData = context.getPackageManager()
-                        .getServiceInfo(new ComponentName(context, (Class<?>) LocaleMetadataService.class), 640).metaData;
+                        .getServiceInfo(new ComponentName(context, (Class<?>) AppLocalesMetadataHolderService.class), 640).metaData;
                 if (metaData != null) {
                     autoStoreLocales = Boolean.valueOf(metaData.getBoolean("autoStoreLocales"));
                 }
@@ -56,11 +61,11 @@ public abstract class DelegateBase {
      * It also removes entries already cleared by the garbage collector, so dead references do not
      * accumulate.
      */
-    public static void removeDelegate(DelegateOwner obj) {
+    public static void removeDelegate(DelegateBase obj) {
         synchronized (activeDelegatesLock) {
-            WeakDelegateList weakDelegateList = activeDelegates;
+            ArraySet weakDelegateList = activeDelegates;
             weakDelegateList.getClass();
-            MapIterator iterator = new MapIterator(weakDelegateList);
+            Iterator iterator = weakDelegateList.iterator();
             while (iterator.hasNext()) {
                 DelegateBase delegateBase = (DelegateBase) ((WeakReference) iterator.next()).get();
                 if (delegateBase == obj || delegateBase == null) {

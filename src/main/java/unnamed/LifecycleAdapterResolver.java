@@ -9,6 +9,11 @@ import java.util.HashMap;
 import java.util.List;
 import kotlin.text.StringsKt;
 
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.google.common.base.Throwables;
+
 /**
  * Resolves and caches how an observer class is dispatched. Kind 2 means adapterCache holds the
  * adapter constructor list for the class; kind 1 means it holds none for it.
@@ -101,7 +106,7 @@ public abstract class LifecycleAdapterResolver {
             catch (NoSuchMethodException e) {
                 // An adapter class that exists without the expected constructor is an error, not a
                 // fallback.
-                ExceptionUtils.rethrow(e);
+                Throwables.propagate(e);
                 return 0;
             }
 
@@ -133,7 +138,7 @@ public abstract class LifecycleAdapterResolver {
                             break;
                         }
                         declaredMethod = declaredMethods[methodIndex];
-                        if (((OnEventAnnotation) declaredMethod.getAnnotation(OnEventAnnotation.class)) != null) {
+                        if (((OnLifecycleEvent) declaredMethod.getAnnotation(OnLifecycleEvent.class)) != null) {
                             observerInfoCache.cacheMethods(klass, declaredMethods);
                             value = true;
                             break;
@@ -153,7 +158,7 @@ public abstract class LifecycleAdapterResolver {
                 else {
                     Class superClass = klass.getSuperclass();
                     // Only supertypes assignable to LifecycleEventSource contribute adapters.
-                    if (superClass != null && LifecycleEventSource.class.isAssignableFrom(superClass)) {
+                    if (superClass != null && LifecycleObserver.class.isAssignableFrom(superClass)) {
                         superClass.getClass();
                         int resolvedKind = resolveObserverKind(superClass);
                         // One kind-1 supertype makes the whole class kind 1, and adapter lists are
@@ -177,7 +182,7 @@ public abstract class LifecycleAdapterResolver {
                     lifecycleEventSources.getClass();
                     for (int j = 0, index = lifecycleEventSources.length; j < index; j++) {
                         Class lifecycleEventSource = lifecycleEventSources[j];
-                        if (lifecycleEventSource != null && LifecycleEventSource.class.isAssignableFrom(lifecycleEventSource)) {
+                        if (lifecycleEventSource != null && LifecycleObserver.class.isAssignableFrom(lifecycleEventSource)) {
                             lifecycleEventSource.getClass();
                             if (resolveObserverKind(lifecycleEventSource) == 1) {
                                 kinds.put(klass, 1);
