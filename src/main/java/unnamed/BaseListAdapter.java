@@ -4,14 +4,16 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.AdapterListUpdateCallback;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 public abstract class BaseListAdapter extends RecyclerView.Adapter {
-    public final ItemTracker differ;
+    public final AsyncListDiffer differ;
 
     public BaseListAdapter(AdapterHost host) {
         ListChangeCallback callback = new ListChangeCallback(this);
-        Object shared = ItemTracker.SHARED;
-        SharedResourceHolder holder = new SharedResourceHolder(this);
+        AdapterListUpdateCallback holder = new AdapterListUpdateCallback(this);
         ExecutorService executor;
         // lazily creates the executor shared by all adapters
         synchronized (LoaderUtils.LOCK) {
@@ -21,19 +23,19 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
                 LoaderUtils.sharedExecutor = executor;
             }
         }
-        KeyedCache config = new KeyedCache(executor, host, (byte) 12);
-        this.differ = new ItemTracker(holder, config);
-        this.differ.listeners.add(callback);
+        AsyncDifferConfig config = new AsyncDifferConfig.Builder(new HostItemCallback(host)).setBackgroundThreadExecutor(executor).build();
+        this.differ = new AsyncListDiffer(holder, config);
+        this.differ.addListListener(callback);
     }
 
     @Override
     public final int getItemCount() {
         // Count and items both come from the differ's current list.
-        return this.differ.items.size();
+        return this.differ.getCurrentList().size();
     }
 
     public final Object getItem(int i) {
-        return this.differ.items.get(i);
+        return this.differ.getCurrentList().get(i);
     }
 
     public void onCurrentListChanged(List previousList, List currentList) {
@@ -41,6 +43,6 @@ public abstract class BaseListAdapter extends RecyclerView.Adapter {
 
     public final void submitList(List list) {
         // Submits with no completion callback.
-        this.differ.submit(list, null);
+        this.differ.submitList(list, null);
     }
 }

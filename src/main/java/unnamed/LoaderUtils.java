@@ -34,6 +34,10 @@ import kotlin.Pair;
  */
 public class LoaderUtils {
 
+    /** Guards sharedExecutor: BaseListAdapter creates the diff executor that all its adapters share once, under it. */
+    public static final Object LOCK = new Object();
+    public static java.util.concurrent.ExecutorService sharedExecutor;
+
     public LoaderUtils() {
     }
 
