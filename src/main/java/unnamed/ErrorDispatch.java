@@ -2,19 +2,25 @@ package unnamed;
 
 import java.io.IOException;
 
+import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+
 /** A {@link Consumer} which triggers an error. */
 public final class ErrorDispatch implements Consumer {
 
-  public final ComplexColorCompat dispatch;
-  public final Request request;
-  public final Response2 response;
+  public final MediaSourceEventListener.EventDispatcher dispatch;
+  public final LoadEventInfo request;
+  public final MediaLoadData response;
   public final IOException exception;
   public final boolean flag;
 
   public ErrorDispatch(
-          ComplexColorCompat dispatch,
-          Request request,
-          Response2 response,
+          MediaSourceEventListener.EventDispatcher dispatch,
+          LoadEventInfo request,
+          MediaLoadData response,
           IOException exception,
           boolean flag) {
     this.dispatch = dispatch;
@@ -25,11 +31,11 @@ public final class ErrorDispatch implements Consumer {
   }
 
   /**
-   * o must be a CustomEvent, or the cast throws. The stored fields are passed on unchanged.
+   * o must be a MediaSourceEventListener, or the cast throws. The stored fields are passed on unchanged.
    */
   @Override
   public void accept(Object o) {
-    CustomEvent listener = (CustomEvent) o;
+    MediaSourceEventListener listener = (MediaSourceEventListener) o;
     listener.onLoadError(
             dispatch.windowIndex,
             (MediaPeriodId) dispatch.mediaPeriodId,
