@@ -1,27 +1,34 @@
 package unnamed;
 
 import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * A source that copies everything it reads into {@link #buffer}. When the underlying source is
  * exhausted the buffer is closed; when this source is closed before it could be drained,
  * {@link #onClose} is cancelled.
  */
-public final class ClosingSource implements BufferedSource {
+public final class ClosingSource implements Source {
     public final Source source;
-    public final BookmarkTask onClose;
-    public final BufferedOutput buffer;
+    public final CacheRequest onClose;
+    public final BufferedSink buffer;
     public boolean closed;
 
-    public ClosingSource(Source source, BookmarkTask onClose, BufferedOutput buffer) {
+    public ClosingSource(Source source, CacheRequest onClose, BufferedSink buffer) {
         this.source = source;
         this.onClose = onClose;
         this.buffer = buffer;
     }
 
     @Override
-    public Timeout c() {
-        return source.c();
+    public Timeout timeout() {
+        return source.timeout();
     }
 
     @Override
@@ -32,7 +39,7 @@ public final class ClosingSource implements BufferedSource {
             // stream, and read() then closes the buffer normally.
             boolean discarded = false;
             try {
-                discarded = IoUtils.discard(this, 100);
+                discarded = Util.discard(this, 100, TimeUnit.MILLISECONDS);
             } catch (Exception exception) {
                 // An IOException while draining counts as not drained.
                 if (!(exception instanceof IOException)) {
@@ -44,7 +51,7 @@ public final class ClosingSource implements BufferedSource {
                 // closed is set before cancel, so a later read failure cannot cancel onClose a
                 // second time.
                 closed = true;
-                onClose.cancel();
+                onClose.abort();
             }
         }
         // Reached on every path except a non-IO exception from draining, which leaves the source
@@ -53,16 +60,16 @@ public final class ClosingSource implements BufferedSource {
     }
 
     @Override
-    public long read(long byteCount, BufferSink sink) {
+    public long read(Buffer sink, long byteCount) {
         try {
             long bytesRead;
             try {
-                bytesRead = source.read(byteCount, sink);
+                bytesRead = source.read(sink, byteCount);
             } catch (Exception exception) {
                 // Only the first IOException cancels onClose; later failures just rethrow.
                 if (exception instanceof IOException && !closed) {
                     closed = true;
-                    onClose.cancel();
+                    onClose.abort();
                 }
                 throw exception;
             }
@@ -74,8 +81,8 @@ public final class ClosingSource implements BufferedSource {
                 return -1;
             }
             // Copy the bytes just read into the output buffer.
-            long offset = sink.size - bytesRead;
-            sink.clear(buffer.buffer, offset, bytesRead);
+            long offset = sink.size() - bytesRead;
+            sink.copyTo(buffer.getBuffer(), offset, bytesRead);
             buffer.emitCompleteSegments();
             return bytesRead;
         } catch (Throwable throwable) {

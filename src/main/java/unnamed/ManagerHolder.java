@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
+
 /**
- * Holds the given HttpSource plus its own new ByteChunkBuffer.
+ * Holds the given RoomDatabase plus its own new ByteChunkBuffer.
  */
 public final class ManagerHolder {
-    public final HttpSource settings;
+    public final RoomDatabase settings;
     public final ByteChunkBuffer eventLog;
 
-    public ManagerHolder(HttpSource httpSource) {
+    public ManagerHolder(RoomDatabase httpSource) {
         this.settings = httpSource;
         this.eventLog = new ByteChunkBuffer((byte) 3);
     }
