@@ -14,7 +14,7 @@ public final class PagerSavedState extends SavedStateBase {
 
     @Override // unnamed.SavedStateBase, java.lang.Object
     public final String toString() {
-        return StringBuilders.appendAndBuild(new StringBuilder("FragmentPager.SavedState{").append(Integer.toHexString(System.identityHashCode(this))).append(" position="), this.position, "}");
+        return RequestFactory.appendIntAndString(new StringBuilder("FragmentPager.SavedState{").append(Integer.toHexString(System.identityHashCode(this))).append(" position="), this.position, "}");
     }
 
     @Override // unnamed.SavedStateBase, android.os.Parcelable

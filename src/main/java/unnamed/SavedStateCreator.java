@@ -23,12 +23,12 @@ implements Parcelable.ClassLoaderCreator {
         switch (this.kind) {
             case 0:
                 // Kind 0 carries no super state: a null entry yields the shared EMPTY instance,
-                // and anything else goes to Failures.illegalState, leaving state null if that call
+                // and anything else goes to Errors.illegalState, leaving state null if that call
                 // returns.
                 if (parcel.readParcelable(null) == null) {
-                    state = SavedStateBase.EMPTY;
+                    state = SavedStateBase.EMPTY_STATE;
                 } else {
-                    Failures.illegalState("superState must be null");
+                    Errors.illegalState("superState must be null");
                 }
                 return state;
             case 1:
@@ -46,15 +46,15 @@ implements Parcelable.ClassLoaderCreator {
             case 7:
                 return new TextInputLayoutSavedState(parcel, null);
             case 8:
-                return new PanelSavedState(parcel, null);
+                return new SelectionSavedState(parcel, null);
             case 9:
                 return new PagerSavedState(parcel, null);
             default: {
-                ViewPagerSavedState pagerState = new ViewPagerSavedState(parcel, null);
-                // Parcel reads are positional, so viewId, currentItem and childState must be read
+                ViewState pagerState = new ViewState(parcel, null);
+                // Parcel reads are positional, so scrollX, scrollY and childState must be read
                 // after the superclass fields and in the order they were written.
-                pagerState.viewId = parcel.readInt();
-                pagerState.currentItem = parcel.readInt();
+                pagerState.scrollX = parcel.readInt();
+                pagerState.scrollY = parcel.readInt();
                 pagerState.childState = parcel.readParcelable(null);
                 return pagerState;
             }
@@ -89,13 +89,13 @@ implements Parcelable.ClassLoaderCreator {
                 return new TextInputLayoutSavedState[n];
             }
             case 8: {
-                return new PanelSavedState[n];
+                return new SelectionSavedState[n];
             }
             case 9: {
                 return new PagerSavedState[n];
             }
             default: {
-                return new ViewPagerSavedState[n];
+                return new ViewState[n];
             }
         }
     }
@@ -107,9 +107,9 @@ implements Parcelable.ClassLoaderCreator {
             case 0: {
                 EmptySavedState state;
                 if (parcel.readParcelable(classLoader) == null) {
-                    state = SavedStateBase.EMPTY;
+                    state = SavedStateBase.EMPTY_STATE;
                 } else {
-                    Failures.illegalState("superState must be null");
+                    Errors.illegalState("superState must be null");
                     state = null;
                 }
                 return state;
@@ -129,13 +129,13 @@ implements Parcelable.ClassLoaderCreator {
             case 7:
                 return new TextInputLayoutSavedState(parcel, classLoader);
             case 8:
-                return new PanelSavedState(parcel, classLoader);
+                return new SelectionSavedState(parcel, classLoader);
             case 9:
                 return new PagerSavedState(parcel, classLoader);
             default: {
-                ViewPagerSavedState pagerState = new ViewPagerSavedState(parcel, classLoader);
-                pagerState.viewId = parcel.readInt();
-                pagerState.currentItem = parcel.readInt();
+                ViewState pagerState = new ViewState(parcel, classLoader);
+                pagerState.scrollX = parcel.readInt();
+                pagerState.scrollY = parcel.readInt();
                 pagerState.childState = parcel.readParcelable(classLoader);
                 return pagerState;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import app.fenvarex.player.SeriesItemActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies one of two values from the activity, chosen by the byte given at construction.
@@ -20,13 +21,13 @@ public final class SeriesItemSupplier extends Lambda implements PlayerDataSource
     @Override
     public final Object invoke() {
         byte b = this.type;
-        MediaProvider provider = this.activity;
+        SeriesItemActivity provider = this.activity;
         switch (b) {
             // Type 0 yields the primary value. Any other byte yields the secondary value.
             case 0:
-                return provider.getPrimaryValue();
+                return provider.getViewModelStore();
             default:
-                return provider.getSecondaryValue();
+                return provider.getDefaultViewModelCreationExtras();
         }
 
     }

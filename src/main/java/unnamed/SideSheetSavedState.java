@@ -25,6 +25,6 @@ public final class SideSheetSavedState extends SavedStateBase {
    public SideSheetSavedState(SideSheetBehavior behavior) {
       // Starts from the empty superclass state, so only the sheet state is saved.
       super(AbsSavedState.EMPTY_STATE);
-      this.sideSheetState = behavior.state;
+      this.sideSheetState = behavior.getState();
    }
 }
