@@ -5,9 +5,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import androidx.core.graphics.ColorUtils;
+import com.airbnb.lottie.model.content.GradientColor;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -105,7 +108,7 @@ public class CornerGradient implements Painter, GradientFactory, CanvasDrawer {
     public int radius;
 
     /**
-     * For parseGradient, -1 means the stop count is taken from the input. Any other value must not
+     * For parse, -1 means the stop count is taken from the input. Any other value must not
      * exceed the number of four-value groups, or values.get throws.
      */
     public CornerGradient(int n) {
@@ -296,9 +299,9 @@ public class CornerGradient implements Painter, GradientFactory, CanvasDrawer {
      * lists must be ascending, because the merge and the binary searches rely on it.
      */
     @Override
-    public Object parseGradient(JsonArrayReader jsonArrayReader, float scale) {
+    public Object parse(JsonReader jsonArrayReader, float scale) throws IOException {
         ArrayList values = new ArrayList();
-        boolean isArray = jsonArrayReader.peek() == 1;
+        boolean isArray = jsonArrayReader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (isArray) {
             jsonArrayReader.beginArray();
         }
@@ -358,7 +361,7 @@ public class CornerGradient implements Painter, GradientFactory, CanvasDrawer {
                     break;
             }
         }
-        Gradient gradient = new Gradient(colorPositions, colors);
+        GradientColor gradient = new GradientColor(colorPositions, colors);
         // Without opacity pairs the color-only gradient is returned as is.
         if (values.size() <= colorValueCount) {
             return gradient;
@@ -377,7 +380,7 @@ public class CornerGradient implements Painter, GradientFactory, CanvasDrawer {
                 opacityStop++;
             }
         }
-        float[] positions = gradient.positions;
+        float[] positions = gradient.getPositions();
         if (positions.length == 0) {
             positions = opacityPositions;
         } else if (opacityCount != 0) {
@@ -485,7 +488,7 @@ public class CornerGradient implements Painter, GradientFactory, CanvasDrawer {
                 mergedColors[i] = argb;
             }
         }
-        return new Gradient(positions, mergedColors);
+        return new GradientColor(positions, mergedColors);
     }
 
     public CornerGradient() {

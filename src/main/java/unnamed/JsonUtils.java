@@ -3,17 +3,20 @@ package unnamed;
 import android.graphics.Color;
 import android.graphics.PointF;
 
+import java.io.IOException;
 import java.util.ArrayList;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class JsonUtils {
-    public static final VariantHolder XY_NAMES = VariantHolder.quote("x", "y");
+    public static final JsonReader.Options XY_NAMES = JsonReader.Options.of("x", "y");
 
     /**
      * Components are expected in 0..1 and are scaled to 0..255 with truncation, e.g. 0.5 becomes
      * 127. Entries after the third are skipped, and alpha is always 255.
      */
-    public static int parseColor(JsonArrayReader jsonReader) {
+    public static int parseColor(JsonReader jsonReader) throws IOException {
         jsonReader.beginArray();
         int red = (int) (jsonReader.nextDouble() * 255.0d);
         int green = (int) (jsonReader.nextDouble() * 255.0d);
@@ -30,11 +33,11 @@ public abstract class JsonUtils {
      * inside an already open array. Both coordinates are scaled, e.g. (2, 3) at scale 1.5 becomes
      * (3.0, 4.5).
      */
-    public static PointF parsePoint(JsonArrayReader jsonReader, float scale) {
+    public static PointF parsePoint(JsonReader jsonReader, float scale) throws IOException {
         float x = 0.0f;
         float y = 0.0f;
-        int tokenType = jsonReader.peek();
-        int kind = RequestFactory.tokenKind(tokenType);
+        JsonReader.Token tokenType = jsonReader.peek();
+        int kind = tokenType.ordinal();
         if (kind != 0) {
             if (kind == 2) {
                 jsonReader.beginObject();
@@ -72,7 +75,7 @@ public abstract class JsonUtils {
         jsonReader.beginArray();
         float x3 = (float) jsonReader.nextDouble();
         float y3 = (float) jsonReader.nextDouble();
-        while (jsonReader.peek() != 2) {
+        while (jsonReader.peek() != JsonReader.Token.END_ARRAY) {
             jsonReader.skipValue();
         }
         jsonReader.endArray();
@@ -83,9 +86,9 @@ public abstract class JsonUtils {
      * Accepts a number or an array whose first element is taken. Any other token logs a warning
      * and yields 0.
      */
-    public static float parseFloatValue(JsonArrayReader jsonReader) {
-        int tokenType = jsonReader.peek();
-        int kind = RequestFactory.tokenKind(tokenType);
+    public static float parseFloatValue(JsonReader jsonReader) throws IOException {
+        JsonReader.Token tokenType = jsonReader.peek();
+        int kind = tokenType.ordinal();
         if (kind != 0) {
             if (kind == 6) {
                 return (float) jsonReader.nextDouble();
@@ -102,10 +105,10 @@ public abstract class JsonUtils {
         return value;
     }
 
-    public static ArrayList parsePoints(JsonArrayReader jsonReader, float scale) {
+    public static ArrayList parsePoints(JsonReader jsonReader, float scale) throws IOException {
         ArrayList points = new ArrayList();
         jsonReader.beginArray();
-        while (jsonReader.peek() == 1) {
+        while (jsonReader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             // Each inner array is opened here, so parsePoint reads its contents directly and this
             // loop closes it.
             jsonReader.beginArray();

@@ -3,11 +3,16 @@ package unnamed;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
+import androidx.collection.ArrayMap;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+
 /**
  * EMPTY_PROTOTYPE is built once and shared by all instances; pending is swapped atomically.
  */
 public final class TypeTokenCache {
-    public static final DecodeChain EMPTY_PROTOTYPE = new DecodeChain(Object.class, Object.class, Object.class, Collections.singletonList(new DecodeStep(Object.class, Object.class, Object.class, Collections.emptyList(), new SportsActions((byte) 27), null)), null);
-    public final PathMap pool = new PathMap(0);
-    public final AtomicReference<DecodeChain> pending = new AtomicReference<>();
+    public static final LoadPath EMPTY_PROTOTYPE = new LoadPath(Object.class, Object.class, Object.class, Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class, Collections.emptyList(), new UnitTranscoder(), null)), null);
+    public final ArrayMap pool = new ArrayMap(0);
+    public final AtomicReference<LoadPath> pending = new AtomicReference<>();
 }
