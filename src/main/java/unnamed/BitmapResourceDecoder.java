@@ -6,6 +6,12 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 /**
  * Kind 0 decodes sources obtained through Logger2.toSource. Any other kind decodes ByteBuffers
@@ -18,7 +24,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder {
     public BitmapResourceDecoder(byte kind) {
         this.kind = kind;
         final Object obj3;
-        // Kind 1 nests a kind-0 decoder, which itself holds a NoOpMediaDrmAndPool, so nesting
+        // Kind 1 nests a kind-0 decoder, which itself holds a BitmapPoolAdapter, so nesting
         // stops after one level.
         switch (kind) {
             case 1: {
@@ -26,7 +32,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder {
                 break;
             }
             default: {
-                obj3 = new NoOpMediaDrmAndPool();
+                obj3 = new BitmapPoolAdapter();
                 break;
             }
         }
@@ -34,7 +40,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final ResourceDecodeResult decode(Object obj, int width, int height, RequestOptions options) throws IOException {
+    public final Resource decode(Object obj, int width, int height, Options options) throws IOException {
         switch (kind) {
             case 0: {
                 return decodeSource(Logger2.toSource(obj), width, height, options);
@@ -49,7 +55,7 @@ public final class BitmapResourceDecoder implements ResourceDecoder {
     }
 
     @Override
-    public final boolean handles(Object obj, RequestOptions requestOptions) {
+    public final boolean handles(Object obj, Options requestOptions) {
         // The result is always true. The conversion and the cast are evaluated and then discarded.
         switch (kind) {
             case 0: {
@@ -64,14 +70,14 @@ public final class BitmapResourceDecoder implements ResourceDecoder {
         return true;
     }
 
-    public Result decodeSource(ImageDecoder.Source source, int width, int height, RequestOptions options) throws IOException {
-        Bitmap value = ImageDecoder.decodeBitmap(source, new SizeListener(width, height, options));
+    public BitmapResource decodeSource(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
+        Bitmap value = ImageDecoder.decodeBitmap(source, new DefaultOnHeaderDecodedListener(width, height, options));
         // Level 2 is Log.VERBOSE.
         if (Log.isLoggable("BitmapImageDecoder", 2)) {
             value.getWidth();
             value.getHeight();
         }
-        // delegate is cast to NoOpMediaDrmAndPool, so this must run on a kind-0 instance.
-        return new Result((NoOpMediaDrmAndPool) delegate, value);
+        // delegate is cast to BitmapPool, so this must run on a kind-0 instance.
+        return new BitmapResource(value, (BitmapPool) delegate);
     }
 }

@@ -2,15 +2,22 @@ package unnamed;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
+import java.io.IOException;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSourceUtil;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.StatsDataSource;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.upstream.Loader;
 
 /**
  * Loads data at a given {@link DataSpec} as a byte array.
  */
-public final class ByteArrayLoader implements Loader2 {
+public final class ByteArrayLoader implements Loader.Loadable {
 
     public final long loadTaskId;
     public final DataSpec dataSpec;
-    public final SourceWrapper2 dataSource;
+    public final StatsDataSource dataSource;
     public byte[] data;
 
     /**
@@ -18,21 +25,21 @@ public final class ByteArrayLoader implements Loader2 {
      * @param dataSpec The {@link DataSpec} to load.
      */
     public ByteArrayLoader(DataSource upstream, DataSpec dataSpec) {
-        loadTaskId = Request.nextLoadTaskId.getAndIncrement();
+        loadTaskId = LoadEventInfo.getNewId();
         this.dataSpec = dataSpec;
-        dataSource = new SourceWrapper2(upstream);
+        dataSource = new StatsDataSource(upstream);
     }
 
     @Override
-    public void cancel() {
+    public void cancelLoad() {
         // Do nothing.
     }
 
     @Override
-    public void load() throws UnsupportedEncodingException, CodedException, ContentMalformedException {
+    public void load() throws IOException {
         // Resets the count so a repeated load fills the buffer from offset 0. The existing buffer
         // is reused.
-        dataSource.bytesRead = 0;
+        dataSource.resetBytesRead();
         try {
             dataSource.open(dataSpec);
             // read() returns -1 at the end of input
@@ -40,7 +47,7 @@ public final class ByteArrayLoader implements Loader2 {
             // The buffer starts at 1024 bytes and doubles when full, 1024 → 2048 → 4096. Bytes
             // past the read count are unused.
             while (result != -1) {
-                int bytesRead = (int) dataSource.bytesRead;
+                int bytesRead = (int) dataSource.getBytesRead();
                 if (data == null) {
                     data = new byte[1024];
                 } else if (bytesRead == data.length) {
@@ -50,7 +57,7 @@ public final class ByteArrayLoader implements Loader2 {
             }
         } finally {
             // Closes the source even when open or read throws.
-            ColumnViews.closeQuietly(dataSource);
+            DataSourceUtil.closeQuietly(dataSource);
         }
     }
 }

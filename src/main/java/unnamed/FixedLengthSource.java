@@ -3,18 +3,21 @@ package unnamed;
 import java.io.EOFException;
 import java.io.IOException;
 import kotlin.jvm.internal.Intrinsics;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Wraps a source that must supply exactly byteCount bytes. A short source fails with EOFException,
  * and a long source fails with IOException.
  */
-public final class FixedLengthSource extends FilterStream {
+public final class FixedLengthSource extends ForwardingSource {
 
     public long bytesRead;
     public final long byteCount;
     public final boolean allowExtra;
 
-    public FixedLengthSource(BufferedSource bufferedSource, long byteCount, boolean allowExtra) {
+    public FixedLengthSource(Source bufferedSource, long byteCount, boolean allowExtra) {
         super(bufferedSource);
         this.byteCount = byteCount;
         this.allowExtra = allowExtra;
@@ -25,7 +28,7 @@ public final class FixedLengthSource extends FilterStream {
     }
 
     @Override
-    public final long read(long maxBytes, BufferSink bufferSink) {
+    public final long read(Buffer bufferSink, long maxBytes) {
         try {
             bufferSink.getClass();
             long bytesRead = this.bytesRead;
@@ -46,7 +49,7 @@ public final class FixedLengthSource extends FilterStream {
             } else {
                 toRead = Math.min(maxBytes, remaining);
             }
-            long read = delegate.read(toRead, bufferSink);
+            long read = delegate().read(bufferSink, toRead);
             if (read != -1) {
                 long total = this.bytesRead + read;
                 this.bytesRead = total;
@@ -55,10 +58,10 @@ public final class FixedLengthSource extends FilterStream {
                     return read;
                 }
                 // Keeps only the expected bytes in the sink before failing.
-                long keep = bufferSink.size - excess;
-                BufferSink bufferSink2 = new BufferSink();
+                long keep = bufferSink.size() - excess;
+                Buffer bufferSink2 = new Buffer();
                 bufferSink2.writeAll(bufferSink);
-                bufferSink.write(keep, bufferSink2);
+                bufferSink.write(bufferSink2, keep);
                 bufferSink2.clear();
                 throw new IOException("expected " + expected + " bytes but got " + this.bytesRead);
             } else if (remaining != 0) {

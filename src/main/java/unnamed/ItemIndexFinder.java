@@ -29,12 +29,12 @@ public final class ItemIndexFinder {
         if (currentItem != null && targetId != null) {
             if (matchIndex < 0) {
                 for (int i = scanOffset, size = items.size(); i < size; i++) {
-                    ItemKey key = ((PlaylistEntry) items.get(i)).a;
-                    if (Logger4.e(key).equals(targetId)) {
+                    ItemKey key = ((PlaylistEntry) items.get(i)).key;
+                    if (key.id.equals(targetId)) {
                         matchIndex = i;
                         break;
                     }
-                    if (fallbackIndex < 0 && MaterialColorUtils.v(currentItem, key)) {
+                    if (fallbackIndex < 0 && ItemKey.isSameChannel(currentItem, key)) {
                         fallbackIndex = i;
                     }
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.ImageDecoder;
 import android.util.Log;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -38,5 +39,10 @@ public final class Logger2 {
     /** A use the container does not allow, e.g. an ArrayMap entry kept past its iterator's step (EntryIterator). */
     public static void unsupported(String message) {
         throw new IllegalStateException(message);
+    }
+
+    /** The model of an ImageDecoder-source decoder as the source it is (BitmapResourceDecoder). */
+    public static ImageDecoder.Source toSource(Object model) {
+        return (ImageDecoder.Source) model;
     }
 }

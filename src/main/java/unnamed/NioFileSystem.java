@@ -10,6 +10,10 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.nio.file.attribute.FileTime;
+import java.io.IOException;
+import java.util.Collections;
+import okio.FileMetadata;
+import okio.JvmSystemFileSystem;
 
 public final class NioFileSystem extends JvmSystemFileSystem {
    // A time of zero means the file system does not provide it
@@ -20,11 +24,11 @@ public final class NioFileSystem extends JvmSystemFileSystem {
    }
 
    public @Override
-   final void move(FilePath source, FilePath target) {
+   final void atomicMove(okio.Path source, okio.Path target) {
       try {
          try {
-            Path sourcePath = Paths.get(source.bytes.utf8());
-            Path targetPath = Paths.get(target.bytes.utf8());
+            Path sourcePath = Paths.get(source.toString());
+            Path targetPath = Paths.get(target.toString());
             // With ATOMIC_MOVE the move is never done as a copy followed by a delete.
             Files.move(sourcePath, targetPath, StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);
          } catch (NoSuchFileException e) {
@@ -33,7 +37,7 @@ public final class NioFileSystem extends JvmSystemFileSystem {
             throw new FileNotFoundException(e.getMessage());
          } catch (UnsupportedOperationException e) {
             // A platform without atomic moves gets an IOException here and no non-atomic fallback.
-            IoErrors.throwIoException("atomic move not supported");
+            throw new IOException("atomic move not supported");
          }
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
@@ -41,9 +45,9 @@ public final class NioFileSystem extends JvmSystemFileSystem {
    }
 
    public @Override
-   final FileMetadata metadata(FilePath path) {
+   final FileMetadata metadataOrNull(okio.Path path) {
       try {
-         Path nioPath = Paths.get(path.bytes.utf8());
+         Path nioPath = Paths.get(path.toString());
 
          BasicFileAttributes attributes;
          try {
@@ -62,9 +66,9 @@ public final class NioFileSystem extends JvmSystemFileSystem {
 
          boolean isRegularFile = attributes.isRegularFile();
          boolean isDirectory = attributes.isDirectory();
-         FilePath symlinkTarget = null;
+         okio.Path symlinkTarget = null;
          if (linkTarget != null) {
-            symlinkTarget = ProfileFileHandler.parseFromString(linkTarget.toString());
+            symlinkTarget = okio.Path.get(linkTarget.toString());
          }
 
          // For a symlink this is the size of the link, not the size of its target.
@@ -91,7 +95,7 @@ public final class NioFileSystem extends JvmSystemFileSystem {
             accessedAt = toNullableMillis(time);
          }
 
-         return new FileMetadata(isRegularFile, isDirectory, symlinkTarget, size, createdAt, modifiedAt, accessedAt);
+         return new FileMetadata(isRegularFile, isDirectory, symlinkTarget, size, createdAt, modifiedAt, accessedAt, Collections.emptyMap());
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SingleResumeContinuation extends AbstractCompletion {
+import kotlinx.coroutines.JobNode;
+
+public final class SingleResumeContinuation extends JobNode {
 
     public static final long INVOKED_OFFSET;
     private volatile int _invoked$volatile;
@@ -21,7 +23,7 @@ public final class SingleResumeContinuation extends AbstractCompletion {
     }
 
     @Override
-    public boolean allowsRemoval() {
+    public boolean getOnCancelling() {
         return true;
     }
 
@@ -30,7 +32,7 @@ public final class SingleResumeContinuation extends AbstractCompletion {
      * cancellation is reported concurrently or repeatedly.
      */
     @Override
-    public void onCancelled(Throwable th) {
+    public void invoke(Throwable th) {
         // Only the first cancellation is forwarded
         if (UnsafeHolder.UNSAFE.compareAndSwapInt(this, INVOKED_OFFSET, 0, 1)) {
             this.continuation.invoke(th);

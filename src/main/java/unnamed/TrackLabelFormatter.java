@@ -6,12 +6,17 @@ import android.text.TextUtils;
 import app.fenvarex.player.R;
 
 import java.util.Locale;
+import androidx.media3.common.MimeTypes;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Builds display labels for tracks from their format fields. All wording, including how parts are
  * joined, comes from string resources, so the output follows the resource locale.
  */
-public final class TrackLabelFormatter implements TrackNameSource, ResourceConverter {
+public final class TrackLabelFormatter implements TrackNameSource, ResourceTranscoder {
     public final Resources resources;
 
     /**
@@ -33,12 +38,12 @@ public final class TrackLabelFormatter implements TrackNameSource, ResourceConve
     }
 
     @Override
-    public DecodedResource wrapForRendering(DecodedResource resource, TranscodeOptions options) {
+    public Resource transcode(Resource resource, Options options) {
         if (resource == null) {
             return null;
         }
 
-        return new Result(this.resources, resource);
+        return LazyBitmapDrawableResource.obtain(this.resources, resource);
     }
 
     public String getLanguageLabel(TrackFormat format) {
@@ -130,13 +135,13 @@ public final class TrackLabelFormatter implements TrackNameSource, ResourceConve
         Resources resources = this.resources;
 
         // Track type: 2 is video, 1 is audio, -1 is not known.
-        int trackType = MimeTypeUtils.getTrackType(sampleMimeType);
+        int trackType = MimeTypes.getTrackType(sampleMimeType);
         // When the MIME type gives no track type, it is inferred from the codecs, then from the
         // dimensions (video), then from the channel count or sample rate (audio). Otherwise it
         // stays -1.
         if (trackType == -1) {
-            if (MimeTypeUtils.getVideoMimeType(codecs) == null) {
-                if (MimeTypeUtils.getAudioMimeType(codecs) == null) {
+            if (MimeTypes.getVideoMediaMimeType(codecs) == null) {
+                if (MimeTypes.getAudioMediaMimeType(codecs) == null) {
                     if (width != -1 || height != -1) {
                         trackType = 2;
                     } else if (channelCount == -1 && format.sampleRate == -1) {

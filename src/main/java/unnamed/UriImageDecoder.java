@@ -7,8 +7,10 @@ import android.util.Log;
 
 import java.io.IOException;
 import java.util.Objects;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
-public final class UriImageDecoder implements lr3 {
+public final class UriImageDecoder implements ResourceDecoder {
     public final Context context;
     public final BitmapResourceDecoder decoder = new BitmapResourceDecoder((byte) 0);
 
@@ -18,7 +20,7 @@ public final class UriImageDecoder implements lr3 {
     }
 
     @Override
-    public final ir3 a(Object source, int i, int i2, v43 options) throws IOException {
+    public final Resource decode(Object source, int i, int i2, Options options) throws IOException {
         Uri model2 = (Uri) source;
         Context applicationContext = this.context;
         ImageDecoder.Source source2 = ImageDecoder.createSource(applicationContext.getContentResolver(), model2);
@@ -33,7 +35,7 @@ public final class UriImageDecoder implements lr3 {
     }
 
     @Override
-    public final boolean b(Object source, v43 options) {
+    public final boolean handles(Object source, Options options) {
         Uri model = (Uri) source;
         String scheme = model.getScheme();
         // Only content, file and android.resource URIs are handled. GIFs are refused, and a URI
