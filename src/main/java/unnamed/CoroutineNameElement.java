@@ -1,9 +1,13 @@
 package unnamed;
 
-public final class CoroutineNameElement extends AbstractCoroutineContextElement {
-  public static final NoOpMediaDrmAndPool KEY = new NoOpMediaDrmAndPool();
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineName;
 
-  public CoroutineNameElement(final CoroutineNameParams coroutineNameParams) {
+public final class CoroutineNameElement extends AbstractCoroutineContextElement {
+  public static final CoroutineName.Key KEY = CoroutineName.Key;
+
+  public CoroutineNameElement(final CoroutineContext.Key coroutineNameParams) {
     super(coroutineNameParams);
   }
 

@@ -9,6 +9,8 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.TreeMap;
 import kotlin.Pair;
+import kotlin.internal.ProgressionUtilKt;
+import okhttp3.internal.Util;
 
 /**
  * Stored as a flat array of alternating names and values. size is length / 2, so pair i sits at
@@ -28,7 +30,7 @@ public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMap
         int i = namesAndValues.length - 2;
         // The scan stops at index last. When last lies above the start index, no pair is checked
         // and null is returned.
-        int last = IntRangeUtils.formatGamesBehind(i, 0, -2);
+        int last = ProgressionUtilKt.getProgressionLastElement(i, 0, -2);
         if (last <= i) {
             // Names match regardless of case, so "Accept" finds "accept".
             while (!name.equalsIgnoreCase(namesAndValues[i])) {
@@ -48,7 +50,7 @@ public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMap
         TreeMap treeMap = new TreeMap(Objects.requireNonNull(String.CASE_INSENSITIVE_ORDER));
         int size = size();
         for (int i = 0; i < size; i++) {
-            String nameAt = CursorHelper.nameAt(this, i);
+            String nameAt = name(i);
             Locale locale = Locale.US;
             String lowerCase = AnimUtils.toLowerCase(locale, nameAt, locale);
             List list = (List) treeMap.get(lowerCase);
@@ -56,7 +58,7 @@ public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMap
                 list = new ArrayList(2);
                 treeMap.put(lowerCase, list);
             }
-            list.add(CursorHelper.valueAt(this, i));
+            list.add(value(i));
         }
         return treeMap;
     }
@@ -67,11 +69,11 @@ public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMap
         List list = null;
         int size = size();
         for (int i = 0; i < size; i++) {
-            if (name.equalsIgnoreCase(CursorHelper.nameAt(this, i))) {
+            if (name.equalsIgnoreCase(name(i))) {
                 if (list == null) {
                     list = new ArrayList(2);
                 }
-                list.add(CursorHelper.valueAt(this, i));
+                list.add(value(i));
             }
         }
         if (list != null) {
@@ -105,9 +107,17 @@ public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMap
         int size = size();
         Pair[] pairArr = new Pair[size];
         for (int i = 0; i < size; i++) {
-            pairArr[i] = new Pair(CursorHelper.nameAt(this, i), CursorHelper.valueAt(this, i));
+            pairArr[i] = new Pair(name(i), value(i));
         }
         return new ViewIterator(pairArr, (byte) 1);
+    }
+
+    public final String name(int index) {
+        return this.namesAndValues[index * 2];
+    }
+
+    public final String value(int index) {
+        return this.namesAndValues[index * 2 + 1];
     }
 
     public final int size() {
@@ -119,13 +129,13 @@ public final class Headers implements Iterable, kotlin.jvm.internal.markers.KMap
         StringBuilder sb = new StringBuilder();
         int size = size();
         for (int i = 0; i < size; i++) {
-            String nameAt = CursorHelper.nameAt(this, i);
-            String valueAt = CursorHelper.valueAt(this, i);
+            String nameAt = name(i);
+            String valueAt = value(i);
             sb.append(nameAt);
             sb.append(": ");
-            // Values whose names TextUtils2.isSensitive flags are replaced by a fixed mask, so
+            // Values whose names Util.isSensitiveHeader flags are replaced by a fixed mask, so
             // they never appear in this output.
-            if (TextUtils2.isSensitive(nameAt)) {
+            if (Util.isSensitiveHeader(nameAt)) {
                 valueAt = "\u2588\u2588";
             }
             sb.append(valueAt);
