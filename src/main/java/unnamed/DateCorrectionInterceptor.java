@@ -6,7 +6,12 @@ import java.security.cert.CertificateExpiredException;
 import java.security.cert.CertificateNotYetValidException;
 import java.util.Date;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.internal.http.DatesKt;
 
 /**
  * Mode 0 turns certificate time failures for the supplied host into ClockSkewException. Any other
@@ -28,7 +33,7 @@ public final class DateCorrectionInterceptor implements Interceptor {
         try {
             switch (this.mode) {
                 case 0: {
-                    HttpRequest request = chain.request;
+                    Request request = chain.request();
                     try {
                         // lets the catch clause below compile; proceed declares no checked exceptions
                         if (false) {
@@ -38,7 +43,7 @@ public final class DateCorrectionInterceptor implements Interceptor {
                     } catch (IOException e) {
                         // Only requests to the supplied host are inspected. Failures from other
                         // hosts are rethrown as they are.
-                        if (StringsKt.equals(((HttpUrl) request.url).host, (String) ((DispatchTask3) this.hostSupplier).execute(), true)) {
+                        if (StringsKt.equals(request.url().host(), (String) ((DispatchTask3) this.hostSupplier).execute(), true)) {
                             Set reasons = CertificateErrors.REASONS;
                             int depth = 0;
                             // At most 12 causes are walked, which bounds the loop if the cause
@@ -63,14 +68,14 @@ public final class DateCorrectionInterceptor implements Interceptor {
                     }
                 }
                 default: {
-                    Response response = chain.proceed(chain.request);
-                    okhttp3.Headers headers = response.headers;
-                    if (StringsKt.equals(((HttpUrl) response.request.url).host, (String) ((DispatchTask3) this.hostSupplier).execute(), true)) {
+                    Response response = chain.proceed(chain.request());
+                    okhttp3.Headers headers = response.headers();
+                    if (StringsKt.equals(response.request().url().host(), (String) ((DispatchTask3) this.hostSupplier).execute(), true)) {
                         String dateHeader = headers.get("Date");
                         Long serverTime = null;
                         Date date;
                         if (dateHeader != null) {
-                            date = HttpDateParser.parse(dateHeader);
+                            date = DatesKt.toHttpDateOrNull(dateHeader);
                         } else {
                             date = null;
                         }
@@ -83,13 +88,13 @@ public final class DateCorrectionInterceptor implements Interceptor {
                         String ageHeader = headers.get("Age");
                         Long age;
                         if (ageHeader != null) {
-                            age = NumberParsing.toLongOrNull(ageHeader);
+                            age = StringsKt.toLongOrNull(ageHeader);
                         } else {
                             age = null;
                         }
-                        long sentAt = response.sentRequestAtMillis;
+                        long sentAt = response.sentRequestAtMillis();
                         // Measured from the response's own send and receive timestamps.
-                        long roundTrip = response.receivedResponseAtMillis - sentAt;
+                        long roundTrip = response.receivedResponseAtMillis() - sentAt;
                         // Only trust the server clock when the round trip was short
                         if (dateMillis != null && 0L <= roundTrip && roundTrip < 10001L) {
                             // A missing, unparsable or negative Age counts as 0.
@@ -105,7 +110,7 @@ public final class DateCorrectionInterceptor implements Interceptor {
                         // The clock is not updated when Date is absent or unparsable, or when the
                         // round trip falls outside 0 to 10000 ms.
                         if (serverTime != null) {
-                            ((MenuActionHandler) this.clockSink).update(serverTime);
+                            ((Function1) this.clockSink).invoke(serverTime);
                         }
                     }
                     return response;
