@@ -1,20 +1,34 @@
 package unnamed;
 
-public final class ByteDataContent extends RequestContent {
-    public final ByteData source;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okio.BufferedSink;
+import okio.ByteString;
 
-    public ByteDataContent(ByteData source) {
+public final class ByteDataContent extends RequestBody {
+    public final ByteString source;
+
+    public ByteDataContent(ByteString source) {
         this.source = source;
     }
 
+    /**
+     * Only the bytes are held: like RequestBody.create(null, byteString), the body names no media
+     * type.
+     */
     @Override
-    public final long getDuration() {
-        // The reported length is exactly the number of bytes visit writes.
+    public final MediaType contentType() {
+        return null;
+    }
+
+    @Override
+    public final long contentLength() {
+        // The reported length is exactly the number of bytes writeTo writes.
         return this.source.size();
     }
 
     @Override
-    public final void visit(BufferedOutput output) {
-        output.writeByteString(this.source);
+    public final void writeTo(BufferedSink output) throws java.io.IOException {
+        output.write(this.source);
     }
 }

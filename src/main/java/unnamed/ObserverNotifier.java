@@ -2,9 +2,12 @@ package unnamed;
 
 import android.database.Observable;
 
+import androidx.leanback.widget.ObjectAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
- * With scrollState 0, the registered observers are ListObserver; with any other value, they are
- * DataObserver.
+ * With scrollState 0, the registered observers are leanback's ObjectAdapter.DataObserver; with any
+ * other value, they are RecyclerView.AdapterDataObserver.
  */
 public final class ObserverNotifier extends Observable {
     public final byte scrollState;
@@ -23,49 +26,49 @@ public final class ObserverNotifier extends Observable {
                 // Walking from the end keeps the remaining indices valid if an observer
                 // unregisters itself during its callback.
                 for (int index = this.mObservers.size() - 1; index >= 0; index--) {
-                    ((ListObserver) this.mObservers.get(index)).target.refresh();
+                    ((ObjectAdapter.DataObserver) this.mObservers.get(index)).onChanged();
                 }
                 return;
             default:
                 for (int index = this.mObservers.size() - 1; index >= 0; index--) {
-                    ((DataObserver) this.mObservers.get(index)).onChanged();
+                    ((RecyclerView.AdapterDataObserver) this.mObservers.get(index)).onChanged();
                 }
                 return;
         }
     }
 
     public final void notifyItemMoved(int i, int i2) {
-        // Always casts to DataObserver whatever scrollState is; a ListObserver here throws
+        // Always casts to AdapterDataObserver whatever scrollState is; a leanback observer here throws
         // ClassCastException.
         for (int index = this.mObservers.size() - 1; index >= 0; index--) {
-            ((DataObserver) this.mObservers.get(index)).onItemMoved(i, i2);
+            ((RecyclerView.AdapterDataObserver) this.mObservers.get(index)).onItemRangeMoved(i, i2, 1);
         }
     }
 
     public final void notifyItemChanged(int i) {
-        // Always casts to ListObserver whatever scrollState is; it reports a one-item range with a
+        // Always casts to ObjectAdapter.DataObserver whatever scrollState is; it reports a one-item range with a
         // null payload.
         for (int index = this.mObservers.size() - 1; index >= 0; index--) {
-            ((ListObserver) this.mObservers.get(index)).target.typeOne.onRangeChanged(i, 1, null);
+            ((ObjectAdapter.DataObserver) this.mObservers.get(index)).onItemRangeChanged(i, 1, null);
         }
     }
 
     public void notifyItemRangeChanged(int i, int i2, Object obj) {
         for (int index = this.mObservers.size() - 1; index >= 0; index--) {
-            ((DataObserver) this.mObservers.get(index)).onItemRangeChanged(i, i2, obj);
+            ((RecyclerView.AdapterDataObserver) this.mObservers.get(index)).onItemRangeChanged(i, i2, obj);
         }
     }
 
     public final void notifyItemRemoved(int i) {
-        // Always casts to ListObserver and removes exactly one item at i.
+        // Always casts to ObjectAdapter.DataObserver and removes exactly one item at i.
         for (int index = this.mObservers.size() - 1; index >= 0; index--) {
-            ((ListObserver) this.mObservers.get(index)).target.onItemsRemoved(i, 1);
+            ((ObjectAdapter.DataObserver) this.mObservers.get(index)).onItemRangeRemoved(i, 1);
         }
     }
 
     public final void notifyItemRangeRemoved(int i, int i2) {
         for (int index = this.mObservers.size() - 1; index >= 0; index--) {
-            ((DataObserver) this.mObservers.get(index)).onItemRangeRemoved(i, i2);
+            ((RecyclerView.AdapterDataObserver) this.mObservers.get(index)).onItemRangeRemoved(i, i2);
         }
     }
 
@@ -73,12 +76,12 @@ public final class ObserverNotifier extends Observable {
         switch (this.scrollState) {
             case 0:
                 for (int index = this.mObservers.size() - 1; index >= 0; index--) {
-                    ((ListObserver) this.mObservers.get(index)).target.onItemsInserted(i, i2);
+                    ((ObjectAdapter.DataObserver) this.mObservers.get(index)).onItemRangeInserted(i, i2);
                 }
                 return;
             default:
                 for (int index = this.mObservers.size() - 1; index >= 0; index--) {
-                    ((DataObserver) this.mObservers.get(index)).onItemRangeInserted(i, i2);
+                    ((RecyclerView.AdapterDataObserver) this.mObservers.get(index)).onItemRangeInserted(i, i2);
                 }
                 return;
         }
@@ -86,7 +89,7 @@ public final class ObserverNotifier extends Observable {
 
     public final void notifyDataSetChanged() {
         for (int index = this.mObservers.size() - 1; index >= 0; index--) {
-            ((DataObserver) this.mObservers.get(index)).onDataSetChanged();
+            ((RecyclerView.AdapterDataObserver) this.mObservers.get(index)).onStateRestorationPolicyChanged();
         }
     }
 }

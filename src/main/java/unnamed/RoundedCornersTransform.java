@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
@@ -19,8 +22,8 @@ public final class RoundedCornersTransform extends DownsampleTransform {
         this.bottomLeft = f2;
     }
 
-    @Override // unnamed.DigestUpdatable
-    public final void updateDigest(MessageDigest messageDigest) {
+    @Override // com.bumptech.glide.load.Key
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID);
         // Sixteen bytes hold four floats: topLeft, two zeros, then bottomLeft. The two fixed zeros
         // keep keys distinct from other radius layouts.
@@ -30,7 +33,7 @@ public final class RoundedCornersTransform extends DownsampleTransform {
     @Override // unnamed.DownsampleTransform
     public final Bitmap downsample(BitmapPool bitmapPool, Bitmap bitmap, int i, int i2) {
         // The target width and height are not used; only the two stored radii shape the result.
-        return TransformationUtils.roundedCorners(bitmapPool, bitmap, new RoundedCornerDrawer(this.topLeft, this.bottomLeft));
+        return TransformationUtils.roundedCorners(bitmapPool, bitmap, this.topLeft, 0.0f, 0.0f, this.bottomLeft);
     }
 
     public final boolean equals(Object obj) {

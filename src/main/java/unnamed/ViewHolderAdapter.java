@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.leanback.widget.Presenter;
+
 public abstract class ViewHolderAdapter implements Bindable {
     /**
      * Walks down only while the view has transient state, and stops once cancelling the children
@@ -22,22 +24,22 @@ public abstract class ViewHolderAdapter implements Bindable {
         }
     }
 
-    public void onViewDetached(ViewBoundAction viewBoundAction) {
+    public void onViewDetached(Presenter.ViewHolder viewBoundAction) {
         clearAnimations(viewBoundAction.view);
     }
 
-    public abstract void bind(ViewBoundAction viewBoundAction, Object obj);
+    public abstract void bind(Presenter.ViewHolder viewBoundAction, Object obj);
 
-    public abstract ViewBoundAction createHolder(ViewGroup viewGroup);
+    public abstract Presenter.ViewHolder createHolder(ViewGroup viewGroup);
 
     @Override
     public final void onAttach() {
     }
 
-    public void onRecycled(ViewBoundAction viewBoundAction) {
+    public void onRecycled(Presenter.ViewHolder viewBoundAction) {
     }
 
-    public void unbind(ViewBoundAction viewBoundAction) {
+    public void unbind(Presenter.ViewHolder viewBoundAction) {
         // Throws NullPointerException on a null holder before the cast.
         viewBoundAction.getClass();
         // Only MediaCardViewHolder holders are supported; any other type throws
