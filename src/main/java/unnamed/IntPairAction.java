@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.RemoteException;
 
+import androidx.media3.common.Player;
+
 /**
  * One object serves three callback interfaces, and each passes the stored pair (first, second) on
  * to its target.
  */
-public final class IntPairAction implements Consumer2, ResultCallback4, ValueConsumer {
+public final class IntPairAction implements Consumer2, ResultCallback4, ValueConsumer, ListenerEvent {
     public final int first;
     public final int second;
     public final byte action;
@@ -37,7 +39,7 @@ public final class IntPairAction implements Consumer2, ResultCallback4, ValueCon
     @Override
     public void invoke(Object obj) {
         // invoke ignores action and always reports the pair as a surface size.
-        PlayerEventListener playerEventListener = (PlayerEventListener) obj;
+        Player.Listener playerEventListener = (Player.Listener) obj;
         int i = this.second;
         playerEventListener.onSurfaceSizeChanged(this.first, i);
     }
