@@ -54,7 +54,7 @@ public class WindowStyleController extends Closeable2 {
                 if (type != 1) {
                     if (type != 2) {
                         if (type == 8) {
-                            ((ViewBehavior) this.$windowInsetsController.value).hide();
+                            ((SoftKeyboardController) this.$windowInsetsController.getValue()).hide();
                         }
                     } else {
                         addSystemUiFlags(2);
