@@ -35,7 +35,7 @@ public final class DateCorrectionInterceptor implements Interceptor {
                 case 0: {
                     Request request = chain.request();
                     try {
-                        // lets the catch clause below compile; proceed declares no checked exceptions
+                        // lets the catch clause below compile even where proceed declares no checked exceptions
                         if (false) {
                             throw (IOException) null;
                         }
