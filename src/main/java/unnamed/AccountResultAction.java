@@ -7,7 +7,6 @@ import java.util.List;
 
 import app.fenvarex.player.FenvarexToast;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -20,10 +19,10 @@ public final class AccountResultAction implements Function1 {
     public final BaseDrawerActivity activity;
     public final Runnable timeout;
     public final AlertDialog loadingDialog;
-    public final CompletionFlag flag;
+    public final BooleanFlag flag;
     public final byte kind;
 
-    public AccountResultAction(long requestId, BaseDrawerActivity activity, Runnable timeout, AlertDialog loadingDialog, CompletionFlag flag, byte kind) {
+    public AccountResultAction(long requestId, BaseDrawerActivity activity, Runnable timeout, AlertDialog loadingDialog, BooleanFlag flag, byte kind) {
         this.requestId = requestId;
         this.activity = activity;
         this.timeout = timeout;
@@ -43,26 +42,11 @@ public final class AccountResultAction implements Function1 {
             if (accounts == null || accounts.isEmpty()) {
                 accounts = Collections.singletonList(BaseDrawerActivity.unreachableAccount("No provider info available"));
             }
-            activity.showAccountInfoDialog(loadingDialog, accounts, new Shown(flag));
+            activity.showAccountInfoDialog(loadingDialog, accounts, new FlagAssignmentAction(flag, (byte) 1));
         } else if (activity.showAccountInfoDialog(loadingDialog,
-                Collections.singletonList(BaseDrawerActivity.unreachableAccount("Provider info unavailable")), new Shown(flag))) {
+                Collections.singletonList(BaseDrawerActivity.unreachableAccount("Provider info unavailable")), new FlagAssignmentAction(flag, (byte) 1))) {
             FenvarexToast.INSTANCE.show(activity, "Error Fetching UserInfo: " + result);
         }
         return Unit.INSTANCE;
-    }
-
-    /** Marks the request's flag once its result dialog replaces the loading one. */
-    public static final class Shown implements Function0 {
-        public final CompletionFlag flag;
-
-        public Shown(CompletionFlag flag) {
-            this.flag = flag;
-        }
-
-        @Override
-        public final Object invoke() {
-            flag.done = true;
-            return Unit.INSTANCE;
-        }
     }
 }

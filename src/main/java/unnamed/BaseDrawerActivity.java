@@ -1123,7 +1123,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             // while requestCounter moves on with later requests.
             long requestId = requestCounter + 1L;
             requestCounter = requestId;
-            CompletionFlag completionFlag = new CompletionFlag();
+            BooleanFlag completionFlag = new BooleanFlag();
             float density = getResources().getDisplayMetrics().density;
             int maxWidth = AdaptiveDialogSizer.INSTANCE.widthPx(this, 0.86, 480, 480);
             LinearLayout panel = new LinearLayout(this);
@@ -1169,13 +1169,13 @@ public abstract class BaseDrawerActivity extends AppContext {
             panel.addView(textColumn);
             AlertDialog loadingDialog = currentDialog =
                     BlurDialog.INSTANCE.showCustomDialog(this, panel, Double.NaN, new LayoutCallback(panel, (byte) 16));
-            TimeoutTask timeout = new TimeoutTask(requestId, this, loadingDialog, completionFlag, (byte) 1);
+            DeferredTask timeout = new DeferredTask(requestId, this, loadingDialog, completionFlag, (byte) 1);
             Call call = null;
             // The timeout fires after 10 s, posted on appContainer.
             binding.appContainer.postDelayed(timeout, 10000L);
             // The dismiss listener shares the timeout and completion flag with the result actions,
             // so dismissal, timeout and result all see one record.
-            loadingDialog.setOnDismissListener(new LoadingDismissListener(this, timeout, completionFlag, loadingDialog));
+            loadingDialog.setOnDismissListener(new DialogDismissListener2(this, timeout, completionFlag, loadingDialog));
             AccountResultAction onSuccess =
                     new AccountResultAction(requestId, this, timeout, loadingDialog, completionFlag, (byte) 0);
             AccountResultAction onFailure =

@@ -89,9 +89,9 @@ public final class DeferredTask implements Runnable {
                 // reported only once.
                 activity.requestCounter++;
                 String string2 = "Provider info timed out";
-                List singleEntry = LeagueScheduleUtils.singletonListOf(BaseDrawerActivity.createUnreachableAccount(string2));
+                List singleEntry = LeagueScheduleUtils.singletonListOf(BaseDrawerActivity.unreachableAccount(string2));
                 FlagAssignmentAction pairCallback = new FlagAssignmentAction(fastIsLive, (byte) 1);
-                if (!activity.showUserInfoDialog(dialog, singleEntry, pairCallback)) {
+                if (!activity.showAccountInfoDialog(dialog, singleEntry, pairCallback)) {
                     return;
                 }
                 // Runs on a later pass of the main looper, not inside this call.
