@@ -13,7 +13,7 @@ public final class ItemIndexFinder {
     /**
      * Keeps its scan state while the list still matches the previous one. Later calls then only
      * scan items from scanOffset onward. It returns the index whose id equals targetId, or else
-     * the first item v() matches against currentItem, or else -1.
+     * the first item that isSameChannel matches against currentItem, or else -1.
      */
     public final int indexOf(List items) {
         items.getClass();
