@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import kotlin.Unit;
 
@@ -8,13 +10,13 @@ import kotlin.Unit;
  * the team screen, even for golf.
  */
 public final class LeagueDetailTask implements PlayerDataSource {
-    public final TeamStanding source;
+    public final SportsStanding source;
 
     public final LeagueDetailActivity activity;
 
     public final byte mode;
 
-    public LeagueDetailTask(TeamStanding teamStanding, LeagueDetailActivity leagueDetailActivity, byte b) {
+    public LeagueDetailTask(SportsStanding teamStanding, LeagueDetailActivity leagueDetailActivity, byte b) {
         mode = b;
         source = teamStanding;
         activity = leagueDetailActivity;
@@ -24,7 +26,7 @@ public final class LeagueDetailTask implements PlayerDataSource {
     public final Object invoke() {
         // Every path returns Unit.INSTANCE, whether or not a screen was opened.
         Unit result = Unit.INSTANCE;
-        Competitor competitor;
+        FixtureTeam competitor;
         switch (mode) {
             case 0:
                 competitor = source.getTeam();
@@ -42,7 +44,7 @@ public final class LeagueDetailTask implements PlayerDataSource {
                         SportsAppUtils.openTeamActivity(
                             LeagueDetailTask.this.activity, StandingsHelper.extractTeamId(
                             competitor
-                        ), competitor.getName(), competitor.getImageUrlOrLogo()
+                        ), competitor.getName(), competitor.displayLogo()
                         );
                     }
                 }
@@ -60,7 +62,7 @@ public final class LeagueDetailTask implements PlayerDataSource {
                         SportsAppUtils.openTeamActivity(
                             LeagueDetailTask.this.activity, StandingsHelper.extractTeamId(
                             competitor
-                        ), competitor.getName(), competitor.getImageUrlOrLogo()
+                        ), competitor.getName(), competitor.displayLogo()
                         );
                     }
                 }
@@ -71,7 +73,7 @@ public final class LeagueDetailTask implements PlayerDataSource {
                 if (competitor == null) {
                     return result;
                 }
-                SportsAppUtils.openTeamActivity(LeagueDetailTask.this.activity, StandingsHelper.extractTeamId(competitor), competitor.getName(), competitor.getImageUrlOrLogo());
+                SportsAppUtils.openTeamActivity(LeagueDetailTask.this.activity, StandingsHelper.extractTeamId(competitor), competitor.getName(), competitor.displayLogo());
                 return result;
         }
     }

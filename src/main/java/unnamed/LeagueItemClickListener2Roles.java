@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.fenvarex.player.FixtureTeam;
+import app.fenvarex.player.SportsStanding;
 import android.content.Intent;
 import android.view.View;
 
@@ -17,9 +19,9 @@ import kotlin.text.StringsKt;
 public final class LeagueItemClickListener2Roles implements android.view.View.OnClickListener {
     public final byte pos;
     public final LeagueDetailActivity activity;
-    public final TeamStanding provider;
+    public final SportsStanding provider;
 
-    public LeagueItemClickListener2Roles(TeamStanding teamStanding, LeagueDetailActivity leagueDetailActivity, byte b) {
+    public LeagueItemClickListener2Roles(SportsStanding teamStanding, LeagueDetailActivity leagueDetailActivity, byte b) {
         this.pos = b;
         this.activity = leagueDetailActivity;
         this.provider = teamStanding;
@@ -29,10 +31,10 @@ public final class LeagueItemClickListener2Roles implements android.view.View.On
     public final void onClick(View view) {
         byte b = this.pos;
         LeagueDetailActivity leagueDetailActivity = this.activity;
-        TeamStanding teamStanding = this.provider;
+        SportsStanding teamStanding = this.provider;
         switch (b) {
             case 1:
-                Competitor competitor2 = teamStanding.getTeam();
+                FixtureTeam competitor2 = teamStanding.getTeam();
                 if (competitor2 != null) {
                     // The player id is the canonical id read with the "pl_" prefix. Cases 1 and 2
                     // behave identically.
@@ -41,16 +43,16 @@ public final class LeagueItemClickListener2Roles implements android.view.View.On
                 }
                 break;
             case 2:
-                Competitor competitor3 = teamStanding.getTeam();
+                FixtureTeam competitor3 = teamStanding.getTeam();
                 if (competitor3 != null) {
                     SportsAppUtils.openPlayerProfileById(leagueDetailActivity, StandingsHelper.prefixedOrNull(competitor3.getCanonicalId(), "pl_"), competitor3.getName());
                     break;
                 }
                 break;
             case 8:
-                Competitor competitor8 = teamStanding.getTeam();
+                FixtureTeam competitor8 = teamStanding.getTeam();
                 if (competitor8 != null) {
-                    SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor8), competitor8.getName(), competitor8.getImageUrlOrLogo());
+                    SportsAppUtils.openTeamActivity(leagueDetailActivity, StandingsHelper.extractTeamId(competitor8), competitor8.getName(), competitor8.displayLogo());
                     break;
                 }
                 break;
@@ -60,7 +62,7 @@ public final class LeagueItemClickListener2Roles implements android.view.View.On
     /**
      * Same as the other constructor, with the first two arguments swapped.
      */
-    public LeagueItemClickListener2Roles(LeagueDetailActivity leagueDetailActivity, TeamStanding teamStanding, byte b) {
+    public LeagueItemClickListener2Roles(LeagueDetailActivity leagueDetailActivity, SportsStanding teamStanding, byte b) {
         this.pos = b;
         this.activity = leagueDetailActivity;
         this.provider = teamStanding;
