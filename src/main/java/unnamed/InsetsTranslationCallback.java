@@ -2,25 +2,30 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
+
+import com.google.android.material.animation.AnimationUtils;
+
 import java.util.List;
 
 /**
  * Keeps the anchor view visually still when insets change, then animates its translation back to
  * 0.
  */
-public final class InsetsTranslationCallback extends AttributeParser {
+public final class InsetsTranslationCallback extends WindowInsetsAnimationCompat.Callback {
     public final View anchorView;
     public final int[] screenLocation = new int[2];
     public int startTop;
     public int translationOffset;
 
     public InsetsTranslationCallback(View view) {
-        super((byte) 5);
+        super(DISPATCH_MODE_STOP);
         this.anchorView = view;
     }
 
     @Override
-    public void onEnd(WindowInsetsAnimationHelper windowInsetsAnimationHelper) {
+    public void onEnd(WindowInsetsAnimationCompat windowInsetsAnimationHelper) {
         this.anchorView.setTranslationY(0.0f);
     }
 
@@ -28,20 +33,20 @@ public final class InsetsTranslationCallback extends AttributeParser {
      * Records the top before the inset change relays out the view.
      */
     @Override
-    public void onStart(WindowInsetsAnimationHelper windowInsetsAnimationHelper) {
+    public void onPrepare(WindowInsetsAnimationCompat windowInsetsAnimationHelper) {
         View view = this.anchorView;
         view.getLocationOnScreen(this.screenLocation);
         this.startTop = this.screenLocation[1];
     }
 
     @Override
-    public InsetsState onProgress(InsetsState windowInsets, List list) {
-        for (WindowInsetsAnimationHelper animation : (List<WindowInsetsAnimationHelper>) list) {
+    public WindowInsetsCompat onProgress(WindowInsetsCompat windowInsets, List list) {
+        for (WindowInsetsAnimationCompat animation : (List<WindowInsetsAnimationCompat>) list) {
             // type mask 8 is the keyboard animation
-            if ((animation.impl.getTypeMask() & 8) != 0) {
+            if ((animation.getTypeMask() & 8) != 0) {
                 // Translation is derived from the saved offset and this animation's interpolated
                 // fraction.
-                this.anchorView.setTranslationY(AdsLoaderProvider2.lerp(this.translationOffset, animation.impl.getInterpolatedFraction(), 0));
+                this.anchorView.setTranslationY(AnimationUtils.lerp(this.translationOffset, 0, animation.getInterpolatedFraction()));
                 // Only the first keyboard animation is applied.
                 break;
             }
@@ -54,7 +59,7 @@ public final class InsetsTranslationCallback extends AttributeParser {
      * shifted by 300 so it looks unmoved.
      */
     @Override
-    public CacheFactory onStartProgress(WindowInsetsAnimationHelper windowInsetsAnimationHelper, CacheFactory cacheFactory) {
+    public WindowInsetsAnimationCompat.BoundsCompat onStart(WindowInsetsAnimationCompat windowInsetsAnimationHelper, WindowInsetsAnimationCompat.BoundsCompat cacheFactory) {
         View view = this.anchorView;
         view.getLocationOnScreen(this.screenLocation);
         this.translationOffset = this.startTop - this.screenLocation[1];
