@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class ResumableCall extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableCall extends ContinuationImpl {
     public int label;
     public final FlowSource owner;
     public Object result;
 
-    public ResumableCall(FlowSource flowSource, ResumeCallback continuation) {
+    public ResumableCall(FlowSource flowSource, Continuation continuation) {
         super(continuation);
         this.owner = flowSource;
     }
 
     @Override
-    public final Object invokeSuspending(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit marks this call as a resumption carrying `result` when invoke runs again
         // with this state.

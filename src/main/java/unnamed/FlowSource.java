@@ -1,0 +1,11 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * FlowSource: the owner of ResumableCall, whose suspending invoke ResumableCall re-enters with itself as the
+ * continuation (value null) when it resumes; written from that caller, only the member it calls.
+ */
+public interface FlowSource {
+    Object invoke(Object value, Continuation continuation);
+}
