@@ -118,6 +118,9 @@ public final class Backend {
     /** Withdraws this token: from now on the stand-in answers 401 to it (a test's own call). */
     public void revoke(String token) { revoked.add(token); }
 
+    /** The error reports the app sent (v1/health/error): each is a crash that the app caught and reported. */
+    public final List<String> errorReports = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     // ---- routing
 
     interface Handler { Object run(Req r) throws Exception; }
@@ -536,6 +539,7 @@ public final class Backend {
         route("GET", "v1/qrcode", PUBLIC, r -> new Raw(qrPng(store.host + "/register?plan=" + r.q("plan") + "&accountId=" + r.q("accountId")), "image/png"));
         route("POST", "v1/health/error", PUBLIC, r -> {
             System.err.println("[backend stand-in] client error report: " + r.body());
+            errorReports.add(r.body());
             return ok(o("received", true));
         });
     }

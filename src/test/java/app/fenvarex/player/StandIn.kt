@@ -46,8 +46,14 @@ class StandIn(premium: Boolean = false, profile: String? = "prf-2") {
         LoginHelper.saveProfileLoginState(token, null, reply.playlists, reply.hasPremium)
     }
 
-    /** Calls still in flight fail once the stand-in stops; their toasts show here, not in the next test's set-up. */
-    fun stop() { backend.stop(); waitFor(500) { false } }
+    /**
+     * Calls still in flight fail once the stand-in stops; their toasts show here, not in the next test's set-up.
+     * A crash that the app caught and reported to the backend fails the test.
+     */
+    fun stop() {
+        backend.stop(); waitFor(500) { false }
+        org.junit.Assert.assertEquals("error reports the app sent", emptyList<String>(), backend.errorReports.toList())
+    }
 
     fun call(method: String, path: String, auth: String? = token, body: String? = null): JsonObject {
         // OkHttp, as the app: HttpURLConnection has no PATCH, the app's method for watch progress.
