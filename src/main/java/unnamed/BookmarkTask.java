@@ -53,7 +53,7 @@ public final class BookmarkTask {
         // and setError clear it and call dequeueNext again for the next entry.
         Map<String, CacheKey5> map = (LinkedHashMap<String, CacheKey5>) pending;
         if (!completed) {
-            Map.Entry<String, CacheKey5> first = CollectionsKt.first(map.entrySet());
+            Map.Entry<String, CacheKey5> first = CollectionsKt.firstOrNull(map.entrySet());
             if (first != null) {
                 CacheKey5 cacheKey5 = (CacheKey5) first.getValue();
                 cacheKey5.getClass();
