@@ -12,6 +12,9 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import okhttp3.internal.HostnamesKt;
+import okhttp3.internal.Util;
 
 /**
  * Accepts a host only if it is pure ASCII and matches the first peer certificate's subject
@@ -71,7 +74,7 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
         int length = str.length();
         int endIndex = str.length();
         if (endIndex < 0) {
-            Intrinsics.throwIllegalArgument(CommonHelpers.formatMessage("endIndex < beginIndex: ", endIndex, " < 0"));
+            Intrinsics.throwIllegalArgument("endIndex < beginIndex: " + endIndex + " < 0");
             return false;
         }
         if (endIndex > str.length()) {
@@ -110,10 +113,10 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
     public static boolean matchesCertificate(String host, X509Certificate certificate) {
         boolean matches;
         host.getClass();
-        // Hosts accepted by wc5.a.c are compared only against type-7 entries, after both sides go
-        // through wc5.b. DNS names are never tried for them.
-        if (wc5.a.c(host)) {
-            String canonicalHost = wc5.b(host);
+        // Hosts accepted by Util.canParseAsIpAddress are compared only against type-7 entries, after both sides go
+        // through HostnamesKt.toCanonicalHost. DNS names are never tried for them.
+        if (Util.canParseAsIpAddress(host)) {
+            String canonicalHost = HostnamesKt.toCanonicalHost(host);
             if (canonicalHost == null) {
                 return false;
             }
@@ -122,7 +125,7 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
                 return false;
             }
             for (String address : addresses) {
-                if (canonicalHost.equals(wc5.b(address))) {
+                if (canonicalHost.equals(HostnamesKt.toCanonicalHost(address))) {
                     return true;
                 }
             }
@@ -140,31 +143,31 @@ public final class StrictHostnameVerifier implements HostnameVerifier {
         }
         for (String pattern : dnsNames) {
             // Empty names, a leading dot or a trailing ".." on either side never match.
-            if (lowerCaseHost.length() == 0 || tg4.T(lowerCaseHost, ".", false) || tg4.O(lowerCaseHost, "..", false) || pattern == null || pattern.length() == 0 || tg4.T(pattern, ".", false) || tg4.O(pattern, "..", false)) {
+            if (lowerCaseHost.length() == 0 || StringsKt.startsWith(lowerCaseHost, ".", false) || StringsKt.endsWith(lowerCaseHost, "..", false) || pattern == null || pattern.length() == 0 || StringsKt.startsWith(pattern, ".", false) || StringsKt.endsWith(pattern, "..", false)) {
                 matches = false;
             } else {
-                if (!tg4.O(lowerCaseHost, ".", false)) {
+                if (!StringsKt.endsWith(lowerCaseHost, ".", false)) {
                     // A trailing dot is added to both sides, so "example.com" and "example.com."
                     // compare equal. The host keeps its dot for later iterations, and the check
                     // stops it being added twice.
                     lowerCaseHost = lowerCaseHost + '.';
                 }
-                if (!tg4.O(pattern, ".", false)) {
+                if (!StringsKt.endsWith(pattern, ".", false)) {
                     pattern = pattern + '.';
                 }
                 if (isAsciiOnly(pattern)) {
                     Locale locale = Locale.US;
                     pattern = AnimUtils.toLowerCase(locale, pattern, locale);
                 }
-                if (!lg4.U(pattern, "*", false)) {
+                if (!StringsKt.contains(pattern, "*", false)) {
                     matches = lowerCaseHost.equals(pattern);
-                } else if (tg4.T(pattern, "*.", false) && lg4.Z(pattern, '*', 1, 4) == -1 && lowerCaseHost.length() >= pattern.length() && !"*.".equals(pattern)) {
+                } else if (StringsKt.startsWith(pattern, "*.", false) && StringsKt.indexOf(pattern, '*', 1, false) == -1 && lowerCaseHost.length() >= pattern.length() && !"*.".equals(pattern)) {
                     String suffix = pattern.substring(1);
                     matches = false;
-                    if (tg4.O(lowerCaseHost, suffix, false)) {
+                    if (StringsKt.endsWith(lowerCaseHost, suffix, false)) {
                         int length = lowerCaseHost.length() - suffix.length();
                         // The wildcard may only stand for a single label.
-                        if (length <= 0 || lg4.e0(lowerCaseHost, '.', length - 1, 4) == -1) {
+                        if (length <= 0 || StringsKt.lastIndexOf(lowerCaseHost, '.', length - 1, false) == -1) {
                             matches = true;
                         }
                     }
