@@ -11,8 +11,12 @@ import android.util.AttributeSet;
 import app.fenvarex.player.R;
 import com.google.android.material.color.MaterialColors;
 import com.google.android.material.resources.MaterialResources;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-public final class MaterialRadioButton extends RadioButtonBase {
+public final class MaterialRadioButton extends AppCompatRadioButton {
     /**
      * Row order must match the colors array built below: enabled and checked, enabled and
      * unchecked, disabled and checked, disabled and unchecked.
@@ -25,13 +29,13 @@ public final class MaterialRadioButton extends RadioButtonBase {
     public MaterialRadioButton(Context context, AttributeSet attributeSet) {
         // The context is wrapped before super so the default radio button style applies to the
         // view.
-        super(AdapterHost.themeContext(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
+        super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), attributeSet);
         int[] styleAttrs = StateAttributes.RADIO_BUTTON_ATTRS;
         int defStyleAttr = R.attr.radioButtonStyle;
         int defStyleRes = R.style.Widget_MaterialComponents_CompoundButton_RadioButton;
         Context context2 = getContext();
         int[] indexes = new int[0];
-        TypedArray a = ViewDragCallback.obtainStyledAttributesChecked(context2, attributeSet, styleAttrs, defStyleAttr, defStyleRes, indexes);
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context2, attributeSet, styleAttrs, defStyleAttr, defStyleRes, indexes);
         // An explicit tint is set only when the attribute is present, leaving room for theme
         // colors on attach.
         if (a.hasValue(0)) {
@@ -50,16 +54,16 @@ public final class MaterialRadioButton extends RadioButtonBase {
     private ColorStateList getMaterialThemeColorsTintList() {
         ColorStateList list = this.materialThemeTintList;
         if (list == null) {
-            int activated = PlayerUtils.resolveColorValue(getContext(), MaterialColors.getColor(this, R.attr.colorControlActivated));
-            int onSurface = PlayerUtils.resolveColorValue(getContext(), MaterialColors.getColor(this, R.attr.colorOnSurface));
-            int surface = PlayerUtils.resolveColorValue(getContext(), MaterialColors.getColor(this, R.attr.colorSurface));
+            int activated = PlayerUtils.resolveColorValue(getContext(), MaterialAttributes.resolveTypedValueOrThrow(this, R.attr.colorControlActivated));
+            int onSurface = PlayerUtils.resolveColorValue(getContext(), MaterialAttributes.resolveTypedValueOrThrow(this, R.attr.colorOnSurface));
+            int surface = PlayerUtils.resolveColorValue(getContext(), MaterialAttributes.resolveTypedValueOrThrow(this, R.attr.colorSurface));
             int[] colors = new int[4];
             // Alpha weights 1.0, 0.54, 0.38 and 0.38 go with the STATE_SETS rows in order. Both
             // disabled states share one color.
-            colors[0] = PlayerUtils.blendColorWithAlpha(surface, 1.0f, activated);
-            colors[1] = PlayerUtils.blendColorWithAlpha(surface, 0.54f, onSurface);
-            colors[2] = PlayerUtils.blendColorWithAlpha(surface, 0.38f, onSurface);
-            colors[3] = PlayerUtils.blendColorWithAlpha(surface, 0.38f, onSurface);
+            colors[0] = MaterialColors.layer(surface, activated, 1.0f);
+            colors[1] = MaterialColors.layer(surface, onSurface, 0.54f);
+            colors[2] = MaterialColors.layer(surface, onSurface, 0.38f);
+            colors[3] = MaterialColors.layer(surface, onSurface, 0.38f);
             this.materialThemeTintList = new ColorStateList(STATE_SETS, colors);
             return this.materialThemeTintList;
         }

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 /**
  * Each entry in the parcel starts with an int size and an int tag. The size counts the 8-byte
  * header plus the entry body.

@@ -257,4 +257,11 @@ public abstract class RequestFactory {
                 return "null";
         }
     }
+
+    /** The two parts appended to the given builder, returned as one string. */
+    public static String newIndent(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        sb.append(str2);
+        return sb.toString();
+    }
 }

@@ -2,23 +2,28 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
 
-public final class ShapeKeyframeParser implements JsonValueParser {
+public final class ShapeKeyframeParser implements GradientFactory {
     public static final ShapeKeyframeParser INSTANCE = new ShapeKeyframeParser();
     /**
      * Names map to indices 0 to 3 in this order. "c" holds the closed flag, "v" the vertices, "i"
      * offsets added to each segment's end vertex and "o" offsets added to its start vertex.
      */
-    public static final VariantHolder NAMES = VariantHolder.quote("c", "v", "i", "o");
+    public static final JsonReader.Options NAMES = JsonReader.Options.of("c", "v", "i", "o");
 
-    @Override // unnamed.JsonValueParser
-    public final Object parse(JsonArrayReader jsonArrayReader, float f) {
+    @Override // unnamed.GradientFactory
+    public final Object parse(JsonReader jsonArrayReader, float f) throws IOException {
         // An optional enclosing array is entered here and closed after the object.
-        if (jsonArrayReader.peek() == 1) {
+        if (jsonArrayReader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             jsonArrayReader.beginArray();
         }
         jsonArrayReader.beginObject();
@@ -31,18 +36,18 @@ public final class ShapeKeyframeParser implements JsonValueParser {
             if (nameIndex == 0) {
                 closed = jsonArrayReader.nextBoolean();
             } else if (nameIndex == 1) {
-                list = JsonPointUtils.parsePoints(jsonArrayReader, f);
+                list = JsonUtils.parsePoints(jsonArrayReader, f);
             } else if (nameIndex == 2) {
-                pointsOrEmpty = JsonPointUtils.parsePoints(jsonArrayReader, f);
+                pointsOrEmpty = JsonUtils.parsePoints(jsonArrayReader, f);
             } else if (nameIndex != 3) {
                 jsonArrayReader.skipName();
                 jsonArrayReader.skipValue();
             } else {
-                list2 = JsonPointUtils.parsePoints(jsonArrayReader, f);
+                list2 = JsonUtils.parsePoints(jsonArrayReader, f);
             }
         }
         jsonArrayReader.endObject();
-        if (jsonArrayReader.peek() == 2) {
+        if (jsonArrayReader.peek() == JsonReader.Token.END_ARRAY) {
             jsonArrayReader.endArray();
         }
         // All three point lists are required. If any one is missing, fail is logged and null is
@@ -53,7 +58,7 @@ public final class ShapeKeyframeParser implements JsonValueParser {
         }
         // An empty vertex list gives an empty open path, whatever the value of "c".
         if (list.isEmpty()) {
-            return new ShapePath(new PointF(), false, Collections.EMPTY_LIST);
+            return new ShapeData(new PointF(), false, Collections.EMPTY_LIST);
         }
         int size = list.size();
         PointF pointF = (PointF) list.get(0);
@@ -67,10 +72,10 @@ public final class ShapeKeyframeParser implements JsonValueParser {
             PointF pointF3 = (PointF) list.get(i2);
             PointF pointF4 = (PointF) list2.get(i2);
             PointF pointF5 = (PointF) pointsOrEmpty.get(i);
-            PointF pointF6 = Interpolator2.add(pointF3, pointF4);
-            PointF pointF7 = Interpolator2.add(pointF2, pointF5);
+            PointF pointF6 = MiscUtils.addPoints(pointF3, pointF4);
+            PointF pointF7 = MiscUtils.addPoints(pointF2, pointF5);
             i++;
-            arrayList.add(new CurveSegment(pointF6, pointF7, pointF2));
+            arrayList.add(new CubicCurveData(pointF6, pointF7, pointF2));
         }
         // The closing segment joins the last vertex back to the first. Three closed vertices give
         // three segments.
@@ -80,10 +85,10 @@ public final class ShapeKeyframeParser implements JsonValueParser {
             PointF pointF9 = (PointF) list.get(i3);
             PointF pointF10 = (PointF) list2.get(i3);
             PointF pointF11 = (PointF) pointsOrEmpty.get(0);
-            PointF pointF12 = Interpolator2.add(pointF9, pointF10);
-            PointF pointF13 = Interpolator2.add(pointF8, pointF11);
-            arrayList.add(new CurveSegment(pointF12, pointF13, pointF8));
+            PointF pointF12 = MiscUtils.addPoints(pointF9, pointF10);
+            PointF pointF13 = MiscUtils.addPoints(pointF8, pointF11);
+            arrayList.add(new CubicCurveData(pointF12, pointF13, pointF8));
         }
-        return new ShapePath(pointF, closed, arrayList);
+        return new ShapeData(pointF, closed, arrayList);
     }
 }
