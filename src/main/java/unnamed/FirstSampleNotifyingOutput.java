@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.media3.common.DataReader;
+import androidx.media3.common.Format;
 import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.TrackOutput;
 
 /**
  * Wraps another output, forwards every call unchanged, and runs onFirstSample at the first
@@ -10,21 +13,21 @@ public final class FirstSampleNotifyingOutput implements SampleOutput {
 
     public final SampleOutput output;
 
-    public final ButtonAction onFirstSample;
+    public final Runnable onFirstSample;
 
     /**
      * Never reset, so the callback fires once per wrapper even if more streams pass through it.
      */
     public boolean sampleSeen;
 
-    public FirstSampleNotifyingOutput(SampleOutput sampleOutput, ButtonAction buttonAction) {
+    public FirstSampleNotifyingOutput(SampleOutput sampleOutput, Runnable buttonAction) {
         this.output = sampleOutput;
         this.onFirstSample = buttonAction;
     }
 
     @Override
-    public final void sampleMetadata(long timeUs, int flags, int size, int offset, SampleEncryptionData encryptionData) {
-        this.output.sampleMetadata(timeUs, flags, size, offset, encryptionData);
+    public final void sendSampleMetadata(long timeUs, int flags, int size, int offset, TrackOutput.CryptoData encryptionData) {
+        this.output.sendSampleMetadata(timeUs, flags, size, offset, encryptionData);
         // Runs the callback only once, after the first sample has been passed on.
         if (!this.sampleSeen) {
             this.sampleSeen = true;
@@ -37,19 +40,19 @@ public final class FirstSampleNotifyingOutput implements SampleOutput {
      * other forwarding methods do the same.
      */
     @Override
-    public final void sampleData(ParsableByteArray parsableByteArray, int length, int part) {
+    public final void appendData(ParsableByteArray parsableByteArray, int length, int part) {
         (parsableByteArray).getClass();
-        this.output.sampleData(parsableByteArray, length, part);
+        this.output.appendData(parsableByteArray, length, part);
     }
 
     @Override
-    public final int readSampleData(SampleDataReader dataSource, int length, boolean allowEnd) {
+    public final int readSample(DataReader dataSource, int length, boolean allowEnd) {
         (dataSource).getClass();
-        return this.output.readSampleData(dataSource, length, allowEnd);
+        return this.output.readSample(dataSource, length, allowEnd);
     }
 
     @Override
-    public final void setFormat(Chronology chronology) {
+    public final void setFormat(Format chronology) {
         (chronology).getClass();
         this.output.setFormat(chronology);
     }
@@ -60,14 +63,14 @@ public final class FirstSampleNotifyingOutput implements SampleOutput {
     }
 
     @Override
-    public final void writeSampleData(int length, ParsableByteArray parsableByteArray) {
+    public final void appendFrom(int length, ParsableByteArray parsableByteArray) {
         (parsableByteArray).getClass();
-        this.output.writeSampleData(length, parsableByteArray);
+        this.output.appendFrom(length, parsableByteArray);
     }
 
     @Override
-    public final int readSampleDataChunk(SampleDataReader dataSource, int length, boolean allowEnd) {
+    public final int readFrom(DataReader dataSource, int length, boolean allowEnd) {
         (dataSource).getClass();
-        return this.output.readSampleDataChunk(dataSource, length, allowEnd);
+        return this.output.readFrom(dataSource, length, allowEnd);
     }
 }

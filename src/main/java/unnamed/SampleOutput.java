@@ -7,13 +7,13 @@ import androidx.media3.extractor.TrackOutput;
 import androidx.media3.common.util.ParsableByteArray;
 
 /**
- * Only onSeek has an empty default. appendFrom forwards to appendData with offset 0, and readFrom
+ * Only setDuration has an empty default. appendFrom forwards to appendData with offset 0, and readFrom
  * forwards to readSample.
  */
 public interface SampleOutput {
     void setFormat(Format format);
 
-    default void onSeek(long timeUs) {
+    default void setDuration(long durationUs) {
     }
 
     int readSample(DataReader input, int length, boolean allowEndOfInput);
