@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.common.Timeline;
+import com.google.common.collect.BiMap;
+
 /**
  * Wraps a {@link Timeline}, remapping the window and period UIDs exposed by it.
  */
@@ -10,8 +13,8 @@ public final class RemappingTimeline extends Timeline {
      * through unchanged.
      */
     public final Timeline timeline;
-    public final WindowIdMapper windowIdMap;
-    public final WindowIdMapper periodIdMap;
+    public final BiMap windowIdMap;
+    public final BiMap periodIdMap;
     
     /**
      * Creates a new instance with a timeline to wrap and UID maps.
@@ -20,8 +23,8 @@ public final class RemappingTimeline extends Timeline {
      * @param windowIdMap mapping of window UIDs.
      * @param periodIdMap mapping of period UIDs.
      */
-    public RemappingTimeline(Timeline timeline, WindowIdMapper windowIdMap,
-                             WindowIdMapper periodIdMap) {
+    public RemappingTimeline(Timeline timeline, BiMap windowIdMap,
+                             BiMap periodIdMap) {
         this.timeline = timeline;
         this.windowIdMap = windowIdMap;
         this.periodIdMap = periodIdMap;
@@ -38,15 +41,14 @@ public final class RemappingTimeline extends Timeline {
     }
     
     /**
-     * A String UID is first looked up in the reverse period map. Passing one requires periodIdMap
-     * to be a MappedPeriodSource, or the cast throws.
+     * A String UID is first looked up in the reverse period map (periodIdMap's inverse).
      */
     @Override
     public int getIndexOfPeriod(Object uId) {
         // String UIDs are looked up in the reverse period mapping first.
         Object mappedPeriodUid =
                 uId instanceof String
-                        ? ((MappedPeriodSource) periodIdMap).inverseMap.get(uId)
+                        ? periodIdMap.inverse().get(uId)
                         : null;
         // A non-String UID, or a String with no reverse entry, goes to the wrapped timeline as
         // given.
@@ -57,8 +59,8 @@ public final class RemappingTimeline extends Timeline {
     }
     
     @Override
-    public TimelinePeriod getPeriod(
-            int periodIndex, TimelinePeriod timelinePeriod, boolean setIds) {
+    public Timeline.Period getPeriod(
+            int periodIndex, Timeline.Period timelinePeriod, boolean setIds) {
         // The wrapped timeline fills the caller's object first. Its IDs are then replaced in
         // place, and the same object is returned.
         timeline.getPeriod(periodIndex, timelinePeriod, setIds);
@@ -113,15 +115,15 @@ public final class RemappingTimeline extends Timeline {
     }
     
     @Override
-    public TimelineWindow getWindow(
-            int windowIndex, TimelineWindow window, long defaultPositionMs) {
+    public Timeline.Window getWindow(
+            int windowIndex, Timeline.Window window, long defaultPositionMs) {
         // The window UID is remapped only after the wrapped timeline fills the window. An unmapped
         // UID is kept.
         timeline.getWindow(windowIndex, window, defaultPositionMs);
-        if (window.uId != null) {
-            String mappedWindowUid = (String) windowIdMap.get(window.uId);
+        if (window.uid != null) {
+            String mappedWindowUid = (String) windowIdMap.get(window.uid);
             if (mappedWindowUid != null) {
-                window.uId = mappedWindowUid;
+                window.uid = mappedWindowUid;
             }
         }
         return window;
