@@ -6,32 +6,36 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.constraintlayout.core.widgets.VirtualLayout;
+import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.fenvarex.player.R;
 
 /**
  * Copies this helper's visibility and elevation onto the referenced views when layout attributes
  * enable it.
  */
-public abstract class ElevationVisibilityHelper extends ConstraintReferenceHelper {
+public abstract class ElevationVisibilityHelper extends ConstraintHelper {
     public boolean applyVisibility;
     public boolean applyElevation;
 
-    public abstract void applyToConstraints(WidgetContainer container, int widthSpec, int heightSpec);
+    public abstract void applyToConstraints(VirtualLayout container, int widthSpec, int heightSpec);
 
     public ElevationVisibilityHelper(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
     @Override
-    public final void applyLayout(ConstraintLayout constraintLayout) {
-        updateLayout(constraintLayout);
+    public final void applyLayoutFeaturesInConstraintSet(ConstraintLayout constraintLayout) {
+        applyLayoutFeatures(constraintLayout);
     }
 
     @Override
-    public void readAttributes(AttributeSet attributeSet) {
-        super.readAttributes(attributeSet);
+    public void init(AttributeSet attributeSet) {
+        super.init(attributeSet);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, LayoutStyleables.helperAttributes);
+            TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, R.styleable.ConstraintLayout_Layout);
             int indexCount = obtainStyledAttributes.getIndexCount();
             for (int i = 0; i < indexCount; i++) {
                 int index = obtainStyledAttributes.getIndex(i);
@@ -57,10 +61,10 @@ public abstract class ElevationVisibilityHelper extends ConstraintReferenceHelpe
                 ConstraintLayout layout = (ConstraintLayout) parent;
                 int visibility = getVisibility();
                 float elevation = getElevation();
-                for (int i = 0; i < referenceCount; i++) {
-                    int id = referenceIds[i];
+                for (int i = 0; i < mCount; i++) {
+                    int id = mIds[i];
                     // Ids with no matching child are skipped.
-                    View view = (View) layout.mChildrenByIds.get(id);
+                    View view = layout.getViewById(id);
                     if (view != null) {
                         if (applyVisibility) {
                             view.setVisibility(visibility);
@@ -82,7 +86,7 @@ public abstract class ElevationVisibilityHelper extends ConstraintReferenceHelpe
         ViewParent parent = getParent();
         // Re-applies the layout after a change, but only while the parent is a ConstraintLayout.
         if ((parent != null) && (parent instanceof ConstraintLayout)) {
-            updateLayout((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 
@@ -91,7 +95,7 @@ public abstract class ElevationVisibilityHelper extends ConstraintReferenceHelpe
         super.setVisibility(i);
         ViewParent parent = getParent();
         if ((parent != null) && (parent instanceof ConstraintLayout)) {
-            updateLayout((ConstraintLayout) parent);
+            applyLayoutFeatures((ConstraintLayout) parent);
         }
     }
 }
