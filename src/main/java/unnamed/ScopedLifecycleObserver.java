@@ -6,6 +6,11 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.functions.Function2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Runs a coroutine between startEvent and stopEvent, and resumes the continuation on ON_DESTROY.
@@ -13,17 +18,17 @@ import kotlin.jvm.functions.Function2;
 public final class ScopedLifecycleObserver implements EventHandler3 {
 
     public final Ref.ObjectRef holder;
-    public final PendingContinuation continuation;
+    public final CancellableContinuation continuation;
 
-    public final EventHandler startEvent;
-    public final Waiter waiter;
+    public final Lifecycle.Event startEvent;
+    public final Mutex waiter;
 
-    public final EventHandler stopEvent;
+    public final Lifecycle.Event stopEvent;
     public final Function2 block;
 
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
 
-    public ScopedLifecycleObserver(EventHandler event, Ref.ObjectRef holder, LaunchScope scope, EventHandler event2, PendingContinuation continuation, Waiter waiter, Function2 coroutineContinuation2) {
+    public ScopedLifecycleObserver(Lifecycle.Event event, Ref.ObjectRef holder, CoroutineScope scope, Lifecycle.Event event2, CancellableContinuation continuation, Mutex waiter, Function2 coroutineContinuation2) {
         this.startEvent = event;
         this.holder = holder;
         this.scope = scope;
@@ -34,7 +39,7 @@ public final class ScopedLifecycleObserver implements EventHandler3 {
     }
 
     @Override
-    public final void handle(LifecycleHost source, EventHandler event) {
+    public final void handle(LifecycleOwner source, Lifecycle.Event event) {
         // The start branch returns early, so an event equal to startEvent is never treated as stop
         // or destroy.
         if (event == this.startEvent) {
@@ -52,8 +57,8 @@ public final class ScopedLifecycleObserver implements EventHandler3 {
         }
         // This is not an else branch: if stopEvent is ON_DESTROY, the job is cancelled and then
         // the continuation resumes.
-        if (event == EventHandler.ON_DESTROY) {
-            this.continuation.resume(UnitObject.INSTANCE);
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            this.continuation.resumeWith(UnitObject.INSTANCE);
         }
     }
 }
