@@ -20,4 +20,9 @@ public final class ByteArrayEncoder {
     public static void onUnknownRotation() {
         throw new IllegalStateException();
     }
+
+    /** A grid ring capacity that is not positive (SequentialFiller.setCapacity). */
+    public static void invalidArgument() {
+        throw new IllegalArgumentException();
+    }
 }

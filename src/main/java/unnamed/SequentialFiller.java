@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /*
  * Lays out items one after another into adapter slots.
  */
@@ -8,7 +10,7 @@ public abstract class SequentialFiller {
     public PositionRing[] ranges;
     public boolean reversed;
     public int spacing;
-    public WrappedAdapter items;
+    public GridItemProvider items;
     public int anchorIndex = -1;
     public int lastIndex = -1;
     public int firstIndex = -1;
@@ -101,7 +103,7 @@ public abstract class SequentialFiller {
                 : getStartEdge(true, (int[]) null) <= offset + this.spacing;
     }
 
-    public void onItemsAdded(int positionStart, int itemCount, PrefetchRegistry registry) {
+    public void onItemsAdded(int positionStart, int itemCount, RecyclerView.LayoutManager.LayoutPrefetchRegistry registry) {
     }
 
     /**
