@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Point;
 
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.BitmapUtil;
+import androidx.media3.decoder.DecoderInputBuffer;
+import androidx.media3.exoplayer.image.ImageDecoderException;
+import androidx.media3.exoplayer.image.ImageOutputBuffer;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
@@ -12,25 +19,25 @@ public final class BitmapDecoder extends QueuedDecoder {
 
     public BitmapDecoder(Context context) {
         // One input buffer and one output buffer, so only one image is in flight at a time.
-        super(new DecoderBuffer[1], new BitmapOutputBuffer[1]);
+        super(new DecoderInputBuffer[1], new BitmapOutputBuffer[1]);
         this.context = context;
         // -1 means compute the sample size per image. This field is only ever set to -1.
         this.sampleSize = -1;
     }
 
     @Override
-    public final BaseTimeline createOutputBuffer() {
+    public final ImageOutputBuffer createOutputBuffer() {
         return new BitmapOutputBuffer(this);
     }
 
     @Override
-    public final ImageDecodeError decode(DecoderBuffer decoderInputBuffer, BaseTimeline baseTimeline, boolean reset) {
+    public final ImageDecoderException decode(DecoderInputBuffer decoderInputBuffer, ImageOutputBuffer baseTimeline, boolean reset) {
         BitmapOutputBuffer bitmapOutputBuffer = (BitmapOutputBuffer) baseTimeline;
         ByteBuffer byteBuffer = decoderInputBuffer.data;
         // The decoder receives the raw backing array with a length from remaining(), so the data
         // must be array-backed and start at index 0.
-        SportsUiUtils.checkState(byteBuffer.hasArray());
-        SportsUiUtils.checkArgument(byteBuffer.arrayOffset() == 0);
+        Assertions.checkState(byteBuffer.hasArray());
+        Assertions.checkArgument(byteBuffer.arrayOffset() == 0);
         try {
             int sampleSize = this.sampleSize;
             if (sampleSize == -1) {
@@ -39,7 +46,7 @@ public final class BitmapDecoder extends QueuedDecoder {
                     Point pos = androidx.media3.common.util.Util.getCurrentDisplayModeSize(context);
                     int i2 = pos.x;
                     int i3 = pos.y;
-                    TrackFormat format = decoderInputBuffer.format;
+                    Format format = decoderInputBuffer.format;
                     if (format != null) {
                         int width = format.width;
                         // -1 marks an unknown dimension, which leaves the display extent unscaled.
@@ -59,11 +66,11 @@ public final class BitmapDecoder extends QueuedDecoder {
                     sampleSize = 4096;
                 }
             }
-            bitmapOutputBuffer.bitmap = PlatformApi.decodeSampledBitmap(byteBuffer.array(), byteBuffer.remaining(), sampleSize);
+            bitmapOutputBuffer.bitmap = BitmapUtil.decode(byteBuffer.array(), byteBuffer.remaining(), null, sampleSize);
         } catch (ContentMalformedException e) {
-            return new DecodeResult("Could not decode image data with BitmapFactory.", e);
+            return new ImageDecoderException("Could not decode image data with BitmapFactory.", e);
         } catch (IOException e) {
-            return new DecodeResult(e);
+            return new ImageDecoderException(e);
         }
         // The timestamp is copied only on success. A null return means the decode succeeded.
         bitmapOutputBuffer.timeUs = decoderInputBuffer.timeUs;
