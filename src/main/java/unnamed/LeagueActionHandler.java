@@ -12,9 +12,9 @@ import kotlin.text.StringsKt;
 public final class LeagueActionHandler implements PlayerDataSource {
     public final byte kind;
     public final LeagueDetailActivity activity;
-    public final LeagueEntityRow metadata;
+    public final TrackMetadata metadata;
 
-    public LeagueActionHandler(LeagueDetailActivity leagueDetailActivity, LeagueEntityRow trackMetadata, byte b) {
+    public LeagueActionHandler(LeagueDetailActivity leagueDetailActivity, TrackMetadata trackMetadata, byte b) {
         this.kind = b;
         this.activity = leagueDetailActivity;
         this.metadata = trackMetadata;
@@ -23,7 +23,7 @@ public final class LeagueActionHandler implements PlayerDataSource {
     @Override
     public final Object invoke() {
         UnitObject unitObject = UnitObject.INSTANCE;
-        LeagueEntityRow trackMetadata = this.metadata;
+        TrackMetadata trackMetadata = this.metadata;
         LeagueDetailActivity leagueDetailActivity = this.activity;
         switch (this.kind) {
             case 0:
@@ -72,7 +72,7 @@ public final class LeagueActionHandler implements PlayerDataSource {
                 // " pl_42 " becomes "pl_42", while "42" or a null id falls back to a search by
                 // name.
                 if (str10 != null) {
-                    String obj = StringsKt.trim(str10).toString();
+                    String obj = StringHelpers.trim(str10).toString();
                     if (obj != null && StringsKt.startsWith(obj, "pl_", false)) {
                         str12 = obj;
                     }
@@ -80,7 +80,7 @@ public final class LeagueActionHandler implements PlayerDataSource {
                 if (str12 == null) {
                     str12 = "";
                 }
-                if (!StringsKt.isBlank(str12)) {
+                if (!StringHelpers.isBlank(str12)) {
                     Intent intent = new Intent(leagueDetailActivity, PlayerProfileActivity.class);
                     intent.putExtra("playerId", str12);
                     intent.putExtra("playerName", str11);
