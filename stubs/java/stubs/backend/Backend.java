@@ -539,7 +539,7 @@ public final class Backend {
         route("GET", "v1/qrcode", PUBLIC, r -> new Raw(qrPng(store.host + "/register?plan=" + r.q("plan") + "&accountId=" + r.q("accountId")), "image/png"));
         route("POST", "v1/health/error", PUBLIC, r -> {
             System.err.println("[backend stand-in] client error report: " + r.body());
-            errorReports.add(r.body());
+            errorReports.add(r.body().toString());
             return ok(o("received", true));
         });
     }
