@@ -1,6 +1,5 @@
 package unnamed;
 
-import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ReportFragment;
 
 /**
@@ -21,13 +20,7 @@ public final class ProcessInitListener implements ReportFragment.ActivityInitial
 
     @Override
     public void onStart() {
-        AppLifecycleOwner owner = this.owner;
-        int started = owner.startedCount + 1;
-        owner.startedCount = started;
-        if (started == 1 && owner.isActivityStarted) {
-            owner.registry.handleLifecycleEvent(Lifecycle.Event.ON_START);
-            owner.isActivityStarted = false;
-        }
+        new ResumeStartCallbacks(owner).onActivityPostStarted(null);
     }
 
     @Override
