@@ -74,7 +74,10 @@ class LiveTvScreenTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        assertEquals("error reports the app sent", emptyList<String>(), backend.errorReports.toList())
+    }
 
     private fun call(path: String, token: String?, body: String): JsonObject {
         val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
