@@ -258,10 +258,8 @@ public abstract class RequestFactory {
         }
     }
 
-    /** The two parts appended to the given builder, returned as one string. */
+    /** ParcelCursor's indent for a copy: the two parts appended, as appendTwoStrings does. */
     public static String newIndent(StringBuilder sb, String str, String str2) {
-        sb.append(str);
-        sb.append(str2);
-        return sb.toString();
+        return appendTwoStrings(sb, str, str2);
     }
 }
