@@ -3,14 +3,17 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import androidx.work.Logger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.delay
 
 /**
  * Retry hook: it logs the failure, waits, then returns true. p2 is the failure and p3 the attempt
  * number.
  */
-class UnfinishedWorkChecker(
+internal class UnfinishedWorkChecker(
     arity: Int,
     cont: Continuation<Any?>?,
 ) : SuspendLambda(arity, cont), Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -26,11 +29,11 @@ class UnfinishedWorkChecker(
             val e = exception
             val attempt = attemptNumber
 
-            ta2.c().b(px4.a, "Cannot check for unfinished work", e)
+            Logger.get().error(WorkListenerConfig.TAG, "Cannot check for unfinished work", e!!)
             // Back off linearly with the attempt count, capped at the configured maximum.
-            val nextDelay = minOf(attempt * 30000L, px4.b)
+            val nextDelay = minOf(attempt * 30000L, WorkListenerConfig.TIMEOUT_MS.toLong())
             started = true
-            if (ln2.t(nextDelay, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+            if ((suspend { delay(nextDelay) }).startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
         return true
     }
