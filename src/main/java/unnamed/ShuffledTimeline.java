@@ -1,16 +1,21 @@
 package unnamed;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Timeline;
+
+import com.google.common.collect.ImmutableMap;
+
 import java.util.HashMap;
 import java.util.Objects;
 
 /**
- * Field periods holds TimelineWindow items and windows holds TimelinePeriod items. Index methods
+ * Field periods holds Timeline.Window items and windows holds Timeline.Period items. Index methods
  * return -1 for "none".
  */
-public final class ShuffledTimeline extends rp4 {
+public final class ShuffledTimeline extends Timeline {
     public final int[] shuffleOrder;
     public final ConfigLock periods;
-    public final PeriodIdMap periodIndexByUid;
+    public final ImmutableMap periodIndexByUid;
     public final int[] reverseShuffleOrder;
     public final ConfigLock windows;
 
@@ -31,12 +36,12 @@ public final class ShuffledTimeline extends rp4 {
         }
         ImmutableListBuilder windowBuilder = ImmutableList2.builder();
         for (int i = 0; i < playedSize; i++) {
-            TimelineWindow playItem = (TimelineWindow) shuffledWindows.get(i);
+            Timeline.Window playItem = (Timeline.Window) shuffledWindows.get(i);
             // A single window keeps the default uid. With more than one, each copy gets a fresh
             // uid.
-            if (playedSize > 1 && Objects.equals(playItem.uid, TimelineWindow.DEFAULT_UID)) {
+            if (playedSize > 1 && Objects.equals(playItem.uid, Timeline.Window.SINGLE_WINDOW_UID)) {
                 // Several windows cannot share the default uid, so each copy gets its own
-                TimelineWindow copy = new TimelineWindow();
+                Timeline.Window copy = new Timeline.Window();
                 copy.set(new Object(), playItem.mediaItem, playItem.manifest, playItem.presentationStartTimeMs, playItem.windowStartTimeMs, playItem.elapsedRealtimeEpochOffsetMs, playItem.isSeekable, playItem.isDynamic, playItem.liveConfiguration, playItem.defaultPositionUs, playItem.durationUs, playItem.firstPeriodIndex, playItem.lastPeriodIndex, playItem.positionInFirstPeriodUs);
                 copy.isPlaceholder = playItem.isPlaceholder;
                 copy.tag = playItem.tag;
@@ -49,18 +54,18 @@ public final class ShuffledTimeline extends rp4 {
         int periodsIdx = playedWindows.size;
         HashMap uidToIndex = new HashMap(Logger4.expectedHashCapacity(periodsIdx));
         for (int i = 0; i < playedWindows.size; i++) {
-            TimelinePeriod currentPeriod = (TimelinePeriod) playedWindows.get(i);
+            Timeline.Period currentPeriod = (Timeline.Period) playedWindows.get(i);
             // A period without a uid gets a fresh, unique one, so later uid lookups never see
             // null.
             if (currentPeriod.uid == null) {
-                TimelinePeriod copy = new TimelinePeriod();
+                Timeline.Period copy = new Timeline.Period();
                 Object id = currentPeriod.id;
                 Object uid = new Object();
                 int windowIndex = currentPeriod.windowIndex;
                 long durationUs = currentPeriod.durationUs;
                 long positionInWindowUs = currentPeriod.positionInWindowUs;
-                g7 defaultState = g7.c;
-                copy.set(id, uid, windowIndex, durationUs, positionInWindowUs, currentPeriod.isPlaceholder);
+                AdPlaybackState defaultState = AdPlaybackState.NONE;
+                copy.set(id, uid, windowIndex, durationUs, positionInWindowUs, defaultState, currentPeriod.isPlaceholder);
                 currentPeriod = copy;
             }
             periodBuilder.add(currentPeriod);
@@ -71,16 +76,16 @@ public final class ShuffledTimeline extends rp4 {
             }
         }
         this.windows = periodBuilder.build();
-        this.periodIndexByUid = PeriodIdMap.copyOf(uidToIndex);
+        this.periodIndexByUid = ImmutableMap.copyOf(uidToIndex);
     }
 
     @Override
-    public final int a(boolean shuffle) {
-        return p() ? -1 : (shuffle ? this.shuffleOrder[0] : 0);
+    public final int getFirstWindowIndex(boolean shuffle) {
+        return isEmpty() ? -1 : (shuffle ? this.shuffleOrder[0] : 0);
     }
 
     @Override
-    public final int b(Object uid) {
+    public final int getIndexOfPeriod(Object uid) {
         Object r = periodIndexByUid.get(uid);
         Integer boxed = (Integer) r;
         // An unknown uid yields -1.
@@ -88,8 +93,8 @@ public final class ShuffledTimeline extends rp4 {
     }
 
     @Override
-    public final int c(boolean shuffle) {
-        if (p()) {
+    public final int getLastWindowIndex(boolean shuffle) {
+        if (isEmpty()) {
             return -1;
         } else {
             ConfigLock delegate = this.periods;
@@ -98,12 +103,12 @@ public final class ShuffledTimeline extends rp4 {
     }
 
     @Override
-    public final int e(int winIdx, int repeatMode, boolean shuffle) {
+    public final int getNextWindowIndex(int winIdx, int repeatMode, boolean shuffle) {
         int nextIndex;
         if (repeatMode == 1) {
             nextIndex = winIdx;
-        } else if (winIdx == this.c(shuffle)) {
-            nextIndex = repeatMode == 2 ? this.a(shuffle) : -1;
+        } else if (winIdx == this.getLastWindowIndex(shuffle)) {
+            nextIndex = repeatMode == 2 ? this.getFirstWindowIndex(shuffle) : -1;
         } else {
             nextIndex = shuffle ? this.shuffleOrder[this.reverseShuffleOrder[winIdx] + 1] : winIdx + 1;
         }
@@ -112,45 +117,45 @@ public final class ShuffledTimeline extends rp4 {
     }
 
     @Override
-    public final TimelinePeriod f(int periodIndex, TimelinePeriod period, boolean setIds) {
-        TimelinePeriod indexedValue = (TimelinePeriod) this.windows.get(periodIndex);
+    public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
+        Timeline.Period indexedValue = (Timeline.Period) this.windows.get(periodIndex);
         Object periodId = indexedValue.id;
         Object windowId = indexedValue.uid;
         int windowIndex = indexedValue.windowIndex;
         long durationUs = indexedValue.durationUs;
         long positionInWindowUs = indexedValue.positionInWindowUs;
-        g7 defaultState = g7.c;
-        period.set(periodId, windowId, windowIndex, durationUs, positionInWindowUs, indexedValue.isPlaceholder);
+        AdPlaybackState defaultState = AdPlaybackState.NONE;
+        period.set(periodId, windowId, windowIndex, durationUs, positionInWindowUs, defaultState, indexedValue.isPlaceholder);
         return period;
     }
 
     @Override
-    public final int h() {
+    public final int getPeriodCount() {
         return this.windows.size;
     }
 
     @Override
-    public final int k(int winIdx, int repeatMode, boolean shuffle) {
-        // Mirror of e. Repeat mode 1 stays, the first window wraps to the last only in mode 2, and
+    public final int getPreviousWindowIndex(int winIdx, int repeatMode, boolean shuffle) {
+        // Mirror of getNextWindowIndex. Repeat mode 1 stays, the first window wraps to the last only in mode 2, and
         // otherwise it steps back one place in the chosen order.
-        return repeatMode == 1 ? winIdx : (winIdx == this.a(shuffle) ? (repeatMode == 2 ? this.c(shuffle) : -1) : (shuffle ? this.shuffleOrder[this.reverseShuffleOrder[winIdx] - 1] : winIdx - 1));
+        return repeatMode == 1 ? winIdx : (winIdx == this.getFirstWindowIndex(shuffle) ? (repeatMode == 2 ? this.getLastWindowIndex(shuffle) : -1) : (shuffle ? this.shuffleOrder[this.reverseShuffleOrder[winIdx] - 1] : winIdx - 1));
     }
 
     @Override
-    public final Object l(int periodIndex) {
-        return Objects.requireNonNull(((TimelinePeriod) this.windows.get(periodIndex)).uid);
+    public final Object getUidOfPeriod(int periodIndex) {
+        return Objects.requireNonNull(((Timeline.Period) this.windows.get(periodIndex)).uid);
     }
 
     @Override
-    public final TimelineWindow m(int windowIndex, TimelineWindow recycledWindow, long defaultPositionProjectionUs) {
-        TimelineWindow delegate = (TimelineWindow) this.periods.get(windowIndex);
+    public final Timeline.Window getWindow(int windowIndex, Timeline.Window recycledWindow, long defaultPositionProjectionUs) {
+        Timeline.Window delegate = (Timeline.Window) this.periods.get(windowIndex);
         recycledWindow.set(delegate.uid, delegate.mediaItem, delegate.manifest, delegate.presentationStartTimeMs, delegate.windowStartTimeMs, delegate.elapsedRealtimeEpochOffsetMs, delegate.isSeekable, delegate.isDynamic, delegate.liveConfiguration, delegate.defaultPositionUs, delegate.durationUs, delegate.firstPeriodIndex, delegate.lastPeriodIndex, delegate.positionInFirstPeriodUs);
         recycledWindow.isPlaceholder = delegate.isPlaceholder;
         return recycledWindow;
     }
 
     @Override
-    public final int o() {
+    public final int getWindowCount() {
         return this.periods.size;
     }
 }
