@@ -6,6 +6,13 @@ import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.PathInterpolator;
 
+import androidx.collection.SparseArrayCompat;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+
+import java.io.IOException;
 import java.lang.ref.WeakReference;
 
 /**
@@ -18,8 +25,8 @@ public abstract class KeyframeInterpolators {
    * The order is the contract with parseKeyframe: selectName indexes 0 to 7 map directly to its
    * switch cases. Reordering these names would change which field each key fills.
    */
-  public static final VariantHolder keyNames =
-      VariantHolder.quote(
+  public static final JsonReader.Options keyNames =
+      JsonReader.Options.of(
           "t",
           "s", "e",
           "o", "i", "h", "to", "ti");
@@ -27,20 +34,20 @@ public abstract class KeyframeInterpolators {
   /**
    * x is index 0 and y is index 1 in the tangent switches.
    */
-  public static final VariantHolder valueNames =
-      VariantHolder.quote("x", "y");
+  public static final JsonReader.Options valueNames =
+      JsonReader.Options.of("x", "y");
 
-  public static CompactMap interpolatorCache;
+  public static SparseArrayCompat interpolatorCache;
 
   /**
    * Clamps the control points in place, so the caller's PointF objects are changed. x is kept in
    * [-1, 1] and y in [-100, 100].
    */
   public static Interpolator getInterpolator(PointF cp1, PointF cp2) {
-    cp1.x = Interpolator2.clamp(cp1.x, -1f, 1f);
-    cp1.y = Interpolator2.clamp(cp1.y, -100f, 100f);
-    cp2.x = Interpolator2.clamp(cp2.x, -1f, 1f);
-    cp2.y = Interpolator2.clamp(cp2.y, -100f, 100f);
+    cp1.x = MiscUtils.clamp(cp1.x, -1f, 1f);
+    cp1.y = MiscUtils.clamp(cp1.y, -100f, 100f);
+    cp2.x = MiscUtils.clamp(cp2.x, -1f, 1f);
+    cp2.y = MiscUtils.clamp(cp2.y, -100f, 100f);
 
     Matrix matrix = MatrixHolder.matrix;
     int hash;
@@ -65,10 +72,10 @@ public abstract class KeyframeInterpolators {
     // The cache is created lazily, and both creation and lookup happen under the class lock.
     synchronized (KeyframeInterpolators.class) {
       if (interpolatorCache == null) {
-        interpolatorCache = new CompactMap();
+        interpolatorCache = new SparseArrayCompat();
       }
 
-      interpolatorRef = (WeakReference<Interpolator>) ViewFinder.lookup(interpolatorCache, hash);
+      interpolatorRef = (WeakReference<Interpolator>) interpolatorCache.get(hash);
     }
 
     // Entries are weak references. An interpolator that has been collected is rebuilt and stored
@@ -107,14 +114,14 @@ public abstract class KeyframeInterpolators {
    * animated only, there are single tangents. With neither, one static value is read.
    */
   public static Keyframe parseKeyframe(
-      JsonArrayReader reader,
-      AnimationComposition composition,
+      JsonReader reader,
+      LottieComposition composition,
       float scale,
       GradientFactory valueParser,
       boolean animated,
-      boolean isDp) {
+      boolean isDp) throws IOException {
     if (animated && isDp) {
-      reader.beginArray();
+      reader.beginObject();
       PointF inSecond = null;
       PointF pathStartPoint = null;
       PointF pathEndPoint = null;
@@ -139,10 +146,10 @@ public abstract class KeyframeInterpolators {
             endValue = valueParser.parse(reader, scale);
             break;
           case 3:
-            // When peek gives 3, x and y are read separately. Otherwise one point scaled by scale
+            // When peek gives BEGIN_OBJECT, x and y are read separately. Otherwise one point scaled by scale
             // is read into cp1.
-            if (reader.peek() == 3) {
-              reader.beginArray();
+            if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
+              reader.beginObject();
               float outTanXPrev = 0;
               float outTanYPrev = 0;
               float outTanXFinal = 0;
@@ -150,34 +157,34 @@ public abstract class KeyframeInterpolators {
               while (reader.hasNext()) {
                 switch (reader.selectName(valueNames)) {
                   case 0:
-                    // When peek gives 7, one double sets both curves. Otherwise the first nested
+                    // When peek gives NUMBER, one double sets both curves. Otherwise the first nested
                     // entry sets the first curve, and a second entry sets the second curve only if
-                    // the next peek gives 7; if not, the first value is repeated.
-                    if (reader.peek() == 7) {
+                    // the next peek gives NUMBER; if not, the first value is repeated.
+                    if (reader.peek() == JsonReader.Token.NUMBER) {
                       outTanXPrev = outTanXFinal = (float) reader.nextDouble();
                     } else {
-                      reader.beginNestedArray();
+                      reader.beginArray();
                       outTanXPrev = (float) reader.nextDouble();
-                      if (reader.peek() == 7) {
+                      if (reader.peek() == JsonReader.Token.NUMBER) {
                         outTanXFinal = (float) reader.nextDouble();
                       } else {
                         outTanXFinal = outTanXPrev;
                       }
-                      reader.endNestedArray();
+                      reader.endArray();
                     }
                     break;
                   case 1:
-                    if (reader.peek() == 7) {
+                    if (reader.peek() == JsonReader.Token.NUMBER) {
                       outTanYPrev = outTanYFinal = (float) reader.nextDouble();
                     } else {
-                      reader.beginNestedArray();
+                      reader.beginArray();
                       outTanYPrev = (float) reader.nextDouble();
-                      if (reader.peek() == 7) {
+                      if (reader.peek() == JsonReader.Token.NUMBER) {
                         outTanYFinal = (float) reader.nextDouble();
                       } else {
                         outTanYFinal = outTanYPrev;
                       }
-                      reader.endNestedArray();
+                      reader.endArray();
                     }
                     break;
                   default:
@@ -186,7 +193,7 @@ public abstract class KeyframeInterpolators {
               }
               outFirst = new PointF(outTanXPrev, outTanYPrev);
               outSecond = new PointF(outTanXFinal, outTanYFinal);
-              reader.endArray();
+              reader.endObject();
             } else {
               // In this branch the tangent is multiplied by scale. The animated-only branch below
               // uses 1f.
@@ -194,8 +201,8 @@ public abstract class KeyframeInterpolators {
             }
             break;
           case 4:
-            if (reader.peek() == 3) {
-              reader.beginArray();
+            if (reader.peek() == JsonReader.Token.BEGIN_OBJECT) {
+              reader.beginObject();
               float inTanXPrev = 0;
               float inTanYPrev = 0;
               float inTanXFinal = 0;
@@ -203,31 +210,31 @@ public abstract class KeyframeInterpolators {
               while (reader.hasNext()) {
                 switch (reader.selectName(valueNames)) {
                   case 0:
-                    if (reader.peek() == 7) {
+                    if (reader.peek() == JsonReader.Token.NUMBER) {
                       inTanXPrev = inTanXFinal = (float) reader.nextDouble();
                     } else {
-                      reader.beginNestedArray();
+                      reader.beginArray();
                       inTanXPrev = (float) reader.nextDouble();
-                      if (reader.peek() == 7) {
+                      if (reader.peek() == JsonReader.Token.NUMBER) {
                         inTanXFinal = (float) reader.nextDouble();
                       } else {
                         inTanXFinal = inTanXPrev;
                       }
-                      reader.endNestedArray();
+                      reader.endArray();
                     }
                     break;
                   case 1:
-                    if (reader.peek() == 7) {
+                    if (reader.peek() == JsonReader.Token.NUMBER) {
                       inTanYPrev = inTanYFinal = (float) reader.nextDouble();
                     } else {
-                      reader.beginNestedArray();
+                      reader.beginArray();
                       inTanYPrev = (float) reader.nextDouble();
-                      if (reader.peek() == 7) {
+                      if (reader.peek() == JsonReader.Token.NUMBER) {
                         inTanYFinal = (float) reader.nextDouble();
                       } else {
                         inTanYFinal = inTanYPrev;
                       }
-                      reader.endNestedArray();
+                      reader.endArray();
                     }
                     break;
                   default:
@@ -236,7 +243,7 @@ public abstract class KeyframeInterpolators {
               }
               inFirst = new PointF(inTanXPrev, inTanYPrev);
               inSecond = new PointF(inTanXFinal, inTanYFinal);
-              reader.endArray();
+              reader.endObject();
             } else {
               cp2 = JsonUtils.parsePoint(reader, scale);
             }
@@ -256,7 +263,7 @@ public abstract class KeyframeInterpolators {
       }
       // Stays linear for hold keyframes and for keyframes with no complete tangent set.
       Interpolator interpolator = linearInterpolator;
-      reader.endArray();
+      reader.endObject();
 
       Interpolator firstInterpolator;
       Interpolator secondInterpolator;
@@ -285,16 +292,16 @@ public abstract class KeyframeInterpolators {
       // The two-interpolator constructor is used only when both split curves were built. Otherwise
       // the single interpolator is passed.
       if (firstInterpolator != null && secondInterpolator != null) {
-        keyframe = new Keyframe(composition, startValue, endValue, firstInterpolator, secondInterpolator, startFrame);
+        keyframe = new Keyframe(composition, startValue, endValue, firstInterpolator, secondInterpolator, startFrame, null);
       } else {
         keyframe = new Keyframe(composition, startValue, endValue, interpolator, startFrame, null);
       }
-      keyframe.pathStartPoint = pathStartPoint;
-      keyframe.pathEndPoint = pathEndPoint;
+      keyframe.pathCp1 = pathStartPoint;
+      keyframe.pathCp2 = pathEndPoint;
       return keyframe;
     }
     if (animated) {
-      reader.beginArray();
+      reader.beginObject();
       PointF cp2 = null;
       PointF pathStartPoint = null;
       PointF pathEndPoint = null;
@@ -334,7 +341,7 @@ public abstract class KeyframeInterpolators {
             reader.skipValue();
         }
       }
-      reader.endArray();
+      reader.endObject();
 
       Interpolator interpolator;
       if (hold) {
@@ -348,8 +355,8 @@ public abstract class KeyframeInterpolators {
       }
 
       Keyframe keyframe = new Keyframe(composition, startValue, endValue, interpolator, startFrame, null);
-      keyframe.pathStartPoint = pathStartPoint;
-      keyframe.pathEndPoint = pathEndPoint;
+      keyframe.pathCp1 = pathStartPoint;
+      keyframe.pathCp2 = pathEndPoint;
       return keyframe;
     }
     // A non-animated value becomes one keyframe with no frame or interpolator read.
