@@ -84,7 +84,7 @@ public final class MediaChunkTask extends MediaChunkBase {
                 String mimeType = chronology.containerMimeType;
                 int width = chronology.tileCountHorizontal;
                 int height = chronology.tileCountVertical;
-                // For tiled video with width by height tiles, the span is split evenly. For
+                // For tiled images with width by height tiles, the span is split evenly. For
                 // example, 3 by 4 gives 12 tiles, so 12 s gives 1 s each. Empty samples are
                 // written at 1 s through 11 s, and tile 0 gets none here.
                 if (MimeTypes.isImage(mimeType) && (width > 1 || height > 1) && width != -1 && height != -1) {
