@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+
 import java.io.File;
 import java.util.List;
 
@@ -7,7 +14,7 @@ import java.util.List;
  * Walks the source ids, looking up each in the disk cache. For a cached file it tries each model
  * loader until one fetcher starts loading.
  */
-public final class DataCacheGenerator implements DataFetcherCallback, ResultCallback5 {
+public final class DataCacheGenerator implements DataFetcherCallback, DataFetcher.DataCallback {
     /**
      * volatile, so a cancel on another thread sees the latest fetcher.
      */
@@ -31,7 +38,7 @@ public final class DataCacheGenerator implements DataFetcherCallback, ResultCall
     }
 
     @Override
-    public final void onError(Exception e) {
+    public final void onLoadFailed(Exception e) {
 	// Failure is reported against sourceKey and the fetcher currently held in loadData.
 	callback.onDataFailed(sourceKey, e, loadData.fetcher, 3);
     }
@@ -91,7 +98,7 @@ public final class DataCacheGenerator implements DataFetcherCallback, ResultCall
             DigestUpdatable sourceId = sourceIds.get(this.sourceIdIndex);
             DataCacheKey dataCacheKey = new DataCacheKey(sourceId, this.helper.signature);
             DiskCache diskCache = this.helper.diskCacheProvider.get();
-            File file = diskCache.getFile(dataCacheKey);
+            File file = diskCache.getResourceFile(dataCacheKey);
             this.cacheFile = file;
             boolean cached = file != null;
             // On a miss, the previous loader list stays in place but its index is at the end, so
@@ -114,7 +121,7 @@ public final class DataCacheGenerator implements DataFetcherCallback, ResultCall
     }
 
     @Override
-    public final void onSuccess(Object result) {
+    public final void onDataReady(Object result) {
 	DataCacheCallback callback = this.callback;
 	DigestUpdatable sourceKey = this.sourceKey;
 	LoadData loadData = this.loadData;

@@ -1,0 +1,9 @@
+package unnamed;
+
+// DataFetcherCallback: a generator that starts the next fetcher able to load its data (Glide's DataFetcherGenerator,
+// package-private in Glide); written from DataCacheGenerator, which implements it.
+public interface DataFetcherCallback {
+    boolean startNext();
+
+    void cancel();
+}
