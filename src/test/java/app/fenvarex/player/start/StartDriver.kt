@@ -65,6 +65,8 @@ class StartDriver {
             val (cmd, arg) = (step.split(Regex("\\s+"), 2) + "").let { it[0] to it[1] }
             when (cmd) {
                 "click" -> click(arg)
+                "longclick" -> click(arg, long = true)
+                "allow" -> allow()
                 "type" -> arg.split(Regex("\\s+"), 2).let { (id, text) -> (find(id) as EditText).setText(text) }
                 "key" -> key(KeyEvent.keyCodeFromString("KEYCODE_$arg"))
                 "wait" -> waitFor(arg.toLong())
@@ -86,13 +88,15 @@ class StartDriver {
     }
 
     private fun start(intent: Intent) {
-        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        println("start ${cls.simpleName}")
         // started for a result: the caller gets it back when the new activity finishes
         val caller = stack.lastOrNull()?.get()?.takeIf { a ->
             shadowOf(a).peekNextStartedActivityForResult()?.takeIf { it.requestCode >= 0 }?.intent?.filterEquals(intent) == true
         }
         val request = caller?.let { shadowOf(it).nextStartedActivityForResult.intent }
+        // no component: Android would hand it to another app (browser, store, permission dialog); the app stays
+        val component = intent.component ?: return println("outside the app: ${intent.action} ${intent.data}")
+        val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+        println("start ${cls.simpleName}")
         stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { it.get().finish() }
         val controller = Robolectric.buildActivity(cls, intent)
@@ -132,14 +136,22 @@ class StartDriver {
     private fun key(code: Int) = key(code, stack.last().get()) { windows().last() }
 
     /** click ID [N] taps the Nth shown view with that id (first by default); click "Label" the shown text. A tap lands on
-     *  the clickable view holding it. */
-    private fun click(arg: String) {
+     *  the clickable view holding it; a [long] press on the long-clickable one. */
+    private fun click(arg: String, long: Boolean = false) {
         var v: View? = if (arg.startsWith("\"")) {
             val label = arg.trim('"')
             shown(true).filterIsInstance<TextView>().firstOrNull { it.text.toString() == label } ?: error("no shown text \"$label\"")
         } else arg.split(Regex("\\s+")).let { find(it[0], it.getOrNull(1)?.toInt() ?: 0) }
-        while (v != null && !v.isClickable) v = v.parent as? View
-        v!!.performClick()
+        while (v != null && !(if (long) v.isLongClickable else v.isClickable)) v = v.parent as? View
+        if (long) v!!.performLongClick() else v!!.performClick()
+    }
+
+    /** The user presses Allow on the front activity's pending permission request. */
+    private fun allow() {
+        val activity = stack.last().get()
+        val request = shadowOf(activity).lastRequestedPermission ?: error("no permission request")
+        shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
     }
 
     private fun find(id: String, n: Int = 0): View {
