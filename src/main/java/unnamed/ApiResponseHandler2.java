@@ -75,6 +75,7 @@ public final class ApiResponseHandler2 implements Callback {
             case 20: return UfcEventsResponse.class;
             case 22: return UfcRankingsResponse.class;
             case 23: return UfcRosterResponse.class;
+            case 28: return LinkStatusInfo.class;
             default: return WrestlingSnapshotResponse.class;
         }
     }

@@ -5,6 +5,9 @@ import android.view.View
 import android.widget.EditText
 import app.fenvarex.player.start.key
 import java.util.concurrent.TimeUnit
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -86,5 +89,19 @@ class StartToHomeTest {
         StandIn.clickText(s.next() as UserProfileSelectorActivity, "Den")
         assertEquals(SetupActivity::class.java, s.next().javaClass)
         assertEquals("Den", AppPrefs.userProfiles!!.single { it.isSelected }.name)
+    }
+
+    /** The phone link: the polls answer "pending" until the viewer approves the shown code on the stand-in's /link page;
+     *  the next poll then logs the TV in and the profile picker opens. */
+    @Test
+    fun phoneLinkLogsInOnceApprovedOnThePhone() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.findViewById<View>(R.id.btn_selector_smartphone).performClick()
+        assertTrue(s.waitFor { login.smartphoneCodeText.text.isNotEmpty() })
+        s.waitFor(4_000) { false } // a poll answers "pending"
+        val form = FormBody.Builder().add("code", login.smartphoneCodeText.text.toString()).add("uriHost", "http://provider.example:8080")
+            .add("username", "maple").add("password", "harbour-42").build()
+        OkHttpClient().newCall(Request.Builder().url("${s.backend.url()}/link").post(form).build()).execute().use { assertEquals(200, it.code) }
+        assertEquals(UserProfileSelectorActivity::class.java, s.next().javaClass)
     }
 }
