@@ -4,12 +4,16 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import app.fenvarex.player.start.key
+import app.fenvarex.player.ui.gate.AppGatePayload
+import app.fenvarex.player.ui.gate.AppGateUrls
+import app.fenvarex.player.ui.gate.AppUpdateRequiredActivity
 import java.util.concurrent.TimeUnit
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
@@ -103,5 +108,13 @@ class StartToHomeTest {
             .add("username", "maple").add("password", "harbour-42").build()
         OkHttpClient().newCall(Request.Builder().url("${s.backend.url()}/link").post(form).build()).execute().use { assertEquals(200, it.code) }
         assertEquals(UserProfileSelectorActivity::class.java, s.next().javaClass)
+    }
+
+    /** The update wall shows the gate's direct download link as a QR code. */
+    @Test
+    fun updateWallShowsTheDownloadLinkAsAQrCode() {
+        val payload = AppGatePayload(500, "9.0.0", AppGateUrls(web = "https://updates.example/fenvarex.apk"))
+        val wall = s.open(AppUpdateRequiredActivity::class.java, AppUpdateRequiredActivity.newIntent(RuntimeEnvironment.getApplication(), payload)).get()
+        assertNotNull(wall.binding.ivQrUpdate.drawable)
     }
 }

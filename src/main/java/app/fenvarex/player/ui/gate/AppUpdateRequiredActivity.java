@@ -7,7 +7,9 @@ import android.os.Bundle;
 import app.fenvarex.player.BaseActivityFunctionsKt;
 import app.fenvarex.player.ChangelogEntry;
 import app.fenvarex.player.databinding.ActivityAppUpdateRequiredBinding;
+import app.fenvarex.player.ui.updates.AppUpdatesActivity;
 import app.fenvarex.player.ui.updates.AppUpdatesRepository;
+import com.google.zxing.WriterException;
 
 import java.util.List;
 
@@ -57,6 +59,15 @@ public final class AppUpdateRequiredActivity extends AppContext {
         binding.btnUpdate.setOnFocusChangeListener(new FocusScaleListener2(this, (byte) 0));
         binding.btnSkip.setOnFocusChangeListener(new FocusScaleListener2(this, (byte) 1));
         binding.btnUpdate.requestFocus();
+        // The direct download link as a QR code, for a phone to open.
+        String web = payload.getDownloadUrls() != null ? payload.getDownloadUrls().getWeb() : null;
+        if (web != null && !web.isBlank()) {
+            try {
+                binding.ivQrUpdate.setImageBitmap(AppUpdatesActivity.createQrBitmap(null, web));
+            } catch (WriterException e) {
+                // A link that cannot be encoded leaves the QR blank.
+            }
+        }
 
         // The stored changelog shows at once; the download replaces it when it arrives.
         CallbackAdapter onChangelog = new CallbackAdapter(this, (byte) 9);
