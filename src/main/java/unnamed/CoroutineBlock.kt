@@ -57,7 +57,7 @@ class CoroutineBlock(
     private fun lookUpServer(testUrl: String): ServerGeoInfo? {
         val uri = Uri.parse(testUrl)
         return try {
-            val connection = URL("${uri.scheme}://${uri.host}/meta").openConnection() as HttpURLConnection
+            val connection = URL("${uri.scheme}://${uri.authority}/meta").openConnection() as HttpURLConnection
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
             try {

@@ -110,6 +110,8 @@ class SettingsJobsTest {
         s.waitFor(40_000) { test.startButton.text.toString() == "Retest" }
         assertEquals("Retest", test.startButton.text.toString())
         assertTrue(test.downloadMbps > 0 && test.uploadMbps > 0)
+        // The server lines: what the speed host's meta answers of this connection
+        assertEquals("IP: 127.0.0.1", test.serverIpText.text.toString())
     }
 
     @Test
