@@ -39,6 +39,7 @@ public final class FenvarexApplication extends Application implements Configurat
     public void onCreate() {
         super.onCreate();
         instance = this;
+        CrashReporter.INSTANCE.initialize();
         // AppActivityCallbacks and the start-up work read the preferences (both wrappers of the file), so they are opened first.
         AppPreferences.init(this);
         AppPrefs.INSTANCE.init(this);

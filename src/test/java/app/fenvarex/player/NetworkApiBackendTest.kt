@@ -4,6 +4,7 @@ import android.app.Activity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,5 +47,13 @@ class NetworkApiBackendTest {
         activity.fetchFromApi<UserInfoResponse>("v2/user/info", onSuccess = { error("no token, yet data") }, onError = { error(it) },
             onHttpError = { c, _ -> code = c })
         assertEquals(401, await { code })
+    }
+
+    /** A crash that nothing catches is reported to v1/health/error before it goes on to the earlier handler. */
+    @Test
+    fun uncaughtCrashIsReported() {
+        Thread { throw IllegalStateException("uncaught") }.apply { start(); join() }
+        assertTrue(s.backend.errorReports.any { "uncaught_exception" in it })
+        s.backend.errorReports.clear() // the report this test asked for
     }
 }
