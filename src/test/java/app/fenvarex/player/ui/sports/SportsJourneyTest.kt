@@ -30,9 +30,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Sports is premium: a signed-in user without it sees the rail's lock and gets the premium dialog; with premium
- * granted on the stand-in, the rail opens the sports splash, then the sports home, and from there a category, a
- * league, a game (its Timeline and H2H tabs), a player and his team, each filled from the stand-in's data.
+ * Sports is premium: a signed-in user without it sees the rail's lock and gets the premium dialog (its plans,
+ * then the chosen plan's QR); with premium granted on the stand-in, the rail opens the sports splash, then the sports
+ * home, and from there a category, a league, a game (its Timeline and H2H tabs), a player and his team, each filled
+ * from the stand-in's data.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -87,7 +88,15 @@ class SportsJourneyTest {
         assertEquals("\uf023", home.railSports().findViewById<TextView>(R.id.nav_icon).text.toString())
         home.railSports().performClick()
         ShadowLooper.idleMainLooper()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        // it opens on the three plans; Continue shows the chosen plan's QR in their place, and opens no browser
+        val plans = dialog.findViewById<ViewGroup>(R.id.standard_plan_container)
+        val qr = dialog.findViewById<View>(R.id.standard_qr_code_image)
+        val button = dialog.findViewById<TextView>(R.id.standard_primary_button)
+        assertTrue(plans.isShown && plans.childCount == 3 && !qr.isShown && button.text.toString() == "Continue")
+        button.performClick()
+        assertTrue(qr.isShown && !plans.isShown && button.text.toString() == "Subscribe")
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
