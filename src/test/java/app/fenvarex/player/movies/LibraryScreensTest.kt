@@ -1,8 +1,8 @@
 package app.fenvarex.player.movies
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import app.fenvarex.player.CastDetailActivity
 import app.fenvarex.player.R
@@ -34,12 +34,14 @@ class LibraryScreensTest {
     fun searchFindsTitlesAndIgnoresABlankQuery() {
         val a = s.open(SearchActivity::class.java).get()
         val field = a.findViewById<EditText>(R.id.search_input_wide)
+        // the remote's Enter on the field: its editor action (actionSearch) starts the search
+        fun enter() = listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { field.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_ENTER)) }
         field.setText("   ")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        enter()
         s.waitFor { false }
         assertFalse(StandIn.texts(a).any { it.endsWith("Results)") })
         field.setText("Steel")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        enter()
         assertTrue(s.waitFor { "(3 Results)" in StandIn.texts(a) })
         assertTrue(StandIn.texts(a).containsAll(listOf("Steel Harbour", "Steel Harbour: Tide Line", "Steel Harbour: Undertow")))
     }
