@@ -777,12 +777,12 @@ public final class Backend {
                 "movies", movies, "series", series));
     }
 
-    /** Weather computed from the data file: the nearest listed city (or the one named), its temperature following the hour. */
+    /** Weather computed from the data file: the nearest listed city (or, of the ones named, that in the given country, else the first), its temperature following the hour. */
     private JsonObject weather(Req r) {
         List<JsonObject> cities = list(store.data, "weather");
         JsonObject c;
-        if (r.q("q") != null) c = cities.stream().filter(x -> s(x, "city").equalsIgnoreCase(r.q("q"))
-                && (r.q("country") == null || s(x, "countryCode").equalsIgnoreCase(r.q("country")))).findFirst().orElse(null);
+        if (r.q("q") != null) c = cities.stream().filter(x -> s(x, "city").equalsIgnoreCase(r.q("q")))
+                .min(Comparator.comparing(x -> !s(x, "countryCode").equalsIgnoreCase(r.q("country")))).orElse(null);
         else {
             if (r.q("lat") == null || r.q("lon") == null) throw new HttpError(400, "Give lat and lon, or q");
             double lat = Double.parseDouble(r.q("lat")), lon = Double.parseDouble(r.q("lon"));

@@ -57,6 +57,8 @@ class StartToHomeTest {
         val h = (kids.get() as HomeActivity).apply { s.waitFor { pendingSections != null }; scrollView.scrollTo(0, 1) } // rows bind on the first scroll
         assertTrue(s.waitFor { (h.recentlyAddedSeriesRecycler?.adapter as? unnamed.MediaRowAdapter)?.items
             ?.any { (it as MediaItem).name in setOf("Harbour Lights", "The Burrow", "Wild Margins", "Signal & Noise") } == true })
+        // This Home asks the weather by the city the first one saved (v1/weather?q=London&country=US): London's, not "N/A | Unknown"
+        assertTrue(s.waitFor { StandIn.texts(h).any { "| London - " in it } })
         // Back in front a while later, Home reloads on its resume only when asked (less than 5 s after that resume): the shown load stays
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS)
         val shown = h.activeCall
