@@ -609,7 +609,7 @@ public final class Backend {
                         .limit(10).map(m -> store.mediaItem(m, r.ss, false)).toList()));
                 return out;
             });
-            route("GET", "v2/" + type + "/categories", PUBLIC, r -> ok(list(store.data, catKey).stream().map(c -> o("categoryName", s(c, "categoryName"),
+            route("GET", "v2/" + type + "/categories", PUBLIC, r -> ok(list(store.data, catKey).stream().filter(c -> !hidden(r, type, null, c)).map(c -> o("categoryName", s(c, "categoryName"),
                     "categoryId", s(c, "categoryId"), "itemCount", (mv ? store.movies() : store.series()).stream().filter(m -> s(c, "categoryId").equals(s(m, "categoryId"))).count())).toList()));
             route("GET", "v2/" + type + "/genres", PUBLIC, r -> {
                 Set<String> cats = Store.set(r.q("categoryIds"));
@@ -636,7 +636,7 @@ public final class Backend {
         });
         route("GET", "v2/live-tv/categories", USER, r -> {
             JsonObject pl = store.playlistFor(r.account(), r.q("playlistId"));
-            return ok(list(store.data, "liveCategories").stream().map(c -> o("categoryName", s(c, "categoryName"), "categoryId", s(c, "categoryId"),
+            return ok(list(store.data, "liveCategories").stream().filter(c -> !hidden(r, "live", s(pl, "domain"), c)).map(c -> o("categoryName", s(c, "categoryName"), "categoryId", s(c, "categoryId"),
                     "itemCount", store.channels().stream().filter(ch -> s(c, "categoryId").equals(s(ch, "categoryId"))).count(), "domain", s(pl, "domain"))).toList());
         });
         route("GET", "v2/live-tv", USER, r -> {
@@ -721,6 +721,12 @@ public final class Backend {
         StringBuilder sb = new StringBuilder(Store.genres(m).toLowerCase(Locale.ROOT));
         for (JsonObject c : list(m, "cast")) sb.append(' ').append(s(store.person(i(c, "id")), "name").toLowerCase(Locale.ROOT));
         return sb.toString();
+    }
+
+    /** Whether the profile hid the category (category-preferences/{mediaType}: domain and id, "" for none); includeHidden=true lists all. */
+    private boolean hidden(Req r, String mediaType, String domain, JsonObject c) {
+        return r.ss != null && !"true".equals(r.q("includeHidden")) && list(store.categoryPrefs(r.scope(), mediaType), "hidden").stream()
+                .anyMatch(h -> s(c, "categoryId").equals(s(h, "categoryId")) && java.util.Objects.toString(domain, "").equals(java.util.Objects.toString(s(h, "domain"), "")));
     }
 
     /** The term, category and genre filters and the sortBy of the movie and series lists. */

@@ -1,7 +1,9 @@
 package app.fenvarex.player.movies
 
 import android.content.Intent
+import android.view.View
 import app.fenvarex.player.MovieItemActivity
+import app.fenvarex.player.R
 import app.fenvarex.player.StandIn
 import app.fenvarex.player.domain.model.SortConfig
 import app.fenvarex.player.domain.model.SortDirection
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The rail's Movies and Series open the browse screen (media_type extra), which pages the stand-in's titles by category, genre and sort. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +50,21 @@ class MediaBrowseTest {
         assertTrue(s!!.waitFor { a.names() == listOf("Steel Harbour: Tide Line", "Steel Harbour: Undertow", "The Lantern Road") })
         a.viewModel.onAction(MediaUserAction.SelectGenre(content.genres.first { it.name == "Drama" }))
         assertTrue(s!!.waitFor { a.names() == listOf("The Lantern Road") })
+    }
+
+    /** Manage hides Family and Drama: the reloaded category list leaves them out, the Manage dialog still lists them. */
+    @Test
+    fun manageHidesCategoriesFromTheList() {
+        val a = browse("MOVIES")
+        assertTrue(s!!.waitFor { a.names()?.size == 12 })
+        fun manage(): View {
+            a.overflowPill.performClick()
+            assertTrue(s!!.waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.done_button)?.isShown == true })
+            return ShadowDialog.getLatestDialog().window!!.decorView
+        }
+        manage().let { d -> StandIn.clickText(d, "Family"); StandIn.clickText(d, "Drama"); d.findViewById<View>(R.id.done_button).performClick() }
+        assertTrue(s!!.waitFor { (a.viewModel.uiState.value as MediaUiState.Content).categories.map { it.id }.let { "mc-new" in it && "mc-family" !in it && "mc-drama" !in it } })
+        assertTrue(StandIn.texts(manage()).containsAll(listOf("Family", "Drama")))
     }
 
     @Test
