@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * A transform of a boxed int value (ScaleTransform multiplies it by its scale); written from its
- * one implementer.
+ * A transform of a boxed int value (ScaleTransform, its one implementer, multiplies it by its scale).
  */
 public interface AbsoluteIntTransform {
     Object transform(Object value);

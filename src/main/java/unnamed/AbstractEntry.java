@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /**
  * Base of a map entry (ImmutableEntry extends it): entries are equal when key and value are, as Map.Entry says.
- * Written from its callers; the constructor's argument is a kind that no entry here reads.
+ * The constructor's argument is a kind that no entry here reads.
  */
 public abstract class AbstractEntry implements Map.Entry {
     public AbstractEntry(int kind) {

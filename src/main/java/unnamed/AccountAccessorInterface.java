@@ -1,6 +1,6 @@
 package unnamed;
 
 // Play services' account accessor binder interface (IAccountAccessor), implemented by AccountAccessorProxy and
-// tested for by AccountAccessorValidateRequest; written from its callers, which call no member through it.
+// tested for by AccountAccessorValidateRequest; its callers call no member through it.
 public interface AccountAccessorInterface {
 }

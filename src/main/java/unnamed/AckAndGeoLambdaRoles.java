@@ -24,7 +24,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * AckAndGeoLambda's kinds that nothing creates, moved here unchanged; this file stays out of the
+ * AckAndGeoLambda's kinds that nothing creates; this file stays out of the
  * build: kind 0, the compiled body of AppMessagesApi.ack's coroutine (the Kotlin source carries the
  * logic), and kind 1, a start of two multiview tile tasks. The speed test's geo result (kind 2)
  * stays in AckAndGeoLambda.

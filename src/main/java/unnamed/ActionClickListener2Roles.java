@@ -35,11 +35,11 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * ActionClickListener2's kinds that nothing in the app creates, moved here unchanged (the constructors are copies of
+ * ActionClickListener2's kinds that nothing in the app creates (the constructors are copies of
  * its own); this file stays out of the build: 3 (a player's remove-favourite), made only by the left-out
  * PlayerUtilsRoles; 1 (the category manager's reset), made only by the
  * left-out ManageCategoriesAction. Kind 0 (a favourite fighting league swap), which the
- * league menu's replace picker creates, is back in ActionClickListener2, and so (session 9) are 4 and 5 (the sports
+ * league menu's replace picker creates, stands in ActionClickListener2, and so do 4 and 5 (the sports
  * home matchup dialog's team removes, which SportsHomeActionHandler creates).
  */
 public final class ActionClickListener2Roles implements View.OnClickListener {

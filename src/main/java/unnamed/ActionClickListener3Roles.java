@@ -33,11 +33,11 @@ import kotlin.text.StringsKt;
 /**
  * ActionClickListener3's kind 9, media3-ui's track selection click in the player control view's settings (apply a
  * track override when the player allows track selection, record the label, close the settings window), a copy of the
- * served media3 on its obfuscated types that nothing creates. Moved here unchanged; this file stays out of the build.
+ * served media3 on its obfuscated types that nothing creates. This file stays out of the build.
  * With it the other kinds that nothing creates: 2 (a live TV category click with its PIN
- * unlock), 3, 5 and 10 (a player profile game recap); 6 and 7 (the sports home matchup dialog's team adds) went
- * back in session 9. The old default branch (a featured fighting league),
- * which UiHelper's league menu creates as kind 11, is back in ActionClickListener3.
+ * unlock), 3, 5 and 10 (a player profile game recap). 6 and 7 (the sports home matchup dialog's team adds) and
+ * the featured fighting league,
+ * which UiHelper's league menu creates as kind 11, stand in ActionClickListener3.
  */
 public final class ActionClickListener3Roles {
     public final byte kind;

@@ -45,7 +45,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
- * ActionClickListener4's kinds that nothing creates, moved here unchanged; this file stays out of the build: 2 (a
+ * ActionClickListener4's kinds that nothing creates; this file stays out of the build: 2 (a
  * channel card on an absent back-key state), 3 (a controls count callback), 10-12 (the team page's league and game
  * clicks), 13 (a player row), 18 and 19 (the UFC event page's watch and fighter clicks, which the page makes with
  * GameClickAdapter).

@@ -8,8 +8,8 @@ import java.util.Set;
 
 /**
  * ActionClickListener6's kind 2, a click on the Java twin of the player profile screen (it reads that screen's
- * headlineStatKeys; the app's PlayerProfileActivity.kt has none), which nothing in the app creates, moved here
- * unchanged; this file stays out of the build.
+ * headlineStatKeys; the app's PlayerProfileActivity.kt has none), which nothing in the app creates; this file stays
+ * out of the build.
  */
 public final class ActionClickListener6Roles implements View.OnClickListener {
     public final byte kind;

@@ -51,10 +51,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * ActionClickListener's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
+ * ActionClickListener's kinds that nothing in the app creates; this file stays out of the build:
  * 3-7, 9, 10 (a league detail profile item, with its constructor), 11, 21, 22 and 27.
  * Also 28 (the player picker copy's follow of a suggested player), made only by the left-out picker copy.
- * (session 9) Also 0 (the UFC hero's primary button, made only by the moved SportsUiUtilsRoles.bindDetails), 1 and 2 (the league page's article reader and fighter roster taps, which nothing creates), 13 (a
+ * Also 0 (the UFC hero's primary button, made only by SportsUiUtilsRoles.bindDetails), 1 and 2 (the league page's article reader and fighter roster taps, which nothing creates), 13 (a
  * sports card tap, made only by SportsCardAdapterRoles), 14 (the drag handle of the left-out GlassListAdapter), 15 (a
  * logo card, which nothing creates) and 16 (a poster tap, made only by ContentCardAdapterRoles); and the default (29, a
  * highlight of the Java player profile, made only by the left-out RecapViewUpdater).

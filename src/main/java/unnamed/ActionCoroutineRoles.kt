@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 // WorkManager's worker run as ActionCoroutine2 kind 2 and ActionCoroutine3 kinds 1 and 2 held it (start the work, watch
 // its stop reason, await the future; the ConstraintTrackingWorker step): a copy of the served work-runtime that nothing
-// in the app creates, moved here unchanged; this file stays out of the build. ActionCoroutine2's kinds 0 and 1 (a
+// in the app creates; this file stays out of the build. ActionCoroutine2's kinds 0 and 1 (a
 // request handed to its handler, a mapped URL delivered), which nothing creates either, stand here too.
 class ActionCoroutine2Roles(
     private var first: Any?,

@@ -41,10 +41,10 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * ActionDispatcher2's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 4
+ * ActionDispatcher2's kinds that nothing in the app creates; this file stays out of the build: 4
  * and 5 (a drawer activity's awaited list or string result), 8 (a featured fighting league), 11 (a login screen
  * callback pair), 12 (a media options action), 15 (a player profile), 16 (a share target), 17 (a sports update
- * request) and 18 (a horizontal scroll into view); session 7: 1 (a Live TV channel's favourite badge after the add) and 7
+ * request) and 18 (a horizontal scroll into view); also 1 (a Live TV channel's favourite badge after the add) and 7
  * (a playlist entry selection, made only by the left-out ItemsSyncContinuation.kt).
  */
 public final class ActionDispatcher2Roles implements ValueTransform {

@@ -16,14 +16,14 @@ import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
 /**
- * ActionDispatcher3's kinds that nothing in the app creates, moved here unchanged; this file stays
+ * ActionDispatcher3's kinds that nothing in the app creates; this file stays
  * out of the build: kind 5, the Kotlin runtime's match group lookup for the left-out RegexGroups
  * iterator, and kind 8, kotlinx.coroutines' waiter completion for the left-out DelegatingWaiter.
  * Likewise kinds 0 (a channel match, made only by the left-out DelegatingWaiter), 1, 2, 6, 11,
  * 12 (the player overlay's volume level, made only by the left-out PlaybackOverlayController), 13, 14, 15, 16, 18, 19 (made only by the left-out TeamNewsViewModel, a Java copy of
  * TeamProfileViewModel) and 21 (the UFC event reply, ApiResponse2, of the left-out ErrorTargetCallback
- * roles). The app's actions stay in ActionDispatcher3 (9 and 10, the sports home matchup dialog's reloads after a
- * team remove, went back in session 9).
+ * roles). The app's actions stay in ActionDispatcher3 (among them 9 and 10, the sports home matchup dialog's reloads
+ * after a team remove).
  */
 public final class ActionDispatcher3Roles implements ValueTransform {
     public final byte kind;

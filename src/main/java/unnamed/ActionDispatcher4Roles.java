@@ -25,7 +25,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * ActionDispatcher4's kind 3, which nothing creates, moved here unchanged; this file stays out of the build: an episode
+ * ActionDispatcher4's kind 3, which nothing creates; this file stays out of the build: an episode
  * click on the series screen (premium check, the last episode kept per index, the resume choice), a repeat of
  * SeriesItemActivity.handlePlayAction on absent renamed types. Also its default, kind 5 (the team picker copy's top
  * games), made only by SportsFeedCallback, which only the left-out TeamPicker creates.

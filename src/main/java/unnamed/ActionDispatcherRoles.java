@@ -51,11 +51,11 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * ActionDispatcher's kind 17, kotlinx.coroutines' flow context check (SafeCollector's checkContext fold: the emitting job must be the collector's), a copy of the served library that nothing creates, moved here unchanged; this file stays out of the build.
- * Later (session 6) the other kinds that nothing creates joined it, unchanged: 7 (a game detail touch), 9 (a playback
+ * ActionDispatcher's kind 17, kotlinx.coroutines' flow context check (SafeCollector's checkContext fold: the emitting job must be the collector's), a copy of the served library that nothing creates; this file stays out of the build.
+ * With it the other kinds that nothing creates: 7 (a game detail touch), 9 (a playback
  * banner's DASH source), 12 (the
- * left-out swipe tracker's touch forwarding) and 19 (a char array scan). Session 7: 14 (a playback controller's frame-rate
- * event) and 16 (the player's settings menu rows for a cue query). Session 8: 15 (a PlaybackSession2's posted load),
+ * left-out swipe tracker's touch forwarding), 19 (a char array scan), 14 (a playback controller's frame-rate
+ * event), 16 (the player's settings menu rows for a cue query) and 15 (a PlaybackSession2's posted load),
  * which only the left-out PlaybackSession2 creates.
  */
 public final class ActionDispatcherRoles {

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * ActionRunnable's types that nothing in the app creates, moved here unchanged; this file stays out
+ * ActionRunnable's types that nothing in the app creates; this file stays out
  * of the build: type 1, ExoPlayer's play-when-ready change event (posted by the left-out audio
  * renderer listener copy), and type 4, a resolver refresh after an I/O error. The app's actions stay
  * in ActionRunnable.

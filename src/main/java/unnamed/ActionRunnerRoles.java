@@ -11,9 +11,9 @@ import java.util.Iterator;
 /**
  * ActionRunner's kinds that nothing in the app creates: 5, a WebChromeClient custom view callback's hide; 6,
  * WorkManager's enqueue of a work continuation (cycle check, trigger limit, scheduling); 7, a Worker's result (only
- * the left-out ListenableWorker copy AsyncWorker made it). Copies of the served libraries, moved here unchanged; this
- * file stays out of the build. Session 8: 2 (a subtitle track selector's pending switch reset, which nothing makes) and
- * the former default (9, 23), made only by left-out code.
+ * the left-out ListenableWorker copy AsyncWorker makes it). Copies of the served libraries; this
+ * file stays out of the build. Also 2 (a subtitle track selector's pending switch reset, which nothing makes) and
+ * 9 and 23, made only by left-out code.
  */
 public final class ActionRunnerRoles implements PlayerDataSource {
     public final byte kind;
@@ -90,7 +90,7 @@ public final class ActionRunnerRoles implements PlayerDataSource {
             case 2:
                 ((TrackSelector) target).resetPendingSwitch((SideloadedSubtitle) null);
                 return unitObject;
-            // ActionRunner's former default, for the kinds only left-out code makes (9: PlayerPresenter, 23: AsyncWorker).
+            // The kinds only left-out code makes (9: PlayerPresenter, 23: AsyncWorker).
             case 9:
             case 23:
                 ((Headers2) target).execute();

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * ActionSupplier's kind 1 (a catch-up job's step, made only by the left-out PlaybackScreen), kind 3
- * (a sports session seek, made only by the left-out ApiResponseHandlerRoles) and its default branch (a playback completion timer, which nothing creates), moved here unchanged; this
+ * (a sports session seek, made only by the left-out ApiResponseHandlerRoles) and its default branch (a playback completion timer, which nothing creates); this
  * file stays out of the build.
  */
 public final class ActionSupplierRoles implements PlayerDataSource {

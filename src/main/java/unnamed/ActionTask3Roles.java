@@ -30,16 +30,16 @@ import kotlin.collections.MapsKt;
 import kotlinx.coroutines.Job;
 
 /**
- * ActionTask3's kinds that nothing creates, moved here unchanged; this file stays out of the build: 1 (a description
+ * ActionTask3's kinds that nothing creates; this file stays out of the build: 1 (a description
  * binder's bind), 5 (an update task storing the locked categories), 8 (a
  * player host's overlay dismiss), 17 (DelegatingPlayer's detach) and 27 (the caption-driven switch to an HLS stream).
- * Also 25 (the team picker copy's back), made only by the left-out picker copy. Session 8 (player): the kinds of the
+ * Also 25 (the team picker copy's back), made only by the left-out picker copy. The kinds of the
  * left-out second player's stack, which nothing else creates: 2 (a PlayerProxy on a PlaybackSessionHolder), 4 (the
  * overlay timers' auto-play step, PlaybackController2's), 6 (DisplayModeSwitcher's last status), 11 (the periodic
  * PlaybackReporter report), 12 (PlaybackErrorHandler's release and seek retry), 20 (SeekRequester's apply) and 28
- * (the seek retry of ErrorTargetCallback's StreamSession role, made by the moved SwitchCallable 1).
- * Session 8 (live TV): 19 (a binding's selection reset), made only by the left-out DispatchFunctionRoles.
- * Session 9 (live TV): 7 (the left-out Java PlayerPickerDialog's back; nothing creates it), 16 (the left-out player
+ * (the seek retry of ErrorTargetCallback's StreamSession role, made by SwitchCallableRoles' kind 1).
+ * Also 19 (a binding's selection reset), made only by the left-out DispatchFunctionRoles;
+ * 7 (the left-out Java PlayerPickerDialog's back; nothing creates it), 16 (the left-out player
  * screen host ViewHost's refresh; nothing creates it) and 29 (a Task run, the
  * default branch, made only by the left-out PlaybackBannerBinding).
  */

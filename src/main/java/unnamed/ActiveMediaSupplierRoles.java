@@ -2,8 +2,8 @@ package unnamed;
 
 import app.fenvarex.player.ActiveMediaActivity;
 
-// This was part of unnamed.ActiveMediaSupplier: its kinds from 4 (whether the device is leanback without touch mode),
-// which nothing in the app creates, moved unchanged. Left out; kinds 0-3 stay in ActiveMediaSupplier.
+// unnamed.ActiveMediaSupplier's kinds from 4 (whether the device is leanback without touch mode),
+// which nothing in the app creates. Left out; kinds 0-3 stay in ActiveMediaSupplier.
 public final class ActiveMediaSupplierRoles implements PlayerDataSource {
     public final byte kind;
 

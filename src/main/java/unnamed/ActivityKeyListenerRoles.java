@@ -28,7 +28,7 @@ import kotlin.collections.ArraysKt;
 /**
  * ActivityKeyListener's screen ids that nothing creates (11, 16, 17: key handling of holders and bindings on absent
  * renamed types; 0: the live TV screen's channel list keys; 2: the View All tile's keys, made only by the left-out
- * ClubCardSection, the Java copy of CastAdapter), moved here unchanged; this file stays out of the build.
+ * ClubCardSection, the Java copy of CastAdapter); this file stays out of the build.
  *
  * One listener class serves many screens. screenId picks the branch and fixes the type that host
  * is cast to, so a host of the wrong type throws ClassCastException on the first key event.

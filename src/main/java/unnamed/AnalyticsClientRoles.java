@@ -69,7 +69,7 @@ import okhttp3.RequestBody;
 /**
  * AnalyticsClient's instance roles, which nothing in the app creates: androidx.window's bounds providers (kinds 4 and 5),
  * a Lottie value parser, Glide's no-op transform, media3's metadata decoder factory and kotlinx.coroutines' context
- * keys (kinds 7 and 13). Moved here unchanged; this file stays out of the build.
+ * keys (kinds 7 and 13). This file stays out of the build.
  */
 public class AnalyticsClientRoles implements WindowBoundsProvider, GradientFactory, CoroutineNameParams, ScreenMetrics, ViewProvider, TimelineSource, ResultProvider, ListenableWorkerFactory {
   /**
@@ -356,7 +356,7 @@ public class AnalyticsClientRoles implements WindowBoundsProvider, GradientFacto
     throw (T) thrown;
   }
 
-  // Moved unchanged from AnalyticsClient (session 7): Java twins of Kotlin objects that the callers use instead:
+  // AnalyticsClient's Java twins of Kotlin objects that the callers use instead:
   // applyMarginInsets is MobileSafeArea.applyMargins, computeDialogWidth is AdaptiveDialogSizer.widthPx and
   // showGlassDialog (with findScrollableView) is GlassDialog.showCustomDialog.
 
@@ -513,9 +513,9 @@ public class AnalyticsClientRoles implements WindowBoundsProvider, GradientFacto
     return RangesKt.coerceIn(percentWidth, minAllowed, maxAllowed < minAllowed ? minAllowed : maxAllowed);
   }
 
-  // Moved unchanged from AnalyticsClient (session 7): static helpers that nothing in the app calls, on absent renamed
+  // AnalyticsClient's static helpers that nothing in the app calls, on absent renamed
   // types (a team filter match, a pinned watch entry, a channel playback request parse, a channel's display title, the
-  // recent channels store; the favourite-team post went back in session 9, when the sports home matchup dialog used it).
+  // recent channels store; the favourite-team post, which the sports home matchup dialog uses, stands in AnalyticsClient).
 
   public static boolean matchesTeamFilter(String favoriteApiId, String teamId) {
     favoriteApiId.getClass();

@@ -10,7 +10,7 @@ import com.google.android.material.behavior.HideBottomViewOnScrollBehavior;
 import com.google.android.material.behavior.HideViewOnScrollBehavior;
 
 /**
- * AnimatorCallback's kinds that copy served libraries and that nothing in the app creates, moved here unchanged;
+ * AnimatorCallback's kinds that copy served libraries and that nothing in the app creates;
  * this file stays out of the build: Material's HideBottomViewOnScrollBehavior and HideViewOnScrollBehavior hide
  * end (1, 2), a transition's running-animator bookkeeping (3), an animation callback trio (4) and the window
  * insets animation end (5); with the swapped-argument constructor.

@@ -21,7 +21,7 @@ import okhttp3.ResponseBody;
  * serial background executor, main-thread executor and their coroutine dispatcher, a copy of the served work-runtime)
  * and dispose(), which releases two report listeners; and the OkHttp callback role over an activity, tag, two
  * result callbacks and a (code, message) reporter (the five-argument constructor, onFailure, onResponse, whose error
- * task is the left-out ResponseErrorTask). Moved here unchanged; this file stays out of the build.
+ * task is the left-out ResponseErrorTask). This file stays out of the build.
  */
 public final class ApiCallback2Roles implements Callback {
     public Object activity;

@@ -13,9 +13,9 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * ApiCallback's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 2 (a
+ * ApiCallback's kinds that nothing in the app creates; this file stays out of the build: 2 (a
  * bookmarks list reply; its failure shared kind 6's branch) and the no-argument kind 4 (two AxisSize values for
- * toString); (misc, session 9) kind 0, made only by CountSyncer, which nothing creates.
+ * toString); kind 0, made only by CountSyncer, which nothing creates.
  */
 public final class ApiCallbackRoles implements Callback {
     public final byte kind;

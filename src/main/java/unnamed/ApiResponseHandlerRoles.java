@@ -28,7 +28,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The old unnamed.ApiResponseHandler's roles that nothing in the app creates: emoji2's metadata
+ * unnamed.ApiResponseHandler's roles that nothing in the app creates: emoji2's metadata
  * repository (kind 11, the emoji lookup trie read from the font's metadata table), media3's PGS
  * bitmap subtitle decoder (kind 22) and media3-session's controller connection (kind 10); and, at
  * the end, the reply kinds and player roles that nothing creates. The app uses the served emoji2
@@ -359,7 +359,7 @@ public final class ApiResponseHandlerRoles implements StreamDecoder, com.google.
         this.callback = new SubtitleDecodeState();
     }
 
-    // Moved later (session 6): kind 10, media3-session's controller connection (its future callback); only the
+    // Kind 10, media3-session's controller connection (its future callback); only the
     // unreached TaskRunnable kind 6 named it.
     /**
      * Failure path of a kind 10 connection: drops the controller from the pending set and
@@ -507,7 +507,7 @@ public final class ApiResponseHandlerRoles implements StreamDecoder, com.google.
         this.callback = binder;
     }
 
-    // ---- Moved unchanged from ApiResponseHandler (session 8): the reply kinds that nothing in the app creates
+    // ---- ApiResponseHandler's reply kinds that nothing in the app creates
     // (0-2, 4-9, 12, 26-28 and the default, the player profile reply) with their handle methods, and the
     // player roles that nothing creates (the PlaybackSurface and PlaybackApi members and their constructors over
     // PlaybackController2, PlaybackSessionHolder, MultiTypeHolder, SourceProvider and ConfigLock).
@@ -1461,8 +1461,8 @@ public final class ApiResponseHandlerRoles implements StreamDecoder, com.google.
         ((PlaybackApi) this.owner).selectTrack(id);
     }
 
-    // (misc, session 9) ApiResponseHandler's player overlay focus choice, which only the left-out second player
-    // stack (PanelReducer, NavigationAction, FocusNavigator, QueryTransformer) calls, moved unchanged.
+    // ApiResponseHandler's player overlay focus choice, which only the left-out second player
+    // stack (PanelReducer, NavigationAction, FocusNavigator, QueryTransformer) calls.
     /**
      * Runs focus selection with the overlay's default focus as the requested item.
      */

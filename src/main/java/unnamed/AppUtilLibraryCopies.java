@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * kotlinx.coroutines internals that stood among AppUtil's helpers (the undispatched start of a
+ * kotlinx.coroutines internals as AppUtil helpers (the undispatched start of a
  * coroutine body, the Channel(capacity, onBufferOverflow) factory, a buffered flow collect), called
  * only from left-out copies (ChannelFlow, PlayerProfileCollector); and androidx.lifecycle's saved-state
  * handle attach (restoreSavedState), which only the left-out ErrorTargetCallbackRoles calls; and AppUtil's font
@@ -142,7 +142,7 @@ public final class AppUtilLibraryCopies {
         throw ((T) th);
     }
 
-    // Moved later (session 6): androidx.lifecycle's saved-state handle attach for a view model (LegacySavedStateHandleController),
+    // androidx.lifecycle's saved-state handle attach for a view model (LegacySavedStateHandleController),
     // called only by the left-out ErrorTargetCallbackRoles.
     /**
      * Attaches the saved-state controller only once, and only when the view model carries one.

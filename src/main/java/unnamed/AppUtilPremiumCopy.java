@@ -92,8 +92,8 @@ import kotlin.Lazy;
 
 /**
  * AppUtil.showConfettiDialog, the Java copy of PremiumPurchaseCoordinator.showPremiumDialog (the premium dialog:
- * avatar fallback, confetti, the plan hint animation, 72% of the width between 560 and 920 dp, the blur), moved here
- * unchanged; its callers call AccessControllerKt.showRequiresPremiumDialog, the dialog's other name. This file stays
+ * avatar fallback, confetti, the plan hint animation, 72% of the width between 560 and 920 dp, the blur); its
+ * callers call AccessControllerKt.showRequiresPremiumDialog, the dialog's other name. This file stays
  * out of the build.
  */
 final class AppUtilPremiumCopy {

@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
- * Library internals that stood among AppUtils' helpers and that nothing calls: ConstraintLayout's
+ * Library internals as AppUtils helpers that nothing calls: ConstraintLayout's
  * match-parent resolution in the solver (Optimizer.checkMatchParent, on renamed solver types) and a state
  * comparison on renamed types; kotlinx.coroutines' undispatched run of a block in another context
  * (withCoroutineContext, called only by the left-out ViewStateCollector). The app uses the served libraries; this file stays

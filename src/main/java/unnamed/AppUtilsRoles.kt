@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.ExoPlayer
 
 /**
  * AppUtils' snapshot of a player's state for the playback diagnostics (PlayerState2), which only the left-out
- * PlaybackSession2 calls, moved here unchanged.
+ * PlaybackSession2 calls.
  */
 class AppUtilsRoles {
     companion object {

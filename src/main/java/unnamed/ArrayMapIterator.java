@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 
 /**
  * Walks an array map by index (MapKeySet's iterator): kind 0 gives the keys, any other kind the values; remove
- * takes the last given entry out of the map. Written from its callers.
+ * takes the last given entry out of the map.
  */
 public final class ArrayMapIterator implements Iterator {
     public final SimpleArrayMap map;

@@ -1,7 +1,7 @@
 package unnamed;
 
 // AttributeParser: the base of media3's FLV tag payload readers (TagPayloadReader: AudioPlayback, ChunkedStream,
-// AmfDecoder), which hand it the track output they write to and their kind; written from those callers, which only
+// AmfDecoder), which hand it the track output they write to and their kind; those callers only
 // construct it.
 public class AttributeParser {
     public final Object output;

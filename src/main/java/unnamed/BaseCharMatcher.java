@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Base of the simple char matchers (SingleCharMatcher, AnyOfCharMatcher, EmptyCharMatcher): a matcher tests a
- * Character by its char. Written from its callers.
+ * Character by its char.
  */
 public abstract class BaseCharMatcher extends CharPattern {
     @Override

@@ -1,7 +1,6 @@
 package unnamed;
 
 // BaseHeader: the base of SampleHeader, built from the header's leading bytes, its subclass giving the whole bytes;
-// written from its callers.
 public abstract class BaseHeader {
     public final byte[] prefix;
 

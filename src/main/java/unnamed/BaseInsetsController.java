@@ -5,7 +5,7 @@ import android.view.WindowInsetsController;
 
 /**
  * Base of a window's system bar controller (Api30WindowInsetsController extends it): it holds the window's
- * platform WindowInsetsController and the keyboard controller. Written from its callers.
+ * platform WindowInsetsController and the keyboard controller.
  */
 public abstract class BaseInsetsController {
     public final WindowInsetsController insetsController;

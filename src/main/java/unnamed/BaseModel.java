@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Base of EmptyModel, written from its callers: they only extend it and add nothing. */
+/** Base of EmptyModel: its callers only extend it and add nothing. */
 public abstract class BaseModel {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An SVG element that is drawn or holds drawn ones (AndroidSVG's SvgElement); written from its callers. */
+/** An SVG element that is drawn or holds drawn ones (AndroidSVG's SvgElement). */
 public abstract class BaseNode extends ItemBase {
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base of the snap helper's smooth scroller (AcceleratedSmoothScroller): a LinearSmoothScroller whose subclass
- * fills a ScrollAction when the target view is found. Written from its callers.
+ * fills a ScrollAction when the target view is found.
  */
 public abstract class BaseSmoothScroller extends LinearSmoothScroller {
     public final DecelerateInterpolator decelerateInterpolator = mDecelerateInterpolator;

@@ -1,7 +1,7 @@
 package unnamed;
 
-// BaseStub: the base of a remote service's client stub (Play services' binder stub base); written from its one
-// caller, BaseClient, which builds it with a kind byte and adds nothing it reads.
+// BaseStub: the base of a remote service's client stub (Play services' binder stub base); its one
+// caller, BaseClient, builds it with a kind byte and adds nothing it reads.
 public abstract class BaseStub {
     protected BaseStub(byte kind) {
     }

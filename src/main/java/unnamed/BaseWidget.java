@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Base of EmptyPlaceholder, written from its callers: they only extend it and add nothing. */
+/** Base of EmptyPlaceholder: its callers only extend it and add nothing. */
 public abstract class BaseWidget {
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * What a presenter, its item view holder and the adapter's holder have in common: a hook when bound and one when
- * attached, both doing nothing unless overridden; written from its callers (ViewBoundAction, ViewHolderBinding,
- * ViewHolderAdapter).
+ * attached, both doing nothing unless overridden; used by ViewBoundAction, ViewHolderBinding and
+ * ViewHolderAdapter.
  */
 public interface Bindable {
     default void onBind() {

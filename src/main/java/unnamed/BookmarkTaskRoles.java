@@ -4,9 +4,9 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 /**
  * BookmarkTask's constructor over a push function, source and target, which nothing creates and no method of
- * BookmarkTask reads, moved here unchanged with the fields it sets; this file stays out of the build. Session 8: the
+ * BookmarkTask reads, with the fields it sets; this file stays out of the build. Also the
  * playback position role (the constructor over a StreamSession and its timeline, and extend, which nothing calls),
- * made only by the left-out PlaybackSession2. Session 9: the Task role (the constructor with no arguments, invoke,
+ * made only by the left-out PlaybackSession2, and the Task role (the constructor with no arguments, invoke,
  * checkNotCompleted, getResult, isSuccessful), made only by the left-out TaskCompletionSource.
  */
 public final class BookmarkTaskRoles {

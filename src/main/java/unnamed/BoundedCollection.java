@@ -1,7 +1,6 @@
 package unnamed;
 
-// BoundedCollection: the items from index start (inclusive) to end (exclusive) of a source; written from its callers
-// (ReadOnlyRangeIterator reads items, start and end).
+// BoundedCollection: the items from index start (inclusive) to end (exclusive) of a source; ReadOnlyRangeIterator reads items, start and end.
 public final class BoundedCollection {
     public final Iterable items;
     public final int start;

@@ -28,7 +28,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
- * BrowseActionHandler's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
+ * BrowseActionHandler's kinds that nothing in the app creates; this file stays out of the build:
  * 0 the collection detail loader (made only by the left-out CollectionLoader), 5 kotlinx.coroutines' first-value
  * collector, 6 a reminder holder's player view and 11 a screen host's pending action.
  */

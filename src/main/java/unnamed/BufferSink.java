@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A byte buffer held as a circular list of pooled segments (okio's Buffer): head is the first segment, size the
- * bytes held. Sources read into it through writableSegment. Written from its callers.
+ * bytes held. Sources read into it through writableSegment.
  */
 public final class BufferSink {
     public BufferSegment head;

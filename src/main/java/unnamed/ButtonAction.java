@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Ref;
  * only by the left-out PlaybackErrorHandler and stand in the left-out ButtonActionRoles.
  * 25 after a favourite toggle on the movie or series screen, its bookmark button shows the item's
  *    new state.
- * Kinds 3 (a channel zap), 16 and 17 (a PIN dialog's unlock and cancel), 23 and 29 are not
- * written yet: their targets' members are absent, and they do nothing.
+ * Kinds 3 (a channel zap), 16 and 17 (a PIN dialog's unlock and cancel), 23 and 29 have no
+ * body: their targets' members are absent, and they do nothing.
  */
 public final class ButtonAction implements PlayerDataSource {
     public final byte kind;

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * ButtonAction's kinds made only by the left-out PlaybackErrorHandler, moved here unchanged; this file stays out of
+ * ButtonAction's kinds made only by the left-out PlaybackErrorHandler; this file stays out of
  * the build:
  * 21 the playback error handler ends a failure whose retries are exhausted: the player takes the
  *    policy's fallback state, then the seek retry runs (as the action retry does);

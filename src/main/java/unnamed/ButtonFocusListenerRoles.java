@@ -4,7 +4,7 @@ import android.view.View;
 import app.fenvarex.player.NavItem;
 
 /**
- * ButtonFocusListener's mode 1, moved here unchanged: the side rail's menu item focus (NavMenuController is
+ * ButtonFocusListener's mode 1: the side rail's menu item focus (NavMenuController is
  * NavRailAdapter, NavItemHolder its NavRailViewHolder), a Java twin of NavRailAdapter's own focus handling that
  * nothing creates. This file stays out of the build (build/left-out.txt).
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-// A size-budgeted cache's entry: the stored value and the size it counts for; written from its callers.
+// A size-budgeted cache's entry: the stored value and the size it counts for.
 public final class CacheEntry {
     public final int size;
     public final Object value;

@@ -27,10 +27,10 @@ import java.util.TimeZone;
 import kotlin.collections.CollectionsKt;
 
 /**
- * CallbackAdapter's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
+ * CallbackAdapter's kinds that nothing in the app creates; this file stays out of the build:
  * 0 (a collection's toString guard, Kotlin's AbstractCollection), 11 and 12 (track index checks), 13 (a string resource lookup), 14 (a toggle request result), 16 (a focus request), 17 (a list
  * into a UI state), 18 (media3's ForwardingPlayer command override), 19 (the left-out collections grid copy's click),
- * 20 (a cache pool's I/O failure), 27 (the YouTube player's cue-or-load), 28 (a map entry key filter); (misc, session 9)
+ * 20 (a cache pool's I/O failure), 27 (the YouTube player's cue-or-load), 28 (a map entry key filter) and
  * 23 (the player overlay's episode click, made only by the left-out EpisodesRowController).
  */
 public final class CallbackAdapterRoles implements ValueTransform {
@@ -115,7 +115,7 @@ public final class CallbackAdapterRoles implements ValueTransform {
                 // An I/O error only marks the pool for clearing and removes nothing here.
                 cachePool.pendingClear = true;
                 return UnitObject.INSTANCE;
-            // (livetv, session 9) made only by the left-out DisplayModeSwitcher: a display mode option match.
+            // Made only by the left-out DisplayModeSwitcher: a display mode option match.
             case 22:
                 return Boolean.valueOf(((Integer) obj).intValue() == ((DayTarget) target).option.value);
             case 27:

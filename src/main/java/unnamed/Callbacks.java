@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Callback type that ExtendedListener extends, written from its callers: they call no member of it. */
+/** Callback type that ExtendedListener extends: its callers call no member of it. */
 public interface Callbacks {
 }

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 // CarouselHolder: holds the carousel's anchor view, whose size SmoothLinearLayoutManager lays out beyond each edge;
-// written from its callers.
 public final class CarouselHolder {
     public View anchorView;
 }

@@ -103,7 +103,7 @@ public final class CarouselPagerAdapterRoles extends ItemPagerAdapter {
                     throw new RuntimeException("View must set " + CarouselImageProvider.class.getSimpleName() + " or "
                             + CarouselViewProvider.class.getSimpleName() + ".");
                 }
-                // The page building (the home carousel's view provider) moved to
+                // The page building (the home carousel's view provider) is
                 // CarouselListener.setViewForPosition, the view listener of the served carousel.
                 View view = ((CarouselListener) viewProvider).setViewForPosition(i);
                 // The reporting branch returns null without adding anything to the container.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The title a chapter carries (ChapterInfo.title); written from its callers, which only hold it, compare it and print
+ * The title a chapter carries (ChapterInfo.title); its callers only hold it, compare it and print
  * it.
  */
 public final class ChapterTitle {

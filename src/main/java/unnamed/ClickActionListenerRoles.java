@@ -35,10 +35,10 @@ import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
 
 /**
- * ClickActionListener's types that nothing in the app creates, moved here unchanged; this file stays out of the build:
+ * ClickActionListener's types that nothing in the app creates; this file stays out of the build:
  * 6, 7, 8 (a channel row position select), 10 (the card click of the left-out CatchupAdapter twin), 11, 12, 14, 16, 23, 27
  * and 28 (a combat league scroll); also 22 (a game card of SportsCardAdapter's browse mode), made only by the left-out
- * SportsCardAdapterRoles. 20 (the game page golf leaderboard row click) went back in session 9.
+ * SportsCardAdapterRoles. 20 (the game page golf leaderboard row click) stands in ClickActionListener.
  */
 public final class ClickActionListenerRoles implements View.OnClickListener {
     public final byte type;

@@ -62,12 +62,12 @@ import kotlin.collections.CollectionsKt;
 import okhttp3.Call;
 
 /**
- * ClickDispatcher2's kind 10 (a month row click handed to the adapter's listener): a role of the Java twin of the built MonthListAdapter, whose own click handling the app uses; nothing creates it. Moved here unchanged; this file stays out of the build.
- * Later (session 6) the kinds that nothing creates joined it, unchanged: 5 (favourite fighting league card), 7 (a team
+ * ClickDispatcher2's kind 10 (a month row click handed to the adapter's listener): a role of the Java twin of the built MonthListAdapter, whose own click handling the app uses; nothing creates it. This file stays out of the build.
+ * With it the kinds that nothing creates: 5 (favourite fighting league card), 7 (a team
  * of a league), 12, 13, 17 (a player profile event), 19 (a quick toggle of the Java twin of QuickTileClickListener), 26 and
  * 27 (team page fixtures).
  * Also 28 (the team picker copy's suggestion click, which fades the row), made only by the left-out picker copy.
- * Session 8: 16 (a media options dialog's details button), made only by the left-out PlayerUtilsRoles.
+ * Also 16 (a media options dialog's details button), made only by the left-out PlayerUtilsRoles.
  */
 public final class ClickDispatcher2Roles {
     public final byte kind;
@@ -363,7 +363,7 @@ public final class ClickDispatcher2Roles {
                 // action runs only once the animation ends.
                 view2.animate().alpha(0.0f).scaleX(0.92f).scaleY(0.92f).setDuration(180L).withEndAction(new UiTaskRunnable(linearLayout, buttonAction, (byte) 19)).start();
                 return;
-            // Session 9 (live TV): made only by ClubCardSection, the Java copy of CastAdapter that nothing creates (a cast
+            // Made only by ClubCardSection, the Java copy of CastAdapter that nothing creates (a cast
             // avatar's click).
             case 3:
                 PersonViewHolder personViewHolder = (PersonViewHolder) first;
@@ -388,7 +388,7 @@ public final class ClickDispatcher2Roles {
                 }
                 oneShotFlag.consumed = false;
                 return;
-            // Session 9 (live TV): made only by the left-out GlassListAdapter (a row's checkbox toggle).
+            // Made only by the left-out GlassListAdapter (a row's checkbox toggle).
             case 8:
                 TrackedValue trackedValue = (TrackedValue) first;
                 RowViewHolder rowViewHolder = (RowViewHolder) second;

@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 
 /**
- * ClickHandler2's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 1 (a
+ * ClickHandler2's kinds that nothing in the app creates; this file stays out of the build: 1 (a
  * directory entry click on an absent directory list) and 2 (a player profile photo viewer; the built PlayerProfileActivity
  * shows its own).
  */

@@ -37,10 +37,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 /**
- * ClickHandler4's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 0 (a
+ * ClickHandler4's kinds that nothing in the app creates; this file stays out of the build: 0 (a
  * search controller's expand and search dialog, on the absent SearchController), 1, 3, 4 (the team page's favourite team
- * save) and 6 (the left-out BrowseRowsFragment copy). Kind 10 (the favourites grid's search pill) is back in
- * ClickHandler4: WatchlistGridActivity makes it (it had named it ViewClickHandler).
+ * save) and 6 (the left-out BrowseRowsFragment copy). Kind 10 (the favourites grid's search pill) stands in
+ * ClickHandler4: WatchlistGridActivity makes it.
  * Also 5 (the team picker copy's clear-search button), made only by the left-out picker copy.
  */
 public final class ClickHandler4Roles implements View.OnClickListener {

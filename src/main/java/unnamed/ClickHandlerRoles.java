@@ -9,7 +9,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 /**
  * ClickHandler's kinds that nothing creates (5: a card adapter's position callback; 1: the rail pills, made only by the
- * left-out PlaybackOverlayController; the default: the player controls' position callback), moved here unchanged; this
+ * left-out PlaybackOverlayController; the default: the player controls' position callback); this
  * file stays out of the build.
  *
  * kind picks how target is cast in onClick, and a mismatched target throws ClassCastException.

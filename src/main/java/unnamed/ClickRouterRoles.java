@@ -63,9 +63,9 @@ import kotlin.text.StringsKt;
 
 // Click listener whose behaviour is chosen by kind; target is the object the handler acts on.
 /**
- * ClickRouter's kind that nothing creates (25: a game detail navigator on the player profile), moved here
- * unchanged; this file stays out of the build.
- * Also 24 (the player picker copy's clear-search button), made only by the left-out picker copy; session 9: 2 (the
+ * ClickRouter's kind that nothing creates (25: a game detail navigator on the player profile); this file stays
+ * out of the build.
+ * Also 24 (the player picker copy's clear-search button), made only by the left-out picker copy, and 2 (the
  * View All tile's click, made only by the left-out ClubCardSection, the Java copy of CastAdapter).
  */
 public final class ClickRouterRoles implements View.OnClickListener {

@@ -24,7 +24,7 @@ import okhttp3.Request;
 /**
  * CollectionRepository's collection list fetch and collection open, Java twins of
  * CollectionsRepositoryImpl.getCollections and getCollectionDetail (which the collection screens
- * use) on absent renamed types; nothing calls them. Moved here unchanged; this file stays out of
+ * use) on absent renamed types; nothing calls them. This file stays out of
  * the build.
  */
 public final class CollectionRepositoryCopies {

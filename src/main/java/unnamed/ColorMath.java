@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * CAM16 constants and helpers, written from their callers: ViewingConditions builds its DEFAULT from the D65 white
+ * CAM16 constants and helpers: ViewingConditions builds its DEFAULT from the D65 white
  * point, the XYZ to CAM16 RGB matrix and the luminance Y of the mid-grey background (L* 50); CamColor converts with
  * the sRGB to XYZ matrix, the same XYZ to CAM16 RGB matrix (rgbToLmsMatrix), its inverse and the sRGB decoding.
  */

@@ -1,7 +1,7 @@
 package unnamed;
 
 // CompactMap: a compact int-keyed map (sorted keys beside their elements, the first size slots in use), as
-// SparseArrayCompat keeps it; written from its callers (ListViewModel reads size, elements and keyAt).
+// SparseArrayCompat keeps it; ListViewModel reads size, elements and keyAt.
 public final class CompactMap {
     public int[] keys = new int[10];
     public Object[] elements = new Object[10];

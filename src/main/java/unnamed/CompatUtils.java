@@ -1,5 +1,5 @@
 package unnamed;
 
-// CompatUtils: the monitor a LimitingExecutor is given; written from its callers, which call no member of it.
+// CompatUtils: the monitor a LimitingExecutor is given; its callers call no member of it.
 public final class CompatUtils {
 }

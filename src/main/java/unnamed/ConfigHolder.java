@@ -1,7 +1,7 @@
 package unnamed;
 
-// ConfigHolder: DelegateBase's shared defaultConfig, holding the ConfigOptions it is made with; written from that one
-// caller, which only constructs it.
+// ConfigHolder: DelegateBase's shared defaultConfig, holding the ConfigOptions it is made with; that one
+// caller only constructs it.
 public final class ConfigHolder {
     public final ConfigOptions options;
 

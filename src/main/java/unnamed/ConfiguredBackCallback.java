@@ -4,7 +4,7 @@ import android.window.BackEvent;
 import android.window.OnBackAnimationCallback;
 import androidx.activity.BackEventCompat;
 
-// The API 34 back callback that hands each back event to the four handlers it is made with; written from its callers.
+// The API 34 back callback that hands each back event to the four handlers it is made with.
 public final class ConfiguredBackCallback implements OnBackAnimationCallback {
     public final ValueTransform onBackStarted;
     public final ValueTransform onBackProgressed;

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * ContentCardAdapter's layouts that nothing in the app creates (1: grid posters, 2: top-ten cards), moved here unchanged
- * with their constructors, holder builds, binds, recycling and the poster favourite flag update; this file stays out of
+ * ContentCardAdapter's layouts that nothing in the app creates (1: grid posters, 2: top-ten cards), with their
+ * constructors, holder builds, binds, recycling and the poster favourite flag update; this file stays out of
  * the build.
  */
 public final class ContentCardAdapterRoles extends ListAdapter {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The folds of a CombinedContext, by kind: 0 joins the elements' texts with ", " (toString); 1 adds an element to
  * the context folded so far, replacing the element of its key and keeping the continuation interceptor last, so
- * it is found first (plus). Written from its callers.
+ * it is found first (plus).
  */
 public final class ContextFolder implements Function2 {
     public final byte kind;

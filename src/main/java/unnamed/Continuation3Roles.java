@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Continuation3's kinds that nothing creates, moved here unchanged; this file stays out of the build.
+ * Continuation3's kinds that nothing creates; this file stays out of the build.
  * Kind 0 looks a route up among the Live TV screen's categories (its screen, ActiveMediaActivity, is
  * absent), 4 walks a registry's state entries under its lock and 5 tells a job node of its
  * cancellation (kotlinx.coroutines internals), 7 stores the boot-time free memory in AppState, an

@@ -6,7 +6,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Records whether the window lets the app control the IME insets (HideImeBehavior asks before hiding the keyboard).
- * Written from its callers.
  */
 public final class ControllableInsetsListener implements WindowInsetsController.OnControllableInsetsChangedListener {
     public final AtomicBoolean imeControllable;

@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * CrestLoadListener's kind 1 (a player card's elevation once its crest loads, on the absent PlayerCardState and
- * CardHolder), which nothing creates; moved here unchanged, this file stays out of the build.
+ * CardHolder), which nothing creates; this file stays out of the build.
  */
 public final class CrestLoadListenerRoles implements RequestListener {
     public final byte kind;

@@ -1,7 +1,7 @@
 package unnamed;
 
 // DataFetcherCallback: a generator that starts the next fetcher able to load its data (Glide's DataFetcherGenerator,
-// package-private in Glide); written from DataCacheGenerator, which implements it.
+// package-private in Glide); DataCacheGenerator implements it.
 public interface DataFetcherCallback {
     boolean startNext();
 

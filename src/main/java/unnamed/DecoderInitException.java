@@ -1,5 +1,5 @@
 package unnamed;
 
-// DecoderInitException: the failure a Task2 may end with; written from its callers, which only declare it.
+// DecoderInitException: the failure a Task2 may end with; its callers only declare it.
 public final class DecoderInitException extends Exception {
 }

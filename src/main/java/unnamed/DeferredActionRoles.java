@@ -14,7 +14,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * DeferredAction's kind 0, a live TV category selection after its PIN unlock, made only by ActionClickListener3's kind
- * 2, which nothing creates (both on the absent category list adapter); moved here unchanged, this file stays out of the
+ * 2, which nothing creates (both on the absent category list adapter); this file stays out of the
  * build.
  */
 public final class DeferredActionRoles implements PlayerDataSource {

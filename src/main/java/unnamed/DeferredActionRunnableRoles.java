@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * DeferredActionRunnable's actions that nothing in the app creates, moved here unchanged; this file stays out of the
+ * DeferredActionRunnable's actions that nothing in the app creates; this file stays out of the
  * build: ExoPlayer's wake and Wi-Fi lock release (actions 0, 4, 5) and the YouTube player view's listener fan-out
  * (6, 7 and the default). DeferredActionRunnable keeps the search fields' keyboard actions (1 to 3).
  */

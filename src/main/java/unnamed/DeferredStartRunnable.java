@@ -10,8 +10,8 @@ import app.fenvarex.player.SportsSplashActivity;
  * section view after it was moved, 2 is the sports splash's timeout (home after 3 s), 7 closes the
  * trailer screen once its delay is over, 9 runs a profile screen's action after its animation.
  * Kinds 0 (the sports category bar's first load), 6 (touch grid set-up), 8 (UFC event page after
- * binding) and 11 (recently watched TV on touch devices) are not told by their callers and are
- * not written yet: they do nothing.
+ * binding) and 11 (recently watched TV on touch devices) are not told by their callers and have
+ * no body: they do nothing.
  */
 public final class DeferredStartRunnable implements Runnable {
     public final Object target;

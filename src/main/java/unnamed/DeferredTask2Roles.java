@@ -4,8 +4,8 @@ import app.fenvarex.player.playback.multiview.MultiviewActivity;
 
 import java.io.IOException;
 
-// This was part of unnamed.DeferredTask2: its kinds that nothing in the app creates (OkHttp's HTTP/2 stream reset, a
-// multiview pane assignment, a generation-checked refresh), moved unchanged. Left out; kinds 0-2 stay in DeferredTask2.
+// unnamed.DeferredTask2's kinds that nothing in the app creates (OkHttp's HTTP/2 stream reset, a
+// multiview pane assignment, a generation-checked refresh). Left out; kinds 0-2 stay in DeferredTask2.
 public final class DeferredTask2Roles implements PlayerDataSource {
     public final byte kind;
     public final int index;

@@ -49,9 +49,9 @@ import okhttp3.Response
 /**
  * The OkHttp callback of the bookmark, live TV category, sports category, avatar, user info and recently-watched
  * requests: `type` picks the endpoint; `host` is the activity, `callbacks` the error listener and `context` the
- * success listener (the requests name it PlaybackHelper2: activity, onError, onSuccess, type). The library roles
- * that stood beside it in this class (Glide's loader registry and active resources, androidx.startup's initializer,
- * media3's Loader, ConstraintLayout's measurer, Lottie's image assets, ...) stand unchanged in the left-out
+ * success listener (the requests name it PlaybackHelper2: activity, onError, onSuccess, type). Its library roles
+ * (Glide's loader registry and active resources, androidx.startup's initializer,
+ * media3's Loader, ConstraintLayout's measurer, Lottie's image assets, ...) stand in the left-out
  * DiskCacheRoleCopies.kt.
  */
 class DiskCacheWriter : Callback {

@@ -16,7 +16,7 @@ import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
 import java.util.List;
 
 /**
- * DismissHandler's modes that nothing in the app creates, moved here unchanged: 0 (a
+ * DismissHandler's modes that nothing in the app creates: 0 (a
  * drawer activity's album dialog) and 5 (the search dialog of ClickHandler4's kind 0 on SearchController).
  */
 public final class DismissHandlerRoles implements DialogInterface.OnDismissListener {

@@ -43,14 +43,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * DispatchFunction's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 1
+ * DispatchFunction's kinds that nothing in the app creates; this file stays out of the build: 1
  * (a player profile stat's focus colours), 3 (a playlist removal reply), 4 (WorkManager's preference insert, made only
  * by its copy TrackLookupRepository, the PreferenceDao, which nothing names), 5 (the player overlay's event update), 6 (a
  * series episode status reply), 8 (a sports preferences reload for an activity) and 11 (a team picker's pending
  * removal).
  * Also 0 (the player picker copy's pending follow cleared), made only by the left-out ActionClickListenerRoles, and 2
  * (the player profile load), made only by the left-out ProfileLoader (PlayerProfileViewModel's Java twin).
- * Session 8: 12 (a track filter by language, not the given id), made only by the left-out TrackOverrides.
+ * Also 12 (a track filter by language, not the given id), made only by the left-out TrackOverrides.
  */
 public final class DispatchFunctionRoles implements ValueTransform {
     public final byte kind;

@@ -24,7 +24,7 @@ import com.google.common.util.concurrent.Futures;
 import kotlin.collections.CollectionsKt;
 
 /**
- * DispatchRunnable5's kinds that copy served libraries and that nothing in the app creates, moved here unchanged;
+ * DispatchRunnable5's kinds that copy served libraries and that nothing in the app creates;
  * this file stays out of the build: a chained future's setup step (4, made only by the left-out
  * ReviewFlowCallbackRoles) and the YouTube player bridge's JavaScript call (9, made only by the left-out
  * EventDispatcher).

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * DispatchTask3's kinds that nothing creates, moved here unchanged; this file stays out of the build.
+ * DispatchTask3's kinds that nothing creates; this file stays out of the build.
  * Kind 6 marks the absent AppState and posts its surface flag, 8 and 9 re-run the left-out
  * BackPressHandler's (OnBackPressedDispatcher copy) enabled-callback update, 10 tears down the absent
  * HttpSource (its scope, then its connection).

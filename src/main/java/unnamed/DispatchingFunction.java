@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Runs one of six actions chosen by kind. target must have the type that kind's case casts to, or
  * invoke throws ClassCastException. Kinds 1 and 4 (lookups in the left-out PageRepositoryCache, which
- * nothing creates) stand in DispatchingFunctionRoles, and so do (session 9) kinds 0 and 3 (coroutine cancellation
+ * nothing creates) stand in DispatchingFunctionRoles, and so do kinds 0 and 3 (coroutine cancellation
  * and waiter resume steps) and the task cancel of the other kinds, which nothing creates.
  */
 public final class DispatchingFunction implements Dispatcher3 {

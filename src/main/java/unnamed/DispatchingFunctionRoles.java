@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
 
-// This was part of unnamed.DispatchingFunction: its kinds 1 and 4, lookups in PageRepositoryCache, which nothing in the
+// unnamed.DispatchingFunction's kinds 1 and 4, lookups in PageRepositoryCache, which nothing in the
 // app creates (PageRepositoryCache and its ApiRepository are left out). Left out; the other kinds stay in the built
-// DispatchingFunction. Session 9 (live TV): kinds 0 (a cancellation handed to an ActionDispatcher3) and 3 (a waiter's
-// resume, with its constructor) and the default task cancel, which nothing creates, joined them.
+// DispatchingFunction. With them kinds 0 (a cancellation handed to an ActionDispatcher3) and 3 (a waiter's
+// resume, with its constructor) and the default task cancel, which nothing creates.
 public final class DispatchingFunctionRoles implements Dispatcher3 {
     public final byte kind;
     public final Object target;

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.media3.common.util.Consumer;
 
 /**
- * DispatchingHandler's roles that nothing in the app creates, moved here unchanged: the Registry constructor (type 6),
+ * DispatchingHandler's roles that nothing in the app creates: the Registry constructor (type 6),
  * the player consumer (types 0-5 and the pair runner, 2 and the default; only the left-out CustomCommandTask makes
  * type 2), the metadata brand matcher, the session error result and the extractor factory (types 8 and 13 and the
  * default). Only type 26 is created (SharedResourceHolder.EMPTY, a WatchProgressFactory). This file stays out of the build.

@@ -1,6 +1,6 @@
 package unnamed;
 
-// A byte range of a DASH segment (start, length, -1 for unbounded) and the URI it is read from; written from its callers.
+// A byte range of a DASH segment (start, length, -1 for unbounded) and the URI it is read from.
 public final class DurationValue {
     public final long start;
     public final long length;

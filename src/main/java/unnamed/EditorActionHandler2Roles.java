@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * EditorActionHandler2's kinds that only the left-out picker copies create, moved here unchanged; this file stays out
+ * EditorActionHandler2's kinds that only the left-out picker copies create; this file stays out
  * of the build: 1 (the player picker's search field closes the keyboard) and 3 (the team picker's).
  */
 public final class EditorActionHandler2Roles {

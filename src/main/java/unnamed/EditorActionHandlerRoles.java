@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * EditorActionHandler's opcode 3, the search dialog of ClickHandler4's kind 0 on the absent SearchController, which
- * nothing creates; moved here unchanged, this file stays out of the build.
+ * nothing creates; this file stays out of the build.
  */
 public final class EditorActionHandlerRoles implements TextView.OnEditorActionListener {
     public final byte $opcode;

@@ -6,7 +6,7 @@ import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
- * EmptyCallback's kinds that nothing creates, moved here unchanged (built since session 14). Kind 4 is
+ * EmptyCallback's kinds that nothing creates. Kind 4 is
  * WorkManager's SystemIdInfo id query, 14 a cache-key function on a PlaybackSpec, 15 a statement step and 16
  * an int-column reader into a set builder (SQLite statement readers), 18-21 the URL
  * redaction replacements on a regex match (UrlRedactor has its own).

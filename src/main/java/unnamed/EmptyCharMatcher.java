@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The matcher of an empty character set (CharPattern.fromString("")): it matches no char. Written from its callers. */
+/** The matcher of an empty character set (CharPattern.fromString("")): it matches no char. */
 public final class EmptyCharMatcher extends BaseCharMatcher {
     public static final EmptyCharMatcher INSTANCE = new EmptyCharMatcher();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Base of FallbackEntry, written from its callers: they only extend it and add nothing. */
+/** Base of FallbackEntry: its callers only extend it and add nothing. */
 public abstract class EntryBase {
 }

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * A map entry seen through an entry transformer: the same key, the value transformed from key and value when read
- * (as Guava's Maps.transformEntry); written from its callers (EntryMapper).
+ * (as Guava's Maps.transformEntry); used by EntryMapper.
  */
 public final class EntryWrapper extends AbstractEntry {
     public final Map.Entry entry;

@@ -1,7 +1,6 @@
 package unnamed;
 
-// EnumOrdinals: the ordinal of an enum value kept as an int (the value is its ordinal); written from its callers
-// (Selector2 reads an attribute operation's ordinal).
+// EnumOrdinals: the ordinal of an enum value kept as an int (the value is its ordinal); Selector2 reads an attribute operation's ordinal.
 public abstract class EnumOrdinals {
     public static int ordinal(int value) {
         return value;

@@ -3,8 +3,8 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * ErrorCallbackTask2's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
- * 18, 20, 22 and 25 (sportsB, session 8), the replies for the left-out SportsFeedCallback, made only by ResponseRouterRoles;
+ * ErrorCallbackTask2's kinds that nothing in the app creates; this file stays out of the build:
+ * 18, 20, 22 and 25, the replies for the left-out SportsFeedCallback, made only by ResponseRouterRoles;
  * 27, 28 and the default, the replies of a ListFilterAction (a team picker's list filter, which nothing creates).
  */
 public final class ErrorCallbackTask2Roles implements PlayerDataSource {

@@ -4,7 +4,7 @@ import java.util.logging.Logger;
 
 /**
  * The socket helpers' log and error test (TimeoutSocketCloser): okio's logger, and whether an AssertionError from
- * closing a socket is Android's known getsockname failure, which is logged and not thrown. Written from its callers.
+ * closing a socket is Android's known getsockname failure, which is logged and not thrown.
  */
 public final class ErrorCheck {
     public static final Logger logger = Logger.getLogger("okio.Okio");

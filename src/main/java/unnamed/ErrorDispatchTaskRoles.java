@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * ErrorDispatchTask's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build
- * (sportsB, session 8): 9 and 12, the replies for a WorkContinuationAction (made only by the left-out
+ * ErrorDispatchTask's kinds that nothing in the app creates; this file stays out of the build:
+ * 9 and 12, the replies for a WorkContinuationAction (made only by the left-out
  * PlayerProfileClickHandler); 9 is made only by ErrorTargetCallbackRoles, 12 only by ResponseRouterRoles' kind 2.
- * (misc, session 9) 0 and 1, the Java player profile's reply and parse error (RecapViewUpdater, DispatchTransform),
+ * 0 and 1, the Java player profile's reply and parse error (RecapViewUpdater, DispatchTransform),
  * made only by the left-out ApiResponseHandlerRoles.
  */
 public final class ErrorDispatchTaskRoles implements Function0 {

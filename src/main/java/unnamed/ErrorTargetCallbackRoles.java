@@ -48,14 +48,14 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * ErrorTargetCallback's roles that nothing in the app creates, moved here unchanged; this file stays out of the build.
+ * ErrorTargetCallback's roles that nothing in the app creates; this file stays out of the build.
  * Library roles: androidx.lifecycle's view model provider (kind 28, resolveViewModel), AppCompat's action mode callback
  * wrapper (kind 14: createActionMode, menuItemFor, onMenuItemClicked), a keyed 90-minute timeout (kind 20: scheduleTimeout,
  * cancelTimeout), ViewPager2's page accessibility actions (kind 29: updatePageActions), a swipe gesture tracker (kind 21;
- * its forwardTouchEvent is back in ErrorTargetCallback since session 15, for the built TouchHandlerRoles), the no-argument holders (kinds 7, 22 and the atomic counters), kinds 4 and 5. HTTP response kinds
+ * its forwardTouchEvent stands in ErrorTargetCallback, for the built TouchHandlerRoles), the no-argument holders (kinds 7, 22 and the atomic counters), kinds 4 and 5. HTTP response kinds
  * that no request creates: 1, 2, 3 (team and player profile requests), 10, 15 (league detail), 18 (team matches), 23 and
- * 24 (UFC event detail); session 7: 19 (a generic reply to an event list request, made only by the left-out
- * ClickHandler4Roles); session 8: 0 (the player profile request of the left-out ProfileLoader, through DispatchFunction
+ * 24 (UFC event detail); 19 (a generic reply to an event list request, made only by the left-out
+ * ClickHandler4Roles); 0 (the player profile request of the left-out ProfileLoader, through DispatchFunction
  * kind 2), 16 (the team follow of the left-out SportsFeedCallback), 17 (team news, made only by the left-out
  * TeamNewsViewModel) and scheduleRetry (a throttled playback request's retry, on the StreamSession host, called only
  * by the left-out PlaybackErrorHandler).

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.coroutines.CoroutineContext;
 
-// A segment of a lock-free channel's linked list (its id, slot count, and count of cleaned slots and pointers); written from its callers.
+// A segment of a lock-free channel's linked list (its id, slot count, and count of cleaned slots and pointers).
 public abstract class Event2 extends LinkedNode {
     public final long id;
     public final AtomicInteger cleanedAndPointers;

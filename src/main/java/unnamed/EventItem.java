@@ -1,7 +1,7 @@
 package unnamed;
 
-// EventItem: an event with its own title and, if any, its series; written from its caller, SortKeyComparatorRoles'
-// kind 11, which sorts items by series title, falling back to the item's title (both nullable; nothing creates one).
+// EventItem: an event with its own title and, if any, its series; its caller, SortKeyComparatorRoles'
+// kind 11, sorts items by series title, falling back to the item's title (both nullable; nothing creates one).
 public final class EventItem {
     private final String title;
     private final EventSeries series;

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 /**
  * An observer method that ObserverDispatcher calls for a lifecycle event (androidx.lifecycle's
  * annotated observer methods), with its call shape: kind 0 takes no arguments, 1 the source, 2
- * the source and the event. Written from ObserverDispatcher, its one reader.
+ * the source and the event. Its one reader is ObserverDispatcher.
  */
 public final class EventObserver {
     public final int kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// EventSeries: the series an event item belongs to; written from its caller, SortKeyComparatorRoles' kind 11, which
+// EventSeries: the series an event item belongs to; its caller, SortKeyComparatorRoles' kind 11,
 // reads only its title (nullable; nothing creates one).
 public final class EventSeries {
     private final String title;

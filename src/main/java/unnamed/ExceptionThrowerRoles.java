@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.ExecutorService;
 
 /**
- * The instance roles that stood in ExceptionThrower, on obfuscated library interfaces (an executor shutdown, media3's
+ * ExceptionThrower's instance roles, on obfuscated library interfaces (an executor shutdown, media3's
  * player release timeout listener event, a format sniff check, a supplier and an extractor factory): only library
  * internals (the ExoPlayerImpl copy in PlaybackTask, PlatformCompat's cache) create them; left out.
  */
@@ -71,7 +71,7 @@ public final class ExceptionThrowerRoles implements x72, d41, fi1, du1, ne0 {
         }
     }
 
-    // A JSON reader's data error at a path (library), which stood among ExceptionThrower's helpers; nothing calls it.
+    // A JSON reader's data error at a path (library), one of ExceptionThrower's helpers; nothing calls it.
     public static void throwIllegalArgumentExceptionAnnotationStringBuilder(Object obj, Object location, String prefix) {
         // The message has the form prefix + obj + " at path " + location.
         throw new eb0(new StringBuilder(prefix).append(obj).append(" at path ").append(location).toString(), 0);

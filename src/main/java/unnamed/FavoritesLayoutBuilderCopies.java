@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 /**
  * FavoritesLayoutBuilder.buildSection, which nothing calls (a Favorites layout section over the absent
- * FavoritesSource and FavoritesSection; the Kotlin FavoritesLayoutCoordinator builds the layout), moved here
- * unchanged; this file stays out of the build.
+ * FavoritesSource and FavoritesSection; the Kotlin FavoritesLayoutCoordinator builds the layout); this file stays
+ * out of the build.
  */
 final class FavoritesLayoutBuilderCopies {
     public static FavoritesSection buildSection(FavoritesSource favoritesSource, long j, LeagueFilter leagueFilter) {

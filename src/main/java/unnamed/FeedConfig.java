@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The settings a feed snapshot carries (FeedState.config); written from its callers, which only hold it and compare it.
+ * The settings a feed snapshot carries (FeedState.config); its callers only hold it and compare it.
  */
 public final class FeedConfig {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker type of the feed's state snapshots (FeedState implements it); written from its callers.
+ * Marker type of the feed's state snapshots (FeedState implements it).
  */
 public interface FeedModel {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The cross-process lock file that a NamedLock built with useHolder keeps beside its in-process
- * lock (Room's exclusive lock), named after the lock; written from NamedLock, its one creator, which
+ * lock (Room's exclusive lock), named after the lock; NamedLock, its one creator,
  * only builds it.
  */
 public final class FileLock {

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /**
- * State of a file tree walk at one file, written from its callers (FileBackedSource and the directory iterators):
+ * State of a file tree walk at one file, used by FileBackedSource and the directory iterators:
  * next() gives the next file of this state, or null when it has no more.
  */
 public abstract class FileSource {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The walk a bottom-up FileTreeIterator belongs to, written from its callers: it reads config.filter. */
+/** The walk a bottom-up FileTreeIterator belongs to: it reads config.filter. */
 public final class FileTreeOwner {
     public final FileWalk config;
 

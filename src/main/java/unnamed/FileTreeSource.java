@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The walk a top-down FileTreeIterator2 belongs to, written from its callers: it reads walk's filter. */
+/** The walk a top-down FileTreeIterator2 belongs to: it reads walk's filter. */
 public final class FileTreeSource {
     public final FileWalk walk;
 

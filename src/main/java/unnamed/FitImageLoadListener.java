@@ -9,8 +9,8 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * The Glide listener of a UFC event card's image (UfcEventViewHolder.loadImage): once the image is loaded and set,
- * the card's fit matrix is applied to it. Written from its callers (the card names it ImageLoadListener, which is
- * the cast screen's callback class).
+ * the card's fit matrix is applied to it. The card names it ImageLoadListener, which is
+ * the cast screen's callback class.
  */
 public final class FitImageLoadListener implements RequestListener<Drawable> {
     public final ImageView view;

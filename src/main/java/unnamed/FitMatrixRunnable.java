@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 /**
  * Applies a UFC event card's fit matrix to one of its images once it can (UfcEventViewHolder posts it while the
- * view is unmeasured, FitImageLoadListener once the image is loaded). Written from its callers; kind 0 is the
+ * view is unmeasured, FitImageLoadListener once the image is loaded). Kind 0 is the
  * only kind they create.
  */
 public final class FitMatrixRunnable implements Runnable {

@@ -3,7 +3,7 @@ package unnamed;
 import com.airbnb.lottie.value.Keyframe;
 
 // FloatRange: a keyframe animation's keyframes as seen by its progress (the keyframe covering a progress, the first
-// start and last end); written from its callers (KeyframeListWrapper implements it).
+// start and last end); KeyframeListWrapper implements it.
 public interface FloatRange {
     boolean isEmpty();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-// FlowLayout: the layout a LineBreakState belongs to; written from its callers, which read no member of it.
+// FlowLayout: the layout a LineBreakState belongs to; its callers read no member of it.
 public final class FlowLayout {
 }

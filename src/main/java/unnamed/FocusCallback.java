@@ -8,7 +8,7 @@ import kotlin.Unit;
  * League detail callbacks, picked by kind. 2 is the team search's error callback ("Couldn't open
  * team") and 3 the player search's ("Player page unavailable"); each gets the error message and
  * shows its toast only while the screen is alive. Kind 0 is the standings gallery's item
- * callback; what a picked gallery image opens is not written yet (nothing on the screen says), so
+ * callback; what a picked gallery image opens is not known (nothing on the screen says), so
  * it does nothing.
  */
 public final class FocusCallback implements ValueTransform {

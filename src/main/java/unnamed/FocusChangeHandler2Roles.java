@@ -36,7 +36,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 /**
- * FocusChangeHandler2's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build:
+ * FocusChangeHandler2's kinds that nothing in the app creates; this file stays out of the build:
  * 1 (the avatar screen's ornament halo), 4 (a refreshable card's highlight), 5 (a playlist row's scale), 6 (a fighting
  * league entry), 7, 9, 13, 14, 19, 20 (a player profile section's colours), 24, 26 and 28 (a game card's stroke); and 3,
  * Material's clear-text end icon on focus, made only by the left-out ClearTextEndIconDelegate copy; and 18 and 27 (the

@@ -27,9 +27,9 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 /**
- * FocusDispatcher's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 3,
- * 5 (a team category card, with its constructor), 7, 8, 9, 11, 14 (a player profile section) and 16; session 7: 0 (a
- * Live TV day tab's style) and 10 (the league hero's team card, made only by the left-out LeagueSectionsCard); session 9:
+ * FocusDispatcher's kinds that nothing in the app creates; this file stays out of the build: 3,
+ * 5 (a team category card, with its constructor), 7, 8, 9, 11, 14 (a player profile section) and 16; 0 (a
+ * Live TV day tab's style) and 10 (the league hero's team card, made only by the left-out LeagueSectionsCard);
  * 15 (a highlight row of the Java player profile, made only by the left-out RecapViewUpdater) and 4 (a cast avatar, made
  * only by the left-out ClubCardSection, the Java copy of CastAdapter).
  */

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
 /**
- * FocusRunnable3's modes that nothing in the app creates, moved here unchanged; this file stays out of the build:
+ * FocusRunnable3's modes that nothing in the app creates; this file stays out of the build:
  * 1 (media3's audio focus change), 2 (media3's internal player state update, made only by the left-out
  * AudioRendererListener), 3-6, 8-10 and 13 (focus and scroll posts of screens that post their own); 12 (the side
  * rail's focus event, made only by the left-out ButtonFocusListenerRoles).

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * FocusStyleListener's kind 4, moved here unchanged: the focus listener of a row of the left-out Java category
+ * FocusStyleListener's kind 4: the focus listener of a row of the left-out Java category
  * manager's GlassListAdapter (previous listener, adapter, row holder, value), which only that adapter creates. This
  * file stays out of the build (build/left-out.txt).
  */

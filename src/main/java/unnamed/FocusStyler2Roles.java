@@ -17,8 +17,8 @@ import java.util.List;
 import java.util.Map;
 import kotlin.collections.CollectionsKt;
 
-// This was part of unnamed.FocusStyler2: its kinds that nothing in the app creates (a settings row's glass field,
-// the glass list rows, a league tab, a navigator item, a card's text colours), moved unchanged. Left out; kind 1
+// unnamed.FocusStyler2's kinds that nothing in the app creates (a settings row's glass field,
+// the glass list rows, a league tab, a navigator item, a card's text colours). Left out; kind 1
 // (a guide programme's focus) stays in FocusStyler2.
 /**
  * One focus listener whose behaviour is picked by kind. The runtime types of first, second and

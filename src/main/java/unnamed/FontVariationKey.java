@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import java.util.Objects;
 
 // FontVariationKey: the cache key of a derived typeface (base typeface, variation settings, weight adjustment), equal
-// when all three are; written from its callers (FontVariationApplier).
+// when all three are; used by FontVariationApplier.
 public final class FontVariationKey {
     public final Typeface typeface;
     public final String settings;

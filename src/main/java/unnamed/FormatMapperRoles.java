@@ -24,7 +24,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.ranges.IntProgression;
 
 /**
- * Static members of FormatMapper that copied library internals and that nothing calls, moved here unchanged: Room's
+ * Static members of FormatMapper that copy library internals and that nothing calls: Room's
  * column lookup (getColumnIndexOrThrow), media3's Opus packet duration and header packets, a player-command flag set
  * intersection, Guava's Lists.newArrayList, OkHttp's CacheControl.parse and query-string builder, kotlin.io's
  * readLines, media3-session's set-media-items on a player, emoji2's font provider lookup, Guava's Lists.transform
@@ -409,9 +409,9 @@ public final class FormatMapperRoles {
       return fontRequest != null ? new PlaybackHolder(new EmojiLoader(context, fontRequest)) : null;
    }
 
-   // FormatMapper's members that nothing built calls, moved here unchanged: an event's game-detail extras
+   // FormatMapper's members that nothing built calls: an event's game-detail extras
    // (EventIntentData), Guava's Lists.transform and androidx.collection's SparseArrayCompat get. (The fighter row
-   // opener went back: its FighterRow is the rankings' next-event fighter, UfcEventFighter.)
+   // opener stands in FormatMapper: its FighterRow is the rankings' next-event fighter, UfcEventFighter.)
    /**
     * Sport precedence: the event's own sport, then the `sport` argument, then its category, then
     * "". gameId is always present (possibly ""), while canonicalEventId is added only when one
@@ -469,7 +469,7 @@ public final class FormatMapperRoles {
 
 
    /**
-    * FormatMapper's other role, moved here unchanged: the base of an activity result contract (named only by the
+    * FormatMapper's other role: the base of an activity result contract (named only by the
     * left-out RegisteredLauncher and RegistryLifecycleObserver; the app uses androidx.activity's) and a Room
     * preference write on the absent HostContext and ConfigOptions.
     */

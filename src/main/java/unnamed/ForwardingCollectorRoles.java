@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * ForwardingCollector's kinds that nothing in the app creates, moved here unchanged; this file stays out of the
+ * ForwardingCollector's kinds that nothing in the app creates; this file stays out of the
  * build: a selection event's state (0), a shared value update (2) and a null forward (3), on absent types.
  */
 public final class ForwardingCollectorRoles implements ValueTransform {

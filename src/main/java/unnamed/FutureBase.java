@@ -1,6 +1,6 @@
 package unnamed;
 
-// FutureBase: the base of the settable futures (Guava's AbstractFuture); written from its callers WaiterNode, which
+// FutureBase: the base of the settable futures (Guava's AbstractFuture); its callers are WaiterNode, which
 // records the waiting thread through atomicHelper.putThread, and CancellableFuture, which reads value and overrides
 // isCancelled. The helper sets the node's volatile thread field directly (AbstractFuture's synchronized helper does
 // the same).

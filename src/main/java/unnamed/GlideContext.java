@@ -7,7 +7,7 @@ import com.bumptech.glide.load.engine.LoadPath;
 import com.bumptech.glide.util.GlideSuppliers;
 
 // GlideContext: the state of one decode that DataCacheGenerator reads (Glide's DecodeHelper, which is package-private
-// in Glide); written with only the members that caller uses. getLoadPath asks the registry for the path from the
+// in Glide), with only the members that caller uses. getLoadPath asks the registry for the path from the
 // data class to this decode's resource and transcode classes, as DecodeHelper does; diskCacheProvider supplies the
 // disk cache lazily.
 public final class GlideContext {

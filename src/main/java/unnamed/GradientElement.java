@@ -1,6 +1,6 @@
 package unnamed;
 
-// GradientElement: the base of SVG gradient elements, each naming its tag; written from its callers (RadialGradientElement).
+// GradientElement: the base of SVG gradient elements, each naming its tag; used by RadialGradientElement.
 public abstract class GradientElement {
     public abstract String getTagName();
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-// GraphicsElement: the base of SVG graphics elements, each naming its tag; written from its callers (ImageElement).
+// GraphicsElement: the base of SVG graphics elements, each naming its tag; used by ImageElement.
 public abstract class GraphicsElement {
     public abstract String getTagName();
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
- * The listener a ViewAnimatorGroup sets on each of its animators, written from its callers: the group's listener
+ * The listener a ViewAnimatorGroup sets on each of its animators: the group's listener
  * hears onStart when the first animator starts and onStop when the last one has ended; then the group can start
  * again.
  */

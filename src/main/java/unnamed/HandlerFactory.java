@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Shared media helpers named by first-commit lines (a log tag and the empty byte array); written from its callers
- * (BitReader2).
+ * Shared media helpers (a log tag and the empty byte array); used by BitReader2.
  */
 public final class HandlerFactory {
     public static final String TAG = "Util";

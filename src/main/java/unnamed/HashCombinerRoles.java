@@ -8,7 +8,7 @@ import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import org.xml.sax.Attributes;
 
-/** HashCombiner's library-copy helpers (AndroidSVG attribute lookup, media3 sample output, a resource closer) that nothing calls: moved here unchanged, left out of the build. */
+/** HashCombiner's library-copy helpers (AndroidSVG attribute lookup, media3 sample output, a resource closer) that nothing calls; left out of the build. */
 final class HashCombinerRoles {
 	public static int attributeEnumOrdinal(Attributes a, int index) {
 		return AttributeName.fromString(a.getLocalName(index)).ordinal();

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 /**
  * HomeUpdateTask's mode 1 that nothing in the app creates (only the left-out MediaEventForwarder, a copy of media3's
- * load event forwarding), moved here unchanged; this file stays out of the build. The home rows task stays in
+ * load event forwarding); this file stays out of the build. The home rows task stays in
  * HomeUpdateTask.
  */
 public final class HomeUpdateTaskRoles implements Runnable {

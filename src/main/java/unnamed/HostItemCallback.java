@@ -3,7 +3,7 @@ package unnamed;
 import androidx.recyclerview.widget.DiffUtil;
 
 // HostItemCallback: the item callback of BaseListAdapter's differ, asking the AdapterHost it is made with whether two
-// items are the same item (areItemsEqual) and have the same contents (areContentsEqual); written from that one caller.
+// items are the same item (areItemsEqual) and have the same contents (areContentsEqual).
 public final class HostItemCallback extends DiffUtil.ItemCallback {
     public final AdapterHost host;
 

@@ -2,6 +2,6 @@ package unnamed;
 
 import android.os.IInterface;
 
-// The remote service's binder interface, implemented by its client stub and its proxy; written from its callers.
+// The remote service's binder interface, implemented by its client stub and its proxy.
 public interface IServiceInterface extends IInterface {
 }

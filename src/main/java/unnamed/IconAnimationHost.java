@@ -1,7 +1,6 @@
 package unnamed;
 
 // IconAnimationHost: the owner of an animated icon, holding the view whose tint TintAnimationCallback applies;
-// written from its callers.
 public final class IconAnimationHost {
     public TintableIconView view;
 }

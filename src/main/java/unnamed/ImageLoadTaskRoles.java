@@ -4,7 +4,7 @@ import android.os.Trace;
 
 /**
  * ImageLoadTask's kinds other than 0, which nothing in the app creates (a traced load on the absent
- * TaskHost and StatusSink that reports to a status sink and a callback), moved here unchanged; this
+ * TaskHost and StatusSink that reports to a status sink and a callback); this
  * file stays out of the build.
  */
 public final class ImageLoadTaskRoles implements Runnable {

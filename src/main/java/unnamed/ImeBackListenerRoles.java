@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * ImeBackListener's kind that only the left-out player picker copy creates (7, its back key; the default), moved here
- * unchanged; this file stays out of the build.
+ * ImeBackListener's kind that only the left-out player picker copy creates (7, its back key; the default); this file
+ * stays out of the build.
  */
 public final class ImeBackListenerRoles {
     public final byte kind;

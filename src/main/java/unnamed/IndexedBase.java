@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 /**
  * A read-only list iterator over positions 0 to size, each element read through itemAt (Guava's
- * AbstractIndexedListIterator; written from its callers: ImmutableList, an array's iterator, and GaplessInfoParser).
+ * AbstractIndexedListIterator; used by ImmutableList, an array's iterator, and GaplessInfoParser).
  */
 public abstract class IndexedBase extends ReadOnlyIterator implements ListIterator {
     public final int size;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * An int array read-only through size and get (like Guava's ImmutableIntArray); written from its callers
- * (PlayerCommandBuilder, DatabaseConfig, PlaybackUiHandler).
+ * An int array read-only through size and get (like Guava's ImmutableIntArray); used by
+ * PlayerCommandBuilder, DatabaseConfig and PlaybackUiHandler.
  */
 public final class IntArrayHolder {
     public static final IntArrayHolder EMPTY = new IntArrayHolder(new int[0], 0);

@@ -1,7 +1,6 @@
 package unnamed;
 
-// IntEventTarget: a player listener told of an int change (IntValueConsumer kinds 1 and other); written from its
-// callers.
+// IntEventTarget: a player listener told of an int change (IntValueConsumer kinds 1 and other).
 public interface IntEventTarget {
     void onPrimary(int value);
 

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.internal.ProgressionUtilKt;
 
 /**
- * An arithmetic progression of ints from first to last by step (Kotlin's IntProgression; written from its caller,
+ * An arithmetic progression of ints from first to last by step (Kotlin's IntProgression; used by
  * IntRange): last is the last value reached from first by step that does not pass the given end.
  */
 public class IntProgression {

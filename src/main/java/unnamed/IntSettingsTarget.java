@@ -1,7 +1,7 @@
 package unnamed;
 
 // IntSettingsTarget: a listener given one int setting; IntValueConsumer's accept picks the setter by its kind (3, 4,
-// 5, other); written from its callers.
+// 5, other).
 public interface IntSettingsTarget {
     void setPrimary(int value);
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.animation.Interpolator;
 
 /**
- * Holds the interpolator that DelegatingInterpolator reads on every call, written from its callers; replacing it
+ * Holds the interpolator that DelegatingInterpolator reads on every call; replacing it
  * changes a running animation.
  */
 public final class InterpolatorHolder {

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** End of a TimeRange, written from its callers (ExecutorHolder, TimeRange): they call no member of it. */
+/** End of a TimeRange: its callers (ExecutorHolder, TimeRange) call no member of it. */
 public interface Interval {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** An SVG element that holds child nodes (AndroidSVG's SvgContainer); written from its callers. */
+/** An SVG element that holds child nodes (AndroidSVG's SvgContainer). */
 public interface ItemSpec2 {
     List getElements();
 

@@ -24,11 +24,11 @@ import java.util.Set;
 import kotlin.collections.CollectionsKt;
 
 /**
- * KeyDispatcher's kind 20 (down on the last month row runs the adapter's wrap-down dispatcher): a role of the Java twin of the built MonthListAdapter, whose own key handling the app uses; nothing creates it. Moved here unchanged; this file stays out of the build.
- * Session 7: the other kinds that nothing creates, 2, 4, 5, 7, 13, 15, 18, 19, 22, 23 and 24 (with the grid handler that
- * only 24 calls), moved unchanged.
- * Session 8 (sportsB): kind 8 (a team card's select, made only by the left-out SportsCardAdapterRoles; it calls the left-out
- * SportsFeedCallback), moved unchanged.
+ * KeyDispatcher's kind 20 (down on the last month row runs the adapter's wrap-down dispatcher): a role of the Java twin of the built MonthListAdapter, whose own key handling the app uses; nothing creates it. This file stays out of the build.
+ * Also the other kinds that nothing creates, 2, 4, 5, 7, 13, 15, 18, 19, 22, 23 and 24 (with the grid handler that
+ * only 24 calls),
+ * and kind 8 (a team card's select, made only by the left-out SportsCardAdapterRoles; it calls the left-out
+ * SportsFeedCallback).
  */
 public final class KeyDispatcherRoles {
     public final byte kind;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.KeyEvent;
 
 /**
- * KeyListener2's kinds that only the left-out picker copies create, moved here unchanged; this file stays out of the
+ * KeyListener2's kinds that only the left-out picker copies create; this file stays out of the
  * build: 0 hands back to the player picker (closes its keyboard first, then the dialog), 1 to the team picker; each on
  * the key's release.
  */

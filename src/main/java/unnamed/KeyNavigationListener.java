@@ -10,7 +10,7 @@ import java.util.List;
  * (first holds the row in order, hidden buttons included): left and right move to the nearest
  * visible button and stay in the row at either end, as ButtonKeyListener does on the movie screen.
  * Kinds 1 (a search result poster), 2 (a search result card), 4 (the series cast row) and 6 (a
- * sports suggestion card) are not written yet: their handling is not known from their callers, and
+ * sports suggestion card) have no body: their handling is not known from their callers, and
  * they leave every key to the framework's focus search.
  */
 public final class KeyNavigationListener implements View.OnKeyListener {

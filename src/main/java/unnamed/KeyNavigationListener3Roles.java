@@ -21,7 +21,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * KeyNavigationListener3's mode 1, a home screen item where count is the item's index, which
- * nothing creates, moved here unchanged; this file stays out of the build.
+ * nothing creates; this file stays out of the build.
  */
 public final class KeyNavigationListener3Roles implements View.OnKeyListener {
     public final byte mode;

@@ -8,7 +8,7 @@ import app.fenvarex.player.UserProfileSelectorActivity;
 
 /**
  * LayoutChangeCallback's kind 0 that nothing in the app creates (an item offset controller's
- * position restore after layout), moved here unchanged; this file stays out of the build. The
+ * position restore after layout); this file stays out of the build. The
  * profile selector's centring (kind 1) stays in LayoutChangeCallback.
  */
 public final class LayoutChangeCallbackRoles implements View.OnLayoutChangeListener {

@@ -7,7 +7,7 @@ import android.view.View;
  * indicator and its shimmer, whose bottom margin is the middle of the pages' more-details button
  * (HomeActivity.updateLayoutSizes); after each layout they move down by half their own height, so
  * their middle meets the button's. A 24 px tall row moves 12 px. The browse screen's kind 1 (its
- * toolbar pills scroller on touch devices) is not worked out yet and does nothing here.
+ * toolbar pills scroller on touch devices) is not known from its callers and does nothing here.
  */
 public final class LayoutChangeListener2 implements View.OnLayoutChangeListener {
     public final byte kind;

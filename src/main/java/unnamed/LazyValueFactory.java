@@ -8,7 +8,7 @@ import kotlin.Unit;
  * tierFourLazy). 12 (the YouTube view's ready action until one is set), 17 (LoginActivity's weather
  * error), 18 (its location error), 25 (a PIN dialog's cancel) and 29 (a confirm dialog's cancel)
  * do nothing. Kinds 3 (DeviceType's unread tierThreeLazy) and 27 (the player's request-config
- * item) are not written yet: their callers do not say what they give, and they return null.
+ * item) have no body: their callers do not say what they give, and they return null.
  */
 public final class LazyValueFactory implements PlayerDataSource {
     public final byte kind;

@@ -18,7 +18,7 @@ import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity;
 import java.util.Iterator;
 
 /**
- * LeagueDetailCallback's types that nothing creates, moved here unchanged; this file stays out of the build.
+ * LeagueDetailCallback's types that nothing creates; this file stays out of the build.
  * 1 builds a league title, 2 a tournament header row, any other value opens a MotoGP rider's player profile.
  */
 public final class LeagueDetailCallbackRoles implements Function2 {

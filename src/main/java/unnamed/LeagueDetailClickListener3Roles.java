@@ -16,7 +16,7 @@ import java.time.LocalDate;
 
 /**
  * LeagueDetailClickListener3's kinds that nothing creates (6, 7: the wrestling promotion's championships and video
- * dialogs), moved here unchanged.
+ * dialogs).
  *
  * Single click listener whose kind picks the action: 0 toggles the search field, 1 and 2 step the
  * loaded day back or forward, 3 jumps to today, 4 retries the league load, 5 scrolls to standings,

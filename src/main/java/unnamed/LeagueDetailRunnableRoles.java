@@ -22,8 +22,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * LeagueDetailRunnable's kinds that nothing creates (12, 13: a layout pass; 8, the pending focus retry, went back when
- * PromotionHelper.scheduleScrollRetry came to make it), moved here unchanged; this file stays out of the build.
+ * LeagueDetailRunnable's kinds that nothing creates (12, 13: a layout pass; 8, the pending focus retry, stands in
+ * LeagueDetailRunnable, made by PromotionHelper.scheduleScrollRetry); this file stays out of the build.
  *
  * Runs one of several actions on the held activity, chosen by the action byte; any value outside
  * 0–22 falls to the default and jumps the scroll view to the top.

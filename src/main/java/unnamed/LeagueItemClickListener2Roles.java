@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 
 /**
  * LeagueItemClickListener2's kinds that nothing creates (1, 2: a standings row's player profile, 8: a team row; 7, a
- * driver row, went back when SportsAdapterHelper's driver rows came to make it), moved here unchanged; this file stays out of the build.
+ * driver row, stands in LeagueItemClickListener2, made by SportsAdapterHelper's driver rows); this file stays out of the build.
  *
  * Click handler for a standings row, where pos picks which screen opens. Every branch that needs a
  * team does nothing when getTeam() returns null.

@@ -63,11 +63,11 @@ import kotlin.collections.MapsKt;
 
 /**
  * LeagueScheduleUtils's static members that nothing in the app calls: copies of library internals (media3's MP4 metadata atoms and cover art, metadata merging, OkHttp's cache-storability rule, the media session token reader, addSuppressed, a segment search, protobuf's list seal). The app uses the served libraries; this file stays out of the build.
- * Session 6: also Guava's ObjectArrays.checkElementsNotNull, an animation-style attribute lookup, the current thread id,
+ * Also Guava's ObjectArrays.checkElementsNotNull, an animation-style attribute lookup, the current thread id,
  * WorkManager's transitive dependency walk, Material's ToolbarUtils text-view search, a nullable parcelable read.
- * (androidx.transition's ViewGroupUtils.suppressLayout, setSuppressLayoutCompat with its reflectionAvailable flag, stood
- * here until session 15 moved it back into LeagueScheduleUtils for the built VisibilityTransitionListener.)
- * Session 7: ensureWrapped (a provider's single-wrap guard), called only by the left-out CollectionLoader and PagedLoader.
+ * (androidx.transition's ViewGroupUtils.suppressLayout, setSuppressLayoutCompat with its reflectionAvailable flag,
+ * stands in LeagueScheduleUtils for the built VisibilityTransitionListener.)
+ * Also ensureWrapped (a provider's single-wrap guard), called only by the left-out CollectionLoader and PagedLoader.
  * Also isSupportedKind (kotlinx.serialization's primitive kind check), called only by the left-out PlaybackScreen and
  * DispatchFunctionRoles.
  */
@@ -480,7 +480,7 @@ public final class LeagueScheduleUtilsRoles {
     return new MarkerWrapper(marker);
   }
 
-  // Moved unchanged from LeagueScheduleUtils (misc, session 8): androidsvg's text-path filter over the left-out
+  // LeagueScheduleUtils' androidsvg text-path filter over the left-out
   // TextContainer, which only the left-out SVG copies call.
   public boolean shouldAccept(TextContainer text) {
       return true;

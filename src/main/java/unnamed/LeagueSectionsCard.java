@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The league sections card (leaders, extremes and facts cards in one row) of a league detail layout that is not
- * in the tree: activity_league_detail has no sections card, and nothing calls these. They stood in AdapterHost and
+ * in the tree: activity_league_detail has no sections card, and nothing calls these. They are AdapterHost's and
  * stay out of the build with this file (build/left-out.txt).
  */
 public abstract class LeagueSectionsCard {

@@ -70,11 +70,11 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.content.res.AppCompatResources;
 
 /**
- * LeagueUiUtils's static members that nothing in the app calls: copies of library internals (media3's subtitle cue sizing and FLAC frame header, okio's hex digits, Kotlin's regex match, AppCompat's drawable lookup, androidx.core's complex colour, kotlinx.coroutines' exception handlers, Guava's set intersection and filtered sets, which only the left-out NullKeyIgnoringMap used). The app uses the served libraries; this file stays out of the build.
- * Session 6: also media3's cue dimension scaling, Kotlin's roundToLong, Guava's smeared hash, okio's rangeEquals and
+ * LeagueUiUtils's static members that nothing in the app calls: copies of library internals (media3's subtitle cue sizing and FLAC frame header, okio's hex digits, Kotlin's regex match, AppCompat's drawable lookup, androidx.core's complex colour, kotlinx.coroutines' exception handlers, Guava's set intersection and filtered sets, which only the left-out NullKeyIgnoringMap uses). The app uses the served libraries; this file stays out of the build.
+ * Also media3's cue dimension scaling, Kotlin's roundToLong, Guava's smeared hash, okio's rangeEquals and
  * checkOffsetAndCount, androidx.core's TypedArrayUtils.hasAttribute, a themed drawable lookup, AppCompat's app-locales
- * storage. Session 7: Kotlin's primitive-to-wrapper class mapping (wrapPrimitiveClass, only the left-out ClassReference
- * called it) and media3's FLAC block size lookup (blockSizeFor, only the left-out OggStreamReader called it).
+ * storage, Kotlin's primitive-to-wrapper class mapping (wrapPrimitiveClass, only the left-out ClassReference
+ * calls it) and media3's FLAC block size lookup (blockSizeFor, only the left-out OggStreamReader calls it).
  */
 public final class LeagueUiUtilsRoles {
 

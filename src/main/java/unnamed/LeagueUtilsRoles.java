@@ -56,13 +56,13 @@ import okhttp3.RequestBody;
 import okhttp3.internal.http.StatusLine;
 
 /**
- * LeagueUtils' category preference load and save, moved here unchanged (left out of the build): the Java category
+ * LeagueUtils' category preference load and save (left out of the build): the Java category
  * manager's requests (the category list with hidden ones and the saved preferences, joined; the PUT of visible, locked
  * and all categories), twins of ManageCategoriesDialogHelper's. Nothing reachable calls them: only
- * FavoriteRemovalDialogCallback, made by ManageCategoriesAction, which nothing creates, called the save. With them
+ * FavoriteRemovalDialogCallback, made by ManageCategoriesAction, which nothing creates, calls the save. With them
  * resolveLeagueKey, the Java twin of the league page's motorsportsDetailSport (the race detail sport, MotoGP none),
- * which its callers use. extractItems (a panel's items from its state source), called only by the left-out
- * PanelReducer, joined them.
+ * which its callers use, and extractItems (a panel's items from its state source), called only by the left-out
+ * PanelReducer.
  */
 public final class LeagueUtilsRoles {
     public static final String resolveLeagueKey(LeagueDetailActivity leaguedetailactivity, LeagueSummary summary) {

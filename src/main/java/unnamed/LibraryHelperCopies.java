@@ -44,7 +44,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Static helpers copied from served libraries that stood in AdapterHost and that nothing calls: media3's AacUtil
+ * AdapterHost's static helpers that copy served libraries and that nothing calls: media3's AacUtil
  * (audio specific config), VorbisUtil (comment header) and GlUtil (GL error checks, texture defaults, EGL extensions, float buffers), OkHttp's
  * percent-encoding, RecyclerView's ScrollbarHelper, kotlinx.coroutines' result unwrapping and ZXing's mask penalty rule. The app uses the
  * served libraries; this file stays out of the build (build/left-out.txt).

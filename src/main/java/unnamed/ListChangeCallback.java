@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.AsyncListDiffer;
 import java.util.List;
 
 // ListChangeCallback: BaseListAdapter's list listener on its differ, handing each list change to the adapter's
-// onCurrentListChanged; written from that one caller.
+// onCurrentListChanged.
 public final class ListChangeCallback implements AsyncListDiffer.ListListener {
     public final BaseListAdapter adapter;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-// ListSource: the base of ListSourceBase, a source over an item list; written from its callers (the constructor only).
+// ListSource: the base of ListSourceBase, a source over an item list; its callers use the constructor only.
 public abstract class ListSource {
     public final List items;
 

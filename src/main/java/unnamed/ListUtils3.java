@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * List helpers named by first-commit lines; written from its callers (FilteredSet.clear).
+ * List helpers; used by FilteredSet.clear.
  */
 public class ListUtils3 {
     /**

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * One loader of a CompositeSequenceableLoader with the track types it carries (media3's
- * SequenceableLoaderWithTrackTypes). Written from its caller.
+ * SequenceableLoaderWithTrackTypes).
  */
 public final class LoaderWithTrackTypes {
     public final SequenceableLoader loader;

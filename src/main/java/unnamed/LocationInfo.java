@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A DASH manifest's location; written from its callers (DashManifest keeps it and hands it to the copy it makes).
+ * A DASH manifest's location; DashManifest keeps it and hands it to the copy it makes.
  */
 public final class LocationInfo {
 }

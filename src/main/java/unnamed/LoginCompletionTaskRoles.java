@@ -7,7 +7,7 @@ import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 
 /**
  * LoginCompletionTask's mode 0, the league page hero's slide, which only the left-out SportsUiUtilsRoles.animateSlide
- * creates, moved here unchanged with its constructor; this file stays out of the build.
+ * creates, with its constructor; this file stays out of the build.
  */
 public final class LoginCompletionTaskRoles implements Runnable {
     public final byte mode;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// A seek limit: the start it holds, and a position brought within it; written from its callers.
+// A seek limit: the start it holds, and a position brought within it.
 public interface LongProvider {
     Long getStart();
 

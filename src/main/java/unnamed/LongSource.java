@@ -1,6 +1,6 @@
 package unnamed;
 
-// Supplies a value (a start position as a Long, or null) each time it is run; written from its callers.
+// Supplies a value (a start position as a Long, or null) each time it is run.
 public interface LongSource {
     Object run();
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.InputStream;
 
 /**
- * Input stream with mark/reset that ErrorTrackingInputStream wraps, written from its callers: available() and
+ * Input stream with mark/reset that ErrorTrackingInputStream wraps: available() and
  * reset() throw no IOException, the rest are InputStream's.
  */
 public abstract class MarkableStream extends InputStream {

@@ -3,8 +3,8 @@ package unnamed;
 import android.graphics.Matrix;
 
 /**
- * A shared scratch matrix that Lottie's keyframe copies (s73, KeyframeInterpolators) read; written from
- * those callers, which only read it.
+ * A shared scratch matrix that Lottie's keyframe copies (s73, KeyframeInterpolators) read;
+ * those callers only read it.
  */
 public final class MatrixHolder {
     public static final Matrix matrix = new Matrix();

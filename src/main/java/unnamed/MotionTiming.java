@@ -5,7 +5,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 /**
  * One animated property's timing: delay, duration, interpolator and repeat settings (Material's MotionTiming, whose
- * fields MotionSpec sets directly; written from its caller). Equal when every setting and the interpolator's class
+ * fields MotionSpec sets directly). Equal when every setting and the interpolator's class
  * (FastOutSlowInInterpolator when unset) are.
  */
 public final class MotionTiming {

@@ -18,7 +18,7 @@ import kotlin.collections.ArraysKt;
 
 /**
  * MultiActionCallback's mode 2 (the subtitle file load of the left-out VOD player controller, on TrackSelector) and
- * mode 3 (WorkManager's worker future listener: trace end, stop or failure report), a copy of the served work-runtime that nothing creates (its constructor stood in MultiActionCallback), moved here unchanged; this file stays out of the build.
+ * mode 3 (WorkManager's worker future listener: trace end, stop or failure report), a copy of the served work-runtime that nothing creates, with its constructor; this file stays out of the build.
  */
 public final class MultiActionCallbackRoles {
     public final byte kind;

@@ -9,7 +9,7 @@ import app.fenvarex.player.UserProfileSelectorActivity;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**
- * MultiAnimatorListener's default mode, which nothing creates, moved here unchanged (left out of the build): the
+ * MultiAnimatorListener's default mode, which nothing creates (left out of the build): the
  * profile selector's animation end, hiding the Lottie view and running the SwitchCallable (at once on cancel, 100 ms
  * later on end).
  */

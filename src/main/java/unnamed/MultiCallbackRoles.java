@@ -57,7 +57,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CompletableDeferred;
 
 /**
- * MultiCallback's kinds that nothing in the app creates, moved here unchanged (left out of the build): a watched-ids
+ * MultiCallback's kinds that nothing in the app creates (left out of the build): a watched-ids
  * forward (0), voice search results (9), a request queue's failure mark (10), the fighting
  * leagues banner's reorder mode (11), a channel payload match (14), a delayed task's cancel (15), the cricketers lookup
  * (16), a player view model's playlist listener (19), a login loader step (22), a browse rows play request (23), a

@@ -28,7 +28,7 @@ import okhttp3.Response
 import org.json.JSONObject
 import androidx.recyclerview.widget.RecyclerView
 
-// MultiRoleHandler's roles that nothing in the app creates, moved here unchanged; this file stays out of the build.
+// MultiRoleHandler's roles that nothing in the app creates; this file stays out of the build.
 // Library copies: Glide's stream encoder and cache-key digest updater, an OkHttp JSON callback, media3's single
 // segment index and unit arithmetic, ViewPager2's page-left accessibility command, Play services' availability
 // cache, a binder one-way call, Guava's splitter strategy and the toolbar menu's popup

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * MultiScrollListener's kinds that nothing creates, moved here unchanged: 0 and 3, the paging scroll listeners of the
+ * MultiScrollListener's kinds that nothing creates: 0 and 3, the paging scroll listeners of the
  * renamed collection screen copies (the readable ui.collections fragments page themselves), and 2, RecyclerView's
  * FastScroller listener (the left-out OverlayScrollbar); this file stays out of the build.
  */

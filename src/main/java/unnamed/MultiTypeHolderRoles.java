@@ -37,7 +37,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Library roles that stood in MultiTypeHolder and that nothing creates: ZXing's minimal encoder (kind 13: the
+ * MultiTypeHolder's library roles that nothing creates: ZXing's minimal encoder (kind 13: the
  * encodation segments and their toString; the app encodes QR codes with the served com.google.zxing), media3's
  * MPEG-TS track format holder (tag 24) and Guava's MoreObjects.ToStringHelper (kind 15); media3's splice section
  * reader (b, c: its format holder) and the future callbacks of media3-session's controller cache (kind 10) and of
@@ -478,7 +478,7 @@ public final class MultiTypeHolderRoles implements ef1, q04 {
         }
     }
 
-    // Moved unchanged from MultiTypeHolder (misc, session 8): the reply kinds that only left-out copies create: 6 (a category PIN reply) and the default, the player-favourites reply (kind 29, made only by ActionClickListenerRoles). Kind 19 (the favourite team POST of AnalyticsClient.postFavoriteTeam) went back in session 9.
+    // MultiTypeHolder's reply kinds that only left-out copies create: 6 (a category PIN reply) and the default, the player-favourites reply (kind 29, made only by ActionClickListenerRoles). Kind 19 (the favourite team POST of AnalyticsClient.postFavoriteTeam) stands in MultiTypeHolder.
 
     public void onFailure(Call call, IOException e) {
         // A canceled call reports nothing. Otherwise the failure goes to the payload callback on

@@ -5,8 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * The values view of an AbstractMultimap: every value of every mapping, read through its entries; written from its
- * callers (AbstractMultimap.createValues).
+ * The values view of an AbstractMultimap: every value of every mapping, read through its entries; used by AbstractMultimap.createValues.
  */
 public final class MultimapValues extends AbstractCollection {
     public final AbstractMultimap multimap;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The My Players bar's two actions, written from its callers (ClickDispatcher runs primaryAction for its first
- * button and secondaryAction for the other); either may be null.
+ * The My Players bar's two actions: ClickDispatcher runs primaryAction for its first
+ * button and secondaryAction for the other; either may be null.
  */
 public final class MyPlayersBar {
     public MyPlayersAction primaryAction;

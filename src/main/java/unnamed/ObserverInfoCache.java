@@ -5,7 +5,7 @@ import java.util.HashMap;
 
 // ObserverInfoCache: LifecycleAdapterResolver's shared per-class cache of lifecycle observers: flagCache records
 // whether a class declares an OnLifecycleEvent method (the caller records a false itself), and cacheMethods keeps the
-// declared methods of a class that does and records its true; written from that one caller.
+// declared methods of a class that does and records its true.
 public final class ObserverInfoCache {
     public static final ObserverInfoCache INSTANCE = new ObserverInfoCache();
 

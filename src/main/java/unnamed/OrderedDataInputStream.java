@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Input stream that counts its position, written from its callers (SeekableStream): stream is the wrapped
+ * Input stream that counts its position, used by SeekableStream: stream is the wrapped
  * stream, position the bytes read or skipped so far, and skipFully skips exactly that many bytes.
  */
 public class OrderedDataInputStream extends InputStream {

@@ -1,6 +1,6 @@
 package unnamed;
 
-// OrderedRow: a row that carries its place in a list; written from its caller, SortKeyComparatorRoles' kind 5, which
+// OrderedRow: a row that carries its place in a list; its caller, SortKeyComparatorRoles' kind 5,
 // sorts rows by order (nothing creates one).
 public final class OrderedRow {
     public final int order;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Interval that belongs to an ExecutorHolder, written from its callers (ExecutorHolder's thread factory). */
+/** Interval that belongs to an ExecutorHolder, used by ExecutorHolder's thread factory. */
 public final class OwnedInterval implements Interval {
     public final ExecutorHolder owner;
 

@@ -4,8 +4,7 @@ import android.text.TextUtils;
 import java.util.Objects;
 
 /**
- * Who a remote media controller is (package, pid, uid) before API 28, as androidx.media's RemoteUserInfo keeps it;
- * written from its callers (PackageName). With a pid unknown (negative) on either side, package and uid decide
+ * Who a remote media controller is (package, pid, uid) before API 28, as androidx.media's RemoteUserInfo keeps it; used by PackageName. With a pid unknown (negative) on either side, package and uid decide
  * equality.
  */
 public class PackageKeyLegacy {

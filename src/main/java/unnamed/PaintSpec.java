@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A rectangle of the SVG renderer's state, its viewport or view box (AndroidSVG's SVG.Box): left, top, width and
- * height. Written from its caller, RenderStyle, which only copies one.
+ * height. Its caller, RenderStyle, only copies one.
  */
 public final class PaintSpec {
     public final float minX;

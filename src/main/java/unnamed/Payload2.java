@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Data of a Result3 reply, written from its callers: they only hold it and compare it. */
+/** Data of a Result3 reply: its callers only hold it and compare it. */
 public final class Payload2 {
 }

@@ -41,12 +41,12 @@ import java.util.TreeSet;
 import java.util.concurrent.Executor;
 
 /**
- * PlatformApi's static members that copied library internals and that nothing in the app calls, moved here unchanged
+ * PlatformApi's static members that copy library internals and that nothing in the app calls
  * (left out of the build): media3's 5G display-info probe (registerTelephonyCallback, only the left-out
- * TaskRunnable3Roles called it), media3's audio descriptor channel counts, androidx.core's rounded corner lookup and
+ * TaskRunnable3Roles calls it), media3's audio descriptor channel counts, androidx.core's rounded corner lookup and
  * media3-session's media button receiver setter; and those that only left-out copies call: media3's sampled bitmap
  * decode (AsyncLoader, BitmapDecoder) and media3's log session id setters, which nothing calls. Material's font weight
- * adjustment (createTypefaceForWeight) is back in PlatformApi since session 15: the built CollapsingTextHelper calls it.
+ * adjustment (createTypefaceForWeight) stands in PlatformApi: the built CollapsingTextHelper calls it.
  */
 public abstract class PlatformApiRoles {
     /**

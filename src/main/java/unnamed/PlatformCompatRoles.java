@@ -21,13 +21,13 @@ import android.view.textclassifier.TextClassifier;
 import android.widget.TextView;
 
 /**
- * PlatformCompat's members that nothing in the app calls, moved here unchanged; this file stays out of the build:
+ * PlatformCompat's members that nothing in the app calls; this file stays out of the build:
  * media3's audio focus request and abandon over its AudioFocusRequest holder (only the left-out AudioFocusController
  * calls them) and Glide's API 34 gainmap workaround probe with its cache (DiskCacheProvider), which nothing calls.
  */
 public abstract class PlatformCompatRoles {
 
-    // Moved unchanged from PlatformCompat (session 8).
+    // PlatformCompat's.
 
     public static final DiskCacheProvider gainmapWorkaroundCache = new DiskCacheProvider(new ExceptionThrower((byte) 12));
 

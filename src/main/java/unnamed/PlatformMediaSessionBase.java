@@ -5,7 +5,7 @@ import android.media.session.MediaSession;
 import android.os.Bundle;
 
 // PlatformMediaSessionBase: holds a framework MediaSession that its subclass creates from the context, tag and
-// session bundle; written from its callers (PlatformMediaSession).
+// session bundle; used by PlatformMediaSession.
 public abstract class PlatformMediaSessionBase {
     public final MediaSession session;
 

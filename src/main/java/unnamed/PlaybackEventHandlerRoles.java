@@ -5,8 +5,8 @@ import android.os.SystemClock;
 
 /**
  * PlaybackEventHandler's instance roles, which nothing in the app creates (an audio sink's event consumer on the
- * absent MediaPlayer2 and ServiceBinding's player, and an extractors factory of copied extractors), moved here
- * unchanged; this file stays out of the build. The platform helpers stay in PlaybackEventHandler. scrollState, fixed
+ * absent MediaPlayer2 and ServiceBinding's player, and an extractors factory of copied extractors); this file
+ * stays out of the build. The platform helpers stay in PlaybackEventHandler. scrollState, fixed
  * at construction, picks which branch of accept and createExtractors runs.
  */
 public final class PlaybackEventHandlerRoles implements StreamExtractorFactory, Consumer2 {

@@ -23,11 +23,11 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * PlaybackHelper's roles that nothing in the app creates, moved here unchanged with their constructors and methods:
+ * PlaybackHelper's roles that nothing in the app creates, with their constructors and methods:
  * Glide's singleton connectivity monitor (kind 0, getInstance, registerNetworkCallback), media3's asynchronous codec
  * adapter factory (kind 1, openCodec), a shared-pool event queue (2), a media listener (3), a task dispatcher holder
  * (4), an OkHttp callback of an absent review-payload request (6, onFailure, onResponse), a date-time source holder
- * (8, setActive), Play services' API call with its features (10) and, later, Play services' task listener queue (11,
+ * (8, setActive), Play services' API call with its features (10) and Play services' task listener queue (11,
  * enqueue, drainQueue: only the Task copy in BookmarkTask, which the review copies' TaskCompletionSource makes). The class keeps
  * the player overlay's volume label (9) and the request tracker sets (7); this file stays out of the build.
  */

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /**
  * A command button as PlayerCommandBuilder builds it: a session command or a player command (-1 when none), its
- * flags, extras, enabled state and the track types (slots) it goes in; written from its callers.
+ * flags, extras, enabled state and the track types (slots) it goes in.
  */
 public final class PlayerCommandResult {
     public final SessionCommandCode sessionCommand;

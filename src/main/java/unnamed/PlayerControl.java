@@ -1,7 +1,7 @@
 package unnamed;
 
 // PlayerControl: the player that IntPairAction's accept hands its stored int pair to (kind 2 applies it, any other
-// kind updates it); written from its callers.
+// kind updates it).
 public interface PlayerControl {
     void applyIntPair(int first, int second);
 

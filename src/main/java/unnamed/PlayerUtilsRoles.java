@@ -19,12 +19,12 @@ import java.util.List;
 import com.google.android.material.resources.MaterialAttributes;
 
 /**
- * Members of PlayerUtils that copied library internals and that nothing calls, moved here unchanged: Material's
+ * Members of PlayerUtils that copy library internals and that nothing calls: Material's
  * corner path (addArcPath) and theme colour lookup, media3's AC-3 syncframe size, Guava's Ints helpers (toArray,
  * saturatedCast, asList, fromBytes), media3's bundle list helpers, kotlinx.coroutines' segment sentinel checks, the
  * Kotlin runtime's range check and String.toIntOrNull, leanback's translation animator (FadeAndShortSlide); this file
- * stays out of the build. Session 7: Material's colour layering (blendColorWithAlpha, MaterialColors.layer; only the
- * left-out MaterialRadioButton called it), two channel mappers that nothing calls (toItemKey, toMediaItemInfo), and
+ * stays out of the build. Also Material's colour layering (blendColorWithAlpha, MaterialColors.layer; only the
+ * left-out MaterialRadioButton calls it), two channel mappers that nothing calls (toItemKey, toMediaItemInfo), and
  * showPlayerContextDialog, the Java twin of MyPlayerContextDialog.show (same layout, title, subtitle, poster and two
  * actions).
  */

@@ -8,10 +8,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * PrefetchTask's kinds that nothing creates, moved here unchanged: media3-session's session internals (5, posting a
+ * PrefetchTask's kinds that nothing creates: media3-session's session internals (5, posting a
  * load to the session handler; 20, the release latch; 21, a media key from a controller) and androidx.fragment's view
- * creation (11, with its constructor); this file stays out of the build. Later (session 7) the kinds that only
- * left-out files create joined them: WorkManager's cancel-all-by-tag (4, with its constructor), media3's event
+ * creation (11, with its constructor); this file stays out of the build. With them the kinds that only
+ * left-out files create: WorkManager's cancel-all-by-tag (4, with its constructor), media3's event
  * notifications and renderer callbacks (7, 8, 12, 22-24), a media row's scroll into view and a tagged holder's load
  * (3, 13), a network error notice (17), the multiview tile focus (27), the hero copy's button expand (18); and the kinds that nothing creates: a game
  * refresh (16), the movie page's first focus (25), the player profile's stat scroll (26) and the default (a surface

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * ProfileComparator's kinds 1 (league fixtures by date, on the absent MainActivity.parseFixtureDate) and 3 (standings
- * by team name, on the absent TeamNames), which nothing creates, moved here unchanged; this file stays out of the
+ * by team name, on the absent TeamNames), which nothing creates; this file stays out of the
  * build. The created orderings (0, 2 and the category order) stay in ProfileComparator.
  */
 public final class ProfileComparatorRoles implements Comparator {

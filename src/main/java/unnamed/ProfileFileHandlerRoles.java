@@ -23,9 +23,9 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * ProfileFileHandler's roles that nothing in the app creates or calls, moved here unchanged (left out of the build):
+ * ProfileFileHandler's roles that nothing in the app creates or calls (left out of the build):
  * OkHttp's string request body (encodeBody) and a request-untracking callback, Okio's path parse (only the left-out
- * NioFileSystem called it), a future of media items (allOrFailure), Glide's array and resource pool factories (kinds 2,
+ * NioFileSystem calls it), a future of media items (allOrFailure), Glide's array and resource pool factories (kinds 2,
  * 14) and transform, media3's placeholder extractor output (kind 1, PrefetchCallback.DEFAULT), the file opener,
  * builders and result loggers; and toSportCategory, the Java twin of the built LeagueSportFamily.of (same keys, combat
  * leagues first; SportCategory is the twin of LeagueSportFamily), whose callers use LeagueSportFamily; and findByKey

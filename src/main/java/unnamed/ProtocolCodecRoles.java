@@ -25,13 +25,13 @@ import okhttp3.Callback;
 import okhttp3.Response;
 
 /**
- * ProtocolCodec's library roles that nothing in the app creates or calls, moved here unchanged (left out of the
+ * ProtocolCodec's library roles that nothing in the app creates or calls (left out of the
  * build): OkHttp's ALPN protocol names, their length-prefixed encoding and the name lookup (only the left-out
- * ConscryptPlatform named them), a request-untracking OkHttp callback (ReminderScheduler enqueues its own
+ * ConscryptPlatform names them), a request-untracking OkHttp callback (ReminderScheduler enqueues its own
  * UntrackCallback), androidx.sqlite's FrameworkSQLiteOpenHelperFactory (map), media3's empty chunk iterator and
  * extractor output, Glide's file stream factory, GIF encoder and size roles, and a scroll feedback no-op; with the
  * kind-13 constructor of Glide's request manager tree node (only RequestManagerRegistry's copy of Glide's retriever
- * called it).
+ * calls it).
  */
 public final class ProtocolCodecRoles implements TypeSource, Mapper2, ResourceEncoder, DataSourceHolder, MediaChunk, PrefetchCallback, ScrollListener, Callback, CursorSource {
     public final byte kind;

@@ -1,6 +1,6 @@
 package unnamed;
 
-// PseudoClass: a CSS pseudo-class of a selector, printed after ':'; written from its callers (Selector2), which use
+// PseudoClass: a CSS pseudo-class of a selector, printed after ':'; used by Selector2, which uses
 // only its text.
 public interface PseudoClass {
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 
 /**
  * A source read through a buffer (okio's RealBufferedSource; InflaterSource reads through it): bytes come from
- * upstream into buffer 8192 at a time. Written from its callers.
+ * upstream into buffer 8192 at a time.
  */
 public final class RealBufferedSource {
     public final BufferedSource upstream;

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /**
  * WorkManager's receiver state helper (PackageManagerHelper): its log tag and the cache of receivers' manifest
- * enabled states (ComponentName to Boolean) that IsReceiverEnabledFunction reads and fills. Written from its caller.
+ * enabled states (ComponentName to Boolean) that IsReceiverEnabledFunction reads and fills.
  */
 public final class ReceiverChecker {
     public static final String TAG = Logger.tagWithPrefix("PackageManagerHelper");

@@ -25,13 +25,13 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * RemoteActionTask's opcodes that nothing in the app creates, moved here unchanged with the selection-task
+ * RemoteActionTask's opcodes that nothing in the app creates, with the selection-task
  * constructor (opcode 3): 0 (a bookmarks page to playlist entries), 1 (a server message's dismissal, made only by
  * the left-out MessageDialogHelper), 2 (a search restart), 3 (a selection event), 4 (a library load), 5 (a
  * fighting-league favourite toggle), 6 (a network callback unregister), 7 (a team screen open), 9 (a favourite
  * toast), 10 (a movie screen load), 11 (a movie share), 12 (a player session load, made only through the left-out
- * PlaybackSession2), 13 (a player profile show), 15 (a sync restart, made only by the left-out ResponseRouterRoles' sync job;
- * sportsB, session 8). Their types are absent; this file stays out of the build.
+ * PlaybackSession2), 13 (a player profile show), 15 (a sync restart, made only by the left-out ResponseRouterRoles' sync
+ * job). Their types are absent; this file stays out of the build.
  */
 public final class RemoteActionTaskRoles implements PlayerDataSource {
     public final byte opcode;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.RemoteException;
 
-// A media session's callback to one connected controller (each call is sent to it with the request's sequence number; the default does nothing); written from its callers.
+// A media session's callback to one connected controller (each call is sent to it with the request's sequence number; the default does nothing).
 public interface RemoteCallbackStub {
     default void deliver(int seq) throws RemoteException {
     }

@@ -7,7 +7,7 @@ import kotlin.collections.MapsKt;
 
 /**
  * RemoteKeyHandler's key dispatch of the second player (the fixed transport commands and handleKey), which only the
- * left-out PlaybackController2 calls, moved here unchanged; this file stays out of the build.
+ * left-out PlaybackController2 calls; this file stays out of the build.
  */
 public abstract class RemoteKeyHandlerRoles {
     public static final Map KEY_HANDLERS = MapsKt.mapOf(

@@ -9,7 +9,7 @@ import com.bumptech.glide.RequestManager;
 
 /**
  * RequestManagerRegistry's copy of Glide's LifecycleRequestManagerRetriever.getOrCreate, which nothing calls (the app
- * asks the served Glide for its request managers), moved here unchanged with the registry map it reads; this file
+ * asks the served Glide for its request managers), with the registry map it reads; this file
  * stays out of the build, and with it EntryRemover (the lifecycle listener that only this method creates).
  */
 public final class RequestManagerRegistryRoles {

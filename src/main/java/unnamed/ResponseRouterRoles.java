@@ -44,12 +44,12 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /**
- * The old unnamed.ResponseRouter's roles that only library internals or left-out copies use:
+ * unnamed.ResponseRouter's roles that only library internals or left-out copies use:
  * WorkManager's foreground-service dispatch (kind 10), AppCompat's TwilightManager state (kind 28)
  * and AppCompat's TintTypedArray (kind 27, used only by the left-out SeekBarHelper copy), and the
  * reply kinds that only the left-out picker copies create (0, 1, 24, 25, at the end; 23, the live games
- * reply, made only by the left-out SportsFeedCallback, and 2, the favourite player reply, which nothing creates,
- * sportsB session 8), with the player wrapper (kind 7, which nothing creates) and the sync job (kind 6, made only by
+ * reply, made only by the left-out SportsFeedCallback, and 2, the favourite player reply, which nothing creates),
+ * with the player wrapper (kind 7, which nothing creates) and the sync job (kind 6, made only by
  * the left-out TrackSelector). The app
  * uses the served libraries; its response, player and history roles are the built ResponseRouter.
  * This file stays out of the build (build/left-out.txt).
@@ -183,7 +183,7 @@ public final class ResponseRouterRoles implements x15 {
         return new ResponseRouterRoles(context, context.obtainStyledAttributes(attributeSet, iArr, i, i2));
     }
 
-    // Moved unchanged from ResponseRouter (misc, session 8): kinds 0, 1, 24 and 25, which only the left-out picker copies create (PlayerPickerDialog: my players, suggested players; TeamPicker: the hero and suggested teams), with their reply handlers.
+    // ResponseRouter's kinds 0, 1, 24 and 25, which only the left-out picker copies create (PlayerPickerDialog: my players, suggested players; TeamPicker: the hero and suggested teams), with their reply handlers.
 
     public void onFailure(Call call, IOException e) {
         switch (kind) {
@@ -297,7 +297,7 @@ public final class ResponseRouterRoles implements x15 {
     }
 
     // The player wrapper (kind 7, PlayerControls; nothing creates it) and the sync job (kind 6, made only by the left-out
-    // TrackSelector), sportsB session 8, moved unchanged.
+    // TrackSelector).
 
     @Override
     public void setListener(TrackAction trackAction) {
@@ -465,7 +465,7 @@ public final class ResponseRouterRoles implements x15 {
         this.target = playbackRegistrar;
     }
 
-    // The reply handlers of kinds 0, 1, 24 and 25 (misc, session 8), moved unchanged.
+    // The reply handlers of kinds 0, 1, 24 and 25.
 
     /**
      * Same steps for kind 25. second must be a SportsFeedCallback, which receives

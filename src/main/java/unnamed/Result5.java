@@ -1,6 +1,6 @@
 package unnamed;
 
 // Result5: the result of a background work run (WorkManager's ListenableWorker.Result), the base of its kinds
-// (RetryAction, SuccessResult); written from its callers, which add their own equality and text.
+// (RetryAction, SuccessResult); its callers add their own equality and text.
 public abstract class Result5 {
 }

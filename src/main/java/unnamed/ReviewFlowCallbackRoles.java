@@ -17,8 +17,8 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import java.util.List;
 
 /**
- * ReviewFlowCallback's roles that nothing in the app creates (only its review-flow kind 6 is made), moved here
- * unchanged; this file stays out of the build: media3's track info creator, load event dispatch, media3-session's
+ * ReviewFlowCallback's roles that nothing in the app creates (only its review-flow kind 6 is made); this file
+ * stays out of the build: media3's track info creator, load event dispatch, media3-session's
  * remove/replace media item futures, and a coroutine-backed future completer.
  */
 public final class ReviewFlowCallbackRoles implements Consumer2, Creator2, FutureResolver, ListenerEvent, Consumer {

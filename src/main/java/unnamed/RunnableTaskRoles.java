@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
 
 /**
- * RunnableTask's kinds that nothing in the app creates, moved here unchanged; this file stays out of the build: 5 (the
+ * RunnableTask's kinds that nothing in the app creates; this file stays out of the build: 5 (the
  * carousel library's auto scroll, made only by CarouselAutoScrollTask, which nothing creates), 8 (a dialog host's
  * dismiss), 9 (a scrollable view's drawable state refresh), 10 (the EPG time header's minute tick), 11 (an overlay
  * scrollbar's fade), 12 (a fragment's pending load) and 21 (a release).

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Bytes of a sample with the read offset and the limit of valid data; written from its callers (BitReader2 reads from
- * one, MediaChunkTask makes an empty one).
+ * Bytes of a sample with the read offset and the limit of valid data; BitReader2 reads from
+ * one, MediaChunkTask makes an empty one.
  */
 public final class SampleBuffer {
     public byte[] data;

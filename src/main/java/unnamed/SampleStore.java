@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 // SampleStore: the sample buffers of a time-stretching audio processor (input history, output, pitch trend and the
-// period search over them); written from its callers (SignalBuffer implements it).
+// period search over them); SignalBuffer implements it.
 public interface SampleStore {
     void computeMeans(int start, int skip);
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A playback clock, written from its callers (PlaybackClock2): its position in microseconds and the playback
+ * A playback clock, used by PlaybackClock2: its position in microseconds and the playback
  * parameters (speed) it advances at.
  */
 public interface Sampler {

@@ -4,7 +4,7 @@ import android.view.animation.Interpolator;
 
 /**
  * The scroll a smooth scroller asks for once its target view is found (BaseSmoothScroller.onTargetFound): the
- * distances, the duration, the interpolator, and whether it was set. Written from its callers.
+ * distances, the duration, the interpolator, and whether it was set.
  */
 public final class ScrollAction {
     public int dx;

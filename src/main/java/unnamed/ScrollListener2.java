@@ -12,8 +12,8 @@ import app.fenvarex.player.ActiveMediaActivity;
 import java.util.ArrayList;
 
 /**
- * Pages the Live TV channel grid on scroll (kind 0). The month-tracking listener that stood here
- * as kind 1 is the date picker's own, served by the Material library.
+ * Pages the Live TV channel grid on scroll (kind 0). The month-tracking listener of kind 1
+ * is the date picker's own, served by the Material library.
  */
 public final class ScrollListener2 extends RecyclerView.OnScrollListener {
    public final byte kind;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Season data of a StatusResult3 reply, written from its callers: they only hold it and compare it. */
+/** Season data of a StatusResult3 reply: its callers only hold it and compare it. */
 public final class SeasonInfo {
 }

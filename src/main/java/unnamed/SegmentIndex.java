@@ -1,8 +1,7 @@
 package unnamed;
 
 // SegmentIndex: the base of a DASH representation's segment index: its initialization range, timescale (units a
-// second) and time offset in those units; copy() gives the index again with the offset dropped. Written from its
-// callers (MultiSegmentIndex, ListSegmentIndex, SegmentTemplateIndex).
+// second) and time offset in those units; copy() gives the index again with the offset dropped. MultiSegmentIndex, ListSegmentIndex, SegmentTemplateIndex.
 public abstract class SegmentIndex {
     public final DurationValue initialization;
     public final long timescale;

@@ -5,7 +5,7 @@ import kotlin.collections.EmptyList;
 
 /**
  * SelectionCallback's kind 0 (a browser row tap of the second player: the task runs, then the row and a synthetic
- * SELECT go to PlaybackController2), which nothing creates, moved here unchanged; this file stays out of the build.
+ * SELECT go to PlaybackController2), which nothing creates; this file stays out of the build.
  */
 public final class SelectionCallbackRoles {
     public final Object first;

@@ -1,7 +1,6 @@
 package unnamed;
 
-// SelectorAttribute: one attribute test of a CSS selector ("[name]", "[name=value]", ...), its operation an ordinal;
-// written from its callers (Selector2).
+// SelectorAttribute: one attribute test of a CSS selector ("[name]", "[name=value]", ...), its operation an ordinal; used by Selector2.
 public final class SelectorAttribute {
     public final int operation;
     public final String name;

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 /**
  * WorkManager's package manager helper state (IsServiceEnabledFunction reads it): the log tag and the cache of
- * whether a service component is enabled, filled on first look-up. Written from its callers.
+ * whether a service component is enabled, filled on first look-up.
  */
 public final class ServiceStatusHelper {
     public static final String TAG = Logger.tagWithPrefix("PackageManagerHelper");

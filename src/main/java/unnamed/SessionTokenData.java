@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Objects;
 
 /**
- * A SessionToken's data (media3-session's SessionTokenImplBase; written from its caller): the owner's uid and
+ * A SessionToken's data (media3-session's SessionTokenImplBase): the owner's uid and
  * package, the session connection, extras and the platform token. Two are equal when uid, package and connection
  * are; extras and the platform token take no part, as in media3.
  */

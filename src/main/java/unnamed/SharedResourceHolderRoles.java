@@ -44,7 +44,7 @@ import kotlin.collections.CollectionsKt;
 import com.google.common.base.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 
-// This was part of unnamed.SharedResourceHolder: its library roles, which nothing in the app creates or calls
+// unnamed.SharedResourceHolder's library roles, which nothing in the app creates or calls
 // (androidx.media's trusted-controller check and its session manager instance, Glide's video thumbnail query, stream
 // reader and object pool, AppCompat's action menu callbacks, CoordinatorLayout's insets listener, androidx.fragment's
 // activity-result dispatch, media3's chunk index merge, Lottie's network composition fetch). Left out; the app roles
@@ -460,7 +460,7 @@ public class SharedResourceHolderRoles implements ContentCache, DataReader, Inse
         throw (T) thrown;
     }
 
-    // Moved unchanged from SharedResourceHolder (session 8): roles that nothing in the app creates or calls (the episode match helper, a view model's load result, a cache holder's load callback, saved-collection composition listeners, a player host refresh).
+    // SharedResourceHolder's roles that nothing in the app creates or calls (the episode match helper, a view model's load result, a cache holder's load callback, saved-collection composition listeners, a player host refresh).
 
     /**
      * Finds the episode whose id equals item.description and returns the one offset positions

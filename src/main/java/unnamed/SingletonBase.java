@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Base of the stateless singleton EmptyPlaceholder2, written from its callers: they only extend it. */
+/** Base of the stateless singleton EmptyPlaceholder2: its callers only extend it. */
 public abstract class SingletonBase {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SlotSource: the source an ItemSlot names; written from its callers, which read no member of it.
+// SlotSource: the source an ItemSlot names; its callers read no member of it.
 public final class SlotSource {
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 /**
- * Hides the soft keyboard of a view's window (the base HideImeBehavior extends; its first-commit lines name it
- * ViewBehavior, which is the built CoordinatorLayout behaviour base). Written from its callers.
+ * Hides the soft keyboard of a view's window (the base HideImeBehavior extends; its callers name it
+ * ViewBehavior, which is the built CoordinatorLayout behaviour base).
  */
 public class SoftKeyboardController {
     public final View view;

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * SortKeyComparator's kinds 5 (rows by their order, on OrderedRow) and 11 (event items by series title, then title,
- * on EventItem and EventSeries), which nothing creates, moved here unchanged. The created orderings stay in
+ * on EventItem and EventSeries), which nothing creates. The created orderings stay in
  * SortKeyComparator.
  */
 public final class SortKeyComparatorRoles implements Comparator {

@@ -1,5 +1,5 @@
 package unnamed;
 
-// SourceComponent: the source a SourceHolder holds; written from its callers, which read no member of it.
+// SourceComponent: the source a SourceHolder holds; its callers read no member of it.
 public final class SourceComponent {
 }

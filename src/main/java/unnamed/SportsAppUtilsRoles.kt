@@ -3,8 +3,8 @@ package unnamed
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 
-// This was part of unnamed.SportsAppUtils: cancelWorkTree (WorkManager's cancel of a work and its dependents), which only
-// the left-out PrefetchTaskRoles and DispatchRunnable3Roles call, moved unchanged; the app uses the served WorkManager.
+// unnamed.SportsAppUtils' cancelWorkTree (WorkManager's cancel of a work and its dependents), which only
+// the left-out PrefetchTaskRoles and DispatchRunnable3Roles call; the app uses the served WorkManager.
 // Left out.
 object SportsAppUtilsRoles {
     @JvmStatic

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * SportsCardAdapter2's view type that nothing in the app creates (2: a team roster spotlight card of a Suggestion),
- * moved here unchanged from its bind, create and recycle branches; this file stays out of the build.
+ * its bind, create and recycle branches; this file stays out of the build.
  */
 public final class SportsCardAdapter2Roles {
     public final byte viewType = 2;

@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
 
 /**
- * SportsCardAdapter's modes that nothing in the app creates, moved here unchanged: 0 (the All Leagues grid card; the
+ * SportsCardAdapter's modes that nothing in the app creates: 0 (the All Leagues grid card; the
  * screen uses AllLeaguesGridAdapter), 4 (a match card), 5 (the highlights grid card; HighlightsGridAdapter), 6 (the
  * live-now grid card; LiveNowGridAdapter), 8 (the team staff card), 2 (a team picker's chips, made only by the
  * left-out TeamPicker through SportsFeedCallback) and 3 (a roster list), with their constructors, holder builds, binds,

@@ -21,7 +21,7 @@ import kotlin.Unit;
  * 1 and 17 open the team picker and 4 the player picker, reloading the section when the picker
  * closes; 16 (add favourite leagues) opens all leagues; 15 (explore sports) moves focus to the
  * category bar; 7 (a category took focus) scrolls the home back to the top; 10 to 14 (a team's favourite
- * changed from a game's matchup dialog or team menu, the first commit's SportsHomeDialogAction) reload my teams.
+ * changed from a game's matchup dialog or team menu, SportsHomeDialogAction) reload my teams.
  */
 public final class SportsHomeNavHandler implements PlayerDataSource {
     private final SportsHomeActivity activity;

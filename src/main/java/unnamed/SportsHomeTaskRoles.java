@@ -6,7 +6,7 @@ import app.fenvarex.player.ui.sports.home.SportsHomeActivity;
 
 /**
  * SportsHomeTask's actions that nothing creates: 2 updates the loading indicator, and any other value updates the
- * empty and error states (views the sports home binding does not have), moved here unchanged; this file stays out of
+ * empty and error states (views the sports home binding does not have); this file stays out of
  * the build. Actions 0 and 1 stay in SportsHomeTask.
  */
 public final class SportsHomeTaskRoles implements Runnable {

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import com.bumptech.glide.RequestBuilder;
 
 /**
- * SportsUiUtils' movie and series hero binder, moved here unchanged: a Java copy of
+ * SportsUiUtils' movie and series hero binder: a Java copy of
  * ui.media.detail.MediaHeroBinder.bindPreview on the copies MovieViewRefs (HeroViews), ItemModel (PreviewExtras)
  * and ButtonStyle (ExpandableButtonHelper.ButtonConfig). The detail screens are to call MediaHeroBinder; this file
  * stays out of the build.

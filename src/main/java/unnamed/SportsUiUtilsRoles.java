@@ -69,8 +69,8 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * SportsUiUtils' statics that nothing in the app calls, moved here unchanged; this file stays out of the build:
- * refreshHero (the UFC hero's refresh, on the absent hero entry type), and (session 9) the hero steps that only it
+ * SportsUiUtils' statics that nothing in the app calls; this file stays out of the build:
+ * refreshHero (the UFC hero's refresh, on the absent hero entry type), and the hero steps that only it
  * reaches: getCurrentEntry, bindDetails, selectIndex, animateSlide, bindImage and setOptionalText (with the slot clicks and slide runnables they make).
  */
 public final class SportsUiUtilsRoles {

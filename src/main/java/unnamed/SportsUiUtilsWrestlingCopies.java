@@ -13,7 +13,7 @@ import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
 
 /**
- * SportsUiUtils' wrestling page normalisers, moved here unchanged: a Java copy of WweStaticData.kt's
+ * SportsUiUtils' wrestling page normalisers: a Java copy of WweStaticData.kt's
  * normalizedForWrestlingPage on the Java copies PromotionProfile, WrestlingEvent, WrestlerProfile,
  * SportsEventItem, LeagueInfo and AirTime. The wrestling page uses the Kotlin one; this file stays out of the build.
  */

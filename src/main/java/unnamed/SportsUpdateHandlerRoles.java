@@ -19,9 +19,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.ResultKt;
 
-// This was part of unnamed.SportsUpdateHandler: its kinds that nothing in the app creates (1 a favourite fighting
+// unnamed.SportsUpdateHandler's kinds that nothing in the app creates (1 a favourite fighting
 // league's next-event card, 2 a four-text colour switch, 3 a banner list merge, 4 a category unlock registration, the
-// default a PIN switch request), moved unchanged. Left out; kind 0 (the catch-up go-live result) stays in
+// default a PIN switch request). Left out; kind 0 (the catch-up go-live result) stays in
 // SportsUpdateHandler.
 public final class SportsUpdateHandlerRoles implements ValueTransform {
     public final Object fourth;

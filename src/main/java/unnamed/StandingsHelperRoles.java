@@ -85,7 +85,7 @@ import kotlin.jvm.internal.Intrinsics;
 import okio.ByteString;
 
 /**
- * StandingsHelper's static members that nothing in the app calls: copies of library internals (the media button receiver's key event, OkHttp's cache Vary headers and key, Room's changes(), an SNTP query, androidx.core's font family parser, okio's zip file system; session 6: okio's Options.of with its trie builder, only the left-out VariantHolderRoles calls it, and kotlinx-coroutines-guava's ListenableFuture.await, only left-out copies call it; session 7: WorkManager's content-URI trigger limit check, only the left-out ActionRunnerRoles calls it, OkHttp's MediaType parse, only the left-out ContentMetadata, androidx.core's ResourcesCompat.getColorStateList with its cache, only the left-out ThemeUtils, and ActivityCompat.requestPermissions, whose caller uses the served one; session 9: the player and event id pickers on PlayerRefs, PlayerRefs2 and EventItem2, which only left-out code calls). The app uses the served libraries; this file stays out of the build.
+ * StandingsHelper's static members that nothing in the app calls: copies of library internals (the media button receiver's key event, OkHttp's cache Vary headers and key, Room's changes(), an SNTP query, androidx.core's font family parser, okio's zip file system; okio's Options.of with its trie builder, only the left-out VariantHolderRoles calls it, and kotlinx-coroutines-guava's ListenableFuture.await, only left-out copies call it; WorkManager's content-URI trigger limit check, only the left-out ActionRunnerRoles calls it, OkHttp's MediaType parse, only the left-out ContentMetadata, androidx.core's ResourcesCompat.getColorStateList with its cache, only the left-out ThemeUtils, and ActivityCompat.requestPermissions, whose caller uses the served one; the player and event id pickers on PlayerRefs, PlayerRefs2 and EventItem2, which only left-out code calls). The app uses the served libraries; this file stays out of the build.
  */
 public final class StandingsHelperRoles {
     public static final Object ntpLock = new Object();
@@ -917,8 +917,8 @@ public final class StandingsHelperRoles {
         activity.requestPermissions(strArr, i);
     }
 
-    // Session 9: id pickers on types that nothing built makes (PlayerRefs, PlayerRefs2, EventItem2), called by nothing
-    // or only by the left-out ActionClickListener2Roles, moved unchanged.
+    // Id pickers on types that nothing built makes (PlayerRefs, PlayerRefs2, EventItem2), called by nothing
+    // or only by the left-out ActionClickListener2Roles.
     public static final String extractPlayerId(PlayerRefs playerRefs) {
         String prefixedOrNull = prefixedOrNull(playerRefs.refId, "pl_");
         if (prefixedOrNull == null) {

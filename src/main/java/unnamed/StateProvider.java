@@ -1,6 +1,6 @@
 package unnamed;
 
-// A source of the current content state (a panel's items); written from its callers.
+// A source of the current content state (a panel's items).
 public interface StateProvider {
     ContentState getState();
 }

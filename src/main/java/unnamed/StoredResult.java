@@ -1,5 +1,5 @@
 package unnamed;
 
-// StoredResult: the value ResultHolder2 holds; written from its callers, which read no member of it.
+// StoredResult: the value ResultHolder2 holds; its callers read no member of it.
 public final class StoredResult {
 }

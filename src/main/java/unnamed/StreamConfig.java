@@ -2,7 +2,7 @@ package unnamed;
 
 // StreamConfig: a time-stretching processor's stream state that its buffers read: channel count, the most frames a
 // period search needs, the frames held in input, output and pitch buffers, the last period found and the rate
-// positions of the resampler. Written from its callers (SignalBuffer).
+// positions of the resampler. Used by SignalBuffer.
 public final class StreamConfig {
     public int channelCount;
     public int maxRequiredFrames;

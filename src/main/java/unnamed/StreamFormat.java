@@ -2,7 +2,7 @@ package unnamed;
 
 // StreamFormat: an AVI stream header ("strh"): the stream type, its length in ticks, and the scale and rate that make
 // a tick's duration (scale / rate seconds); getTrackType maps the type to the player's track type (video 2, audio 1,
-// text 3, else -1). Written from its callers (SyncSampleIndex).
+// text 3, else -1). Used by SyncSampleIndex.
 public final class StreamFormat {
     public final int streamType;
     public final int length;

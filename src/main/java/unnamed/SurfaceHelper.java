@@ -5,8 +5,7 @@ import android.util.Log;
 import android.view.Surface;
 
 /**
- * Sets a surface's frame rate (API 30+): 0 clears it, any other rate is asked for as a fixed source rate; written from
- * its callers (FrameRateController).
+ * Sets a surface's frame rate (API 30+): 0 clears it, any other rate is asked for as a fixed source rate; used by FrameRateController.
  */
 public final class SurfaceHelper {
     private SurfaceHelper() {

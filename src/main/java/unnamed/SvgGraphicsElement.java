@@ -1,6 +1,6 @@
 package unnamed;
 
-// SvgGraphicsElement: the base of SVG shape elements, each naming its tag; written from its callers (PolylineShape).
+// SvgGraphicsElement: the base of SVG shape elements, each naming its tag; used by PolylineShape.
 public abstract class SvgGraphicsElement {
     public abstract String tagName();
 }

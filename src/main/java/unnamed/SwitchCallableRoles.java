@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
 /**
- * SwitchCallable's opcodes that only the left-out second player's stack creates, moved here unchanged; this file
+ * SwitchCallable's opcodes that only the left-out second player's stack creates; this file
  * stays out of the build: 1 (a throttled request's retry step: the session's item index follows the level, then the
  * seek retry is posted; made only by ErrorTargetCallback.scheduleRetry, which only the left-out PlaybackErrorHandler
  * calls), 3 (the profile list sorted around a target profile and saved, made by nothing) and 4 (watch

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 /**
  * SwitchableComparator's mode 4 (a primary comparator, ties broken by the newer KeyedItem key
- * timestamp first), which nothing creates, moved here unchanged; this file stays out of the build.
+ * timestamp first), which nothing creates; this file stays out of the build.
  */
 public final class SwitchableComparatorRoles implements Comparator {
     public final byte mode;

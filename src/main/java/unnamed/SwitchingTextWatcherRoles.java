@@ -11,7 +11,7 @@ import kotlin.text.StringsKt;
 import okhttp3.Call;
 
 /**
- * SwitchingTextWatcher's modes that only the left-out picker copies create, moved here unchanged; this file stays out
+ * SwitchingTextWatcher's modes that only the left-out picker copies create; this file stays out
  * of the build: 2 (the player picker's search field) and 4, the default (the team picker's).
  */
 public final class SwitchingTextWatcherRoles {

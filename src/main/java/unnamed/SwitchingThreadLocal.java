@@ -4,7 +4,7 @@ import java.util.Random;
 
 /**
  * A thread-local value made on each thread's first get, chosen by kind; kind 1 (the only one created, by
- * RandomProvider, Kotlin's fallback thread-local random) is a new java.util.Random. Written from its caller.
+ * RandomProvider, Kotlin's fallback thread-local random) is a new java.util.Random.
  */
 public final class SwitchingThreadLocal extends ThreadLocal {
     public final byte kind;

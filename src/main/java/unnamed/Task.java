@@ -1,6 +1,5 @@
 package unnamed;
 
-// Task: the interruptible task an OwnedRunnable (its blocker) holds and prints as; written from its callers, which
-// call no member of it but toString.
+// Task: the interruptible task an OwnedRunnable (its blocker) holds and prints as; its callers call no member of it but toString.
 public abstract class Task {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-// Task2: a unit of work that may fail with a DecoderInitException; written from its callers (ReadTask implements
-// run).
+// Task2: a unit of work that may fail with a DecoderInitException; ReadTask implements
+// run.
 public interface Task2 {
     void run() throws DecoderInitException;
 }

@@ -16,9 +16,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-// This was part of unnamed.TaskCoroutine: its kinds that nothing in the app creates (library copies: a flow map, a
+// unnamed.TaskCoroutine's kinds that nothing in the app creates (library copies: a flow map, a
 // 6 s availability timeout, a result collector's timeout, content refreshes, WorkManager's ConstraintTrackingWorker
-// step and RescheduleReceiver switch, runner, refresher, watcher and periodic steps), moved unchanged. Left out; the
+// step and RescheduleReceiver switch, runner, refresher, watcher and periodic steps). Left out; the
 // kinds the app creates (0, 5, 9, 10, 13) stay in TaskCoroutine.
 /** Suspend block shared by several call sites; [kind] selects which one runs against [target]. */
 class TaskCoroutineRoles(

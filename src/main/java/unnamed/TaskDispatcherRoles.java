@@ -19,7 +19,7 @@ import kotlin.Pair;
 import kotlin.collections.SetsKt;
 
 /**
- * TaskDispatcher's kinds that nothing in the app creates, moved here unchanged: 2, 3, 5-9, 11, 14, 17, 18, 20-22,
+ * TaskDispatcher's kinds that nothing in the app creates: 2, 3, 5-9, 11, 14, 17, 18, 20-22,
  * 26, 27, and the TileLoader default (kinds above 28); also 12 (androidx.sqlite's open helper choice), made only by
  * the left-out LazySqliteOpenHelper, and 13 (the game detail tab views), made only by the left-out TabController. Their types are absent or other screens' copies; this file
  * stays out of the build.

@@ -54,14 +54,14 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 /**
- * TaskRunnable3's kinds 11 to 20, media3-session's session internals (player event fan-out, overriding player updates, custom command results with ResultReceiver, event consumers) that nothing in the app creates, moved here unchanged; this file stays out of the build (the app uses the served media3-session).
- * Session 6: kinds 1, 7, 10, 24 and 27 and the kind 17 constructor, which nothing creates, moved here unchanged as
- * well: a league page focus restore (1), MaterialButton's width-animation end (7, Material's
+ * TaskRunnable3's kinds 11 to 20, media3-session's session internals (player event fan-out, overriding player updates, custom command results with ResultReceiver, event consumers) that nothing in the app creates; this file stays out of the build (the app uses the served media3-session).
+ * Also kinds 1, 7, 10, 24 and 27 and the kind 17 constructor, which nothing creates:
+ * a league page focus restore (1), MaterialButton's width-animation end (7, Material's
  * package-private fields), the left-out BrowseRowsFragment copy's row setup (10), media3's NetworkTypeObserver update
- * (24), a keyed task cancel on absent types (27); the kind 17 constructor only the left-out ReviewFlowCallbackRoles used.
- * Session 7: kinds 2 (a league list's first-row focus, with its constructor), 6 (a login rejection notice, made only by
+ * (24), a keyed task cancel on absent types (27); the kind 17 constructor only the left-out ReviewFlowCallbackRoles uses.
+ * Kinds 2 (a league list's first-row focus, with its constructor), 6 (a login rejection notice, made only by
  * the left-out PlaybackHelperRoles) and 23 (media3's NetworkTypeObserver receiver registration, made only by the left-out
- * VolumeOverlayControllerRoles), moved here unchanged.
+ * VolumeOverlayControllerRoles).
  * Also 28 (a tagged row's focus in the player picker copy), made only by the left-out picker copy.
  * Also the default, 29 (the player picker copy's debounced search), made only by the left-out SwitchingTextWatcherRoles.
  */

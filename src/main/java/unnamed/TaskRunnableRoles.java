@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * TaskRunnable's kinds that nothing in the app creates, moved here unchanged with the kind 1 constructor: 1 (the
+ * TaskRunnable's kinds that nothing in the app creates, with the kind 1 constructor: 1 (the
  * league screen's tab strip scroll), 3-7 (media3-session's session internals: command results, playlist loads,
  * listener dispatch, controller connection, command completion) and the default (WorkManager's rescheduling after
  * an execution, made only by the WorkDispatcher copy that nothing creates). This file stays out of the build.

@@ -28,11 +28,11 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
 /**
- * The old unnamed.TextSettings' roles that nothing in the app creates: library internals (AppCompat's
+ * unnamed.TextSettings' roles that nothing in the app creates: library internals (AppCompat's
  * action-menu presenter callback and cascading-menu hover listener, AppBarLayout's insets listener,
  * Material's CalendarItemStyle.create, Glide's default request options factory, a seven-part value
  * supplier) and the item actions of the left-out renamed collection screen copy (CollectionFragment).
- * Also (session 6) two suspend API fetches that nothing calls (fetchNetwork, fetchFromActivity, on the absent
+ * Also two suspend API fetches that nothing calls (fetchNetwork, fetchFromActivity, on the absent
  * ContinuationCallback, RequestBuilder3 and SyncCallback) and WorkManager's Operation states SUCCESS and IN_PROGRESS
  * (TRUE_FLAG, FALSE_FLAG on the left-out SyncStatus), which nothing reads.
  * Its app roles (the playback format memory, the activity helpers) are the built

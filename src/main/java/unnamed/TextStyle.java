@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * An SVG length: a value and its unit (AndroidSVG's Length), the unit numbered as its callers give it, 1 for px
- * (the default), 7 for pt, 9 for percent; written from its callers, which only create and hold it.
+ * (the default), 7 for pt, 9 for percent; its callers only create and hold it.
  */
 public final class TextStyle {
     public final int unit;

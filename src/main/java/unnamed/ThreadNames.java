@@ -1,6 +1,6 @@
 package unnamed;
 
-// The media codec adapter's thread naming: a prefix followed by the track type; written from its callers.
+// The media codec adapter's thread naming: a prefix followed by the track type.
 public final class ThreadNames {
     public static String withIndex(String prefix, int trackType) {
         StringBuilder label = new StringBuilder(prefix);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Base of TimeRange, written from its callers: it keeps the four values TimeRange hands it. */
+/** Base of TimeRange: it keeps the four values TimeRange hands it. */
 public abstract class TimeRangeBase {
     public final long duration;
     public final long markerType;

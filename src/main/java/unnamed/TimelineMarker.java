@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A mark on the playback timeline (ChapterInfo is one); written from its callers, which only implement it.
+ * A mark on the playback timeline (ChapterInfo is one); its callers only implement it.
  */
 public interface TimelineMarker {
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * TouchHandler's kinds other than 0 that nothing in the app creates (the touch listener of a swipe gesture tracker,
- * the left-out ErrorTargetCallbackRoles' kind 21), moved here unchanged; built since session 15, on
+ * the left-out ErrorTargetCallbackRoles' kind 21), on
  * ErrorTargetCallback.forwardTouchEvent. The drag handle's touch listener stays in TouchHandler.
  */
 public final class TouchHandlerRoles implements View.OnTouchListener {

@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * A DASH period's adaptation set: its id, track type, tracks (TrackEntry) and the accessibility, essential and
- * supplemental property lists; written from its callers (DashManifest.transform copies a set keeping only the
- * requested tracks).
+ * supplemental property lists; DashManifest.transform copies a set keeping only the
+ * requested tracks.
  */
 public final class TrackGroupInfo {
     public final long id;

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Matrix;
 
-// TransformHolder: an SVG element that takes a transform matrix; written from its callers (ImageElement).
+// TransformHolder: an SVG element that takes a transform matrix; used by ImageElement.
 public interface TransformHolder {
     void setTransform(Matrix matrix);
 }

@@ -2,8 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-// TypefaceCallback: told the typeface a FontVariationApplier derived, to set it on the text view; written from its
-// callers.
+// TypefaceCallback: told the typeface a FontVariationApplier derived, to set it on the text view.
 public interface TypefaceCallback {
     void accept(Typeface typeface);
 }

@@ -77,14 +77,14 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 /**
- * UiHelper.showListDialog, moved here unchanged: a Java twin of BlurDialog.showListDialog (the same
+ * UiHelper.showListDialog: a Java twin of BlurDialog.showListDialog (the same
  * dialog_fenvarex_list layout, title style, dividers and rows) that nothing calls; the app uses the Kotlin
  * dialogs. This file stays out of the build (build/left-out.txt).
- * Session 7: UiHelper.mergeMediaSections with createMediaItem and normalizeKey, a Java copy of
- * MotogpLeagueUi.standingsForDisplay (with motogpStanding and normalizeName) on renamed types, moved here
- * unchanged; the MotoGP league screen is to call MotogpLeagueUi. And UiHelper's WindowBoundsProvider role
+ * Also UiHelper.mergeMediaSections with createMediaItem and normalizeKey, a Java copy of
+ * MotogpLeagueUi.standingsForDisplay (with motogpStanding and normalizeName) on renamed types;
+ * the MotoGP league screen is to call MotogpLeagueUi. And UiHelper's WindowBoundsProvider role
  * (computeWindowMetrics, computeBounds: androidx.window's window metrics calculator for API 28-29), which only
- * the left-out AnalyticsClientRoles reached; the app uses the served androidx.window.
+ * the left-out AnalyticsClientRoles reaches; the app uses the served androidx.window.
  */
 final class UiHelperRoles {
     public static AlertDialog showListDialog(

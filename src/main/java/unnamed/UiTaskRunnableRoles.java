@@ -15,7 +15,7 @@ import okhttp3.Request;
 /**
  * UiTaskRunnable's task 13, which only the left-out ClickHandler4Roles creates (the keyboard of a search dialog on the
  * absent SearchController), and task 20, which only the left-out SwitchingTextWatcherRoles creates (the team picker
- * copy's search on the absent TeamSearchController), moved here unchanged; this file stays out of the build. The
+ * copy's search on the absent TeamSearchController); this file stays out of the build. The
  * other tasks stay in UiTaskRunnable.
  */
 public final class UiTaskRunnableRoles implements Runnable {

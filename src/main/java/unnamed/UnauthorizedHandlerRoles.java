@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 import okhttp3.Response;
 
 /**
- * UnauthorizedHandler's type that nothing in the app creates, moved here unchanged; this file stays out of the build:
+ * UnauthorizedHandler's type that nothing in the app creates; this file stays out of the build:
  * 17, the error of a ListFilterAction (a team picker's list filter, which nothing creates; only the left-out
- * ErrorTargetCallbackRoles made this type); 14, the live games reply's API error (sportsB, session 8: made only by ResponseRouterRoles'
+ * ErrorTargetCallbackRoles makes this type); 14, the live games reply's API error (made only by ResponseRouterRoles'
  * kind 23, for the left-out SportsFeedCallback).
  */
 public final class UnauthorizedHandlerRoles implements PlayerDataSource {

@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.Field;
 import sun.misc.Unsafe;
 
-// Holds the JVM's Unsafe instance for the field-offset reads and swaps of the lock-free nodes; written from its callers.
+// Holds the JVM's Unsafe instance for the field-offset reads and swaps of the lock-free nodes.
 public final class UnsafeHolder {
     public static final Unsafe unsafe;
     public static final Unsafe UNSAFE;

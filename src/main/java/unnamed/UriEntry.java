@@ -3,8 +3,7 @@ package unnamed;
 import android.net.Uri;
 
 /**
- * An entry of a DASH manifest's list that carries a URI (DashManifest reads the last entry's); written from its
- * callers.
+ * An entry of a DASH manifest's list that carries a URI (DashManifest reads the last entry's).
  */
 public final class UriEntry {
     public final Uri uri;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A DASH manifest's UTC timing element; written from its callers (DashManifest keeps it and hands it to the copy it
- * makes).
+ * A DASH manifest's UTC timing element; DashManifest keeps it and hands it to the copy it
+ * makes.
  */
 public final class UtcTimingInfo {
 }

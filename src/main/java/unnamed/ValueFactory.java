@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What a ProviderHolder builds its cached value with (its factory); written from its callers. */
+/** What a ProviderHolder builds its cached value with (its factory). */
 public interface ValueFactory {
 }

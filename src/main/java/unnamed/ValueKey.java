@@ -1,5 +1,5 @@
 package unnamed;
 
-// ValueKey: the key type that NamedKey implements; written from its callers (NamedKey), which call no member of it.
+// ValueKey: the key type that NamedKey implements; NamedKey calls no member of it.
 public interface ValueKey {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-// ValueRecord: the base TimestampedValue extends; written from its callers, which use no member of it.
+// ValueRecord: the base TimestampedValue extends; its callers use no member of it.
 public abstract class ValueRecord {
 }

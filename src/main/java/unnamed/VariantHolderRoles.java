@@ -33,7 +33,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.OkHttpClient;
 
-// This was part of unnamed.VariantHolder: its library roles, which nothing in the app creates or calls (Lottie's
+// unnamed.VariantHolder's library roles, which nothing in the app creates or calls (Lottie's
 // JSON name options, media3's program-stream SCR timestamp seeker, Glide's OkHttp loader factory, decoder registry
 // and safe-key digests, a parameter delegate, androidx.media's permission check, androidx.savedstate's
 // SavedStateRegistry, ConstraintLayout's goal variable accessor). Left out; the app roles stay in the built
@@ -512,8 +512,8 @@ public class VariantHolderRoles implements hj0, op {
         return context.checkPermission(str, i, packageKeyLegacy.c) == 0;
     }
 
-    // Session 8 (player): VariantHolder's members that only the left-out second player's stack or nothing calls, moved
-    // unchanged: the byte constructor's default (kinds without a case), the PIN dialog result's dismiss, the playback
+    // VariantHolder's members that only the left-out second player's stack or nothing calls:
+    // the byte constructor's default (kinds without a case), the PIN dialog result's dismiss, the playback
     // event log (report, reportWithTags, logError, addLogEntry, on the absent DnsResolver ring), toString's kind 19 (an
     // absent p94's values), and the constructors that nothing in the app uses (the playlist index and event log sinks,
     // kind 3's dispatcher and settings, kind 8's helper, kind 26's overlay holder, kind 21's error history, made only by

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The optional anchor of ExtendedLayoutParams, written from its callers: they only hold it. */
+/** The optional anchor of ExtendedLayoutParams: its callers only hold it. */
 public final class ViewAnchor {
 }

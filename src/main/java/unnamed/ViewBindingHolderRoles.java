@@ -31,9 +31,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.collections.CollectionsKt;
 
-// This was part of unnamed.ViewBindingHolder: Material's ShapeAppearancePathProvider (viewType 6: the corner and
+// unnamed.ViewBindingHolder's Material ShapeAppearancePathProvider (viewType 6: the corner and
 // edge path builder and its main-thread instance), which nothing in the app creates or calls. Left out; the bindings
-// stay in the built ViewBindingHolder.java. Session 9: the app services (viewType 2) joined it.
+// stay in the built ViewBindingHolder.java. With it the app services (viewType 2).
 public final class ViewBindingHolderRoles implements AppServices {
    // The path builder's scratch state (its fields in ViewBindingHolder).
    public final byte viewType;
@@ -301,7 +301,7 @@ public final class ViewBindingHolderRoles implements AppServices {
       return !bounds.isEmpty() || bounds.width() > 1.0F && bounds.height() > 1.0F;
    }
 
-   // From ViewBindingHolder (session 9): its AppServices role, viewType 2, which nothing in the app creates (only the
+   // ViewBindingHolder's AppServices role, viewType 2, which nothing in the app creates (only the
    // left-out StreamSession, PlaybackErrorHandler and PlaybackSession2 use AppServices).
    /**
     * The AppServices methods apply to a viewType 2 instance. Each one casts back a field set by

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
- * Members of ViewDragCallback's companion that nothing calls, moved here unchanged; this file stays
+ * Members of ViewDragCallback's companion that nothing calls; this file stays
  * out of the build. Library copies: kotlinx.coroutines' ProducerScope.awaitClose and delay (with
  * the context's delay dispatcher), OkHttp's Headers build/newBuilder, androidx.core's
  * TextViewCompat (first-baseline padding, text metrics params, the Oreo selection action-mode

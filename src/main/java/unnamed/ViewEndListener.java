@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.core.view.ViewPropertyAnimatorListener;
 
 /**
- * Animator listener that ViewFadeAnimator sets on its view's animator, written from its callers: it hands the
+ * Animator listener that ViewFadeAnimator sets on its view's animator: it hands the
  * animator's start, end and cancel to the listener together with the view.
  */
 public final class ViewEndListener extends AnimatorListenerAdapter {

@@ -1,5 +1,5 @@
 package unnamed;
 
-// ViewItemBase: the base ViewItem extends; written from its callers, which use no member of it.
+// ViewItemBase: the base ViewItem extends; its callers use no member of it.
 public abstract class ViewItemBase {
 }

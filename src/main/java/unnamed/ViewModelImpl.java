@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 /**
  * The view model that DefaultViewModelFactory makes for every class it is asked for, with no arguments; it has no
- * members of its own. Written from that caller.
+ * members of its own.
  */
 public final class ViewModelImpl extends ViewModel {
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.request.target.Target;
 
 /**
  * ViewRequestListener's kinds that nothing in the app creates: 1 (CardItemHolder, an image swapped for its fallback
- * view) and the default (ImageHolder, the left-out PosterCardPresenter's holder), moved here unchanged; this file
+ * view) and the default (ImageHolder, the left-out PosterCardPresenter's holder); this file
  * stays out of the build. The home loader (kind 0) and the media card (kind 2) stay in ViewRequestListener.
  */
 public final class ViewRequestListenerRoles implements RequestListener

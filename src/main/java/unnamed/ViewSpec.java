@@ -1,6 +1,6 @@
 package unnamed;
 
-// ViewSpec: an item that names its type; written from its callers (ViewItem implements getTypeName).
+// ViewSpec: an item that names its type; ViewItem implements getTypeName.
 public interface ViewSpec {
     String getTypeName();
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 /**
  * The view operations that transitions use (androidx.transition's ViewUtilsBase): transition alpha and
- * visibility, bounds, and matrix mapping to and from the window. Written from its one implementation,
+ * visibility, bounds, and matrix mapping to and from the window. Its one implementation is
  * ViewTransitionImpl.
  */
 public abstract class ViewTransitionBase {

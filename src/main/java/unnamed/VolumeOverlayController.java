@@ -4,7 +4,7 @@ import app.fenvarex.player.R;
 
 /**
  * The playback overlay's volume popup: host is the overlay binding and listeners the popup's
- * show/hide helper. The media3 NetworkTypeObserver copy that stood here under other constructors
+ * show/hide helper. The media3 NetworkTypeObserver copy under its other constructors
  * (getInstance, getVolume, dispatchVolume) stands in VolumeOverlayControllerRoles, out of the build.
  */
 public final class VolumeOverlayController {

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 
 /**
- * VolumeOverlayController's other roles, which nothing in the app creates, moved here unchanged: media3's
+ * VolumeOverlayController's other roles, which nothing in the app creates: media3's
  * NetworkTypeObserver (the process-wide instance over a Context, its listener holders WeakListenerHolder and the
  * network type they are told of; only left-out copies and the Android 12 telephony callback FiveGStateListener
  * reach it) and a bare holder of a TimedValue. The app uses the served media3; nothing creates it (the setup it posts,

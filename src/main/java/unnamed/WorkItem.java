@@ -1,5 +1,5 @@
 package unnamed;
 
-// WorkItem: the work a QueuedItem queues; written from its callers, which use no member of it.
+// WorkItem: the work a QueuedItem queues; its callers use no member of it.
 public final class WorkItem {
 }

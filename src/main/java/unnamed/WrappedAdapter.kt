@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 /**
  * The multiview channel picker's logo loader (ChannelPicker.activityHelper, built with the picker's activity and
- * ruleCode 9): Glide loads each channel logo with that activity. The library roles that stood beside it in this class
+ * ruleCode 9): Glide loads each channel logo with that activity. Its library roles
  * are in the left-out LibraryRoleAdapter.kt.
  */
 class WrappedAdapter(@JvmField var wrapped: Any?, @JvmField val ruleCode: Byte) {

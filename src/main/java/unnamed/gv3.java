@@ -1,6 +1,6 @@
 package unnamed;
 
 // gv3: marks an SVG element that is not drawn where it stands, only where it is used (AndroidSVG's
-// NotDirectlyRendered); written from its callers (Symbol, Marker).
+// NotDirectlyRendered); Symbol, Marker.
 public interface gv3 {
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 // zy3: the scroll feedback that a scrolling view reports to (androidx.core's ScrollFeedbackProviderCompat
-// implementation interface, absent from the served core 1.15); written from its one implementer,
-// ScrollFeedbackHelper, which passes both events to the platform provider.
+// implementation interface, absent from the served core 1.15); its one implementer,
+// ScrollFeedbackHelper, passes both events to the platform provider.
 public interface zy3 {
     void onScrollLimit(int inputDeviceId, int source, int axis, boolean isStart);
 

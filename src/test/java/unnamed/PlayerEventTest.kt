@@ -5,7 +5,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 
-// The player overlay's panel stack with the first commit's volume panel (VolumeSetting) on it.
+// The player overlay's panel stack with its volume panel (VolumeSetting) on it.
 class PlayerEventTest {
 
     @Test

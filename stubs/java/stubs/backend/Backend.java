@@ -111,7 +111,7 @@ public final class Backend {
         throw new IllegalArgumentException("No account with username " + username);
     }
 
-    // ---- withdrawn tokens (shell): a token the server has withdrawn (its password changed, signed out elsewhere) is refused
+    // ---- withdrawn tokens: a token the server has withdrawn (its password changed, signed out elsewhere) is refused
 
     final Set<String> revoked = java.util.concurrent.ConcurrentHashMap.newKeySet();
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 5's three-401s logout: once the server withdraws a signed-in user's token, each account-details lookup from
+ * The three-401s logout: once the server withdraws a signed-in user's token, each account-details lookup from
  * the rail's profile section gets a 401; the first two only show the error, the third (AuthFailureGuard) signs the
  * user out to the login screen.
  */

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 5's HTTP client against the backend stand-in where api_host points: the app's login stores maple's JWT,
+ * The HTTP client against the backend stand-in where api_host points: the app's login stores maple's JWT,
  * fetchFromApi sends it as "Bearer <jwt>" and unwraps the {status, data, meta} envelope; without a token the call
  * carries "Bearer NoAuth" and the stand-in answers 401.
  */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Issue 11's jobs from the program's own code against the backend stand-in: settings rows change what the player and
+ * Jobs run from the program's own code against the backend stand-in: settings rows change what the player and
  * the boot receiver read, the speed test measures against this machine, the updates screen lists the bundled
  * changelog, Arcade and Sports refuse without premium and the purchase dialog shows the stand-in's pricing and stays
  * unpaid, and the start-up work schedules the daily cache clean-up. A tall phone screen, so the rail can hold Arcade

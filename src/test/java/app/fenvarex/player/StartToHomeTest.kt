@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
- * Issue 7's start job on a TV, against the backend stand-in where api_host points: the splash moves a new user on to
+ * The start job on a TV, against the backend stand-in where api_host points: the splash moves a new user on to
  * Home as a guest; the rail's Log In opens the login screen; maple's provider login passes the update gate to the
  * profile picker; picking the Kids profile (no PIN) signs it in and Home opens. Each screen is the one the app started.
  * An account with no profiles creates one first.

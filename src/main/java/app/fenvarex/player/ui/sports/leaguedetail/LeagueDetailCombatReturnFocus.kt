@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.fenvarex.player.R
 
-// The UFC page's return-focus restore of the Kotlin league-detail version, moved unchanged out of
-// LeagueDetailCombatFocus.kt: nothing calls restoreUfcReturnFocusIfPending, and it needs that version's rails
+// The UFC page's return-focus restore of the Kotlin league-detail version (a part of
+// LeagueDetailCombatFocus.kt): nothing calls restoreUfcReturnFocusIfPending, and it needs that version's rails
 // (ufcEventsAdapter, ufcVideosAdapter, loadVisibleUfcRosterImages); this file stays out of the build.
 
 internal fun LeagueDetailActivity.restoreUfcReturnFocusIfPending() {
