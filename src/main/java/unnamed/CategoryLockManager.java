@@ -106,7 +106,7 @@ public abstract class CategoryLockManager {
          Set locked = EmptySet.INSTANCE;
          if (lockedJson != null) {
             try {
-               Type lockedType = new TypeToken<Set<String>>() {}.getType();
+               Type lockedType = new TypeToken<Set<DomainCategory>>() {}.getType();
                Set parsedLocked = (Set)PlaybackUtils.getGson().fromJson(lockedJson, lockedType);
                if (parsedLocked != null) {
                   locked = parsedLocked;

@@ -79,9 +79,9 @@ class LiveTvScreenTest {
         assertEquals("error reports the app sent", emptyList<String>(), backend.errorReports.toList())
     }
 
-    private fun call(path: String, token: String?, body: String): JsonObject {
+    private fun call(path: String, token: String?, body: String, method: String = "POST"): JsonObject {
         val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
+        c.requestMethod = method
         c.setRequestProperty("Authorization", "Bearer ${token ?: "NoAuth"}")
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
@@ -156,6 +156,31 @@ class LiveTvScreenTest {
         // Leaving hands the live player to the guide's mini player, kept for the process: released for later tests.
         controller.pause().stop().destroy()
         MiniPlayerManager.releasePlayer()
+    }
+
+    /**
+     * An account with one playlist (maple's Home IPTV alone), News locked on the stand-in and the profile's PIN (1234)
+     * on the device: News asks for the PIN; a wrong PIN is refused and opens nothing, the right one opens News.
+     */
+    @Test
+    fun aLockedCategoryAsksForItsPin() {
+        call("v2/user/profiles/category-preferences/live", AppPrefs.authToken,
+            """{"locked":[{"categoryId":"lc-news","domain":"http://provider.example:8080"}]}""", "PUT")
+        AppPrefs.pinCode = "1234"
+        AppPrefs.playlists = AppPrefs.playlists!!.take(1)
+        val activity = Robolectric.buildActivity(ActiveMediaActivity::class.java).setup().get()
+        waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 0 }
+        activity.click("News")
+        val pin = ShadowDialog.getLatestDialog()
+        assertEquals("Unlock News", pin.findViewById<TextView>(R.id.pin_title).text.toString())
+        pin.findViewById<TextView>(R.id.pin_input).text = "9999"
+        assertEquals("Incorrect PIN", pin.findViewById<TextView>(R.id.pin_message).text.toString())
+        ShadowLooper.idleMainLooper()
+        assertTrue(pin.isShowing && activity.channelList.isEmpty())
+        pin.findViewById<TextView>(R.id.pin_input).text = "1234"
+        waitFor { activity.channelList.isNotEmpty() }
+        assertFalse(pin.isShowing)
+        assertEquals(listOf("Fen News 24", "Meridian World"), activity.channelList.map { it.name })
     }
 
     /**
