@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -153,6 +154,11 @@ class LiveTvScreenTest {
         assertEquals("On", menu.findViewById<TextView>(R.id.live_caption_toggle_value).text.toString())
         menu.findViewById<View>(R.id.live_caption_toggle_row).performClick()
         assertTrue(C.TRACK_TYPE_TEXT in player.trackSelectionParameters.disabledTrackTypes)
+        // The controls hidden (back), down plays News' next channel: the player loads the category's channels as it starts.
+        waitFor { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.category_recycler_view).adapter!!.itemCount == 2 }
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        screen.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        assertEquals("Meridian World", screen.findViewById<TextView>(R.id.live_title).text.toString())
         // Leaving hands the live player to the guide's mini player, kept for the process: released for later tests.
         controller.pause().stop().destroy()
         MiniPlayerManager.releasePlayer()
