@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -79,9 +80,9 @@ class LiveTvScreenTest {
         assertEquals("error reports the app sent", emptyList<String>(), backend.errorReports.toList())
     }
 
-    private fun call(path: String, token: String?, body: String): JsonObject {
+    private fun call(path: String, token: String?, body: String, method: String = "POST"): JsonObject {
         val c = URL("${backend.url()}/$path").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
+        c.requestMethod = method
         c.setRequestProperty("Authorization", "Bearer ${token ?: "NoAuth"}")
         c.doOutput = true
         c.setRequestProperty("Content-Type", "application/json")
@@ -153,9 +154,39 @@ class LiveTvScreenTest {
         assertEquals("On", menu.findViewById<TextView>(R.id.live_caption_toggle_value).text.toString())
         menu.findViewById<View>(R.id.live_caption_toggle_row).performClick()
         assertTrue(C.TRACK_TYPE_TEXT in player.trackSelectionParameters.disabledTrackTypes)
+        // The controls hidden (back), down plays News' next channel: the player loads the category's channels as it starts.
+        waitFor { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.category_recycler_view).adapter!!.itemCount == 2 }
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        screen.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        assertEquals("Meridian World", screen.findViewById<TextView>(R.id.live_title).text.toString())
         // Leaving hands the live player to the guide's mini player, kept for the process: released for later tests.
         controller.pause().stop().destroy()
         MiniPlayerManager.releasePlayer()
+    }
+
+    /**
+     * An account with one playlist (maple's Home IPTV alone), News locked on the stand-in and the profile's PIN (1234)
+     * on the device: News asks for the PIN; a wrong PIN is refused and opens nothing, the right one opens News.
+     */
+    @Test
+    fun aLockedCategoryAsksForItsPin() {
+        call("v2/user/profiles/category-preferences/live", AppPrefs.authToken,
+            """{"locked":[{"categoryId":"lc-news","domain":"http://provider.example:8080"}]}""", "PUT")
+        AppPrefs.pinCode = "1234"
+        AppPrefs.playlists = AppPrefs.playlists!!.take(1)
+        val activity = Robolectric.buildActivity(ActiveMediaActivity::class.java).setup().get()
+        waitFor { (activity.categoryRecycler.adapter?.itemCount ?: 0) > 0 }
+        activity.click("News")
+        val pin = ShadowDialog.getLatestDialog()
+        assertEquals("Unlock News", pin.findViewById<TextView>(R.id.pin_title).text.toString())
+        pin.findViewById<TextView>(R.id.pin_input).text = "9999"
+        assertEquals("Incorrect PIN", pin.findViewById<TextView>(R.id.pin_message).text.toString())
+        ShadowLooper.idleMainLooper()
+        assertTrue(pin.isShowing && activity.channelList.isEmpty())
+        pin.findViewById<TextView>(R.id.pin_input).text = "1234"
+        waitFor { activity.channelList.isNotEmpty() }
+        assertFalse(pin.isShowing)
+        assertEquals(listOf("Fen News 24", "Meridian World"), activity.channelList.map { it.name })
     }
 
     /**
