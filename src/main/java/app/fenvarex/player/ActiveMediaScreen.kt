@@ -149,6 +149,8 @@ class ActiveMediaActivity : BaseDrawerActivity() {
     @JvmField var dayColumnWidth = 0
     @JvmField var retryAttempts = 0
     @JvmField var retryScheduled = false
+    /** The mini player's retry after a failed start, while it waits. */
+    private var miniPlayerRetry: Runnable? = null
     /** A channel search opened the guide for (its media id); the guide moves to it once loaded. */
     @JvmField var searchMediaId = -1
     /** Backdrop URL last shown on the info card. */
@@ -252,6 +254,7 @@ class ActiveMediaActivity : BaseDrawerActivity() {
     override fun onDestroy() {
         pendingRequest?.cancel()
         activePlayback?.let { mainHandler.removeCallbacks(it) }
+        miniPlayerRetry?.let { mainHandler.removeCallbacks(it) }
         super.onDestroy()
     }
 
@@ -658,7 +661,9 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         view.programCount.text = "${past.size} programmes"
         Glide.with(this).load(channel.logoPath).into(view.channelLogo)
         val play = ActionDispatcher2(dialog, channel, this)
+        var hero = past[0]
         val adapter = CatchupBrowserAdapter(channel.logoPath, { program ->
+            hero = program
             view.heroTitle.text = program.title
             view.heroDescription.text = program.description
             view.heroTime.text = timeRange(program)
@@ -668,8 +673,9 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         view.programsRecycler.adapter = adapter
         adapter.submitList(past)
         val start = past.indexOfFirst { it.start <= position }.coerceAtLeast(0)
+        hero = past[start]
         view.programsRecycler.scrollToPosition(start)
-        view.heroPlayButton.setOnClickListener { play.invoke(past[start]) }
+        view.heroPlayButton.setOnClickListener { play.invoke(hero) }
         dialog.show()
     }
 
@@ -699,7 +705,12 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         player.addListener(object : androidx.media3.common.Player.Listener {
             override fun onPlayerError(error: androidx.media3.common.PlaybackException) {
                 player.removeListener(this)
-                if (retryAttempts < MAX_RETRIES) mainHandler.postDelayed({ DeferredTask2(this@ActiveMediaActivity, streamUrl, index, 0.toByte()).invoke() }, 1000L)
+                if (retryAttempts < MAX_RETRIES) {
+                    miniPlayerRetry?.let { mainHandler.removeCallbacks(it) }
+                    val retry = Runnable { DeferredTask2(this@ActiveMediaActivity, streamUrl, index, 0.toByte()).invoke() }
+                    miniPlayerRetry = retry
+                    mainHandler.postDelayed(retry, 1000L)
+                }
             }
         })
         player.setMediaItem(StreamUtils.buildLiveMediaItem(url))
@@ -717,6 +728,8 @@ class ActiveMediaActivity : BaseDrawerActivity() {
     }
 
     private fun closeMiniPlayer() {
+        miniPlayerRetry?.let { mainHandler.removeCallbacks(it) }
+        miniPlayerRetry = null
         MiniPlayerManager.detachPlayerView(binding.miniPlayerView)
         MiniPlayerManager.releasePlayer()
         binding.miniPlayerContainer.visibility = View.GONE
