@@ -136,9 +136,10 @@ object AppPrefs {
     }
 
     fun clearAllPrefs() {
-        // Unlike clearAllPrefsSync, this resets the caches only through the change listener.
+        // Unlike clearAllPrefsSync, this applies the clear asynchronously; the caches are reset directly.
         HomeDataCache.clear()
         preferences.edit { clear() }
+        invalidateAllCaches()
     }
 
     /**
@@ -1102,10 +1103,9 @@ object AppPrefs {
             .forEach(::retainIndex)
 
         value.indices.forEach(::retainIndex)
-        // The result follows insertion order, not the original order: head, then tail, then
-        // preferred middle entries, then the rest. With 1000 entries, the entry at index 750 comes
-        // out at position 250.
-        return keptIndices.map(value::get)
+        // Selection order decides which entries are kept: head, then tail, then preferred middle
+        // entries, then the rest. The kept entries are returned in their original order.
+        return keptIndices.sorted().map(value::get)
     }
 
     /**
