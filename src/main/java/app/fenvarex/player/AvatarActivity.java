@@ -488,6 +488,16 @@ public final class AvatarActivity extends BaseDrawerActivity {
     }
 
     @Override
+    public final void onResume() {
+        super.onResume();
+        // A load cancelled by onPause/onStop before the grid was shown is sent again.
+        if (avatarCall != null && avatarCall.isCanceled() && avatarGrid.getVisibility() != View.VISIBLE) {
+            avatarCall = avatarCall.clone();
+            avatarCall.enqueue(new DiskCacheWriter(this, new AvatarCallbacks(this, (byte) 1), new AvatarCallbacks(this, (byte) 0), (byte) 19));
+        }
+    }
+
+    @Override
     public final void onStop() {
         super.onStop();
         if (avatarCall != null) avatarCall.cancel();
