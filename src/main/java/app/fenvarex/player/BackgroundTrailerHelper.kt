@@ -111,6 +111,11 @@ class BackgroundTrailerHelper(
             }
         }
 
+        webView?.let {
+            it.stopLoading()
+            it.loadUrl("about:blank")
+            it.destroy()
+        }
         trailerContainer.removeAllViews()
         trailerContainer.addView(wv)
         trailerContainer.visibility = View.VISIBLE
@@ -192,8 +197,8 @@ class BackgroundTrailerHelper(
                         wv.stopLoading()
                         wv.loadUrl("about:blank")
                         wv.destroy()
-                        trailerContainer.removeAllViews()
-                        trailerContainer.visibility = View.GONE
+                        trailerContainer.removeView(wv)
+                        if (webView == null) trailerContainer.visibility = View.GONE
                     }
                 })
             }
