@@ -1878,7 +1878,7 @@ public abstract class BaseDrawerActivity extends AppContext {
                     RecyclerView navRecycler2 = binding.sideMenuRecyclerView;
                     RecyclerView.Adapter adapter = navRecycler2.getAdapter();
                     int count = adapter != null ? adapter.getItemCount() : 0;
-                    boolean atBottom = index == count - 1;
+                    boolean atBottom = viewHolder != null && index == count - 1;
                     if (atBottom) {
                         binding.profileSection.requestFocus();
                         return true;
@@ -1926,7 +1926,7 @@ public abstract class BaseDrawerActivity extends AppContext {
             // views starting left of x = 88.
             int railRightEdge = getResources().getDimensionPixelSize(R.dimen.nav_rail_left_edge_slop) + railWidth;
 
-            if (!drawerOpen && focusedViewLeft < railRightEdge) {
+            if (!drawerOpen && !fromUserProfile && focusedViewLeft < railRightEdge) {
                 openDrawerIfIdle();
                 return true;
             }

@@ -26,7 +26,11 @@ public final class NavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                activity.startActivity(new Intent(activity, SettingsActivity.class));
+                if (activity instanceof SettingsActivity) {
+                    activity.setDrawerOpen(false);
+                } else {
+                    activity.startActivity(new Intent(activity, SettingsActivity.class));
+                }
                 return;
             case 1:
                 activity.confirmExit();

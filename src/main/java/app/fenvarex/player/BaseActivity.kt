@@ -872,7 +872,11 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         binding.settingsButton.setOnClickListener {
-            startActivity(Intent(this, SettingsActivity::class.java))
+            if (this is SettingsActivity) {
+                expandSideMenu(false)
+            } else {
+                startActivity(Intent(this, SettingsActivity::class.java))
+            }
         }
         binding.settingsButton.setOnFocusChangeListener { _, hasFocus -> updateTelevisionSettingsAppearance(hasFocus) }
         binding.logoutButton.setOnClickListener { showLogoutConfirmation() }
@@ -1576,7 +1580,7 @@ abstract class BaseActivity : AppCompatActivity() {
                     val lastPos = (binding.sideMenuRecyclerView.adapter?.itemCount ?: 0) - 1
 
                     // Down from the last item returns to the profile.
-                    if (currentPos == lastPos) {
+                    if (holder != null && currentPos == lastPos) {
                         binding.profileSection.requestFocus()
                         return true
                     }
@@ -1606,7 +1610,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
 
             // apre il menu se siamo sul bordo sinistro.
-            if (!isExpanded && left < (getCollapsedMenuWidth() + 20)) {
+            if (!isExpanded && !isFromUserProfile && left < (getCollapsedMenuWidth() + 20)) {
                 // Opens the drawer only when the focused view starts within 20 px past the rail.
                 // On TV that means a left edge under 170 px.
                 openDrawerExternally()
