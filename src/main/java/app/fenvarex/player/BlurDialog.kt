@@ -424,8 +424,8 @@ object BlurDialog {
             when (keyCode) {
                 // Returning true consumes the key, so UP on the first focusable row and DOWN on
                 // the last one go nowhere. Any other position lets the key through.
-                KeyEvent.KEYCODE_DPAD_UP -> currentFocus == items.first()
-                KeyEvent.KEYCODE_DPAD_DOWN -> currentFocus == items.last()
+                KeyEvent.KEYCODE_DPAD_UP -> items.isNotEmpty() && currentFocus == items.first()
+                KeyEvent.KEYCODE_DPAD_DOWN -> items.isNotEmpty() && currentFocus == items.last()
                 else -> false
             }
         }
