@@ -213,7 +213,7 @@ public final class CastDetailActivity extends BaseDrawerActivity {
         boolean moviesEmpty = movies.isEmpty();
         boolean seriesEmpty = series.isEmpty();
         boolean moviesSelected = showMovies && !moviesEmpty;
-        boolean seriesSelected = !showMovies && !seriesEmpty;
+        boolean seriesSelected = !moviesSelected && !seriesEmpty;
         if (moviesSelected) {
             RecyclerView moviesList = moviesRecycler;
             if (moviesList == null) {
@@ -254,11 +254,10 @@ public final class CastDetailActivity extends BaseDrawerActivity {
             throw null;
         }
         movies2.setBackgroundTintList(ColorStateList.valueOf(moviesSelected ? selectedColor : idleColor));
-        // "showMovies || seriesEmpty" is the negation of seriesSelected, so the series toggle is
-        // highlighted exactly when series is selected.
-        series2.setBackgroundTintList(ColorStateList.valueOf(showMovies || seriesEmpty ? idleColor : selectedColor));
+        // The series toggle is highlighted exactly when series is selected.
+        series2.setBackgroundTintList(ColorStateList.valueOf(seriesSelected ? selectedColor : idleColor));
         movies2.setTextColor(moviesSelected ? -16777216 : -1);
-        series2.setTextColor(showMovies || seriesEmpty ? -1 : -16777216);
+        series2.setTextColor(seriesSelected ? -16777216 : -1);
         movies2.setTypeface(moviesSelected ? boldTypeface : regularTypeface);
         series2.setTypeface(seriesSelected ? boldTypeface : regularTypeface);
         // D-pad down from either toggle goes to the selected row. -1 is View.NO_ID, which clears
