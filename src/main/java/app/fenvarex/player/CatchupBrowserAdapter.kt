@@ -56,6 +56,7 @@ class CatchupBrowserAdapter(
                 .into(holder.backdrop)
         } else {
             // No backdrop — show placeholder with channel logo overlay
+            Glide.with(ctx).clear(holder.backdrop)
             holder.backdrop.setImageResource(R.drawable.placeholder_backdrop)
             // The channel logo is shown only when the program has no backdrop of its own.
             if (!channelLogoPath.isNullOrBlank()) {
