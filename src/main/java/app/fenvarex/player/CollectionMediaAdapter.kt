@@ -63,7 +63,8 @@ class CollectionMediaAdapter(
         val watchedCheck: TextView = itemView.findViewById(R.id.watched_check)
         val title: TextView = itemView.findViewById(R.id.media_title)
         val year: TextView = itemView.findViewById(R.id.media_year)
-        // Set once a long press fired so the following click / key-up is swallowed
+        // Set once a long press fired so the following click / key-up is swallowed (a consumed
+        // touch long press is followed by neither, so it leaves the flag clear)
         private var longPressTriggered = false
 
         init {
@@ -78,7 +79,7 @@ class CollectionMediaAdapter(
             mediaPoster.setOnLongClickListener {
                 // With no item at this position the long press is left unconsumed.
                 val item = mediaList.getOrNull(bindingAdapterPosition) ?: return@setOnLongClickListener false
-                longPressTriggered = true
+                longPressTriggered = !it.isInTouchMode
                 onLongPress?.invoke(item)
                 true
             }
