@@ -142,7 +142,7 @@ class CollectionsActivity : BaseDrawerActivity() {
 
                     // Up from the first row (positions 0 to spanCount-1) goes to the search icon.
                     if (position >= 0 && position < spanCount) {
-                        searchIcon.requestFocus()
+                        if (searchIcon.visibility == View.VISIBLE) searchIcon.requestFocus() else searchEditText.requestFocus()
                         return true
                     }
                 }
@@ -512,7 +512,12 @@ class CollectionsActivity : BaseDrawerActivity() {
                 // The body is closed by use. Parsing happens on the callback thread; only the UI
                 // work is posted to the main thread.
                 response.body?.use { body ->
-                    val jsonString = body.string()
+                    val jsonString = try {
+                        body.string()
+                    } catch (e: IOException) {
+                        if (!call.isCanceled()) runOnUiThread { onError(e.message ?: "Network Error") }
+                        return@use
+                    }
 
                     if (response.isSuccessful) {
                         try {
@@ -621,7 +626,12 @@ class CollectionsActivity : BaseDrawerActivity() {
 
             override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
                 response.body?.use { body ->
-                    val jsonString = body.string()
+                    val jsonString = try {
+                        body.string()
+                    } catch (e: IOException) {
+                        if (!call.isCanceled()) runOnUiThread { onError(e.message ?: "Network Error") }
+                        return@use
+                    }
 
                     if (response.isSuccessful) {
                         try {
