@@ -197,7 +197,9 @@ class EpgChannelAdapter(
         val onDownCallback: () -> Boolean = {
             onChannelChange?.invoke()
             // Request the next page when focus moves down near the end of the loaded rows
-            if (position == itemCount - 11 && itemCount < totalSize) {
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION &&
+                currentPosition == itemCount - 11 && itemCount < totalSize) {
                 onLoadMore.invoke()
             }
             false
