@@ -301,6 +301,10 @@ public final class EpgAdapter extends RecyclerView.Adapter {
         view3.setOnClickListener(null);
         View view4 = holder2.itemView;
         view4.clearFocus();
+        holder2.titleView.setTypeface(this.lightTypeface);
+        holder2.titleView.setTextColor(-419430401);
+        holder2.timeView.setTextColor(-855638017);
+        holder2.focusBackground.setVisibility(View.GONE);
     }
 
     /**

@@ -122,6 +122,10 @@ class EpgProgramAdapter(
         holder.itemView.setOnLongClickListener(null)
         holder.itemView.setOnClickListener(null)
         holder.itemView.clearFocus()
+        holder.title.typeface = lightTf
+        holder.title.setTextColor(0xE6FFFFFF.toInt())
+        holder.timeText.setTextColor(0xCCFFFFFF.toInt())
+        renderState(holder, false)
     }
 
     override fun onBindViewHolder(holder: ProgramViewHolder, position: Int) {
