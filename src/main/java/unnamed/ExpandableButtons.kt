@@ -191,9 +191,8 @@ object ExpandableButtons {
         )
 
         val params = button.layoutParams as ViewGroup.LayoutParams
-        // The measured width plus padding on both sides again. For example, 100 px measured and 16
-        // px padding give 132 px.
-        params.width = button.measuredWidth + horizontalPadding * 2
+        // The measured width, which already includes the padding on both sides.
+        params.width = button.measuredWidth
         button.layoutParams = params
     }
 

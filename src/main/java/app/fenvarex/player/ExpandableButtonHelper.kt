@@ -403,8 +403,7 @@ object ExpandableButtonHelper {
 
         val focusPadding = context.resources.getDimensionPixelSize(R.dimen.expandable_button_expanded_padding)
         button.text = createExpandedText(context, config)
-        // Padding is set before measuring, so measuredWidth already includes it, and 2 ×
-        // focusPadding is added again below. Example: measured 200 with padding 16 gives 232.
+        // Padding is set before measuring, so measuredWidth already includes it.
         button.setPadding(focusPadding, 0, focusPadding, 0)
 
         // Measure text
@@ -412,7 +411,7 @@ object ExpandableButtonHelper {
         val heightSpec = View.MeasureSpec.makeMeasureSpec(dimensionPixels, View.MeasureSpec.EXACTLY)
         button.measure(widthSpec, heightSpec)
 
-        val expandedWidth = button.measuredWidth + (2 * focusPadding)
+        val expandedWidth = button.measuredWidth
         button.layoutParams = button.layoutParams.apply {
             width = expandedWidth
         }
