@@ -196,6 +196,7 @@ class FavoritesActivity : BaseDrawerActivity() {
      * place.
      */
     private fun onFavoritesLoaded(resp: FavoritesResponse) {
+        fetchMediaCall = null
         loaderDisplay(false)
         val data = resp.data
 
@@ -397,6 +398,7 @@ class FavoritesActivity : BaseDrawerActivity() {
     }
 
     private fun showFetchError(msg: String) {
+        fetchMediaCall = null
         loaderDisplay(false)
         FenvarexToast.show(this, "Error Fetching Watchlist Data: $msg")
     }
@@ -548,8 +550,6 @@ class FavoritesActivity : BaseDrawerActivity() {
                 }
                 // Cleared before the network call, so only the cooldown limits the next removal.
                 isRequesting = false
-                // Cancel any in-flight calls here
-                postMediaCall?.cancel()
 
                 val route = "v1/bookmarks/delete"
                 val thisPostToApi = this
@@ -794,24 +794,22 @@ class FavoritesActivity : BaseDrawerActivity() {
         super.onPause()
         // Cancel any in-flight calls here
         fetchMediaCall?.cancel()
-        postMediaCall?.cancel()
     }
 
     override fun onStop() {
         super.onStop()
         // Cancel any in-flight calls here
         fetchMediaCall?.cancel()
-        postMediaCall?.cancel()
     }
     
     override fun onDestroy() {
         super.onDestroy()
         fetchMediaCall?.cancel()
-        postMediaCall?.cancel()
     }
 
     override fun onResume() {
         super.onResume()
+        if (fetchMediaCall?.isCanceled() == true) fetchFavoritesData()
         refreshVisibleItems()
     }
 
