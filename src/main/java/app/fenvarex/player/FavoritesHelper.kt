@@ -31,7 +31,7 @@ object FavoritesHelper {
 
         // 1. Map the API string to the Cache Field name
         // API sends: "live-tv", Cache uses: "liveTv"
-        val categoryKey = when (item.mediaType) {
+        val categoryKey = when (item.mediaType ?: "movie") {
             "movie" -> "movies"
             "tv" -> "series"
             "live-tv" -> "liveTv"
@@ -42,7 +42,7 @@ object FavoritesHelper {
         val id = if (item.mediaId != -1) item.mediaId else item.tmdbId
 
         // 3. Create the item object
-        val newItem = WatchlistHeartbeatItem(id, item.mediaType ?: categoryKey ?: "movie")
+        val newItem = WatchlistHeartbeatItem(id, item.mediaType ?: "movie")
 
         // 4. Use Copy to ensure immutability
         val updatedData = when (categoryKey) {
