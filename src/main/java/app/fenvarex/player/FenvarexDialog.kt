@@ -208,6 +208,7 @@ class FenvarexDialog(
             val statusValueView = findValueByLabel(textColumn, "Status:")
             val connectionsValueView = findValueByLabel(textColumn, "Connections:")
             val createdValueView = findValueByLabel(textColumn, "Created:")
+            val statusLabelView = findTextByLabel(textColumn, "Status:")
 
             // Starts at 0 because the dialog opened on playlists.first(). The click lambda
             // captures it, so the value persists across clicks.
@@ -233,7 +234,7 @@ class FenvarexDialog(
                         statusValueView?.text = status
                         // The color is reapplied on each click because it depends on the new
                         // playlist's status text.
-                        statusValueView?.setTextColor(statusValueView.context.getColor(statusValueColor(status)))
+                        statusLabelView?.setTextColor(statusLabelView.context.getColor(statusValueColor(status)))
                         connectionsValueView?.text = displayConnections(playlist)
                         createdValueView?.text = displayCreatedAt(playlist)
                     }
@@ -254,6 +255,15 @@ class FenvarexDialog(
                 if (itemText?.text == label) {
                     return child.findViewById(R.id.item_value)
                 }
+            }
+            return null
+        }
+
+        private fun findTextByLabel(column: LinearLayout, label: String): TextView? {
+            for (i in 0 until column.childCount) {
+                val child = column.getChildAt(i) as? LinearLayout ?: continue
+                val itemText = child.findViewById<TextView>(R.id.item_text)
+                if (itemText?.text == label) return itemText
             }
             return null
         }
@@ -541,6 +551,7 @@ class FenvarexDialog(
                 // The title TextView and the dividers are not focusable, so this lands on the
                 // first focusable item row.
                 contentView.findViewById<LinearLayout>(R.id.dialog_text_column)?.let { textColumn ->
+                    setupListNavigation(contentView, textColumn, config.rightContent?.view)
                     for (i in 0 until textColumn.childCount) {
                         val child = textColumn.getChildAt(i)
                         if (child.isFocusable) {
