@@ -91,6 +91,9 @@ object FireStickOverlay {
      * With nothing shown, every step but the pending focus request does nothing.
      */
     fun dismiss() {
+        // Read before removing the root, whose detach clears references, and invoked last, so the
+        // listener can call show() again without its new state being cleared.
+        val listener = onDismissListener
         // Restored before requestFocus, because a view under a blocked content root cannot take
         // focus.
         restoreBackgroundFocus()
@@ -99,9 +102,6 @@ object FireStickOverlay {
 
         removeOverlayFromParent()
 
-        // Read before clearReferences() wipes it and invoked last, so the listener can call show()
-        // again without its new state being cleared.
-        val listener = onDismissListener
         clearReferences()
         listener?.invoke()
     }
@@ -125,6 +125,12 @@ object FireStickOverlay {
                 }
                 // Let children handle DOWN events (e.g., button presses)
                 return super.dispatchKeyEvent(event)
+            }
+
+            override fun onDetachedFromWindow() {
+                super.onDetachedFromWindow()
+                // Drops the held listener when the window goes away without dismiss().
+                if (overlayRootRef?.get() === this) clearReferences()
             }
         }.apply {
             layoutParams = FrameLayout.LayoutParams(
