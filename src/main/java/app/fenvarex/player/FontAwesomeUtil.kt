@@ -73,8 +73,9 @@ object FontAwesomeUtil {
         // Subtracting left cancels the glyph's side bearing: width 48, bounds width 40, left 2
         // gives x 2.
         val x = (widthPx - textBounds.width()) / 2f - textBounds.left
-        // drawText takes the baseline, so 48px tall with a 40px glyph puts the baseline at 44.
-        val y = (heightPx + textBounds.height()) / 2f
+        // drawText takes the baseline, so 48px tall with a 40px glyph resting on it puts the
+        // baseline at 44; subtracting bottom lifts glyphs that extend below it.
+        val y = (heightPx + textBounds.height()) / 2f - textBounds.bottom
 
         drawCanvas.drawText(iconUnicode, x, y, paint)
 
