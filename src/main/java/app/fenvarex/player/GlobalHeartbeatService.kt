@@ -266,10 +266,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
         )
 
         AppPrefs.batchUpdate {
-            putString(
-                "favorites",
-                data.bookmarks?.let { sharedGson.toJson(it) }
-            )
+            data.bookmarks?.let { putString("favorites", sharedGson.toJson(it)) }
             data.hasPremium?.let { putBoolean("hasPremium", it) }
             putString(
                 "recentlyWatchedProgress",
