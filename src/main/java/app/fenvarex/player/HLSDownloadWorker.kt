@@ -127,7 +127,7 @@ class HLSDownloadWorker(
       val segments = parseM3U8(playlistContent, streamUrl)
       var downloadedCount = 0
       
-      // A failed segment is logged and skipped, and the loop goes on; its index then has no file.
+      // A failed segment is logged and rethrown, so the download stops and reports failure.
       segments.forEachIndexed { index, segmentUrl ->
         try {
           val segmentData = downloadFileBytes(segmentUrl)
@@ -143,14 +143,15 @@ class HLSDownloadWorker(
           
         } catch (e: Exception) {
           Log.e(TAG, "Failed to download segment $index: ${e.message}")
+          throw e
         }
       }
       
       // Merge segments into single file
       mergeSegments(outputDir, movieName, quality)
       
-      // mergeSegments catches its own errors, so reaching this line yields true whatever the
-      // segment outcomes.
+      // Segment and merge errors are rethrown, so reaching this line means every segment was
+      // downloaded and merged.
       true
     } catch (e: Exception) {
       Log.e(TAG, "HLS download failed", e)
@@ -225,6 +226,7 @@ class HLSDownloadWorker(
       Log.d(TAG, "Successfully merged segments into: ${outputFile.absolutePath}")
     } catch (e: Exception) {
       Log.e(TAG, "Failed to merge segments", e)
+      throw e
     }
   }
   
