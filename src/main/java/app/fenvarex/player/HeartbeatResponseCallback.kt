@@ -23,6 +23,8 @@ class HeartbeatResponseCallback(private val continuation: CancellableContinuatio
         // Resuming An Inactive Continuation Would Throw, So This Check Is Needed.
         if (continuation.isActive) {
             continuation.resume(response)
+        } else {
+            response.close()
         }
     }
 }
