@@ -164,8 +164,8 @@ public final class PrefetchTask implements Runnable {
                     if (recyclerView2 != null) {
                         HomeActivity.configureRecyclerView(recyclerView2, homeActivity.moviesPool);
                         List<MediaItem> list = HomeActivity.limitCarouselItems(homeSections.getMovies());
-                        // The adapter gets a copy of the list. Comparing the copy's size with the
-                        // full movie list below decides whether a later refresh is posted.
+                        // The adapter gets a copy of the list: at most 15 movies and the see-all
+                        // tile. More than 15 movies below post a later refresh with all of them.
                         ArrayList<MediaItem> initialItems = new ArrayList<>(list);
                         Ref.ObjectRef awaitHolder = new Ref.ObjectRef();
                         RecentlyAddedListener recentlyAddedListener = new RecentlyAddedListener(homeActivity, valueTransform, (byte) 1);
@@ -195,7 +195,7 @@ public final class PrefetchTask implements Runnable {
                         }
                         // The refresh is skipped on devices flagged as weak. It is posted to the
                         // scroll view, so it runs after this task returns.
-                        if (!DeviceCapabilities.isWeak() && homeSections.getMovies().size() > initialItems.size()) {
+                        if (!DeviceCapabilities.isWeak() && homeSections.getMovies().size() > 15) {
                             View view5 = homeActivity.scrollView;
                             if (view5 != null) {
                                 view5.post(new AdapterRefresher(homeActivity, awaitHolder, homeSections, (byte) 1));

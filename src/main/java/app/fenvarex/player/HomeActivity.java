@@ -1210,8 +1210,8 @@ public final class HomeActivity extends BaseDrawerActivity {
                }
 
                // Runs only when more series exist than the row holds. Example: 20 series give 16
-               // row items, so 20 > 16 is true. With 16 series, 16 > 16 is false.
-               if (!DeviceCapabilities.isWeak() && sections.getSeries().size() > rowItems.size()) {
+               // row items, 15 of them real, so 20 > 15 is true. With 15 series, 15 > 15 is false.
+               if (!DeviceCapabilities.isWeak() && sections.getSeries().size() > 15) {
                   NestedScrollView scroll = this.scrollView;
                   if (scroll == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("scrollView");
