@@ -141,13 +141,14 @@ object HomeDataCache {
                                     // Checked again just before storing, because clear() or a
                                     // login or profile change can happen while the body is read
                                     // and its bounds are decoded.
+                                    val logo = BitmapFactory.decodeByteArray(
+                                        bytes,
+                                        0,
+                                        bytes.size,
+                                        options
+                                    )
                                     if (requestEpoch == cacheEpoch && requestAuthScope == currentHomeAuthScope()) {
-                                        cachedFirstLogoBitmap = BitmapFactory.decodeByteArray(
-                                            bytes,
-                                            0,
-                                            bytes.size,
-                                            options
-                                        )
+                                        cachedFirstLogoBitmap = logo
                                     }
                                 }
                             }
@@ -213,9 +214,10 @@ object HomeDataCache {
 
                             // Checked again before storing, because the scope or epoch may have
                             // changed while the bytes were being read.
+                            val backdrop =
+                                BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
                             if (requestEpoch == cacheEpoch && requestAuthScope == currentHomeAuthScope()) {
-                                cachedFirstBackdropBitmap =
-                                    BitmapFactory.decodeByteArray(bytes, 0, bytes.size, options)
+                                cachedFirstBackdropBitmap = backdrop
                             }
                         }
                     }
