@@ -110,15 +110,17 @@ class LastResultsAdapter(private val onResultClick: (MatchResult) -> Unit) :
         }
 
         /**
-         * Example: list top on screen 900 and height 200 give center 1000. Scroll view height 800
-         * gives center 400, so it scrolls by 600.
+         * Example: list top on screen 900 and height 200 give center 1000. Scroll view top on
+         * screen 0 and height 800 give center 400, so it scrolls by 600.
          */
         private fun scrollToCenter(recyclerView: RecyclerView, parent: NestedScrollView) {
             val rvLocation = IntArray(2)
             recyclerView.getLocationOnScreen(rvLocation)
             val rvTop = rvLocation[1]
             val rvCenter = rvTop + recyclerView.height / 2
-            val scrollViewCenter = parent.height / 2
+            val svLocation = IntArray(2)
+            parent.getLocationOnScreen(svLocation)
+            val scrollViewCenter = svLocation[1] + parent.height / 2
             val delta = rvCenter - scrollViewCenter
             parent.smoothScrollBy(0, delta)
         }
