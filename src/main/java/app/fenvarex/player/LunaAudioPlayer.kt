@@ -20,6 +20,7 @@ class LunaAudioPlayer(private val context: Context) {
     private var visualizer: Visualizer? = null
     private val mainHandler = Handler(Looper.getMainLooper())
     private val executor = Executors.newSingleThreadExecutor()
+    @Volatile private var released = false
 
     /**
      * Decoding and the file write run on the single background executor. Playback is posted back
@@ -39,7 +40,7 @@ class LunaAudioPlayer(private val context: Context) {
                 Log.d("LunaFlow", "file written: ${file.absolutePath} size=${bytes.size}")
 
                 mainHandler.post {
-                    playFile(file, onStart, onDone, onAudioLevel)
+                    if (!released) playFile(file, onStart, onDone, onAudioLevel)
                 }
             } catch (e: Exception) {
                 Log.e("LunaFlow", "Error decoding/writing audio: ${e.message}")
@@ -121,7 +122,7 @@ class LunaAudioPlayer(private val context: Context) {
                         if (waveform == null || waveform.isEmpty()) return
                         var sum = 0f
                         for (b in waveform) {
-                            val sample = b.toFloat()
+                            val sample = ((b.toInt() and 0xFF) - 128).toFloat()
                             sum += sample * sample
                         }
                         val rms = sqrt(sum / waveform.size)
@@ -159,6 +160,7 @@ class LunaAudioPlayer(private val context: Context) {
     }
 
     fun release() {
+        released = true
         stop()
         // Drops queued posts, so a pending playFile or onDone from the executor won't run after
         // release.
