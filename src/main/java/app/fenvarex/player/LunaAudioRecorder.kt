@@ -62,6 +62,9 @@ class LunaAudioRecorder(private val context: Context) {
             return
         }
 
+        // Let a previous recording thread finish with its device before a new one is created.
+        recordingThread?.takeIf { it !== Thread.currentThread() }?.join()
+
         val bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL_CONFIG, AUDIO_FORMAT)
 
         if (bufferSize == AudioRecord.ERROR || bufferSize == AudioRecord.ERROR_BAD_VALUE) {
