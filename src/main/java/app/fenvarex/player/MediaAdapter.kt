@@ -104,7 +104,7 @@ class MediaAdapter(
 
         init {
             mediaPoster.setOnClickListener {
-                // A click that follows a long press is swallowed
+                // A click while a key long press has set the flag is swallowed
                 if (longPressTriggered) {
                     longPressTriggered = false
                     return@setOnClickListener
@@ -121,7 +121,7 @@ class MediaAdapter(
                 // to an item.
                 val mediaItem = mediaList.getOrNull(position) ?: return@setOnLongClickListener false
                 lastLongPressTime = System.currentTimeMillis()
-                longPressTriggered = true
+                longPressTriggered = !it.isInTouchMode
                 onLongPress?.invoke(mediaItem)
                 true
             }
