@@ -222,6 +222,7 @@ class MediaAdapter(
                     // be reset to full opacity.
                     rottenTomatoesContainer.alpha = 1f
 
+                    rtCriticScore.visibility = if (rt.critics.score.isNullOrEmpty()) View.GONE else View.VISIBLE
                     rtCriticScore.text = "${rt.critics.score}%"
                     Glide.with(itemView.context)
                         .load(rt.critics.icon)

@@ -127,7 +127,7 @@ data class MediaMetadataBinder(
             ?.takeIf { options == null || !options.hideRottenTomatoes }
             ?.let { rt ->
                 if (!rt.audience.score.isNullOrEmpty()) {
-                    rtCriticScore.isVisible = true
+                    rtCriticScore.isVisible = !rt.critics.score.isNullOrEmpty()
                     rtCriticScore.text = "${rt.critics.score}%"
                     if (!rt.critics.icon.isNullOrEmpty()) {
                         rtCriticIcon.isVisible = true
