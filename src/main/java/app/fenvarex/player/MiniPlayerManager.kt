@@ -171,6 +171,7 @@ object MiniPlayerManager {
             // The existing player is returned only if a selector is also stored; otherwise a new
             // player is built.
             if (sel != null) return FenvarexPlayerBuilder.BuildResult(existing, sel)
+            releasePlayerOnly()
         }
         val result = FenvarexPlayerBuilder.build(
             context = appContext,
