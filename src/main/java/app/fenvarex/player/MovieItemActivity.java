@@ -914,6 +914,13 @@ public final class MovieItemActivity extends BaseDrawerActivity {
     public final void onResume() {
         super.onResume();
 
+        // Image requests paused in onPause are resumed here.
+        try {
+            Glide.with(this).resumeRequests();
+        } catch (Exception e) {
+            // ignored
+        }
+
         // Skipped until a "movie" extra has been bound in onCreate.
         if (!this.isFirstLaunch) {
             int itemId = this.mediaId;

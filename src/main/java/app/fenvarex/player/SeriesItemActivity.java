@@ -1143,6 +1143,10 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
     @Override
     public final void onResume() {
         super.onResume();
+        try {
+            Glide.with(this).resumeRequests();
+        } catch (Exception ignored) {
+        }
         // Without a loaded series, the load is requested again on every resume.
         if (series != null) {
             updatePlaybackButtons(series, false);
