@@ -66,6 +66,9 @@ class MoviesActivity : BaseDrawerActivity() {
      */
     private var totalPages = Int.MAX_VALUE
     private var isLoading = false
+    // Category paging state, kept so it can be put back when search is cleared
+    private var categoryPage = 1
+    private var categoryTotalPages = Int.MAX_VALUE
 
     private lateinit var genreTabs: RecyclerView
     private lateinit var genreAdapter: GenreAdapter
@@ -968,8 +971,8 @@ class MoviesActivity : BaseDrawerActivity() {
                         // network call.
                         fetchMediaCall?.cancel()
                         loaderDisplay(false)
-                        currentPage = 1
-                        totalPages = Int.MAX_VALUE
+                        currentPage = categoryPage
+                        totalPages = categoryTotalPages
                         moviesList.clear()
                         moviesList.addAll(allMoviesList)
                         mediaAdapter.notifyDataSetChanged()
@@ -1089,7 +1092,7 @@ class MoviesActivity : BaseDrawerActivity() {
                     val targetScroll = absoluteTop - (viewportHeight - view.height) / 2
                     val contentHeight = nestedScrollView.getChildAt(0).height
                     // The clamp stops the scroll target going past either end of the content.
-                    val clampedScroll = targetScroll.coerceIn(0, contentHeight - viewportHeight)
+                    val clampedScroll = targetScroll.coerceIn(0, maxOf(0, contentHeight - viewportHeight))
                     nestedScrollView.smoothScrollTo(0, clampedScroll)
                     // Requests the next page once the centered viewport bottom is within 400 px of
                     // the content end. Example: content 5000, viewport 1000, scroll 3700 gives
@@ -1241,7 +1244,7 @@ class MoviesActivity : BaseDrawerActivity() {
         }
 
         var searchUrl = "v1/search?term=${URLEncoder.encode(query, "UTF-8")}&page=$currentPage&limit=45&type=movie"
-        if (currentCategory.isNotBlank()) {
+        if (currentCategory.isNotBlank() && !currentCategory.equals("All", ignoreCase = true)) {
             searchUrl += "&categories=${URLEncoder.encode(currentCategory, "UTF-8")}"
         }
 
@@ -1310,6 +1313,8 @@ class MoviesActivity : BaseDrawerActivity() {
     private fun fetchMoviesByCategory(category: String, isCategorySwitch: Boolean = false) {
         // Cancel any in-flight network call before firing a new one
         fetchMediaCall?.cancel()
+        categoryPage = currentPage
+        categoryTotalPages = totalPages
         
         loaderDisplay(true)
         // Pause auto-centering until the page has loaded
@@ -1343,7 +1348,7 @@ class MoviesActivity : BaseDrawerActivity() {
             val data = resp.data
             moviesList.addAll(data)
             allMoviesList.addAll(data)
-            mediaAdapter.notifyItemRangeChanged(startIndex, data.size)
+            mediaAdapter.notifyItemRangeInserted(startIndex, data.size)
 
             // Popular items come only from page 1 of the unsorted first tab and are capped at 10
             // by take(10).
@@ -1366,6 +1371,8 @@ class MoviesActivity : BaseDrawerActivity() {
 
             currentPage++
             totalPages = resp.meta.totalPages
+            categoryPage = currentPage
+            categoryTotalPages = totalPages
 
             // Page title with a smaller, grey item count
             val countText = "(${resp.meta.totalItems})"
@@ -1432,8 +1439,8 @@ class MoviesActivity : BaseDrawerActivity() {
             moviesList.addAll(allMoviesList)
             mediaAdapter.notifyDataSetChanged()
             
-            if (popularMoviesList.isNotEmpty() && currentCategory.isBlank() && sortBy.isEmpty()) {
-                // Top 10 is shown again only for a blank category with no sort order.
+            if (popularMoviesList.isNotEmpty() && (currentCategory.isBlank() || currentCategory.equals("All", ignoreCase = true)) && sortBy.isEmpty()) {
+                // Top 10 is shown again only for the first tab with no sort order.
                 top10Container.visibility = View.VISIBLE
             }
             return
