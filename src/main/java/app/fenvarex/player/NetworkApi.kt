@@ -202,7 +202,15 @@ inline fun <reified T> Activity.fetchFromApi(
                 // The body is closed by use. When the body is null, neither onSuccess nor onError
                 // is called.
                 response.body?.use { body ->
-                    val responseBody = body.string()
+                    val responseBody = try {
+                        body.string()
+                    } catch (e: IOException) {
+                        if (call.isCanceled()) return
+                        this@fetchFromApi.dispatchSafely(endpoint, "onError") {
+                            onError(e.message ?: "Network Error")
+                        }
+                        return
+                    }
                     if (!response.isSuccessful) {
                         val errorMessage = try {
                             // A server "error" field takes precedence over "message". Any parse
@@ -301,7 +309,15 @@ inline fun <reified T> Activity.deleteFromApi(
                 }
 
                 response.body?.use { body ->
-                    val responseBody = body.string()
+                    val responseBody = try {
+                        body.string()
+                    } catch (e: IOException) {
+                        if (call.isCanceled()) return
+                        this@deleteFromApi.dispatchSafely(endpoint, "onError") {
+                            onError(e.message ?: "Network Error")
+                        }
+                        return
+                    }
                     if (!response.isSuccessful) {
                         val errorMessage = try {
                             val err = sharedGson.fromJson(responseBody, GenericResponse::class.java)
@@ -384,7 +400,15 @@ inline fun <reified T> Activity.postToApi(
                 }
 
                 response.body?.use { body ->
-                    val responseBody = body.string()
+                    val responseBody = try {
+                        body.string()
+                    } catch (e: IOException) {
+                        if (call.isCanceled()) return
+                        this@postToApi.dispatchSafely(endpoint, "onError") {
+                            onError(e.message ?: "Network Error")
+                        }
+                        return
+                    }
                     if (!response.isSuccessful) {
                         val errorMessage = try {
                             val err = sharedGson.fromJson(responseBody, GenericResponse::class.java)
@@ -468,7 +492,15 @@ inline fun <reified T> Activity.putToApi(
                 }
 
                 response.body?.use { body ->
-                    val responseBody = body.string()
+                    val responseBody = try {
+                        body.string()
+                    } catch (e: IOException) {
+                        if (call.isCanceled()) return
+                        this@putToApi.dispatchSafely(endpoint, "onError") {
+                            onError(e.message ?: "Network Error")
+                        }
+                        return
+                    }
                     if (!response.isSuccessful) {
                         val errorMessage = try {
                             val err = sharedGson.fromJson(responseBody, GenericResponse::class.java)
@@ -553,7 +585,15 @@ inline fun <reified T> Activity.patchToApi(
                 }
 
                 response.body?.use { body ->
-                    val responseBody = body.string()
+                    val responseBody = try {
+                        body.string()
+                    } catch (e: IOException) {
+                        if (call.isCanceled()) return
+                        this@patchToApi.dispatchSafely(endpoint, "onError") {
+                            onError(e.message ?: "Network Error")
+                        }
+                        return
+                    }
                     if (!response.isSuccessful) {
                         val errorMessage = try {
                             val err = sharedGson.fromJson(responseBody, GenericResponse::class.java)
