@@ -111,6 +111,8 @@ class OverlayChannelAdapter(
         val channel = channels[position]
         holder.name.text = channel.name
 
+        Glide.with(holder.itemView.context).clear(holder.logo)
+        holder.logo.setImageDrawable(null)
         channel.logoPath?.let { logo ->
             if (logo.isNotEmpty()) {
                 // Only non-empty paths are loaded.
