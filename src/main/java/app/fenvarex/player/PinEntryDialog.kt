@@ -43,6 +43,7 @@ class PinEntryDialog(
     private lateinit var errorView: TextView
     private lateinit var pinInput: BackAwareEditText
     private lateinit var digitViews: List<TextView>
+    private val hideError = Runnable { errorView.visibility = View.GONE }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -351,18 +352,13 @@ class PinEntryDialog(
     }
 
     private fun showError(message: String) {
-        // Show the error in the message view, then restore its text and color
-        val oldText = messageView.text
-        // Both values are captured so the message can be restored after the 3000 ms error display.
-        val oldColor = messageView.currentTextColor
+        // Show the error in the error view, then hide it again
+        errorView.removeCallbacks(hideError)
+        // The error stays visible for 3000 ms after the latest entry.
+        errorView.text = message
+        errorView.visibility = View.VISIBLE
 
-        messageView.text = message
-        messageView.setTextColor(context.getColor(android.R.color.holo_red_light))
-
-        messageView.postDelayed({
-            messageView.text = oldText
-            messageView.setTextColor(oldColor)
-        }, 3000)
+        errorView.postDelayed(hideError, 3000)
     }
 
     private fun resetInput() {
