@@ -25,8 +25,8 @@ class SearchResultAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * This flag is shared by every row. A long press sets it, and the next click or key release on
-     * any poster clears it, so the click that Android sends after a long press is swallowed.
+     * This flag is shared by every row. A long press by key on a media poster sets it, and the key
+     * release that ends it clears it, so that release is not also taken as a click.
      */
     private var longPressTriggered = false
     private var lastLongPressTime = 0L
@@ -75,7 +75,6 @@ class SearchResultAdapter(
 
         holder.poster.setOnLongClickListener {
             lastLongPressTime = System.currentTimeMillis()
-            longPressTriggered = true
             onLongPress?.invoke(item)
             true
         }
@@ -175,7 +174,7 @@ class SearchResultAdapter(
 
         holder.poster.setOnLongClickListener {
             lastLongPressTime = System.currentTimeMillis()
-            longPressTriggered = true
+            longPressTriggered = !it.isInTouchMode
             onLongPress?.invoke(item)
             true
         }
