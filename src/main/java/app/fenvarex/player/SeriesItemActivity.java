@@ -347,7 +347,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         if (activeProgress != null) {
             String watchedId = activeProgress.getMediaId();
             String cleanedId = watchedId != null
-                    ? StringsKt.trim(StringsKt.removePrefix(watchedId, "-")).toString()
+                    ? StringsKt.trim(StringsKt.removePrefix(watchedId, item.getMediaId() + "-")).toString()
                     : null;
             if (item.getEpisodes() != null) {
                 for (EpisodeItem ep : item.getEpisodes()) {
@@ -373,7 +373,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             if (completedProgress != null) {
                 String watchedId = completedProgress.getMediaId();
                 String cleanedId = watchedId != null
-                        ? StringsKt.trim(StringsKt.removePrefix(watchedId, "-")).toString()
+                        ? StringsKt.trim(StringsKt.removePrefix(watchedId, item.getMediaId() + "-")).toString()
                         : null;
                 EpisodeItem completedEp = null;
                 if (item.getEpisodes() != null) {
