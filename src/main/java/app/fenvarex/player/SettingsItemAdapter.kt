@@ -36,7 +36,7 @@ class SettingsItemAdapter(
      * A single worker thread, so the refresh loop runs value suppliers off the main thread, one
      * batch at a time.
      */
-    private val computeExecutor = Executors.newSingleThreadExecutor()
+    private var computeExecutor = Executors.newSingleThreadExecutor()
 
     /**
      * Every 5 s this recomputes values for rows with showValue and reschedules itself. If no
@@ -59,18 +59,37 @@ class SettingsItemAdapter(
     }
 
     init {
-        // The first tick is timed from construction, not from attachment.
+        // The first tick is timed from construction; attachment to a shown RecyclerView restarts it.
         handler.postDelayed(updateRunnable, 5000) // Обновляем каждые 5 секунд
+    }
+
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = startUpdates()
+        override fun onViewDetachedFromWindow(v: View) = stopUpdates()
+    }
+
+    private fun startUpdates() {
+        if (computeExecutor.isShutdown) computeExecutor = Executors.newSingleThreadExecutor()
+        handler.removeCallbacks(updateRunnable)
+        handler.postDelayed(updateRunnable, 5000)
+    }
+
+    private fun stopUpdates() {
+        handler.removeCallbacks(updateRunnable)
+        computeExecutor.shutdown()
     }
 
     override fun onAttachedToRecyclerView(rv: RecyclerView) {
         super.onAttachedToRecyclerView(rv)
         recyclerView = rv
+        rv.addOnAttachStateChangeListener(windowListener)
+        if (rv.isAttachedToWindow) startUpdates()
     }
 
     override fun onDetachedFromRecyclerView(rv: RecyclerView) {
         super.onDetachedFromRecyclerView(rv)
         recyclerView = null
+        rv.removeOnAttachStateChangeListener(windowListener)
         // Callbacks are removed before the executor shuts down, because execute on a shut-down
         // executor throws RejectedExecutionException.
         handler.removeCallbacks(updateRunnable)
@@ -219,7 +238,11 @@ class SettingsItemAdapter(
                 hasFocus -> Color.parseColor("#0A0F1E")  // ✅ Тёмно-синий текст на белом фоне
                 else -> (item.textColor ?: 0xFFFFFF) and 0xFFFFFF or 0x99000000.toInt()
             }
-            holder.title.setTextColor(textColor)
+            holder.title.setTextColor(when {
+                hasFocus || item.textColor != null -> textColor
+                item.title.startsWith("Fenvarex") -> Color.parseColor("#7F8C8D")
+                else -> Color.WHITE
+            })
             
             // ✅ Цвет value в фокусе
             if (item.showValue) {
@@ -241,7 +264,7 @@ class SettingsItemAdapter(
                 val subtitleFocusColor = when {
                     hasFocus && isCustomFocusItem -> Color.parseColor("#CCFFFFFF")
                     hasFocus -> Color.parseColor("#3A3A52")  // ✅ Тёмный subtitle на белом фоне
-                    else -> Color.parseColor("#8A8A8E")
+                    else -> item.textColor ?: Color.parseColor("#8A8A8E")
                 }
                 holder.subtitle.setTextColor(subtitleFocusColor)
             }
@@ -337,8 +360,8 @@ class SettingsItemAdapter(
         // Делаем строку фокусируемой и кликабельной и применяем текущее состояние фокуса
         holder.itemView.isFocusable = true
         holder.itemView.isClickable = true
-        // Applies the listener for the current focus state. It runs after the colour block above,
-        // so its title colour replaces the one set there.
+        // Applies the listener for the current focus state. It runs after the colour block above
+        // and sets the title colour for the current state.
         holder.itemView.onFocusChangeListener?.onFocusChange(holder.itemView, holder.itemView.hasFocus())
         
         // Click
