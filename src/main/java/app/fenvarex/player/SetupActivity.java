@@ -249,7 +249,8 @@ public final class SetupActivity extends BaseDrawerActivity {
 
                 // The call is asynchronous. ResponseRouter later routes the outcome to onError or
                 // onSuccess.
-                client.newCall(headers2).enqueue(
+                pendingTask = client.newCall(headers2);
+                pendingTask.enqueue(
                         new ResponseRouter(SetupActivity.this, onError, onSuccess, (byte) 14));
             }
         }
