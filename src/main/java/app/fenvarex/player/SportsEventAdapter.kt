@@ -311,7 +311,9 @@ class SportsEventAdapter(
                         val location = IntArray(2)
                         recyclerView.getLocationOnScreen(location)
                         val railCenterY = location[1] + recyclerView.height / 2
-                        val screenCenterY = sv.height / 2
+                        val svLocation = IntArray(2)
+                        sv.getLocationOnScreen(svLocation)
+                        val screenCenterY = svLocation[1] + sv.height / 2
                         val scrollAmount = railCenterY - screenCenterY
                         sv.smoothScrollBy(0, scrollAmount)
                     }
@@ -362,15 +364,20 @@ class SportsEventAdapter(
         }
 
         /**
-         * Only these four fields trigger a rebind of a row with the same mediaId. A change to
-         * timestamp, teams or images alone does not redraw that row.
+         * Only these fields trigger a rebind of a row with the same mediaId. A change to any
+         * of them, including timestamp, teams or images, redraws that row.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // Only compare relevant fields that affect display
             return oldList[oldItemPosition].name == newList[newItemPosition].name &&
                     oldList[oldItemPosition].status == newList[newItemPosition].status &&
                     oldList[oldItemPosition].homeTeamScore == newList[newItemPosition].homeTeamScore &&
-                    oldList[oldItemPosition].awayTeamScore == newList[newItemPosition].awayTeamScore
+                    oldList[oldItemPosition].awayTeamScore == newList[newItemPosition].awayTeamScore &&
+                    oldList[oldItemPosition].timestamp == newList[newItemPosition].timestamp &&
+                    oldList[oldItemPosition].homeTeam == newList[newItemPosition].homeTeam &&
+                    oldList[oldItemPosition].awayTeam == newList[newItemPosition].awayTeam &&
+                    oldList[oldItemPosition].posterPath == newList[newItemPosition].posterPath &&
+                    oldList[oldItemPosition].backdropPath == newList[newItemPosition].backdropPath
         }
     }
 

@@ -111,8 +111,8 @@ open class SportsEventAdapter(
         }
 
         /**
-         * Only these four fields decide whether a row is rebound. A change to any other field,
-         * such as the timestamp or poster, keeps the old binding.
+         * Only these fields decide whether a row is rebound. A change to any of them, including
+         * the timestamp, teams or images, redraws that row.
          */
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val oldItem = oldList[oldItemPosition]
@@ -122,7 +122,12 @@ open class SportsEventAdapter(
             return oldItem.name == newItem.name &&
                    oldItem.status == newItem.status &&
                    oldItem.homeTeamScore == newItem.homeTeamScore &&
-                   oldItem.awayTeamScore == newItem.awayTeamScore
+                   oldItem.awayTeamScore == newItem.awayTeamScore &&
+                   oldItem.timestamp == newItem.timestamp &&
+                   oldItem.homeTeam == newItem.homeTeam &&
+                   oldItem.awayTeam == newItem.awayTeam &&
+                   oldItem.posterPath == newItem.posterPath &&
+                   oldItem.backdropPath == newItem.backdropPath
         }
     }
 
@@ -591,8 +596,10 @@ open class SportsEventAdapter(
         val recyclerViewTopOnScreen = loc[1]
 
         // This centres the row in the scroll view. For example, a screen top of 900, a row height
-        // of 300 and a scroll view height of 1080 give 900 + 150 - 540 = 510.
-        val scrollAmount = recyclerViewTopOnScreen + (recyclerView.height / 2) - (scrollView.height / 2)
-        scrollView.smoothScrollTo(0, scrollAmount)
+        // of 300 and a scroll view 1080 tall at the screen top scroll by 900 + 150 - 540 = 510.
+        val scrollViewLocation = IntArray(2)
+        scrollView.getLocationOnScreen(scrollViewLocation)
+        val scrollAmount = recyclerViewTopOnScreen + (recyclerView.height / 2) - (scrollViewLocation[1] + scrollView.height / 2)
+        scrollView.smoothScrollBy(0, scrollAmount)
     }
 }
