@@ -58,7 +58,7 @@ class SportsHomeActivity : BaseDrawerActivity() {
         override fun run() {
             fetchSportsHomeData(false)
             // Reposts after the fetch call, so polling keeps a 5 s rhythm until stopPolling
-            // removes the pending post; each tick cancels any request still in flight.
+            // removes the pending post; a tick is skipped while a request is still in flight.
             pollHandler.postDelayed(this, POLL_INTERVAL)
         }
     }
@@ -566,8 +566,9 @@ class SportsHomeActivity : BaseDrawerActivity() {
     private fun fetchSportsHomeData(showLoader: Boolean = true) {
 
 
-        // At most one home request is kept: a 5 s poll that overlaps a slow response cancels the
-        // older call.
+        // At most one home request is kept: a 5 s poll that overlaps a slow response is skipped,
+        // so the older call is left to finish.
+        if (!showLoader && fetchSportsDataCall?.isCanceled() == false) return
         fetchSportsDataCall?.cancel()
 
         if (showLoader) loaderDisplay(true)
@@ -584,6 +585,7 @@ class SportsHomeActivity : BaseDrawerActivity() {
         }
 
     private fun handleSportsHomeResponse(showLoader: Boolean, response: SportsHomeResponse) {
+        fetchSportsDataCall = null
         loaderDisplay(false)
 
         val sportsHomeData = response.data
@@ -733,6 +735,7 @@ class SportsHomeActivity : BaseDrawerActivity() {
     }
 
     private fun handleSportsHomeError(showLoader: Boolean, errMsg: String) {
+        fetchSportsDataCall = null
         loaderDisplay(false)
         Log.e("SportsHomeActivity", errMsg)
         // Polling failures are only logged; the toast is limited to the loader-driven fetch.
