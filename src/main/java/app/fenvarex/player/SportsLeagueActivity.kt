@@ -357,16 +357,18 @@ class SportsLeagueActivity : BaseDrawerActivity() {
     
     /**
      * Work is posted so location and height are read after the focus change has been laid out. For
-     * example, a list whose top is at 900 on screen, 300 tall, in a 1080-tall scroll view: 900 +
+     * example, a list whose top is at 900 in the scroll content, 300 tall, in a 1080-tall scroll view: 900 +
      * 150 - 540 = 510. A list near the top gives a negative target (100 + 150 - 540 = -290).
-     * Screen coordinates are used, not positions inside the scroll content.
+     * Positions inside the scroll content are used, not screen coordinates.
      */
     private fun centerRecyclerViewVertically(recyclerView: RecyclerView) {
         // Scroll the main ScrollView to position the RecyclerView in the center
         recyclerView.post {
             val location = IntArray(2)
             recyclerView.getLocationOnScreen(location)
-            val recyclerViewY = location[1]
+            val scrollLocation = IntArray(2)
+            scrollView.getLocationOnScreen(scrollLocation)
+            val recyclerViewY = location[1] - scrollLocation[1] + scrollView.scrollY
             val recyclerViewHeight = recyclerView.height
             val screenCenter = recyclerViewY + (recyclerViewHeight / 2)
             val screenHeight = scrollView.height
@@ -422,7 +424,7 @@ class SportsLeagueActivity : BaseDrawerActivity() {
     private fun loadDummyData() {
         // Show shimmer for a brief moment
         contentContainer.postDelayed({
-            showDummyContent()
+            if (!isDestroyed) showDummyContent()
         }, 500)
     }
     
