@@ -26,6 +26,7 @@ class SportsTabAdapter(
         init {
             itemView.setOnClickListener {
                 val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val tab = tabs[position]
                 onClick.invoke(tab)
             }
