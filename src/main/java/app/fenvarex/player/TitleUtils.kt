@@ -36,7 +36,7 @@ fun formatTitleWithCount(title: String, count: Int): CharSequence {
     val suffix = "($count)"
     val full = "$title $suffix"
     val spannable = SpannableStringBuilder(full)
-    val start = full.indexOf(suffix)
+    val start = full.lastIndexOf(suffix)
     // For "Settings (9)" the suffix starts at 9 and ends at 12, covering both parentheses
     val end = start + suffix.length
 
@@ -80,7 +80,7 @@ fun styleTitleWithExistingCount(titleWithCount: String): CharSequence {
     val suffix = match.value
     val spannable = SpannableStringBuilder(titleWithCount)
     // The four spans below mirror formatTitleWithCount so both paths render the count identically
-    val start = titleWithCount.indexOf(suffix)
+    val start = match.range.first
     val end = start + suffix.length
 
     spannable.setSpan(
