@@ -109,10 +109,15 @@ class Top10Adapter(
             val mt = mediaItem.mediaType ?: "movie"
             val sp = WatchProgressUtils.getValidatedProgress(mediaItem.mediaId.toString(), mt)
             val pct = sp.progressPercent ?: 0
-            // An item counts as complete if it is flagged watched, or if it has valid progress of
+            // A movie or series counts as complete if flagged watched, or if it has valid progress of
             // at least 95%.
-            val isComplete = sp.watched == true || (sp.isValid == true && pct >= 95)
+            val isComplete = (mt == "movie" || mt == "tv") &&
+                (sp.watched == true || (sp.isValid == true && pct >= 95))
             holder.watchedCheck.visibility = if (isComplete) View.VISIBLE else View.GONE
+            if (isComplete) {
+                holder.watchProgress.visibility = View.GONE
+                holder.progressGradient.visibility = View.GONE
+            }
         }
     }
     
@@ -146,7 +151,7 @@ class Top10Adapter(
 
             mediaPoster.setOnLongClickListener {
                 lastLongPressTime = System.currentTimeMillis()
-                longPressTriggered = true
+                if (!mediaPoster.isInTouchMode) longPressTriggered = true
                 val currentPos = bindingAdapterPosition
                 if (currentPos != RecyclerView.NO_POSITION && currentPos < mediaList.size) {
                     onLongPress?.invoke(mediaList[currentPos])
