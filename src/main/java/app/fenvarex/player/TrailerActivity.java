@@ -92,7 +92,11 @@ public final class TrailerActivity extends AppContext {
             // delayed close.
             new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(this, "Trailer Not Available", (byte) 12));
             Log.e("TrailerActivity", e.toString());
-            finishAfterDelay(this);
+            if (this.binding != null) {
+                finishAfterDelay(this);
+            } else {
+                new Handler(Looper.getMainLooper()).postDelayed(new DeferredStartRunnable(this, (byte) 7), 2000L);
+            }
         }
     }
 
@@ -103,9 +107,6 @@ public final class TrailerActivity extends AppContext {
         if (keyedCache != null) {
             YouTubePlayerView playerView = keyedCache.youtubePlayerView;
             playerView.release();
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
         }
     }
 
