@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * RecyclerView Adapter for Upcoming Games
@@ -63,11 +64,12 @@ class UpcomingGamesAdapter : RecyclerView.Adapter<UpcomingGamesAdapter.GameViewH
             // Format date and time
             try {
                 val timestamp = game.timestamp
-                // The 'Z' in the pattern is matched as literal text, and no time zone is set.
-                // Parsing and formatting both use the device default zone.
+                // The 'Z' in the pattern is matched as literal text, and parsing uses UTC.
+                // Formatting uses the device default zone.
                 if (timestamp != null) {
                     // Parse ISO-style timestamp
                     val parsedDate = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
+                        .apply { timeZone = TimeZone.getTimeZone("UTC") }
                         .parse(timestamp)
                     if (parsedDate != null) {
                         val formattedDate = dateFormat.format(parsedDate)
