@@ -82,6 +82,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     public ProfileSelectorAdapter profileAdapter;
     public Call pendingCall;
     public ArrayList<UserProfile> profiles = new ArrayList<>();
+    private boolean creationPrompted;
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
@@ -396,7 +397,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 cornerPath.addOnLayoutChangeListener(new LayoutReadyListener(this, (byte) 0));
                 return;
             } else {
-                scrollToActive();
+                cornerPath.addOnLayoutChangeListener(new LayoutReadyListener(this, (byte) 0));
                 return;
             }
         }
@@ -509,9 +510,10 @@ public final class UserProfileSelectorActivity extends AppContext {
         // Works on a copy of the stored list, so editing profiles here does not change the list
         // returned by preferences until it is saved again.
         this.profiles = userProfiles != null ? new ArrayList<>(userProfiles) : new ArrayList<>();
-        // This runs from onCreate, onResume and onActivityResult. Each call that finds no profiles
-        // posts the message and opens the profile creation screen with request code 100.
-        if (this.profiles.isEmpty()) {
+        // This runs from onCreate, onResume and onActivityResult. The first call that finds no
+        // profiles posts the message and opens the profile creation screen with request code 100.
+        if (this.profiles.isEmpty() && !this.creationPrompted) {
+            this.creationPrompted = true;
             new Handler(Looper.getMainLooper())
                     .post(new DispatchRunnable3(this, "No profiles found. Please create one.", (byte) 12));
             startActivityForResult(new Intent(this, (Class<?>) UserProfileActivity.class), 100);
