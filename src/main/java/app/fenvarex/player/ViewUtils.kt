@@ -62,7 +62,7 @@ fun extractDomain(url: String): String {
         if (url.startsWith("https://") || url.startsWith("http://")) {
             url.split("/").take(3).joinToString("/")
         } else {
-            "https://$url"
+            "https://${url.substringBefore("/")}"
         }
     } catch (_: Exception) {
         url
