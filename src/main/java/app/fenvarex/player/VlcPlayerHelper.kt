@@ -427,6 +427,7 @@ object VlcPlayerHelper {
     fun restartApp(ctx: Context) {
         val packageManager: PackageManager = ctx.packageManager
         val intent = packageManager.getLaunchIntentForPackage(ctx.packageName)
+            ?: packageManager.getLeanbackLaunchIntentForPackage(ctx.packageName)
         
         intent?.apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
