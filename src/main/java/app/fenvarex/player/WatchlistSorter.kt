@@ -199,8 +199,8 @@ object WatchlistSorter {
   }
 
   /**
-   * Index of every movie/series entry in the locally stored recently watched progress, keyed by
-   * "media_type|media_id"; the first occurrence wins.
+   * Position of every distinct movie/series entry in the locally stored recently watched progress,
+   * keyed by "media_type|media_id"; the first occurrence wins.
    */
   private fun movieSeriesRecencyIndex(): Map<String, Int> {
     val progress = AppPrefs.recentlyWatchedProgress ?: return emptyMap()
@@ -210,7 +210,7 @@ object WatchlistSorter {
       val mediaType = metadata.mediaType ?: continue
       val key = "$mediaType|$mediaId"
       // A later duplicate keeps the earlier, higher-scoring position.
-      if (key !in indexMap) indexMap[key] = index
+      if (key !in indexMap) indexMap[key] = indexMap.size
     }
     return indexMap
   }
