@@ -44,6 +44,7 @@ class CollectionsAdapter(
                     .error(R.drawable.loading_placeholder)
                     .into(poster)
             } else {
+                Glide.with(context).clear(poster)
                 poster.setImageResource(R.drawable.loading_placeholder)
             }
 
