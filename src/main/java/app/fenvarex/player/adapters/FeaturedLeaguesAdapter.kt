@@ -88,10 +88,13 @@ class FeaturedLeaguesAdapter(
                             val recyclerViewCenter = recyclerViewTop + recyclerView.height / 2
                             
                             val scrollViewHeight = scrollView.height
-                            val scrollViewCenter = scrollViewHeight / 2
+                            val scrollViewTop = IntArray(2).also {
+                                scrollView.getLocationOnScreen(it)
+                            }[1]
+                            val scrollViewCenter = scrollViewTop + scrollViewHeight / 2
                             
                             // For example, a row at screen top 900 and height 200 has centre 1000.
-                            // With a 1200-high scroll view (centre 600), it scrolls down by 400.
+                            // With a 1200-high scroll view at screen top 0 (centre 600), it scrolls down by 400.
                             val scrollY = recyclerViewCenter - scrollViewCenter
                             scrollView.smoothScrollBy(0, scrollY)
                         }
