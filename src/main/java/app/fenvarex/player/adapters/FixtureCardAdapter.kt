@@ -64,12 +64,12 @@ class FixtureCardAdapter(
                 // Subtle elevation change when focused
                 view.translationZ = if (hasFocus) 8f else 0f
             }
-            // Only ACTION_DOWN of centre/enter fires, so one press calls onClick once. The spring
+            // Only the first ACTION_DOWN of centre/enter fires, so one press calls onClick once. The spring
             // feedback is not played on this path.
             cardRoot.setOnKeyListener { v, keyCode, event ->
                 if (event.action == KeyEvent.ACTION_DOWN && (keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER)) {
                     val pos = bindingAdapterPosition
-                    if (pos != RecyclerView.NO_POSITION) onClick(items[pos])
+                    if (event.repeatCount == 0 && pos != RecyclerView.NO_POSITION) onClick(items[pos])
                     // Consuming the down press keeps the view's own key handling from also acting
                     // on it.
                     true
