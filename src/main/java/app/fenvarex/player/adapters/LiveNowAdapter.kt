@@ -108,9 +108,12 @@ class LiveNowAdapter(
                             val containerY = location[1]
                             val containerCenter = containerY + (horizontalRecyclerView.height / 2)
                             val scrollView = nestedScrollView
+                            val scrollViewTop = IntArray(2).also { scrollView.getLocationOnScreen(it) }[1]
                             // If the row's top is at 800 on screen and it is 300 tall, its center
-                            // is 950. With a scroll view 1000 tall, the target is 950 - 500 = 450.
-                            val targetScrollY = containerCenter - (scrollView.height / 2)
+                            // is 950. With a scroll view 1000 tall at screen top 0 and not yet
+                            // scrolled, the target is 950 - 500 = 450; any current scroll offset is
+                            // added to that.
+                            val targetScrollY = scrollView.scrollY + containerCenter - scrollViewTop - (scrollView.height / 2)
                             
                             // Smooth scroll to center the row on screen
                             scrollView.smoothScrollTo(0, targetScrollY)
