@@ -240,8 +240,7 @@ class ManageCategoriesAdapter(
                                 mediaType,
                                 activity,
                                 onSuccess = {
-                                    applyLockIconState(holder, item)
-                                    notifyItemChanged(position)
+                                    refreshLockState(holder, item)
                                     holder.itemView.post {
                                         if (!holder.itemView.hasFocus()) {
                                             holder.itemView.requestFocus()
@@ -282,8 +281,7 @@ class ManageCategoriesAdapter(
                                             mediaType,
                                             activity,
                                             onSuccess = {
-                                                applyLockIconState(holder, item)
-                                                notifyItemChanged(position)
+                                                refreshLockState(holder, item)
                                                 holder.itemView.post {
                                                     if (!holder.itemView.hasFocus()) {
                                                         holder.itemView.requestFocus()
@@ -314,8 +312,7 @@ class ManageCategoriesAdapter(
                         mediaType,
                         activity,
                         onSuccess = {
-                            applyLockIconState(holder, item)
-                            notifyItemChanged(position)
+                            refreshLockState(holder, item)
                             holder.itemView.post {
                                 if (!holder.itemView.hasFocus()) {
                                     holder.itemView.requestFocus()
@@ -419,6 +416,8 @@ class ManageCategoriesAdapter(
             holder.dragHandle.visibility = View.VISIBLE
             holder.dragHandle.minimumWidth = 48.dpToPx(holder.itemView.context)
             holder.dragHandle.minimumHeight = 48.dpToPx(holder.itemView.context)
+        } else if (!holder.itemView.hasFocus() && !holder.dragHandle.hasFocus()) {
+            holder.dragHandle.visibility = View.GONE
         }
         
         // Attach glass focus styling to the row
@@ -978,6 +977,14 @@ class ManageCategoriesAdapter(
         }
         holder.name.setTextColor(0xFF0E0E18.toInt())
         holder.name.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+    }
+
+    /** Refreshes the lock icon of the row that currently shows this item. */
+    private fun refreshLockState(holder: ViewHolder, item: CategoryVisibility) {
+        val pos = categories.indexOf(item)
+        if (pos == -1) return
+        if (holder.adapterPosition == pos) applyLockIconState(holder, item)
+        notifyItemChanged(pos)
     }
 
     /** Restores the glass data-row background. */
