@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
@@ -59,6 +60,12 @@ class ProfileSelectorAdapter(
         init {
             itemView.isLongClickable = true
             itemView.isClickable = true
+
+            // A new touch gesture starts with no hold flag left over from an earlier long press.
+            itemView.setOnTouchListener { _, event ->
+                if (event.actionMasked == MotionEvent.ACTION_DOWN) longPressTriggered = false
+                false
+            }
 
             itemView.setOnClickListener {
                 // The first click after a handled long press is swallowed, so opening the editor
