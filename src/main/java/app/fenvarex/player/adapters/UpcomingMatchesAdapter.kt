@@ -98,8 +98,8 @@ class UpcomingMatchesAdapter(
             }
 
             // A logo is loaded only when its string is non-null and non-empty.
-            event.homeTeamLogo?.let { if (it.isNotEmpty()) Glide.with(itemView.context).load(event.homeTeamLogo).into(homeTeamLogo) }
-            event.awayTeamLogo?.let { if (it.isNotEmpty()) Glide.with(itemView.context).load(event.awayTeamLogo).into(awayTeamLogo) }
+            if (!event.homeTeamLogo.isNullOrEmpty()) Glide.with(itemView.context).load(event.homeTeamLogo).into(homeTeamLogo) else { Glide.with(itemView.context).clear(homeTeamLogo); homeTeamLogo.setImageDrawable(null) }
+            if (!event.awayTeamLogo.isNullOrEmpty()) Glide.with(itemView.context).load(event.awayTeamLogo).into(awayTeamLogo) else { Glide.with(itemView.context).clear(awayTeamLogo); awayTeamLogo.setImageDrawable(null) }
 
             cardView.setOnClickListener { onMatchClick(event) }
         }
