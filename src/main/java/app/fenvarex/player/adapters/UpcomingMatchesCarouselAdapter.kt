@@ -132,7 +132,7 @@ class UpcomingMatchesCarouselAdapter(
                         }
 
                         KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
-                            onMatchClick(matches[bindingAdapterPosition])
+                            matches.getOrNull(bindingAdapterPosition)?.let { onMatchClick(it) }
                             true
                         }
                         else -> false
@@ -173,7 +173,7 @@ class UpcomingMatchesCarouselAdapter(
             val overflowY = recyclerView.height.takeIf { it > 0 } ?: Int.MAX_VALUE
             // Only the left edge is trimmed, by sports_left_clip. The other edges leave room for
             // focused cards to grow.
-            recyclerView.clipBounds = Rect(clipLeft, -overflowY, recyclerView.width, overflowY * 2)
+            recyclerView.clipBounds = Rect(clipLeft, -overflowY, recyclerView.width, (overflowY.toLong() * 2).coerceAtMost(Int.MAX_VALUE.toLong()).toInt())
         }
     }
 
