@@ -69,14 +69,18 @@ class WatchlistGridAdapter(
             holder.title.text = headerTitle
             if (showSearch) {
                 holder.search.visibility = View.VISIBLE
-                holder.search.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                    override fun afterTextChanged(s: Editable?) {
-                        // Search text is trimmed; a null Editable reports an empty string.
-                        onSearchChanged?.invoke(s?.toString()?.trim() ?: "")
+                if (holder.searchWatcher == null) {
+                    val watcher = object : TextWatcher {
+                        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+                        override fun afterTextChanged(s: Editable?) {
+                            // Search text is trimmed; a null Editable reports an empty string.
+                            onSearchChanged?.invoke(s?.toString()?.trim() ?: "")
+                        }
                     }
-                })
+                    holder.searchWatcher = watcher
+                    holder.search.addTextChangedListener(watcher)
+                }
             }
             return
         }
@@ -140,8 +144,8 @@ class WatchlistGridAdapter(
                     when (event.action) {
                         KeyEvent.ACTION_DOWN -> {
                             // The callback needs the key held long enough for at least two
-                            // auto-repeats. Only that event is consumed; every other key event
-                            // returns false and stays unhandled here.
+                            // auto-repeats. Only that event and its matching key-up are consumed;
+                            // every other key event returns false and stays unhandled here.
                             if (event.repeatCount >= 2 && !longPressTriggered) {
                                 longPressTriggered = true
                                 // Position is the one captured at bind time, less one for the
@@ -151,7 +155,10 @@ class WatchlistGridAdapter(
                             }
                         }
                         KeyEvent.ACTION_UP -> {
-                            longPressTriggered = false
+                            if (longPressTriggered) {
+                                longPressTriggered = false
+                                return@setOnKeyListener true
+                            }
                         }
                     }
                 }
@@ -167,12 +174,14 @@ class WatchlistGridAdapter(
                 Glide.with(ctx).load(poster)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .into(viewHolder.poster!!)
-            else
+            else {
+                viewHolder.poster?.let { Glide.with(ctx).clear(it) }
                 viewHolder.poster?.setImageDrawable(
                     FontAwesomeUtil.createDrawableWithExactPixels(
                         ctx, "\uf519", 48, android.graphics.Color.GRAY, 80, 45
                     )
                 )
+            }
         } else {
             val poster = item.posterPath
             if (!poster.isNullOrEmpty())
@@ -180,6 +189,8 @@ class WatchlistGridAdapter(
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                     .centerCrop()
                     .into(viewHolder.poster!!)
+            else
+                viewHolder.poster?.let { Glide.with(ctx).clear(it) }
 
             item.rottenTomatoes?.let { rottenTomatoes ->
                 if (viewHolder.rtContainer == null) return@let
@@ -198,6 +209,9 @@ class WatchlistGridAdapter(
                             Glide.with(ctx).load(rottenTomatoes.critics.icon)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(it)
                         }
+                    } else {
+                        viewHolder.rtCriticScore?.text = ""
+                        viewHolder.rtCriticIcon?.let { Glide.with(ctx).clear(it) }
                     }
                     if (!a) {
                         viewHolder.rtAudienceScore?.text = "${rottenTomatoes.audience.score}%"
@@ -205,6 +219,9 @@ class WatchlistGridAdapter(
                             Glide.with(ctx).load(rottenTomatoes.audience.icon)
                                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(it)
                         }
+                    } else {
+                        viewHolder.rtAudienceScore?.text = ""
+                        viewHolder.rtAudienceIcon?.let { Glide.with(ctx).clear(it) }
                     }
                 }
             } ?: run { viewHolder.rtContainer?.visibility = View.GONE }
@@ -214,6 +231,7 @@ class WatchlistGridAdapter(
     inner class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.grid_title)
         val search: EditText = itemView.findViewById(R.id.grid_search)
+        var searchWatcher: TextWatcher? = null
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
