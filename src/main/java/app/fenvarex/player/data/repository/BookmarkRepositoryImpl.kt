@@ -77,6 +77,8 @@ object BookmarkRepositoryImpl : BookmarkRepository {
             // back into sets.
             AppPrefs.bookmarkManifestSnapshot = map.mapValues { it.value.toList() }
             lastHydratedAt = now
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (_: Throwable) {
         }
     }
