@@ -127,9 +127,10 @@ class CollectionsRepositoryImpl(
 
                         override fun onResponse(call: Call, response: Response) {
                             // If the activity is finishing or destroyed, the response is closed to
-                            // release the connection and nothing is dispatched.
+                            // release the connection and the caller receives a failure.
                             if (activity.isFinishing || activity.isDestroyed) {
                                 response.close()
+                                onError("Activity not available")
                                 return
                             }
                             val code = response.code
@@ -256,6 +257,7 @@ class CollectionsRepositoryImpl(
                         override fun onResponse(call: Call, response: Response) {
                             if (activity.isFinishing || activity.isDestroyed) {
                                 response.close()
+                                onError("Activity not available")
                                 return
                             }
                             val code = response.code
