@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ChannelsScrollListener(private val controller: MultiviewController) : RecyclerView.OnScrollListener() {
 
+    private val clearScrollingRunnable = Runnable { clearScrollingState(controller) }
+
     companion object {
         fun clearScrollingState(controller: MultiviewController) {
             controller.isScrollingChannels = false
@@ -16,10 +18,12 @@ class ChannelsScrollListener(private val controller: MultiviewController) : Recy
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
-        // Dragging and settling both count as scrolling; only the idle state clears the flag.
-        controller.isScrollingChannels = newState != RecyclerView.SCROLL_STATE_IDLE
-        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            recyclerView.postDelayed({ clearScrollingState(controller) }, 100L)
+        // Dragging and settling both count as scrolling; only the idle state clears the flag, after a short delay.
+        recyclerView.removeCallbacks(clearScrollingRunnable)
+        if (newState != RecyclerView.SCROLL_STATE_IDLE) {
+            controller.isScrollingChannels = true
+        } else {
+            recyclerView.postDelayed(clearScrollingRunnable, 100L)
         }
     }
 
