@@ -215,7 +215,7 @@ class MultiviewController(
     private fun applyCenteringLayout() {
         if (multiViewContainer.width == 0 || multiViewContainer.height == 0) {
             if (multiViewContainer.isLaidOut && !multiViewContainer.isLayoutRequested) {
-                applyCenteringLayout()
+                return
             } else {
                 multiViewContainer.addOnLayoutChangeListener(
                     object : View.OnLayoutChangeListener {
@@ -529,13 +529,18 @@ class MultiviewController(
                 }
             }
             // A full page means more channels may follow.
-            hasMoreChannels = resp.data.size >= 50
+            if (!isPreload && categoryId == currentCategoryId) {
+                hasMoreChannels = resp.data.size >= 50
+            }
             isLoadingMore = false
         }
 
         // Clearing isLoadingMore lets the same page be requested again; preloads fail silently.
         val onError: (String) -> Unit = { errMsg ->
             isLoadingMore = false
+            if (page > 1 && page == currentPage && categoryId == currentCategoryId) {
+                currentPage--
+            }
             if (!isPreload) {
                 FenvarexToast.show(activity, "Error fetching channels: $errMsg")
             }
@@ -1437,6 +1442,9 @@ class MultiviewController(
         expandedChannelRecycler.nextFocusDownId = expandedChannelRecycler.id
         expandedChannelRecycler.nextFocusUpId = expandedChannelRecycler.id
 
+        expandedChannelRecycler.clearOnChildAttachStateChangeListeners()
+        expandedCategoryRecycler.clearOnChildAttachStateChangeListeners()
+        expandedChannelRecycler.clearOnScrollListeners()
         setupChannelListKeyHandling()
         expandedCategoryRecycler.addOnChildAttachStateChangeListener(
                 ChannelsKeyListener(this)
@@ -1451,9 +1459,9 @@ class MultiviewController(
 
     private fun onCategorySelected(selected: MediaCategory) {
         currentCategoryId = selected.categoryId
-        // Page 1 counts as already loaded. hasMoreChannels stays true until a later load clears
-        // it.
-        currentPage = 1
+        // Every cached page counts as already loaded. hasMoreChannels stays true until a later
+        // load clears it.
+        currentPage = maxOf(1, ((categoryChannelsCache[selected.categoryId]?.size ?: 0) + 49) / 50)
         hasMoreChannels = true
         isLoadingMore = false
 
@@ -1683,8 +1691,8 @@ class MultiviewController(
             }
         }
 
-        // A click moves focus into the expanded view.
-        square.setOnClickListener { expandedView.requestFocus() }
+        // A click opens the square's channel in fullscreen or shows the channel picker.
+        square.setOnClickListener { onSquareClick(it) }
     }
 
     private fun focusFirstChannel() {
@@ -2060,6 +2068,8 @@ class MultiviewController(
                     val player = buildMultiViewPlayer(square)
                     players[square] = player
                     player.setMediaItem(MediaItem.fromUri(streamUrl))
+                    player.prepare()
+                    player.playWhenReady = true
                     bindPlayerToTile(square, playerView, player)
                 }
             }
@@ -2232,7 +2242,7 @@ class MultiviewController(
     fun getPlayerForSquare(square: Int): ExoPlayer? = players[square]
 
     fun getPrimaryChannelForRestore(): EpgChannel? =
-        squareContent[1] ?: squareContent.values.firstOrNull()
+        squareContent[1] ?: squareContent.values.firstOrNull { it != null }
 
     fun getRootView(): View = content
 
