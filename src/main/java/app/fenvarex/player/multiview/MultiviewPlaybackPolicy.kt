@@ -41,7 +41,7 @@ object MultiviewPlaybackPolicy {
         } else {
             when {
                 n >= 3 -> 720
-                n >= 2 -> 1080
+                n >= 2 -> DeviceCapabilities.constrainVideoHeight(1080)
                 else -> DeviceCapabilities.constrainVideoHeight(1080)
             }
         }
