@@ -62,9 +62,9 @@ object CaptionStyleStore {
      * changes saved styles.
      */
     private val EDGE_TYPES = listOf(
-        CaptionStyleCompat.EDGE_TYPE_NONE, CaptionStyleCompat.EDGE_TYPE_OUTLINE,
+        CaptionStyleCompat.EDGE_TYPE_NONE, CaptionStyleCompat.EDGE_TYPE_DROP_SHADOW,
         CaptionStyleCompat.EDGE_TYPE_RAISED, CaptionStyleCompat.EDGE_TYPE_DEPRESSED,
-        CaptionStyleCompat.EDGE_TYPE_DROP_SHADOW
+        CaptionStyleCompat.EDGE_TYPE_OUTLINE
     )
 
     private const val KEY_FONT_FAMILY = "caption_font_family"
