@@ -89,7 +89,7 @@ internal class FenvarexMediaSourceFactory private constructor(
         // default factory.
         val localConfig = mediaItem.localConfiguration ?: return progressiveFactory.createMediaSource(mediaItem)
         val contentType =
-            Util.inferContentType(
+            Util.inferContentTypeForUriAndMimeType(
                 localConfig.uri,
                 localConfig.mimeType,
             )
