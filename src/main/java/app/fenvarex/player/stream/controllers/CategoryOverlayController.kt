@@ -37,6 +37,8 @@ internal class CategoryOverlayController(
 
     internal val binding: ActivityStreamBinding get() = session.binding
 
+    private var overlayChannelRequest = 0
+
     override fun onCreate() {
         setupCategoryOverlay()
     }
@@ -98,6 +100,7 @@ internal class CategoryOverlayController(
         // the panel has left the screen. The recycler is then pointed back at
         // session.categoryAdapter.
         binding.categoryPanel.postDelayed({
+            if (session.isCategoryOverlayVisible) return@postDelayed
             binding.categoryOverlayContainer.visibility = View.GONE
             binding.categoryRecyclerView.adapter = session.categoryAdapter
         }, 300)
@@ -330,9 +333,11 @@ internal class CategoryOverlayController(
                 val activity = session.activity
                 val playlistPart = session.playlistId?.let { "&playlistId=$it" } ?: ""
                 val channelPath = "v2/live-tv?page=1&limit=100&categories=${selected.categoryId}$playlistPart"
+                val request = ++overlayChannelRequest
                 activity.fetchFromApi<ActiveMediaResponse>(
                     channelPath,
                     onSuccess = { data: ActiveMediaResponse ->
+                        if (request != overlayChannelRequest) return@fetchFromApi
                         session.overlayChannelAdapter?.updateChannels(data.data)
                         val selectIndex = data.data.indexOfFirst {
                             it.mediaId == session.mediaId || it.streamUrl == session.streamUrl
