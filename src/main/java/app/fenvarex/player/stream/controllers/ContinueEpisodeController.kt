@@ -75,13 +75,13 @@ class ContinueEpisodeController(
     }
 
     fun cancelOnPause() {
-        if (session.continueButtonShown) {
+        if (session.continueButtonShown || binding.continueButtonContainer.visibility == View.VISIBLE) {
             cancel()
         }
     }
 
     fun cancelOnSeek() {
-        if (session.continueButtonShown) {
+        if (session.continueButtonShown || binding.continueButtonContainer.visibility == View.VISIBLE) {
             cancel()
         }
     }
@@ -92,8 +92,8 @@ class ContinueEpisodeController(
     }
 
     private fun revealContinueButton() {
-        // Set only after the fade-in finishes, so cancelOnPause and cancelOnSeek do nothing during
-        // the first 300 ms.
+        // Set only after the fade-in finishes; cancelOnPause and cancelOnSeek also check the
+        // container's visibility so they act during the fade-in as well.
         session.continueButtonShown = true
         binding.continueButtonContainer.requestFocus()
     }
