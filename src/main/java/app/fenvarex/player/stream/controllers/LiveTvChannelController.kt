@@ -39,6 +39,7 @@ internal class LiveTvChannelController(
 
     fun switchEpgToChannel(channel: EpgChannel, channels: List<EpgChannel>): ChannelSwitchResult {
         val decoded = StreamUtils.resolveLiveDecodedUrl(channel) ?: return unavailable(channel.name)
+        rememberCurrentChannel()
         if (channels.isNotEmpty()) session.currentChannels = channels
         session.currentChannelIndex = session.currentChannels.indexOf(channel)
         session.currentPlayingEpgChannel = channel
@@ -51,6 +52,7 @@ internal class LiveTvChannelController(
         val decoded = StreamUtils.resolveLiveDecodedUrl(channel) ?: return unavailable(channel.name)
         val url = StreamUtils.getStreamUrl(channel)
         val index = session.currentChannels.indexOfFirst { StreamUtils.getStreamUrl(it) == url }
+        rememberCurrentChannel()
         session.currentChannelIndex = index
         session.currentPlayingEpgChannel = session.currentChannels.getOrNull(index)
         session.currentPlayingEpgChannel?.let { session.mediaId = it.mediaId }
@@ -86,7 +88,6 @@ internal class LiveTvChannelController(
 
     private fun play(decoded: String, name: String, logo: String?, streamUrl: String?, hlsUrl: String?, tsUrl: String?): ChannelSwitchResult {
         val generation = gate.begin()
-        rememberCurrentChannel()
         session.streamTitle = name
         session.channelLogo = logo
         // The encoded URL the channel lists compare with (TS, HLS or the fallback, as chosen).
