@@ -165,7 +165,7 @@ class PlayerControlsController(
     fun showAndAutoHideAfter(delayMs: Long) {
         show()
         // The delayed hide is skipped if the controller was already hidden by then.
-        session.controllerHandler.postDelayed({
+        binding.root.postDelayed({
             if (session.controllerVisible) hide()
         }, delayMs)
     }
