@@ -39,6 +39,10 @@ class TextTrackController(
 
     private val binding: ActivityStreamBinding get() = session.binding
 
+    private val sideLoadedSubtitleId = "app_side_loaded_subtitle"
+
+    private var lastSubtitleLoaded = false
+
     private fun savePlayerSubtitle(subtitle: Subtitle) {
         // Subtitle choices are stored per player key as "<key>_subtitle"; with no key nothing is
         // saved, read or removed.
@@ -61,15 +65,17 @@ class TextTrackController(
     private fun hasNativeSubtitleTracks(): Boolean {
         val player = session.player ?: return false
         val tracks = player.currentTracks
-        // Empty text groups do not count, so the native row is offered only when a track actually
-        // exists.
+        // Empty text groups and the app's side-loaded subtitle do not count, so the native row is
+        // offered only when a stream track actually exists.
         return tracks.groups.any { group ->
-            group.type == C.TRACK_TYPE_TEXT && group.length > 0
+            group.type == C.TRACK_TYPE_TEXT && group.length > 0 &&
+                (0 until group.length).any { group.getTrackFormat(it).id != sideLoadedSubtitleId }
         }
     }
 
     private fun buildSubtitleConfig(url: String, language: String?): SubtitleConfiguration {
         return SubtitleConfiguration.Builder(Uri.parse(url))
+            .setId(sideLoadedSubtitleId)
             .setMimeType(MimeTypes.APPLICATION_SUBRIP)
             .setLanguage(language?.takeIf { it.isNotBlank() } ?: "en")
             .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
@@ -250,7 +256,7 @@ class TextTrackController(
         toggleRow.setOnClickListener {
             val nextOn = !session.captionsEnabled
             applyCaptionsEnabled(nextOn)
-            valueLabel.text = if (nextOn) "On" else "Off"
+            valueLabel.text = if (session.captionsEnabled) "On" else "Off"
         }
         customizeRow.setOnClickListener {
             dialog.dismiss()
@@ -340,14 +346,18 @@ class TextTrackController(
                         removePlayerSubtitle()
                         unloadSubtitleFromPlayer()
                     } else {
-                        session.selectedSubtitle = item
-                        savePlayerSubtitle(item)
                         loadSubtitleIntoPlayer(item.url, item.language)
+                        if (lastSubtitleLoaded) {
+                            session.selectedSubtitle = item
+                            savePlayerSubtitle(item)
+                        }
                     }
                 } else {
-                    session.selectedSubtitle = item
-                    savePlayerSubtitle(item)
                     loadSubtitleIntoPlayer(item.url, item.language)
+                    if (lastSubtitleLoaded) {
+                        session.selectedSubtitle = item
+                        savePlayerSubtitle(item)
+                    }
                 }
             }
         }
@@ -392,8 +402,10 @@ class TextTrackController(
     }
 
     private fun loadSubtitleIntoPlayer(subtitleUrl: String, language: String?) {
+        lastSubtitleLoaded = false
         if (session.activity.isVlcFallbackActive()) {
             if (session.activity.addSubtitleToVlcFallback(subtitleUrl)) {
+                lastSubtitleLoaded = true
                 FenvarexToast.show(session.activity, "Subtitles Added")
             } else {
                 FenvarexToast.show(session.activity, "Unable to Load Subtitles")
@@ -422,6 +434,7 @@ class TextTrackController(
         session.player?.prepare()
         session.player?.play()
 
+        lastSubtitleLoaded = true
         binding.customPlayPause.requestFocus()
         FenvarexToast.show(session.activity, "Subtitles Added")
     }
