@@ -150,6 +150,11 @@ class LocalTimeshiftSession(
                 }
 
                 pruneOldSegments()
+                // Sequences older than the source's live window can no longer be listed, so they
+                // are forgotten here.
+                parsed.segments.firstOrNull()?.let { oldest ->
+                    synchronized(lock) { seenSequences.removeAll { it < oldest.sequence } }
+                }
 
                 // Reload at half the target duration, clamped to 1–4 s. Target 6 gives 3000 ms, 10
                 // gives 4000 ms, and 1 gives 1000 ms.
@@ -422,9 +427,8 @@ class LocalTimeshiftSession(
             while (segments.size > 2 && bufferedSeconds > bufferTarget) {
                 val first = segments.removeAt(0)
                 toDelete += first
-                // Forgetting the sequence lets it be downloaded again if the source playlist still
-                // lists it.
-                seenSequences.remove(first.sequence)
+                // The sequence stays marked as seen while the source playlist still lists it, so
+                // it is not downloaded again.
                 bufferedSeconds -= first.durationSec
             }
         }
@@ -470,12 +474,13 @@ class LocalTimeshiftSession(
         client: Socket,
         contentType: String,
         body: String,
+        status: String = "200 OK",
     ) {
         val payload = body.toByteArray(StandardCharsets.UTF_8)
         val out = client.getOutputStream()
         val headers =
             buildString {
-                append("HTTP/1.1 200 OK\r\n")
+                append("HTTP/1.1 $status\r\n")
                 append("Content-Type: $contentType\r\n")
                 append("Content-Length: ${payload.size}\r\n")
                 append("Connection: close\r\n")
@@ -509,6 +514,7 @@ class LocalTimeshiftSession(
             client = client,
             contentType = "text/plain",
             body = "not found\n",
+            status = "404 Not Found",
         )
     }
 
