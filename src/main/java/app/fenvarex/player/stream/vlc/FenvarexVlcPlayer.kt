@@ -302,10 +302,10 @@ class FenvarexVlcPlayer @JvmOverloads constructor(
         val lang = preferredLanguage?.lowercase()?.takeIf { it.isNotBlank() }
         // 1) Preferred language (e.g. en).
         tracks.firstOrNull { track ->
-            val name = track.name.lowercase()
-            // When a language is given, any name containing "eng" also matches, even for a
-            // non-English preference.
-            lang != null && (name.contains(lang) || name.contains("eng"))
+            val words = track.name.lowercase().split(Regex("[^\\p{L}\\p{N}]+"))
+            // When a language is given, a word of the name must begin with it (e.g. "en" matches
+            // "eng" or "english").
+            lang != null && words.any { it.startsWith(lang) }
         }?.let { return it }
         // 2) Caption/CEA/708 style names.
         tracks.firstOrNull { track ->
