@@ -79,7 +79,8 @@ object VlcVideoLayoutReader {
         val codec = when {
             // Order matters: "eac3" contains "ac3" and "dts-hd" contains "dts", so the longer
             // names are tested first.
-            n.contains("eac3") || n.contains("ec-3") || n.contains("ec3") -> "eac3"
+            n.contains("eac3") || n.contains("ec-3") || n.contains("ec3") ||
+                n.contains("e-ac3") || n.contains("e-ac-3") -> "eac3"
             n.contains("ac3") || n.contains("ac-3") -> "ac3"
             n.contains("dts-hd") || n.contains("dtsh") -> "dts-hd"
             n.contains("dts") -> "dts"
