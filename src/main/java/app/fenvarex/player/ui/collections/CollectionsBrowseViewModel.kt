@@ -27,10 +27,10 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
     val uiState: StateFlow<CollectionsUiState> = _uiState.asStateFlow()
 
     // One-off events for navigation and side effects
-    private val _events = MutableSharedFlow<CollectionsUiEvent>(replay = 10)
+    private val _events = MutableSharedFlow<CollectionsUiEvent>(replay = 0)
     /**
-     * Up to 10 of the latest events are replayed to each new collector, including one that
-     * subscribes after they were emitted.
+     * Events reach only collectors subscribed when they are emitted; none are replayed to a
+     * collector that subscribes later.
      */
     val events: SharedFlow<CollectionsUiEvent> = _events.asSharedFlow()
 
@@ -66,9 +66,11 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
     // ------ Action Handlers ------
 
     private fun loadInitial() {
-        // Runs only from the InitialLoading state. Once Content or Error is shown, LoadInitial
+        // Runs from the InitialLoading or Error state. Once Content is shown, LoadInitial
         // does nothing.
-        if (_uiState.value !is CollectionsUiState.InitialLoading) return
+        val current = _uiState.value
+        if (current !is CollectionsUiState.InitialLoading && current !is CollectionsUiState.Error) return
+        _uiState.value = CollectionsUiState.InitialLoading
 
         viewModelScope.launch { loadCollections(page = 1, resetList = true) }
     }
@@ -136,7 +138,9 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
     }
 
     private fun refresh() {
-        // Only Content can be refreshed. The initial and error states are left alone.
+        // Only Content can be refreshed; from the error state the initial load runs again. The
+        // initial state is left alone.
+        if (_uiState.value is CollectionsUiState.Error) { loadInitial(); return }
         val state = _uiState.value as? CollectionsUiState.Content ?: return
         loadJob?.cancel()
         currentPage = 1
@@ -192,6 +196,7 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
                     currentPage = page + 1
                 }
                 is Result.Failure -> {
+                    _uiState.update { (it as? CollectionsUiState.Content)?.copy(isLoadingMore = false) ?: it }
                     // A cancelled request shows no error.
                     if (result.isCancelled) return@launch
                     handleError(result.message)
@@ -201,6 +206,7 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
     }
 
     private suspend fun executeSearch(query: String) {
+        if (_uiState.value is CollectionsUiState.Content) loadJob?.cancel()
         currentPage = 1
         when (val result = repository.getCollections(page = 1, searchQuery = query)) {
             is Result.Success -> {
@@ -252,6 +258,7 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
             _uiState.update {
                 (it as? CollectionsUiState.Content)?.copy(searchState = CollectionsSearchState.Inactive) ?: it
             }
+            clearSearch()
         }
     }
 
