@@ -283,7 +283,9 @@ object MediaContextMenu {
                 // without it.
                 dividerAfterWatchlist.visibility = if (
                     watchlistOption.visibility == View.VISIBLE &&
-                    (goToCollectionOption.visibility == View.VISIBLE || removeOption.visibility == View.VISIBLE)
+                    (goToCollectionOption.visibility == View.VISIBLE ||
+                        moveToTopOption.visibility == View.VISIBLE ||
+                        removeOption.visibility == View.VISIBLE)
                 ) View.VISIBLE else View.GONE
             }
         }
