@@ -204,8 +204,19 @@ object MediaDescriptionFocusStyle {
         val bmp = Bitmap.createBitmap(bmpW, bmpH, Bitmap.Config.ARGB_8888)
         // The drawable's bounds are also used for on-screen drawing, so the old bounds are put
         // back after the off-screen draw.
-        drawable.setBounds(0, 0, bmpW, bmpH)
-        drawable.draw(Canvas(bmp))
+        val canvas = Canvas(bmp)
+        val iw = drawable.intrinsicWidth
+        val ih = drawable.intrinsicHeight
+        if (iw > 0 && ih > 0) {
+            // Draw center-cropped, matching how the hero view shows the drawable.
+            val s = maxOf(bmpW.toFloat() / iw, bmpH.toFloat() / ih)
+            canvas.translate((bmpW - iw * s) / 2f, (bmpH - ih * s) / 2f)
+            canvas.scale(s, s)
+            drawable.setBounds(0, 0, iw, ih)
+        } else {
+            drawable.setBounds(0, 0, bmpW, bmpH)
+        }
+        drawable.draw(canvas)
         drawable.setBounds(oldLeft, oldTop, oldRight, oldBottom)
         return bmp
     }
