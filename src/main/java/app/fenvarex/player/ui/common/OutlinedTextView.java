@@ -1,6 +1,7 @@
 package app.fenvarex.player.ui.common;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -40,7 +41,7 @@ public final class OutlinedTextView extends AppCompatTextView {
 
         Paint.Style fillStyle = getPaint().getStyle();
         float fillStrokeWidth = getPaint().getStrokeWidth();
-        int textColor = getCurrentTextColor();
+        ColorStateList textColor = getTextColors();
 
         getPaint().setStyle(Paint.Style.STROKE);
         getPaint().setStrokeWidth(outlineWidth);
