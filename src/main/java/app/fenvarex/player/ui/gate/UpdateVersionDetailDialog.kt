@@ -54,14 +54,15 @@ class UpdateVersionDetailDialog(context: Context, private val entry: ChangelogEn
     }
 
     private fun buildSubtitle(entry: ChangelogEntry): String {
-        // If classification throws or returns nothing, the label falls back to "Update". Only the
+        // If classification throws or returns nothing, the label falls back to a plain "Update". Only the
         // first result is used.
         val type = runCatching {
             VersionClassifier.classifyAll(listOf(entry)).firstOrNull()?.label
-        }.getOrNull() ?: "Update"
+        }.getOrNull()
+        val label = type?.let { "$it update" } ?: "Update"
         val date = entry.date
         // A null or blank date drops the "Released" prefix.
-        return if (!date.isNullOrBlank()) "Released $date · $type update" else "$type update"
+        return if (!date.isNullOrBlank()) "Released $date · $label" else label
     }
 
     /**
