@@ -39,10 +39,10 @@ class GlassRowDivider(context: Context) : RecyclerView.ItemDecoration() {
         val left  = parent.paddingLeft + insetPx
         val right = parent.width - parent.paddingRight - insetPx
 
-        // Skips the last attached child, which is the last visible row and not necessarily the
-        // adapter's last item.
-        for (i in 0 until parent.childCount - 1) {
+        // Skips the child bound to the adapter's last item.
+        for (i in 0 until parent.childCount) {
             val child  = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == state.itemCount - 1) continue
             val params = child.layoutParams as RecyclerView.LayoutParams
             // The divider starts below the child's bottom margin.
             val top    = child.bottom + params.bottomMargin
