@@ -321,8 +321,10 @@ class MediaBrowseFragment : RowsSupportFragment(),
         // An empty previousMediaIds always forces this branch. An empty media list therefore still
         // runs rebuildMediaRows, which removes every media row.
         if (currentIds != previousMediaIds || previousMediaIds.isEmpty()) {
-            // More items than before: append; otherwise rebuild all rows
-            if (state.media.size > previousMediaCount && previousMediaCount > 0) {
+            // More items than before with the same leading items: append; otherwise rebuild all rows
+            if (state.media.size > previousMediaCount && previousMediaCount > 0 &&
+                currentIds.take(previousMediaCount) == previousMediaIds
+            ) {
                 appendMediaRows(state.media, previousMediaCount)
             } else {
                 rebuildMediaRows(state.media, mediaType.title)
@@ -861,10 +863,10 @@ class MediaBrowseFragment : RowsSupportFragment(),
 
     /** Resets scroll position to top of the list. */
     private fun scrollToTop() {
-        // Resetting the count makes the next content change rebuild all rows instead of appending.
-        // The scroll then runs after that rebuild.
-        previousMediaCount = 0
+        // The scroll runs right away, since the media list may not change after this event. A
+        // changed list is rebuilt by renderContentNow when its leading items differ.
         pendingScrollToTop = true
+        executeScrollToTopIfPending()
     }
 
     /** Executes pending scroll-to-top after the rows were updated. */
