@@ -84,6 +84,7 @@ class MediaBrowseViewModel(
     }
 
     private fun loadInitial() {
+        if (_uiState.value is MediaUiState.Error) _uiState.value = MediaUiState.InitialLoading
         if (_uiState.value !is MediaUiState.InitialLoading) return
         // Categories and genres start first so their results can be parked in the pending fields.
         // The first media page then takes them when it builds the Content state.
@@ -184,7 +185,10 @@ class MediaBrowseViewModel(
                 currentPage = page + 1
             } else if (result is Result.Failure) {
                 // Cancelled loads, such as those cut off by a tab switch, raise no error.
-                if (!result.isCancelled) handleError(result.message)
+                if (!result.isCancelled) {
+                    _uiState.update { s -> (s as? MediaUiState.Content)?.copy(isLoadingMore = false) ?: s }
+                    handleError(result.message)
+                }
             }
         }
     }
@@ -211,7 +215,7 @@ class MediaBrowseViewModel(
         // Same mapping as the other loads: genre name for the category filter, id for categoryId
         val categoryId = if (state.currentCategory == Category.ALL) "" else state.currentCategory.id
         val genreName = if (state.currentGenre == Category.ALL) "" else state.currentGenre.name
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val result = getMediaUseCase(currentPage, genreName, categoryId, state.sortConfig, mediaType)
             if (result is Result.Success) {
                 _uiState.update { s ->
@@ -224,7 +228,7 @@ class MediaBrowseViewModel(
                 // currentPage only moves on success, so after a failure the next LoadMore asks for
                 // the same page again.
                 currentPage++
-            } else {
+            } else if (!(result is Result.Failure && result.isCancelled)) {
                 _uiState.update { s -> (s as? MediaUiState.Content)?.copy(isLoadingMore = false) ?: s }
             }
         }
@@ -236,7 +240,7 @@ class MediaBrowseViewModel(
         // Same mapping as loadMoreMedia: name for API genre filter, id for category
         val genreName = if (state.currentGenre == Category.ALL) "" else state.currentGenre.name
         val categoryId = if (state.currentCategory == Category.ALL) "" else state.currentCategory.id
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val result = searchMediaUseCase(
                 query, currentPage,
                 category = genreName,
@@ -253,7 +257,7 @@ class MediaBrowseViewModel(
                     ) ?: s
                 }
                 currentPage++
-            } else {
+            } else if (!(result is Result.Failure && result.isCancelled)) {
                 _uiState.update { s -> (s as? MediaUiState.Content)?.copy(isLoadingMore = false) ?: s }
             }
         }
@@ -294,7 +298,7 @@ class MediaBrowseViewModel(
             ) ?: s
         }
         currentPage = 1
-        viewModelScope.launch {
+        searchJob = viewModelScope.launch {
             launch { loadGenres(categoryIds = category.id) }
             // executeSearch reads the state updated above, so the search already uses the new
             // category and sort.
@@ -450,6 +454,7 @@ class MediaBrowseViewModel(
             is Result.Failure -> if (!result.isCancelled) {
                 _uiState.update { s ->
                     (s as? MediaUiState.Content)?.copy(
+                        isLoadingMore = false,
                         searchState = SearchState.Active(query, false)
                     ) ?: s
                 }
@@ -463,6 +468,7 @@ class MediaBrowseViewModel(
         searchJob?.cancel()
         genresJob?.cancel()
         _uiState.value as? MediaUiState.Content ?: return
+        loadJob?.cancel()
 
         // Immediately clear media and show skeleton, reset all filters/sort to default
         _uiState.update { s ->
@@ -502,6 +508,8 @@ class MediaBrowseViewModel(
     }
 
     private fun refresh() {
+        // From the error state the initial load runs again.
+        if (_uiState.value is MediaUiState.Error) { loadInitial(); return }
         val state = _uiState.value as? MediaUiState.Content ?: return
         loadJob?.cancel()
         currentPage = 1
