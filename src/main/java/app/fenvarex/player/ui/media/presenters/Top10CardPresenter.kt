@@ -252,8 +252,8 @@ class Top10CardPresenter(
                 view.animate().scaleX(scale).scaleY(scale).setDuration(200L).start()
 
                 container.animate()
-                    .scaleX(scale)
-                    .scaleY(scale)
+                    .scaleX(1f)
+                    .scaleY(1f)
                     .setDuration(200L)
                     .start()
             }
