@@ -249,7 +249,8 @@ class SportsBrowseController(
         dialog.setOnKeyListener { di, keyCode, event -> dismissOnBack(dialog, di, keyCode, event) }
 
         // Every close path (root click, Back/Escape, submit, onDestroy) goes through dismiss, so
-        // keyboard hiding and releasing the dialog reference live only here.
+        // releasing the dialog reference lives only here. Each path hides the keyboard before
+        // dismissing, while the dialog window still has a token.
         dialog.setOnDismissListener {
             onSearchOverlayDismissed(this@SportsBrowseController, input, it)
         }
@@ -432,6 +433,7 @@ class SportsBrowseController(
     fun onDestroy() {
         // The reference is cleared here directly rather than relying on the dismiss listener, so
         // it is null once this method returns.
+        searchDialog?.let { hideSearchKeyboard(it) }
         searchDialog?.dismiss()
         searchDialog = null
         gridRecyclerView.removeChromeFader(globalFocusListener)
@@ -440,7 +442,14 @@ class SportsBrowseController(
 
     /** Dismiss the search overlay when its root is clicked. */
     private fun dismissOnClick(dialog: Dialog, @Suppress("UNUSED_PARAMETER") v: View) {
+        hideSearchKeyboard(dialog)
         dialog.dismiss()
+    }
+
+    /** Hide the soft keyboard while the overlay window is still attached. */
+    private fun hideSearchKeyboard(dialog: Dialog) {
+        val manager = host.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        manager?.hideSoftInputFromWindow(dialog.window?.decorView?.windowToken, 0)
     }
 
     /**
@@ -471,6 +480,7 @@ class SportsBrowseController(
         if (query.isNotEmpty()) {
             controller.onSearchSubmit(query)
         }
+        hideSearchKeyboard(dialog)
         dialog.dismiss()
         return true
     }
@@ -487,6 +497,7 @@ class SportsBrowseController(
         if (event.action != KeyEvent.ACTION_UP) return false
         return when (keyCode) {
             KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_ESCAPE -> {
+                hideSearchKeyboard(dialog)
                 dialog.dismiss()
                 true
             }
