@@ -656,9 +656,17 @@ object CombatApiMapper {
         return null
     }
 
+    private val ISO3_TO_ISO2: Map<String, String> by lazy {
+        Locale.getISOCountries().mapNotNull { c ->
+            runCatching { Locale("", c).isO3Country.lowercase(Locale.US) to c.lowercase(Locale.US) }
+                .getOrNull()
+        }.toMap()
+    }
+
     /**
      * Only flag URLs under /countries/500/ with a three-letter lowercase code match. Three codes
-     * are mapped explicitly, and all others keep their first two letters.
+     * are mapped explicitly, other ISO codes are looked up, and the rest keep their first two
+     * letters.
      */
     private fun countryCodeFromFlagUrl(url: String?): String? {
         val m = Regex("""/countries/500/([a-z]{3})\.png""").find(url.orEmpty()) ?: return null
@@ -667,7 +675,7 @@ object CombatApiMapper {
             "usa" -> "us"
             "gbr" -> "gb"
             "chn" -> "cn"
-            else -> code3.take(2)
+            else -> ISO3_TO_ISO2[code3] ?: code3.take(2)
         }
     }
 
