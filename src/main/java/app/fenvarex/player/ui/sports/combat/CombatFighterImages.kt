@@ -15,6 +15,7 @@ object CombatFighterImages {
         // Clearing the drawable keeps an earlier image from staying in this view when no URL is
         // given.
         if (url.isNullOrBlank()) {
+            Glide.with(activity).clear(imageView)
             imageView.setImageDrawable(null)
         } else {
             Glide.with(activity)
