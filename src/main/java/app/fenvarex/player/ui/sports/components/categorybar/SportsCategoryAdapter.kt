@@ -32,6 +32,7 @@ class SportsCategoryAdapter(
     inner class CategoryViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val icon: TextView = itemView.findViewById(R.id.sports_category_icon)
         val label: TextView = itemView.findViewById(R.id.sports_category_label)
+        val defaultMarginStart: Int = (itemView.layoutParams as RecyclerView.LayoutParams).marginStart
 
         init {
             itemView.setOnClickListener { onItemClick(it) }
@@ -143,6 +144,10 @@ class SportsCategoryAdapter(
             val lp = holder.itemView.layoutParams as RecyclerView.LayoutParams
             // Six dp start margin for the first item, e.g. density 2.0 gives 12 px.
             lp.marginStart = (6 * holder.itemView.resources.displayMetrics.density).toInt()
+            holder.itemView.layoutParams = lp
+        } else {
+            val lp = holder.itemView.layoutParams as RecyclerView.LayoutParams
+            lp.marginStart = holder.defaultMarginStart
             holder.itemView.layoutParams = lp
         }
 
