@@ -91,8 +91,8 @@ public final class SportsCategoryBar extends LinearLayout {
                 recyclerView,
                 (byte) 1
         );
-        // Registered once from the constructor. Detaching removes it and nulls the field, and
-        // reattaching does not add it back.
+        // Registered from the constructor. Detaching removes it and nulls the field, and
+        // reattaching registers a new one.
         recyclerView.getViewTreeObserver()
                 .addOnGlobalFocusChangeListener(focusChangeListener);
 
@@ -137,6 +137,11 @@ public final class SportsCategoryBar extends LinearLayout {
         // straight to the content.
         if (wasShimmering && shimmerLayout.getVisibility() == View.VISIBLE) {
             showContent();
+        }
+        if (focusChangeListener == null) {
+            focusChangeListener = new unnamed.CategoryFocusListener(this, recyclerView, (byte) 1);
+            recyclerView.getViewTreeObserver()
+                    .addOnGlobalFocusChangeListener(focusChangeListener);
         }
     }
 
