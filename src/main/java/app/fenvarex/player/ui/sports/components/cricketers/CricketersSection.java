@@ -116,6 +116,9 @@ public final class CricketersSection extends LinearLayout {
             if (child != null) {
                 // Alpha goes from 0.3 to 0.7 in 1200 ms and back, forever, so one full pulse takes
                 // 2400 ms.
+                if (shimmerAnimator != null) {
+                    shimmerAnimator.cancel();
+                }
                 shimmerAnimator = ObjectAnimator.ofFloat(child, "alpha", 0.3f, 0.7f);
                 shimmerAnimator.setDuration(1200);
                 shimmerAnimator.setRepeatMode(ObjectAnimator.REVERSE);
