@@ -122,11 +122,11 @@ object FavoriteFightingLeagueStore {
         val remaining = current.filterNot {
             keyFor(it) == outgoingKey || keyFor(it) == incomingKey
         }
-        val updated = remaining + incoming.withResolvedKey().copy(
+        val updated = (remaining + incoming.withResolvedKey().copy(
             featured = isFeaturedInCategory(context, incoming.categoryKey, incomingKey),
             order = outgoing.order,
             row = outgoing.row
-        )
+        )).sortedWith(compareBy({ it.row }, { it.order }))
         saveFavorites(context, updated)
         return true
     }
