@@ -132,6 +132,11 @@ public final class HallOfFameSection extends LinearLayout {
         } else {
             this.shimmerLayout.setVisibility(View.VISIBLE);
             this.shimmerLayout.stopShimmer();
+            ObjectAnimator previousAnimator = this.alphaAnimator;
+            if (previousAnimator != null) {
+                previousAnimator.cancel();
+            }
+            this.alphaAnimator = null;
             View childAt = this.shimmerLayout.getChildAt(0);
             if (childAt != null) {
                 ObjectAnimator objectAnimatorOfFloat2 = ObjectAnimator.ofFloat(childAt, "alpha", new float[]{0.3f, 0.7f});
