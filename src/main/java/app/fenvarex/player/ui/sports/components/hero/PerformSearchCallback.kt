@@ -44,7 +44,14 @@ internal class PerformSearchCallback(
 
         // A null body invokes no callback. use closes the body after the full read.
         response.body?.use { body ->
-            val responseData = body.string()
+            val responseData = try {
+                body.string()
+            } catch (e: IOException) {
+                if (!call.isCanceled()) {
+                    activity.dispatchSafely(endpoint, "onError") { onError(e.message ?: "Network Error") }
+                }
+                return
+            }
             if (response.isSuccessful) {
                 // Runs before parsing, so a 2xx with an unparseable body still counts as success
                 // here.
