@@ -457,6 +457,17 @@ public final class SportsHeroSection extends FrameLayout {
    }
 
    @Override
+   protected void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      // Registered again after a detach; removing first keeps a single registration.
+      ViewPager2.OnPageChangeCallback callback = this.pageChangeCallback;
+      if (callback != null) {
+         this.carousel.unregisterOnPageChangeCallback(callback);
+         this.carousel.registerOnPageChangeCallback(callback);
+      }
+   }
+
+   @Override
    public final void onDetachedFromWindow() {
       // Animations are cancelled and dropped before super runs, so none keeps updating a detached
       // view.
@@ -509,13 +520,12 @@ public final class SportsHeroSection extends FrameLayout {
       handler = this.rotationHandler;
       handler.removeCallbacks(this.rotationRunnable);
       handler.removeCallbacksAndMessages(null);
-      // Unregistered and nulled so a second detach does not unregister again.
+      // Unregistered but kept, so onAttachedToWindow can register it again.
       ViewPager2.OnPageChangeCallback callback = this.pageChangeCallback;
       if (callback != null) {
          this.carousel.unregisterOnPageChangeCallback(callback);
       }
 
-      this.pageChangeCallback = null;
       // Outside listeners are dropped so the view holds no reference to its host after detach.
       this.exploreSportsListener = null;
       this.addFavoritesListener = null;
