@@ -398,6 +398,7 @@ class TeamPickerDialog(
     }
 
     private fun refreshTopGames() {
+        if (binding.searchResultsContainer.visibility == View.VISIBLE) return
         if (liveGames.isEmpty()) {
             binding.topGamesSection.visibility = View.GONE
             return
