@@ -190,6 +190,9 @@ public final class LiveNowSection extends LinearLayout {
             if (childAt != null) {
                 // Alpha goes from 0.3 to 0.7 over 1200 ms; repeat mode 2 is REVERSE and count -1
                 // is INFINITE, so it fades back and forth until cancelled on detach.
+                if (this.shimmerAnimator != null) {
+                    this.shimmerAnimator.cancel();
+                }
                 ObjectAnimator animator = ObjectAnimator.ofFloat(childAt, "alpha", 0.3f, 0.7f);
                 animator.setDuration(1200L);
                 animator.setRepeatMode(2);
