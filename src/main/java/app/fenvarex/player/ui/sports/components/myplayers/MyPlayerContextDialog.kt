@@ -20,6 +20,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 
 /** Context dialog for a My Players card with two actions:
  * "View Details" (opens the player's screen) and
@@ -106,7 +107,16 @@ object MyPlayerContextDialog {
             baseActivity.deleteFromApi<RemoveFavoritePlayerResponse>(
                 endpoint = "v2/sports/favorites/player/$identity",
                 onSuccess = { onRemoved() },
-                onError = { },
+                onError = {
+                    // Bring the card back, since the player is still a favorite.
+                    originalFocus?.animate()
+                        ?.alpha(1f)
+                        ?.scaleX(1f)
+                        ?.scaleY(1f)
+                        ?.setDuration(250)
+                        ?.start()
+                    Toast.makeText(activity, "Could not remove ${player.playerName}", Toast.LENGTH_SHORT).show()
+                },
             )
         }
     }
