@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.Toast
 import app.fenvarex.player.AddFavoriteTeamRequest
 import app.fenvarex.player.AddFavoriteTeamResponse
 import unnamed.BaseDrawerActivity
@@ -62,8 +63,21 @@ object MyTeamContextDialog {
             "v2/sports/favorites/team",
             requestBody,
             onSuccess = { _: AddFavoriteTeamResponse -> onSuccess() },
-            onError = { }
+            onError = {
+                activity.runOnUiThread {
+                    Toast.makeText(activity, "Could not add team to favorites", Toast.LENGTH_SHORT).show()
+                }
+            }
         )
+    }
+
+    /** Brings a dissolved card back and tells the user the team is still a favorite. */
+    private fun onRemoveFailed(activity: Activity, cardView: View?) {
+        activity.runOnUiThread {
+            cardView?.animate()?.cancel()
+            cardView?.animate()?.alpha(1f)?.scaleX(1f)?.scaleY(1f)?.setDuration(250)?.start()
+            Toast.makeText(activity, "Could not remove team from favorites", Toast.LENGTH_SHORT).show()
+        }
     }
 
     /* ═══════════════════════ Shared Helpers ═══════════════════════ */
@@ -358,7 +372,7 @@ object MyTeamContextDialog {
                     activity,
                     teamId,
                     onSuccess = { onRemoved() },
-                    onError = { }
+                    onError = { onRemoveFailed(activity, previousFocus) }
                 )
             }
         }
@@ -492,7 +506,7 @@ object MyTeamContextDialog {
                 (activity as? BaseDrawerActivity)?.deleteFromApi(
                     "v2/sports/favorites/team/$teamId",
                     onSuccess = { _: RemoveFavoriteTeamResponse -> onRemovedA() },
-                    onError = { }
+                    onError = { onRemoveFailed(activity, previousFocus) }
                 )
             }
 
@@ -504,7 +518,7 @@ object MyTeamContextDialog {
                 (activity as? BaseDrawerActivity)?.deleteFromApi(
                     "v2/sports/favorites/team/$teamId",
                     onSuccess = { _: RemoveFavoriteTeamResponse -> onRemovedB() },
-                    onError = { }
+                    onError = { onRemoveFailed(activity, previousFocus) }
                 )
             }
 
