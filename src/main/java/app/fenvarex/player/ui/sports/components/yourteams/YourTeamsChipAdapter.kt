@@ -111,7 +111,10 @@ class YourTeamsChipAdapter(
                     .load(logo)
                     .placeholder(R.drawable.your_teams_dot)
                     .into(binding.ivTeamLogo)
-            } ?: binding.ivTeamLogo.setImageDrawable(null)
+            } ?: run {
+                Glide.with(binding.ivTeamLogo.context).clear(binding.ivTeamLogo)
+                binding.ivTeamLogo.setImageDrawable(null)
+            }
 
             binding.cardRoot.setOnClickListener { onTeamClick(team) }
         }
