@@ -90,6 +90,14 @@ public final class HeadToHeadSection extends LinearLayout {
     }
 
     @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (this.meetingsList.getAdapter() == null) {
+            this.meetingsList.setAdapter(this.meetingsAdapter);
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Clearing the adapter on detach releases the list's view holders and its reference to the
