@@ -98,10 +98,10 @@ internal fun LeagueDetailActivity.handleUfcRosterFilterNav(event: KeyEvent): Boo
     if (event.keyCode != KeyEvent.KEYCODE_DPAD_RIGHT) return false
     if (binding.ufcRosterSection.root.visibility != View.VISIBLE) return false
     val focus = currentFocus ?: return false
-    val firstChip = ufcRosterChipViews.firstOrNull() ?: return false
-    // Consumes RIGHT on the first roster chip so focus does not move sideways out of the filter
+    val lastChip = ufcRosterChipViews.lastOrNull() ?: return false
+    // Consumes RIGHT on the last roster chip so focus does not move sideways out of the filter
     // row.
-    return isInside(focus, firstChip)
+    return isInside(focus, lastChip)
 }
 
 internal fun LeagueDetailActivity.handleUfcRosterGridNav(event: KeyEvent): Boolean {
