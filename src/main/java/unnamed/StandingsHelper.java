@@ -1768,6 +1768,7 @@ public abstract class StandingsHelper {
             return;
         }
         if (rankedDivisions.equals(leagueDetailActivity.rankingGroups)) {
+            leagueDetailActivity.getBinding().ufcRankings.getRoot().setVisibility(0);
             return;
         }
         leagueDetailActivity.rankingGroups = rankedDivisions;

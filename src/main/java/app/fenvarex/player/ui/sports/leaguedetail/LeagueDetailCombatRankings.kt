@@ -36,7 +36,9 @@ fun LeagueDetailActivity.renderUfcRankings(state: LeagueDetailUiState) {
     // Skip the rebuild when the filtered divisions equal the current list, so the selected pill
     // and focus survive a repeated state. P4P, facts and champions are refreshed only when the
     // divisions change.
-    if (divisions == ufcDivisions) return
+    if (divisions == ufcDivisions) {
+        binding.sectionRankings.visibility = View.VISIBLE; return
+    }
     ufcDivisions = divisions
 
     binding.ufcRankings.ufcWeightPicker.removeAllViews()
