@@ -179,7 +179,7 @@ abstract class ViewDragCallback(val kind: Byte) {
             return when {
                 // An "NRR" prefix is stripped; an empty remainder or empty form shows an em dash.
                 trimmed.startsWith("NRR", ignoreCase = true) -> {
-                    trimmed.removePrefix("NRR").trim().ifBlank { null }
+                    trimmed.substring(3).trim().ifBlank { null }
                 }
                 trimmed.isNotBlank() -> trimmed
                 else -> null

@@ -120,7 +120,7 @@ internal fun LeagueDetailActivity.cricketNrr(standing: SportsStanding): String {
     standing.form?.let { form ->
         val trimmed = form.trim()
         if (trimmed.startsWith("NRR", ignoreCase = true)) {
-            return trimmed.substringAfter("NRR").trim().ifBlank { "—" }
+            return trimmed.substring(3).trim().ifBlank { "—" }
         }
     }
     return standing.form?.trim().orEmpty().ifBlank { "—" }
