@@ -865,7 +865,8 @@ private fun LeagueDetailActivity.handleContentNav(event: KeyEvent): Boolean {
                                 if (!child.isShown) return@firstOrNull false
                                 val ancestor = child as? ViewGroup
                                 when {
-                                    ancestor == null || child.isFocusable -> true
+                                    child.isFocusable -> true
+                                    ancestor == null -> false
                                     else -> firstFocusable(ancestor) != null
                                 }
                             }
