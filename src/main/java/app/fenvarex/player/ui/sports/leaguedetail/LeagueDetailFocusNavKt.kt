@@ -387,7 +387,7 @@ fun LeagueDetailActivity.handleSeasonStoryNav(event: KeyEvent): Boolean {
         isInside(focus, binding.leadersStrip.leaderCard3Container) -> when (event.keyCode) {
             KeyEvent.KEYCODE_DPAD_UP -> if (
                 focus === firstFocusable(binding.leadersStrip.leaderCard3Container) &&
-                (isNflLeague() || isCollegeFootballLeague() || LeagueSportFamily.of(sport) == LeagueSportFamily.CONFERENCE || isSoccerLeague() || isMotorsportsLeague())
+                (isNflLeague() || isNhlLeague() || isCollegeFootballLeague() || LeagueSportFamily.of(sport) == LeagueSportFamily.CONFERENCE || isSoccerLeague() || isMotorsportsLeague())
             ) {
                 return moveFocus(lastFocusable(binding.standingsContainer))
             }
