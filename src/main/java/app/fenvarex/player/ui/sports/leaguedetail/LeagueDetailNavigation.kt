@@ -101,7 +101,13 @@ internal fun openPlayerFromSearch(
     return
   }
   if (activity.isCricketLeague()) {
-    activity.navigateToCricketPlayer(result.identityKey(), result.playerName)
+    val cricketId = result.identityKey().trim()
+    if (!cricketId.startsWith("pl_")) {
+      android.widget.Toast.makeText(activity, "Player page unavailable", android.widget.Toast.LENGTH_SHORT)
+        .show()
+      return
+    }
+    activity.navigateToCricketPlayer(cricketId, result.playerName)
     return
   }
   val playerId = result.identityKey()
