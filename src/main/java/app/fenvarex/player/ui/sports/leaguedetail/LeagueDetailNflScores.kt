@@ -213,14 +213,14 @@ internal fun LeagueDetailActivity.parseNflWeek(round: String?): Triple<String, S
         val n = m.groupValues[1].toIntOrNull() ?: return null
         return Triple("pre:$n", "PRESEASON WEEK $n", n)
     }
-    Regex("week\\s*(\\d+)").find(raw)?.let { m ->
+    Regex("week\\s*(\\d+)").find(lowered)?.let { m ->
         val n = m.groupValues[1].toIntOrNull() ?: return null
         // Regular weeks sort after preseason by adding 100, e.g. "Week 3" gives ("reg:3", "WEEK
         // 3", 103), while "Preseason Week 3" gives sort order 3. Unparsed rounds use 999 and sort
         // last.
         return Triple("reg:$n", "WEEK $n", 100 + n)
     }
-    Regex("match\\s*(\\d+)").find(raw)?.let { m ->
+    Regex("match\\s*(\\d+)").find(lowered)?.let { m ->
         val n = m.groupValues[1].toIntOrNull() ?: return null
         return Triple("m:$n", "MATCH $n", n)
     }
