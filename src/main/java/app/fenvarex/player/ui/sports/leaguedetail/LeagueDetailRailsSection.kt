@@ -381,7 +381,7 @@ fun LeagueDetailActivity.renderNbaRail(
 
     // Prefer standings that carry a conference; fall back to the full table.
     val standingsRows = standings.filter { !it.conference.isNullOrBlank() }.ifEmpty { standings }
-    val conferenceCount = standingsRows.mapNotNull { it.conference }
+    val conferenceCount = standingsRows.mapNotNull { row -> row.conference?.takeIf { it.isNotBlank() } }
         .distinct()
         .count()
     val teamCount = standingsRows.size
