@@ -85,7 +85,7 @@ internal fun LeagueDetailActivity.ensureSoccerScheduleAboveSeasonStory() {
         if (storyIndex < 0) return@post
         // addView throws if the child still has a parent, so the section is detached first.
         parent.removeView(binding.sectionFixtures)
-        parent.addView(binding.sectionFixtures, storyIndex)
+        parent.addView(binding.sectionFixtures, parent.indexOfChild(binding.seasonStoryLabel))
         // The flag is set only after a successful move, so when the parent or the label is
         // missing, a later call posts again and retries.
         soccerSchedulePlaced = true
@@ -102,7 +102,7 @@ internal fun LeagueDetailActivity.ensureNflScheduleBelowSeasonStory() {
         val storyIndex = parent.indexOfChild(binding.seasonStory.root)
         if (storyIndex < 0) return@post
         parent.removeView(binding.sectionFixtures)
-        parent.addView(binding.sectionFixtures, storyIndex + 1)
+        parent.addView(binding.sectionFixtures, parent.indexOfChild(binding.seasonStory.root) + 1)
         nflSchedulePlaced = true
     }
 }
@@ -116,7 +116,7 @@ internal fun LeagueDetailActivity.ensureMotorsportsScheduleAboveSeasonStory() {
         val storyIndex = parent.indexOfChild(binding.seasonStoryLabel)
         if (storyIndex < 0) return@post
         parent.removeView(binding.sectionFixtures)
-        parent.addView(binding.sectionFixtures, storyIndex)
+        parent.addView(binding.sectionFixtures, parent.indexOfChild(binding.seasonStoryLabel))
         motorsportsSchedulePlaced = true
     }
 }
@@ -130,7 +130,7 @@ internal fun LeagueDetailActivity.ensureCollegeScheduleBelowSeasonStory() {
         val storyIndex = parent.indexOfChild(binding.seasonStory.root)
         if (storyIndex < 0) return@post
         parent.removeView(binding.sectionFixtures)
-        parent.addView(binding.sectionFixtures, storyIndex + 1)
+        parent.addView(binding.sectionFixtures, parent.indexOfChild(binding.seasonStory.root) + 1)
         collegeSchedulePlaced = true
     }
 }
