@@ -43,7 +43,8 @@ class LeagueDetailViewModel : ViewModel() {
 
     /**
      * Loaders update this with copy() on whatever value is current, so sections fill in
-     * independently. A callback that runs after a later initialize() writes into the new state.
+     * independently. A later initialize() cancels pending calls, so their callbacks do not reach
+     * the new state.
      */
     private val _uiState = MutableStateFlow(LeagueDetailUiState())
     val uiState: StateFlow<LeagueDetailUiState> = _uiState
@@ -93,6 +94,18 @@ class LeagueDetailViewModel : ViewModel() {
         this.leagueId = leagueId
         this.leagueName = leagueName
         this.leagueCountry = leagueCountry
+        standingsCall?.cancel()
+        teamsCall?.cancel()
+        statsCall?.cancel()
+        fixturesCall?.cancel()
+        golfLeaderboardCall?.cancel()
+        golfRankingsCall?.cancel()
+        ufcRankingsCall?.cancel()
+        ufcEventsCall?.cancel()
+        ufcRosterCall?.cancel()
+        ufcNewsCall?.cancel()
+        ufcVideosCall?.cancel()
+        wrestlingSnapshotCall?.cancel()
         // Replaces the whole state, which clears every cached section and error flag.
         _uiState.value = LeagueDetailUiState(isLoading = true)
 
@@ -101,6 +114,7 @@ class LeagueDetailViewModel : ViewModel() {
         // landing in this state.
         if (isWrestlingPageRequest(sport, leagueName)) {
             overviewCall?.cancel()
+            _uiState.value = _uiState.value.copy(isLoading = false)
             return
         }
 
