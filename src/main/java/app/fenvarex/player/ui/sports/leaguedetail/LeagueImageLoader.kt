@@ -31,6 +31,7 @@ internal object LeagueImageLoader {
         // Visible even when only the placeholder is shown.
         imageView.visibility = View.VISIBLE
         if (url.isNullOrBlank()) {
+            Glide.with(imageView).clear(imageView)
             imageView.setImageResource(placeholder)
             return
         }
@@ -79,6 +80,7 @@ internal object LeagueImageLoader {
     ) {
         // Forced visible so an empty avatar still shows the placeholder.
         if (url.isNullOrBlank()) {
+            Glide.with(imageView).clear(imageView)
             imageView.setImageResource(placeholder)
             imageView.visibility = View.VISIBLE
             return
