@@ -83,7 +83,8 @@ public final class MotogpStatsSection extends LinearLayout {
         // Selection is applied before any click listeners are attached. The first filter therefore
         // starts selected without a click.
         selectFilter(filters, (TextView) CollectionsKt.first(filters));
-        // The first filter is preselected; only the others react to clicks
+        // The first filter is preselected and a click selects it again; the others react to clicks
+        ((TextView) CollectionsKt.first(filters)).setOnClickListener(v -> selectFilter(filters, (TextView) v));
         Iterator it = CollectionsKt.drop(filters, 1).iterator();
         while (it.hasNext()) {
             ((TextView) it.next()).setOnClickListener(new ActionClickListener(this, filters, (byte) 19));
@@ -134,10 +135,9 @@ public final class MotogpStatsSection extends LinearLayout {
         if (summaryItems != null) {
             size = summaryItems.size();
         }
-        // The signature covers only the joined standings and the summary's item count. A change in
-        // teamInfos alone, or in the summary's leaders with the same item count, is skipped, and
-        // the cards and leaderboard keep their old content.
-        String newSignature = CommonUtils2.combine(standingsKey, size);
+        // The signature covers the joined standings, the summary's item count, the summary itself
+        // and the team infos, so a change in any of them redraws the section.
+        String newSignature = CommonUtils2.combine(standingsKey, size) + "|" + statsSummary + "|" + teamInfos;
         // Nothing to redraw when the data has not changed
         if (newSignature.equals(this.lastSignature)) {
             return;
