@@ -142,7 +142,7 @@ public final class UfcEventDetailActivity extends AppContext {
         if (featuredFight == null) {
             // With no featured fight, the last fight of the joined list stands in, which is the
             // last early-prelim fight when that list is non-empty.
-            featuredFight = (UfcFightCardRow) CollectionsKt.last(allFights);
+            featuredFight = (UfcFightCardRow) CollectionsKt.lastOrNull(allFights);
         }
         // Candidates in order of preference: the live fight, the event itself, the featured fight.
         Iterator it3 = CollectionsKt.listOf(new String[]{liveFight != null ? liveFight.getId() : null, fight.getLiveGameId(), featuredFight != null ? featuredFight.getId() : null}).iterator();
