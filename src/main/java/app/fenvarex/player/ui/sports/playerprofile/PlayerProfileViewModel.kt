@@ -193,9 +193,9 @@ class PlayerProfileViewModel : ViewModel() {
 
         if (currentState.isFavorited) {
             val endpoint = "v2/sports/favorites/player/$resolvedPlayerId"
-            // The success callbacks copy the state captured when the toggle started, not the state
-            // current when the response arrives.
-            val onSuccess: (GenericResponse) -> Unit = { onUnfollowSuccess(currentState) }
+            // The success callbacks copy the state current when the response arrives, not the state
+            // captured when the toggle started.
+            val onSuccess: (GenericResponse) -> Unit = { onUnfollowSuccess(_uiState.value) }
             val onError: (String) -> Unit = { onUnfollowError(activity) }
             followCall = activity.deleteFromApi(
                 endpoint,
@@ -215,7 +215,7 @@ class PlayerProfileViewModel : ViewModel() {
                 profile.position
             )
             val endpoint = "v2/sports/favorites/player"
-            val onSuccess: (GenericResponse) -> Unit = { onFollowSuccess(currentState) }
+            val onSuccess: (GenericResponse) -> Unit = { onFollowSuccess(_uiState.value) }
             val onError: (String) -> Unit = { onFollowError(activity) }
             followCall = activity.postToApi(
                 endpoint,
