@@ -45,6 +45,8 @@ class TeamProfileViewModel : ViewModel() {
         // Only ids starting with "tm_" after trimming are accepted. Anything else shows an error
         // and makes no request, and the earlier team fields stay as they were.
         val id = teamId.trim().takeIf { it.startsWith("tm_") } ?: run {
+            fetchCall?.cancel()
+            newsCall?.cancel()
             _uiState.value = TeamProfileUiState(
                 isLoading = false,
                 errorMessage = "Team profile unavailable"
@@ -111,8 +113,8 @@ class TeamProfileViewModel : ViewModel() {
     }
 
     fun toggleFollow(activity: Activity) {
-        // Both success callbacks build the new state from this snapshot, not from the state at
-        // response time.
+        // Both success callbacks build the new state from the state at response time, not from
+        // this snapshot.
         val current = _uiState.value
         // Only the latest toggle's request stays live.
         followCall?.cancel()
@@ -128,7 +130,7 @@ class TeamProfileViewModel : ViewModel() {
             followCall = activity.deleteFromApi(
                 endpoint = endpoint,
                 onSuccess = { _: GenericResponse ->
-                    _uiState.value = current.copy(isFavorited = false)
+                    _uiState.value = _uiState.value.copy(isFavorited = false)
                     SportsPreferencesManager.invalidate()
                     SportsPreferencesManager.fetch(activity)
                 },
@@ -153,7 +155,7 @@ class TeamProfileViewModel : ViewModel() {
                 endpoint,
                 body,
                 onSuccess = { _: GenericResponse ->
-                    _uiState.value = current.copy(isFavorited = true)
+                    _uiState.value = _uiState.value.copy(isFavorited = true)
                     SportsPreferencesManager.invalidate()
                     SportsPreferencesManager.fetch(activity)
                 },
