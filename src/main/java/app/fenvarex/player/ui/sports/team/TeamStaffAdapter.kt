@@ -73,7 +73,7 @@ class TeamStaffAdapter(
                     .dontAnimate()
                     .centerCrop()
                     .into(ivPhoto)
-            } ?: ivPhoto.setImageDrawable(null)
+            } ?: run { Glide.with(itemView.context).clear(ivPhoto); ivPhoto.setImageDrawable(null) }
 
             // Reassigned on every bind so a click reports the coach currently shown, not the one
             // first bound to this holder.
