@@ -23,8 +23,8 @@ object UpdateStatsBuilder {
         // Takes the first four characters of the date as the year. Dates that are too short or not
         // numeric are skipped.
         val years = entries.mapNotNull { runCatching { it.date.substring(0, 4).toInt() }.getOrNull() }
-        val firstYear = years.minOrNull() ?: 0
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)
+        val firstYear = years.minOrNull() ?: currentYear
 
         // The year span is inclusive: from 2021 to 2024 gives 4. It never drops below 1.
         return UpdateStats(
