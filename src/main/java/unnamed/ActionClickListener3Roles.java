@@ -139,6 +139,7 @@ public final class ActionClickListener3Roles {
                     if (str10 == null) {
                         str10 = str6;
                     }
+                    String str2 = null;
                     String str11 = teamData.getImageUrl();
                     if (str11 == null) {
                         Competitor competitor2 = teamStanding.getTeam();
