@@ -43,10 +43,11 @@ class ActionCoroutine(
                 } else {
                     ResultChecks.rethrow(result)
                     started = true
-                    // This always returns the suspension marker, whatever awaitPrimary returns.
-                    // Completion comes only through a later resume, which yields Unit.
-                    owner.awaitPrimary(this)
-                    outcome = suspended
+                    // This returns the suspension marker only when awaitPrimary suspends.
+                    // Otherwise, or through a later resume, the result is Unit.
+                    if (owner.awaitPrimary(this) === suspended) {
+                        outcome = suspended
+                    }
                 }
                 return outcome
             }
@@ -56,9 +57,10 @@ class ActionCoroutine(
                 } else {
                     ResultChecks.rethrow(result)
                     started = true
-                    // As with kind 0, this reports suspension regardless of the await result.
-                    owner.awaitSecondary(this)
-                    outcome = suspended
+                    // As with kind 0, this reports suspension only when the await suspends.
+                    if (owner.awaitSecondary(this) === suspended) {
+                        outcome = suspended
+                    }
                 }
                 return outcome
             }
