@@ -355,5 +355,6 @@ public final class ActionDispatcher2Roles implements ValueTransform {
                 return unitObject;
             }
         }
+        return unitObject;
     }
 }
