@@ -140,6 +140,7 @@ public final class ActionDispatcherRoles {
                 // paired with length 1 because each delimiter is a single char; null means there
                 // is no match.
                 int matchIndex = StringsKt.indexOfAny(sequence, chars, startIndex, false);
+                Pair pair = null;
                 if (matchIndex >= 0) {
                     pair = new Pair(Integer.valueOf(matchIndex), 1);
                 }
@@ -566,8 +567,8 @@ public final class ActionDispatcherRoles {
                                 Integer channels = audioTrack.channels;
                                 // The channel count adds a descriptor: 1 is mono, 2 stereo, 6 is
                                 // 5.1, 8 is 7.1, and any other count uses the generic string. A
-                                // null count puts a null element in the list.
-                                String audioTitle = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{audioLabel,
+                                // null count adds no descriptor.
+                                String audioTitle = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{audioLabel,
                                         channels == null ? null
                                         : channels.intValue() == 1 ? resources.getString(R.string.playback_audio_mono)
                                         : channels.intValue() == 2 ? resources.getString(R.string.playback_audio_stereo)
