@@ -45,7 +45,7 @@ public final class ActionRunner implements PlayerDataSource {
                 apiCallback2.successListener = null;
                 // The tag is completed only when errorListener was non-null; otherwise only the
                 // listeners are cleared.
-                if (((Integer) apiCallback2.errorListener) != null) {
+                if (apiCallback2.errorListener != null) {
                     apiCallback2.errorListener = null;
                     ((ActionDispatcher3) apiCallback2.tag).invoke(null);
                 }
