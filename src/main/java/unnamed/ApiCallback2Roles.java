@@ -43,12 +43,12 @@ public final class ApiCallback2Roles implements Callback {
      * Both fields are nulled after release, so calling this a second time does nothing.
      */
     public final void dispose() {
-        ReportListener reportListener = (ReportListener) this.successListener;
+        ReportListener reportListener = this.successListener instanceof ReportListener ? (ReportListener) this.successListener : null;
         if (reportListener != null) {
             reportListener.release();
         }
         this.successListener = null;
-        ReportListener reportListener2 = (ReportListener) this.callbackHandler;
+        ReportListener reportListener2 = this.callbackHandler instanceof ReportListener ? (ReportListener) this.callbackHandler : null;
         if (reportListener2 != null) {
             reportListener2.release();
         }
