@@ -476,8 +476,8 @@ public abstract class AppUtil {
                     }
 
                     // Details no longer follows the watchlist, so the watchlist divider now
-                    // depends only on the collection and remove options below it.
-                    int delayMs = (overviewText.getVisibility() == 0 && (remainingTimeText.getVisibility() == 0 || resumeButton.getVisibility() == 0)) ? 0 : 8;
+                    // depends only on the collection, move-to-top and remove options below it.
+                    int delayMs = (overviewText.getVisibility() == 0 && (remainingTimeText.getVisibility() == 0 || subtitleText.getVisibility() == 0 || resumeButton.getVisibility() == 0)) ? 0 : 8;
                     timeProgressText.setVisibility(delayMs);
                 }
             }
