@@ -48,12 +48,12 @@ public final class BitmapDecoder extends QueuedDecoder {
                     int i3 = pos.y;
                     Format format = decoderInputBuffer.format;
                     if (format != null) {
-                        int width = format.width;
+                        int width = format.tileCountHorizontal;
                         // -1 marks an unknown dimension, which leaves the display extent unscaled.
                         if (width != -1) {
                             i2 *= width;
                         }
-                        int height = format.height;
+                        int height = format.tileCountVertical;
                         if (height != -1) {
                             i3 *= height;
                         }
