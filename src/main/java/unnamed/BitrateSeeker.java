@@ -45,8 +45,9 @@ public final class BitrateSeeker implements PlaybackClock, SeekMap {
 
     @Override
     public final long getDurationUs() {
-        // Returns the total byte length, or -1 when it is unknown.
-        return contentLength;
+        // Returns the known duration, else the bitrate estimate in microseconds (the unset time
+        // when the length is unknown).
+        return getDurationUs3();
     }
 
     // Converts a byte position to a time in microseconds
