@@ -31,7 +31,7 @@ public final class BitstreamSniffer implements Extractor {
         int headerSize = Math.min(pageHeader.bodySize, 8);
         ParsableByteArray scratch = new ParsableByteArray(headerSize);
 
-        input.readFully(scratch.data, 0, headerSize);
+        input.peekFully(scratch.data, 0, headerSize);
         scratch.setPosition(0);
 
         // Needs 5 bytes: one marker byte plus a 4-byte value.
