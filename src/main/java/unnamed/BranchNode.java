@@ -25,5 +25,6 @@ public abstract class BranchNode extends ConstraintWidget {
     }
 
     public void reset() {
+        super.reset();
     }
 }
