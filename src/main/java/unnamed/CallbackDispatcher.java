@@ -14,30 +14,33 @@ public final class CallbackDispatcher implements Consumer2, CommandTarget, ne0 {
     public final Object payload;
     public final byte kind;
     public final boolean flag;
+    private final int reason;
 
     public CallbackDispatcher(MediaItemHolder item, int transitionReason) {
         this.kind = 1;
         this.payload = item;
-        // Any nonzero reason collapses to true and is delivered back as 1, so reason 3 arrives as
-        // 1.
+        // The exact reason is kept for delivery; flag records only whether it is nonzero.
         this.flag = transitionReason != 0;
+        this.reason = transitionReason;
     }
 
     public CallbackDispatcher(Host2 host, boolean loading, int request) {
         this.kind = 0;
         this.payload = host;
         this.flag = loading;
+        this.reason = loading ? 1 : 0;
     }
 
     public CallbackDispatcher(Object payload, boolean flag, byte kind) {
         this.kind = kind;
         this.payload = payload;
         this.flag = flag;
+        this.reason = flag ? 1 : 0;
     }
 
     @Override
     public void dispatchTo(Object listener) {
-        int transition = flag ? 1 : 0;
+        int transition = reason;
         Object payloadObject = payload;
         switch (kind) {
             case 0: {
