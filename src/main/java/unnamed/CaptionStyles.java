@@ -49,7 +49,7 @@ public abstract class CaptionStyles {
         BG_OPACITY_LABELS = CollectionsKt.listOf(new String[]{"100%", "75%", "50%", "0%"});
         BG_OPACITY_VALUES = CollectionsKt.listOf(new Integer[]{Integer.valueOf(255), Integer.valueOf(191), Integer.valueOf(127), Integer.valueOf(0)});
         EDGE_STYLE_NAMES = CollectionsKt.listOf(new String[]{"None", "Drop Shadow", "Raised", "Depressed", "Uniform"});
-        EDGE_STYLE_VALUES = CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(1), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(2)});
+        EDGE_STYLE_VALUES = CollectionsKt.listOf(new Integer[]{Integer.valueOf(0), Integer.valueOf(2), Integer.valueOf(3), Integer.valueOf(4), Integer.valueOf(1)});
         TYPEFACES = CollectionsKt.listOf(new Typeface[]{Typeface.create("sans-serif-medium", 0), Typeface.MONOSPACE, Typeface.SANS_SERIF, Typeface.SERIF});
     }
 
