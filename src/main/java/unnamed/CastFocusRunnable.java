@@ -27,7 +27,14 @@ public final class CastFocusRunnable implements Runnable {
         RecyclerView.ViewHolder holder = this.list.findViewHolderForAdapterPosition(position);
         if (holder == null) {
             this.list.scrollToPosition(position);
-            holder = this.list.findViewHolderForAdapterPosition(position);
+            this.list.post(() -> {
+                RecyclerView.ViewHolder scrolled = this.list.findViewHolderForAdapterPosition(position);
+                if (scrolled != null) {
+                    scrolled.itemView.requestFocus();
+                }
+                this.activity.interactionFlag = false;
+            });
+            return;
         }
         View card = holder != null ? holder.itemView : null;
         if (card != null) {
