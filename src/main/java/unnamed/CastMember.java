@@ -84,12 +84,6 @@ public final class CastMember {
         final int mask,
         final ConstructorMarker markers
     ) {
-        final Integer finalId;
-        if ((mask & 0x1) != 0) {
-            finalId = null;
-        } else {
-            finalId = id;
-        }
-        this(finalId, name, character, profilePath);
+        this((mask & 0x1) != 0 ? null : id, name, character, profilePath);
     }
 }
