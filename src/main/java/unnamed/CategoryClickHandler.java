@@ -40,8 +40,8 @@ public final class CategoryClickHandler implements ValueTransform {
                     String icon = "";
                     if (iconCode != null) {
                         try {
-                            icon = String.valueOf((char) Integer.parseInt(StringsKt.removePrefix(iconCode, "u"), 16));
-                        } catch (NumberFormatException ignored) {
+                            icon = new String(Character.toChars(Integer.parseInt(StringsKt.removePrefix(iconCode, "u"), 16)));
+                        } catch (IllegalArgumentException ignored) {
                         }
                     }
                     items.add(new CategoryItem(icon, item.getName(), item.getKey()));
