@@ -138,12 +138,12 @@ public final class ClearTextEndIconDelegate extends EndIconDelegate {
     public final boolean shouldShowEndIcon() {
         EditText editText = this.editText;
         if (editText != null) {
-            // Shown only while the field or the icon has focus and there is text or an end icon
-            // drawable; with no EditText it stays hidden.
+            // Shown only while the field or the icon has focus and there is text to clear; with no
+            // EditText it stays hidden.
             boolean hasBoundsToShow = editText.hasFocus() || endIconView.hasFocus();
             boolean hasText = this.editText.getText().length() > 0;
             boolean showClearButton = host.endIconDrawable != null;
-            if (hasBoundsToShow && (hasText || showClearButton)) {
+            if (hasBoundsToShow && hasText) {
                 return true;
             }
         }
