@@ -71,6 +71,9 @@ import okhttp3.Call;
  */
 public final class ClickDispatcher2Roles {
     public final byte kind;
+    public Object first;
+    public Object second;
+    public Object third;
 
     public ClickDispatcher2Roles(byte kind) {
         this.kind = kind;
@@ -107,9 +110,9 @@ public final class ClickDispatcher2Roles {
                     intent.putExtra("leagueCountry", country);
                     intent.putExtra("categoryKey", itemOfView.getCategoryKey());
                     sportsHomeActivity.startActivity(intent);
-                    return;
+                    return null;
                 }
-                return;
+                return null;
             case 7:
                 TeamInfo5 teamInfo5 = (TeamInfo5) first;
                 LeagueDetailActivity leagueDetailActivity = (LeagueDetailActivity) second;
@@ -129,10 +132,10 @@ public final class ClickDispatcher2Roles {
                 }
                 if (teamId == null || StringsKt.isBlank(teamId)) {
                     SportsAppUtils.searchAndOpenTeam(leagueDetailActivity, teamInfo5.getName(), leagueLabel);
-                    return;
+                    return null;
                 } else {
                     SportsAppUtils.openTeamActivity(leagueDetailActivity, teamId, teamInfo5.getName(), leagueLabel);
-                    return;
+                    return null;
                 }
             case 12:
                 MotogpRidersSection motogpRidersSection = (MotogpRidersSection) first;
@@ -144,9 +147,9 @@ public final class ClickDispatcher2Roles {
                     String id3 = teamInfo52.getId();
                     // A team with a null id is looked up under the empty-string key.
                     coroutineContinuation2.invoke(teamInfo52, linkedHashMap.get(id3 != null ? id3 : ""));
-                    return;
+                    return null;
                 }
-                return;
+                return null;
             case 13:
                 MotogpRidersSection motogpRidersSection2 = (MotogpRidersSection) first;
                 TeamInfo5 teamInfo53 = (TeamInfo5) second;
@@ -154,16 +157,16 @@ public final class ClickDispatcher2Roles {
                 Function2 coroutineContinuation22 = motogpRidersSection2.onRiderClick;
                 if (coroutineContinuation22 != null) {
                     coroutineContinuation22.invoke(teamInfo53, teamStanding);
-                    return;
+                    return null;
                 }
-                return;
+                return null;
             case 17:
                 PlayerProfileActivity playerProfileActivity = (PlayerProfileActivity) first;
                 EventItem eventItem = (EventItem) second;
                 PlayerProfile playerProfile = (PlayerProfile) third;
                 Set set = PlayerProfileActivity.headlineStatKeys;
                 playerProfileActivity.openGameDetail(eventItem, playerProfile);
-                return;
+                return null;
             case 19:
                 ContentAdapter2 contentAdapter2 = (ContentAdapter2) first;
                 ToggleItem toggleItem = (ToggleItem) second;
@@ -171,7 +174,7 @@ public final class ClickDispatcher2Roles {
                 ((SettingsCallback) contentAdapter2.callbacks).invoke(toggleItem.id);
                 // The tile is rebound after the callback so it shows the state the callback set.
                 ContentAdapter2.bindTile(tileHolder);
-                return;
+                return null;
             case 26:
                 final MaterialCardView materialCardView = (MaterialCardView) first;
                 final TeamActivityPage teamActivityPage = (TeamActivityPage) second;
@@ -316,9 +319,9 @@ public final class ClickDispatcher2Roles {
                     // This is posted to run on a later UI-thread turn, after showCustomDialog has
                     // returned and the dialog's views exist.
                     findViewById.post(new ViewPostRunnable(teamActivityPage, inflate, findViewById, (byte) 0));
-                    return;
+                    return null;
                 }
-                return;
+                return null;
             case 27:
                 Fixture fixture = (Fixture) first;
                 TeamActivityPage teamActivityPage2 = (TeamActivityPage) second;
@@ -327,7 +330,7 @@ public final class ClickDispatcher2Roles {
                 // live-time check below is skipped.
                 if (fixture != null) {
                     teamActivityPage2.openGameDetail(fixture.getGameId());
-                    return;
+                    return null;
                 }
                 long startMillis = 0;
                 try {
@@ -339,17 +342,17 @@ public final class ClickDispatcher2Roles {
                 // Only open games that started within the last three hours
                 if (1 > startMillis || startMillis > currentTimeMillis || currentTimeMillis >= startMillis + 10800000) {
                     Toast.makeText(teamActivityPage2, "This game is not live yet.", 0).show();
-                    return;
+                    return null;
                 } else {
                     teamActivityPage2.openGameDetail(fixture2.getGameId());
-                    return;
+                    return null;
                 }
             case 10:
                 ItemAdapter3 itemAdapter3 = (ItemAdapter3) first;
                 app.fenvarex.player.ui.updates.MonthGroup sectionGroup = (app.fenvarex.player.ui.updates.MonthGroup) second;
                 // The position is read at click time, for the same reason as in the reminder list.
                 itemAdapter3.listener.onItemClick(sectionGroup, ((StateHolder) third).getPosition());
-                return;
+                return null;
             case 28:
                 final TeamPicker teamPicker = (TeamPicker) first;
                 app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding dnsResolver = (app.fenvarex.player.databinding.ItemTeamPickerSuggestionBinding) second;
@@ -362,7 +365,7 @@ public final class ClickDispatcher2Roles {
                 // Disabling clicks first stops repeated taps during the 180 ms fade. The follow-up
                 // action runs only once the animation ends.
                 view2.animate().alpha(0.0f).scaleX(0.92f).scaleY(0.92f).setDuration(180L).withEndAction(new UiTaskRunnable(linearLayout, buttonAction, (byte) 19)).start();
-                return;
+                return null;
             // Made only by ClubCardSection, the Java copy of CastAdapter that nothing creates (a cast
             // avatar's click).
             case 3:
@@ -384,10 +387,10 @@ public final class ClickDispatcher2Roles {
                         UrlJoiner.startPressSpring(R.animator.card_press_spring, R.id.tag_press_spring, view, view);
                     }
                     clubCardSection.onItemClick.invoke(castMember);
-                    return;
+                    return null;
                 }
                 oneShotFlag.consumed = false;
-                return;
+                return null;
             // Made only by the left-out GlassListAdapter (a row's checkbox toggle).
             case 8:
                 TrackedValue trackedValue = (TrackedValue) first;
@@ -399,14 +402,14 @@ public final class ClickDispatcher2Roles {
                 trackedValue.selected = selected;
                 rowViewHolder.checkBox.setChecked(selected);
                 glassListAdapter.rowModel.invoke(trackedValue);
-                return;
+                return null;
             case 16:
                 AlertDialog alertDialog4 = (AlertDialog) first;
                 Activity activity3 = (Activity) second;
                 IntentConfig intentConfig = (IntentConfig) third;
                 alertDialog4.dismiss();
                 activity3.startActivity(ListUtils3.createIntent(activity3, intentConfig));
-                return;
+                return null;
         }
         return null;
     }
