@@ -88,8 +88,8 @@ public final class ClippedSampleStream implements Source {
                     encoderPadding = 0;
                 }
                 TrackFormatBuilder builder = format.toBuilder();
-                builder.maxInputSize = encoderDelay;
-                builder.encoderDelay = encoderPadding;
+                builder.encoderDelay = encoderDelay;
+                builder.encoderPadding = encoderPadding;
                 formatHolder.secondary = new TrackFormat(builder);
             }
             return -5;
