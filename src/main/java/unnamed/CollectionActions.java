@@ -22,7 +22,7 @@ public final class CollectionActions implements ValueSupplier {
             case 0:
                 return new ActionWrapper(new CollectionActions(collectionDetailFragment, (byte) 2), (byte) 0);
             case 1:
-                BaseBundle bundle = collectionDetailFragment.arguments;
+                BaseBundle bundle = collectionDetailFragment.getArguments();
                 // -1 stands for both "no arguments" and "no collection_id". In either case no
                 // event is sent, but a unit result is still returned.
                 int collectionId = -1;
