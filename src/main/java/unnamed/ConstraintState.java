@@ -151,7 +151,10 @@ public final class ConstraintState {
         layoutParams.rightMargin = layout.rightMargin;
         layoutParams.topMargin = layout.topMargin;
         layoutParams.bottomMargin = layout.bottomMargin;
+        layoutParams.goneLeftMargin = layout.goneLeftMargin;
+        layoutParams.goneTopMargin = layout.goneTopMargin;
         layoutParams.goneRightMargin = layout.goneRightMargin;
+        layoutParams.goneBottomMargin = layout.goneBottomMargin;
         layoutParams.goneBaselineMargin = layout.goneBaselineMargin;
         layoutParams.circleConstraint = layout.circleConstraint;
         layoutParams.circleRadius = layout.circleRadius;
