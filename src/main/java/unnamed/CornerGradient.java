@@ -187,7 +187,7 @@ public class CornerGradient implements Painter, GradientFactory, CanvasDrawer {
             }
             this.radius++;
         }
-        if (seenPeriod && this.radius == decimalPos + 1) {
+        if (seenPeriod && this.radius - startOfDigits == decimalPos + 1) {
             return Float.NaN;
         }
         // Input made only of zeroes, such as "000" or "0.0", still parses as 0. Input with no
