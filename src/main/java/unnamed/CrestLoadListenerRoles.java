@@ -47,6 +47,7 @@ public final class CrestLoadListenerRoles implements RequestListener {
                 return false;
             }
         }
+        return false;
     }
 
     @Override
