@@ -380,7 +380,7 @@ public final class DatabaseConfig implements DataFetcher, Handle {
             mask >>= 1;
             extraBytes++;
         }
-        int result = first & ~mask;
+        long result = first & ~mask;
         input.readFully(reader.data, 1, extraBytes, false);
         while (i < extraBytes) {
             byte[] bytes = reader.data;
