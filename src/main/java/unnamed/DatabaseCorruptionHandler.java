@@ -38,7 +38,7 @@ public final class DatabaseCorruptionHandler implements DatabaseErrorHandler {
 
         SQLiteDatabase dbRef = dbObj.database;
         helper.getClass();
-        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + dbObj + ".path");
+        Log.e("SupportSQLite", "Corruption reported by sqlite on database: " + dbRef.getPath());
         // A closed database cannot list attached databases, so only its main file is deleted.
         if (!dbRef.isOpen()) {
             final String dbPath = dbRef.getPath();
