@@ -59,5 +59,6 @@ public final class DeferredActionRoles implements PlayerDataSource {
                 return UnitObject.INSTANCE;
             }
         }
+        return UnitObject.INSTANCE;
     }
 }
