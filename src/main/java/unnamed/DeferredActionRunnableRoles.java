@@ -54,7 +54,7 @@ public final class DeferredActionRunnableRoles implements Runnable {
                 // thread checks the flag again under the lock, so a flag cleared in between skips
                 // the release.
                 if (atomicBoolean2.get()) {
-                    new Thread(new DeferredActionRunnable(cacheFactory3, atomicBoolean2, (byte) 5), "ExoPlayer:WifiLockManager").start();
+                    new Thread(new DeferredActionRunnableRoles(cacheFactory3, atomicBoolean2, (byte) 5), "ExoPlayer:WifiLockManager").start();
                 }
                 return;
             }
