@@ -46,6 +46,8 @@ public abstract class DelegateBase {
                         .getServiceInfo(new ComponentName(context, (Class<?>) AppLocalesMetadataHolderService.class), 640).metaData;
                 if (metaData != null) {
                     autoStoreLocales = Boolean.valueOf(metaData.getBoolean("autoStoreLocales"));
+                } else {
+                    autoStoreLocales = Boolean.FALSE;
                 }
             } catch (PackageManager.NameNotFoundException unused) {
                 // If the service is not declared, the flag counts as false. That result is cached
