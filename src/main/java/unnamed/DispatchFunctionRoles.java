@@ -496,7 +496,7 @@ public final class DispatchFunctionRoles implements ValueTransform {
                         volumeCallback.invoke(null);
                     }
                 }
-                else if (previousVolumeEvent != null && !volumeEvent.equals(previousVolumeEvent)) {
+                else if (!volumeEvent.equals(previousVolumeEvent)) {
                     int step = volumeEvent.level;
                     ReportListener volumeTask = (ReportListener) volumeController2.pendingTask;
                     if (volumeTask != null) {
