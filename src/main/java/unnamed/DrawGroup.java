@@ -18,9 +18,11 @@ public final class DrawGroup extends DrawNode {
     @Override
     public final void draw(Matrix matrix, TimeStretcher timeStretcher, int i, Canvas canvas) {
         ArrayList children = this.children;
+        Matrix combined = new Matrix(matrix);
+        combined.preConcat(this.matrix);
         int size = children.size();
         for (int index = 0; index < size; index++) {
-            ((DrawNode) children.get(index)).draw(this.matrix, timeStretcher, i, canvas);
+            ((DrawNode) children.get(index)).draw(combined, timeStretcher, i, canvas);
         }
     }
 }
