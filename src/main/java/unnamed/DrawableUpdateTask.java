@@ -37,8 +37,10 @@ public final class DrawableUpdateTask implements Runnable {
                 Composition composition = actionTarget2.y;
                 // With no composition the semaphore is not touched at all.
                 if (composition != null) {
+                    boolean acquired = false;
                     try {
                         semaphore.acquire();
+                        acquired = true;
                         composition.r(actionTarget2.l.d());
                         if (ActionTarget.c0 && actionTarget2.U) {
                             Handler handler = actionTarget2.X;
@@ -54,7 +56,9 @@ public final class DrawableUpdateTask implements Runnable {
                     } catch (InterruptedException e) {
                         // interrupted while waiting for the lock; the update is skipped
                     } finally {
-                        semaphore.release();
+                        if (acquired) {
+                            semaphore.release();
+                        }
                     }
                 }
                 break;
