@@ -321,6 +321,21 @@ class LiveTvScreenTest {
         org.junit.Assert.assertTrue(player.currentMediaItem!!.localConfiguration!!.uri.toString().contains("/timeshift/"))
         controller.pause().stop().destroy()
     }
+
+    /** In the catch-up browser the hero's Play plays the programme in focus, the one the hero shows. */
+    @Test
+    fun theCatchupBrowsersHeroPlaysTheFocusedProgramme() {
+        val activity = openNews().get()
+        (activity.epgRecycler.findViewHolderForAdapterPosition(0) as ChannelRowViewHolder).programList.getChildAt(0).performLongClick()
+        ShadowLooper.idleMainLooper()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.browse_catchup_button).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.programs_recycler).findViewHolderForAdapterPosition(1)!!.itemView.requestFocus()
+        dialog.findViewById<View>(R.id.hero_play_button).performClick()
+        val second = activity.channelList[0].programmes.filter { it.isCatchup }.sortedByDescending { it.start }[1]
+        assertEquals(second.start, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getLongExtra("catchupStartTime", 0))
+    }
 }
 
 /** A TV's large heap (Robolectric's device has 16 MB: a weak device to the app, whose mini player stays off there). */
