@@ -12,8 +12,10 @@ import app.fenvarex.player.TrailerActivity
 import app.fenvarex.player.WatchlistActivity
 import app.fenvarex.player.ui.media.MediaBrowseActivity
 import app.fenvarex.player.ui.media.MediaUiState
+import com.bumptech.glide.Glide
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -87,6 +89,14 @@ class MovieDetailTest {
         StandIn.card(w.findViewById(R.id.movies_recycler))!!.performLongClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.option_remove).performClick()
         assertTrue(s.waitFor { s.call("GET", "v2/bookmarks/manifest")["data"].asJsonObject["movie"].asJsonArray.size() == 1 })
+    }
+
+    /** Paused but not stopped (a screen in front that leaves it visible), then back: its images load again. */
+    @Test
+    fun imagesLoadAgainAfterAPauseWithoutStop() {
+        val d = s.open(MovieItemActivity::class.java, Intent().putExtra("tmdbId", 9101).putExtra("mediaId", 101).putExtra("mediaType", "movie"))
+        d.pause().resume()
+        assertFalse(Glide.with(d.get()).isPaused)
     }
 
     @Test
