@@ -83,6 +83,17 @@ class LibraryScreensTest {
         assertTrue(s.waitFor { StandIn.texts(d).containsAll(listOf("Steel Harbour", "Steel Harbour: Undertow", "Steel Harbour: Tide Line", "(4)")) })
     }
 
+    /** A collection opened from the collections screen opens once: back on that screen, it is not opened again. */
+    @Test
+    fun backFromACollectionStaysOnTheCollections() {
+        val c = s.open(CollectionsBrowseActivity::class.java)
+        assertTrue(s.waitFor { "Comet Tales" in StandIn.texts(c.get()) })
+        StandIn.card(c.get().findViewById(R.id.collections_fragment_container))!!.performClick()
+        assertTrue(s.waitFor { StandIn.nextStarted()?.component?.className == CollectionDetailActivity::class.java.name })
+        c.pause().stop().restart().start().resume()
+        assertFalse(s.waitFor(2_000) { StandIn.nextStarted() != null })
+    }
+
     @Test
     fun castPageListsThePersonsTitles() {
         val a = s.open(CastDetailActivity::class.java, Intent().putExtra("castId", 1).putExtra("castName", "Ada Marlow")).get()
