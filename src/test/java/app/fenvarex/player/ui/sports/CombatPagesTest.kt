@@ -32,4 +32,12 @@ class CombatPagesTest {
             .putExtra("EXTRA_COMBAT_LEAGUE_LABEL", "UFC").putExtra("EXTRA_FIGHTER_NAME", "Marco Ruiz").putExtra("EXTRA_FIGHTER_META", "Lightweight")).get()
         assertTrue(s.waitFor { StandIn.texts(fighter).containsAll(listOf("“El Toro”", "19 – 4 – 0", "11 KO · 5 SUB · 3 DEC", "LIGHTWEIGHT CHAMPION · 155 LBS")) })
     }
+
+    @Test
+    fun upcomingEventWithoutAnnouncedCardShowsThePlaceholder() {
+        val event = s.open(UfcEventDetailActivity::class.java, Intent().putExtra("EXTRA_EVENT_ID", "ev_302").putExtra("EXTRA_COMBAT_LEAGUE", "ufc")).get()
+        assertTrue(s.waitFor { event.currentEvent != null })
+        event.bindEvent(event.currentEvent.copy(mainCard = emptyList(), prelims = emptyList(), earlyPrelims = emptyList()))
+        assertTrue(StandIn.texts(event).any { it.startsWith("Fight card to be announced.") })
+    }
 }
