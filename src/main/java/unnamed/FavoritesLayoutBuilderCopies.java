@@ -24,6 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
  * out of the build.
  */
 final class FavoritesLayoutBuilderCopies {
+    private static final List<String> supportedSections = CollectionsKt.listOf("live-tv", "tv", "movie", "collection", "person");
+
     public static FavoritesSection buildSection(FavoritesSource favoritesSource, long j, LeagueFilter leagueFilter) {
         String str = leagueFilter.name;
         // An unsupported section name fails the requirement and yields null.
