@@ -87,7 +87,7 @@ public abstract class FightCardFormatter {
         String venueNameValue = (rawName == null || StringsKt.isBlank(rawName)) ? null : rawName;
         String rawAddress = venue.getAddress();
         String venueAddressValue = (rawAddress == null || StringsKt.isBlank(rawAddress)) ? null : rawAddress;
-        ArrayList arrayList = CollectionsKt.arrayListOf(new String[]{venueNameValue, venueAddressValue});
+        ArrayList arrayList = new ArrayList(ArraysKt.filterNotNull(new String[]{venueNameValue, venueAddressValue}));
         String venueArea;
         if (!arrayList.isEmpty()) {
             venueArea = CollectionsKt.joinToString(arrayList, separator, "", "", -1, "...", null);
@@ -97,12 +97,12 @@ public abstract class FightCardFormatter {
             String city = (cityValue == null || StringsKt.isBlank(cityValue)) ? null : cityValue;
             String stateValue = venue.getCountry();
             String state = (stateValue == null || StringsKt.isBlank(stateValue)) ? null : stateValue;
-            String area = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{city, state}), ", ", "", "", -1, "...", null);
+            String area = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{city, state}), ", ", "", "", -1, "...", null);
             String rawName2 = venue.getName();
             String venueName = (rawName2 == null || StringsKt.isBlank(rawName2)) ? null : rawName2;
             // The city/state part is added only when it is non-blank, so a lone separator never
             // appears.
-            venueArea = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{venueName, !StringsKt.isBlank(area) ? area : null}), separator, "", "", -1, "...", null);
+            venueArea = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{venueName, !StringsKt.isBlank(area) ? area : null}), separator, "", "", -1, "...", null);
         }
         // Locale.US keeps upper-casing free of locale-specific rules such as the Turkish dotted I.
         return CommonUtils2.toUpperCaseIn(Locale.US, venueArea, Locale.US);
@@ -604,11 +604,11 @@ public abstract class FightCardFormatter {
         String formatMatchup;
         if (!StringsKt.isBlank(title)) {
             String suffix = StringsKt.trim(StringsKt.substringAfter(title, ':', title)).toString();
-            if (!StringsKt.startsWith(suffix, " vs", true)) {
+            if (!StringsKt.contains(suffix, " vs", true)) {
                 suffix = null;
             }
             if (suffix == null) {
-                if (!StringsKt.startsWith(title, " vs", true)) {
+                if (!StringsKt.contains(title, " vs", true)) {
                     title = null;
                 }
                 formatMatchup = title == null ? null : formatMatchup(title);
@@ -651,8 +651,8 @@ public abstract class FightCardFormatter {
             String nameText = event.getShortName();
             String combined = (titleText == null ? "" : titleText) + " " + (nameText == null ? "" : nameText);
             String haystack = combined.toLowerCase(Locale.US);
-            if (StringsKt.startsWith(haystack, fighter1Last.toLowerCase(Locale.US), false)
-                    && StringsKt.startsWith(haystack, fighter2Last.toLowerCase(Locale.US), false)) {
+            if (StringsKt.contains(haystack, fighter1Last.toLowerCase(Locale.US), false)
+                    && StringsKt.contains(haystack, fighter2Last.toLowerCase(Locale.US), false)) {
                 versus = new StringBuilder(fighter1Last).append(" VS ").append(fighter2Last).toString().toUpperCase(Locale.US);
             }
         }
@@ -777,13 +777,13 @@ public abstract class FightCardFormatter {
         if (parts.size() == 1) {
             return new Pair(parts.get(0), "");
         }
-        String join = CollectionsKt.joinToString(CollectionsKt.drop(parts, 1), " ", "", "", -1, "...", null);
+        String join = CollectionsKt.joinToString(CollectionsKt.dropLast(parts, 1), " ", "", "", -1, "...", null);
         return new Pair(join, CollectionsKt.last(parts));
     }
 
     public static String buildVsTitle(UfcLiveEvent event) {
         String base = buildEventTitle(event);
-        if (!StringsKt.startsWith(base, " VS ", true)) {
+        if (!StringsKt.contains(base, " VS ", true)) {
             return base;
         }
         return CollectionsKt.joinToString(StringsKt.split(base, new String[]{" VS "}, true, 0), " vs ", "", "", -1, "...", new ValueMapper((byte) 8));
@@ -817,7 +817,7 @@ public abstract class FightCardFormatter {
         if (venue2 == null || (address = venue2.getAddress()) == null || StringsKt.isBlank(address)) {
             address = null;
         }
-        String time = CollectionsKt.joinToString(CollectionsKt.arrayListOf(new String[]{venueFullName, address}), " \u00B7 ", "", "", -1, "...", null);
+        String time = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{venueFullName, address}), " \u00B7 ", "", "", -1, "...", null);
         String venueName = StringsKt.isBlank(time) ? ChildViewFinder.defaultNames(event).second : time;
         String fighter1Name;
         if (fighter1 == null || (fighter1Name = fighter1.getName()) == null) {
@@ -845,7 +845,7 @@ public abstract class FightCardFormatter {
         String fighter2PreviewKey = fighter2 != null ? fighter2.getSlug() : null;
         UfcLiveResult result = event.getResult();
         String winnerSlug = result != null ? result.getWinnerSlug() : null;
-        ArrayList candidates = CollectionsKt.arrayListOf(new UfcLiveFighter[]{fighter1, fighter2});
+        ArrayList candidates = new ArrayList(ArraysKt.filterNotNull(new UfcLiveFighter[]{fighter1, fighter2}));
         int size = candidates.size();
         int i = 0;
         Object found;
@@ -861,7 +861,7 @@ public abstract class FightCardFormatter {
         } while (!candidate.isWinner() && !sameName(candidate.getSlug(), winnerSlug));
         UfcLiveFighter winner = (UfcLiveFighter) found;
         // The loser is the other fighter with a non-blank name.
-        ArrayList others = CollectionsKt.arrayListOf(new UfcLiveFighter[]{fighter1, fighter2});
+        ArrayList others = new ArrayList(ArraysKt.filterNotNull(new UfcLiveFighter[]{fighter1, fighter2}));
         int size2 = others.size();
         int j = 0;
         Object otherFound;
@@ -1050,7 +1050,7 @@ public abstract class FightCardFormatter {
         String titleOrEventTitle;
         if (!StringsKt.isBlank(trimmedName)) {
             String matchupPart = StringsKt.trim(StringsKt.substringAfter(trimmedName, ':', trimmedName)).toString();
-            if (!StringsKt.startsWith(matchupPart, " vs", true)) {
+            if (!StringsKt.contains(matchupPart, " vs", true)) {
                 matchupPart = null;
             }
             titleOrEventTitle = matchupPart != null ? formatMatchup(matchupPart) : null;
