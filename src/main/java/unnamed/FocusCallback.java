@@ -34,7 +34,9 @@ public final class FocusCallback implements ValueTransform {
                 }
                 break;
             case 3:
-                Toast.makeText(activity, "Player page unavailable", Toast.LENGTH_SHORT).show();
+                if (!activity.isDestroyed() && !activity.isFinishing()) {
+                    Toast.makeText(activity, "Player page unavailable", Toast.LENGTH_SHORT).show();
+                }
                 break;
             default:
                 break;
