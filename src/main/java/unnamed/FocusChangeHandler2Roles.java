@@ -107,7 +107,7 @@ public final class FocusChangeHandler2Roles implements View.OnFocusChangeListene
                 refreshable2.pendingHighlight = false;
                 return;
             case 5:
-                RecyclerView.ViewHolder itemViewHolder3 = (PlaylistViewHolder) obj2;
+                PlaylistViewHolder itemViewHolder3 = (PlaylistViewHolder) obj2;
                 if (hasFocus) {
                     itemViewHolder3.onFocused();
                     // Scales to 1.05 over 200 ms on focus, and back to 1.0 on blur.
