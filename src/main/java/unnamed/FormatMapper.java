@@ -96,7 +96,7 @@ public abstract class FormatMapper {
          if (StringsKt.contains(raw, "%", false)) {
             return raw;
          }
-         Double parsed = StringsKt.toDoubleOrNull(StringsKt.removePrefix(raw, "."));
+         Double parsed = StringsKt.toDoubleOrNull(StringsKt.startsWith(raw, ".", false) ? "0".concat(raw) : raw);
          if (parsed != null) {
             // a leading dot means a fraction, so scale it to percent
             double value = StringsKt.startsWith(raw, ".", false) ? parsed.doubleValue() * 100.0 : parsed.doubleValue();
