@@ -198,6 +198,9 @@ public final class FormatMapperRoles {
                if (tokenEnd < value.length() && value.charAt(tokenEnd) == '"') {
                   tokenEnd++;
                   int closeQuote = StringsKt.indexOf(value, '"', tokenEnd, false);
+                  if (closeQuote < 0) {
+                     closeQuote = value.length();
+                  }
                   parameter = value.substring(tokenEnd, closeQuote);
                   pos = closeQuote + 1;
                } else {
