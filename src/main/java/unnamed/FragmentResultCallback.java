@@ -40,8 +40,11 @@ public final class FragmentResultCallback implements ResultCallback {
                     Log.w("FragmentManager", "No permissions were requested for " + this);
                 } else {
                     String who = launched.who;
-                    if (fragmentManager.fragmentStore.findActiveFragment(who) == null) {
+                    FragmentBase permissionFragment = fragmentManager.fragmentStore.findActiveFragment(who);
+                    if (permissionFragment == null) {
                         Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
+                    } else {
+                        permissionFragment.onRequestPermissionsResult(launched.requestCode, permissions, grantResults);
                     }
                 }
                 break;
