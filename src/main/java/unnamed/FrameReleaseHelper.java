@@ -14,6 +14,7 @@ import androidx.media3.common.util.Assertions;
  */
 public final class FrameReleaseHelper {
     public final short timeoutMs;
+    private final long joinTimeoutMs;
     public final FrameRateController displaySync;
     public Clock clock;
     public final MediaCodecRenderer renderer;
@@ -31,6 +32,7 @@ public final class FrameReleaseHelper {
         this.renderer = renderer;
         // Narrowed to short, so values outside -32768..32767 wrap.
         this.timeoutMs = (short) (int) timeoutMs;
+        this.joinTimeoutMs = timeoutMs;
         this.displaySync = new FrameRateController(context);
         this.mode = 0;
         // -9223372036854775807L marks an unset time throughout this class.
@@ -294,7 +296,7 @@ public final class FrameReleaseHelper {
     public final void startJoining(boolean pause) {
         long mDeadlineNs;
         this.hasPendingReset = pause;
-        long timeoutMs = this.timeoutMs;
+        long timeoutMs = this.joinTimeoutMs;
         if(timeoutMs > 0L) {
             this.clock.getClass();
             mDeadlineNs = SystemClock.elapsedRealtime() + timeoutMs;
