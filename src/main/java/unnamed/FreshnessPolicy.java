@@ -57,8 +57,9 @@ public final class FreshnessPolicy implements OffsetMapper {
         // Example: an offset of 300,000 ms gives a limit of 180,000.
         Long offsetLimit = offset != null ? offset - 120000L : null;
 
-        // Order matters here: the start-based limit is listed before the offset-based one.
-        Long clampLimit = (Long) CollectionsKt.firstOrNull(CollectionsKt.listOf(new Long[]{startLimit, offsetLimit}));
+        // The smaller of the available limits applies.
+        Long clampLimit = startLimit == null ? offsetLimit
+                : (offsetLimit == null ? startLimit : Long.valueOf(Math.min(startLimit, offsetLimit)));
 
         if (clampLimit != null) {
             // subtracting the margins can go below zero
