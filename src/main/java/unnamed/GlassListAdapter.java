@@ -354,6 +354,8 @@ public final class GlassListAdapter extends RecyclerView.Adapter {
             context = view2.getContext();
             Objects.requireNonNull(context);
             db.dragHandle.setMinimumHeight(dpToPx(context));
+        } else if (!view2.hasFocus() && !db.dragHandle.hasFocus()) {
+            db.dragHandle.setVisibility(View.GONE);
         }
 
         Typeface typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL);
