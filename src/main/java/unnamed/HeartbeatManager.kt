@@ -107,7 +107,7 @@ object HeartbeatManager : PageLifecycleObserver {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    cont.resume(response)
+                    cont.resume(response) { _ -> response.close() }
                 }
             },
         )

@@ -111,7 +111,7 @@ object GlobalHeartbeatService : DefaultLifecycleObserver {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    continuation.resume(response)
+                    continuation.resume(response) { _ -> response.close() }
                 }
             })
         }
