@@ -30,7 +30,7 @@ public final class IndexedSeekMap implements PlaybackClock {
 
   @Override
   public long getDurationUs() {
-    return endTimeUs;
+    return durationUs;
   }
 
   @Override
