@@ -28,7 +28,7 @@ public final class LabelSpec {
             return false;
         }
         LabelSpec other = (LabelSpec) obj;
-        if (!this.id.equals(other.id) || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.logoUrl, other.logoUrl) || !Intrinsics.areEqual(this.score, other.score) || this.highlighted != other.highlighted) {
+        if (!Intrinsics.areEqual(this.id, other.id) || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.logoUrl, other.logoUrl) || !Intrinsics.areEqual(this.score, other.score) || this.highlighted != other.highlighted) {
             return false;
         }
         return true;
@@ -37,7 +37,7 @@ public final class LabelSpec {
     @Override
     public final int hashCode() {
         // Fields are combined with multiplier 31 in the same order that equals compares them.
-        int c = UrlJoiner.combineHash(this.name, this.id.hashCode() * 31, 31);
+        int c = UrlJoiner.combineHash(this.name, (this.id == null ? 0 : this.id.hashCode()) * 31, 31);
         String str = this.logoUrl;
         int hashCode = (c + (str == null ? 0 : str.hashCode())) * 31;
         Float f = this.score;
