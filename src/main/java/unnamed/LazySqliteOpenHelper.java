@@ -34,8 +34,8 @@ public final class LazySqliteOpenHelper implements DatabaseConnection {
 
     @Override // unnamed.DatabaseConnection
     public final void close() {
-        // The delegate is used only when lazyDb.state differs from UiHelper.MODE_26.
-        if (this.lazyDb.state != UiHelper.MODE_26) {
+        // The delegate is used only when lazyDb is already initialized.
+        if (this.lazyDb.isInitialized()) {
             ((SqliteDelegate)this.lazyDb.getValue()).close();
         }
     }
@@ -47,7 +47,7 @@ public final class LazySqliteOpenHelper implements DatabaseConnection {
 
     @Override // unnamed.DatabaseConnection
     public final void setWriteAheadLoggingEnabled(boolean enabled) {
-        if (this.lazyDb.state != UiHelper.MODE_26) {
+        if (this.lazyDb.isInitialized()) {
             ((SqliteDelegate)this.lazyDb.getValue()).setWriteAheadLoggingEnabled(enabled);
         }
         // The flag is recorded even when the delegate is skipped.
