@@ -729,9 +729,9 @@ public abstract class LeagueScheduleUtils {
             boolean isLive_dp = live_statuses.contains(code_dp.toUpperCase(Locale.ROOT));
             LocalDate d_dp = getGameDateInZone(deviceZone, tg);
             ListEntry entry_dp;
-            if (isLive_dp) {
-                // A live game without a parsable date is filed under today.
-                entry_dp = new ListEntry(0, d_dp == null ? todayDate : d_dp, tg);
+            if (isLive_dp && d_dp != null) {
+                // A live game without a parsable date cannot be placed in the list, so it is left out.
+                entry_dp = new ListEntry(0, d_dp, tg);
             } else if (d_dp != null && !d_dp.isBefore(todayDate)) {
                 entry_dp = new ListEntry(1, d_dp, tg);
             } else {
