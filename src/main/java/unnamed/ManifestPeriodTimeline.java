@@ -98,13 +98,13 @@ public final class ManifestPeriodTimeline extends Timeline {
             } else {
                 int periodNumber = 0;
                 long periodStartUs = this.windowPositionInFirstPeriodUs + defaultPositionUs;
-                long periodDurationMs = m.getPeriodDurationMs(periodNumber);
+                long periodDurationMs = Constants.msToUs(m.getPeriodDurationMs(periodNumber));
                 // Walks forward to the period containing the position. The last period takes any
                 // remainder.
                 while (periodNumber < m.periods.size() - 1 && periodStartUs >= periodDurationMs) {
                     periodStartUs -= periodDurationMs;
                     periodNumber++;
-                    periodDurationMs = m.getPeriodDurationMs(periodNumber);
+                    periodDurationMs = Constants.msToUs(m.getPeriodDurationMs(periodNumber));
                 }
                 StreamInfo p = m.getPeriod(periodNumber);
                 int videoAdaptationSetIndex = -1;
