@@ -20,8 +20,9 @@ public final class MapNode implements Map.Entry {
         if (other == this) return true;
         if (other instanceof MapNode) {
             MapNode that = (MapNode) other;
-            // The key is compared with equals and the value by identity. The key must be non-null.
-            return this.key.equals(that.key) && this.value == that.value;
+            // The key and the value are both compared with equals. The key must be non-null.
+            return this.key.equals(that.key)
+                    && (this.value == null ? that.value == null : this.value.equals(that.value));
         }
         return false;
     }
