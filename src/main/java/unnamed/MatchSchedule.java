@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -21,7 +22,12 @@ public final class MatchSchedule {
 
     public final List getPast() { return past; }
 
-    public final List getAllEvents() { return past; }
+    public final List getAllEvents() {
+        if (upcoming.isEmpty()) return past;
+        List all = new ArrayList(upcoming);
+        all.addAll(past);
+        return all;
+    }
 
     public final ClubInfo getClub() { return leagueInfo; }
 }
