@@ -62,7 +62,9 @@ suspend fun fetchMediaById(
             path = "$path?playlistId=$encoded"
         }
 
-        val onSuccess = { response: MediaDetailsResponse -> cont.resume(ApiSuccess(response.data)) }
+        val onSuccess = { response: MediaDetailsResponse ->
+            cont.resume(response.data?.let { ApiSuccess(it) } ?: StringFlagKey("Empty response", false))
+        }
         val onError = { message: String -> cont.resume(StringFlagKey(message, false)) }
         val call = requestOnActivity(activity, path, onError, MediaDetailsCallback(activity, path, onError, onSuccess))
         // Cancelling the coroutine, as the 20 s timeout in loadMedia does, also cancels the HTTP
