@@ -74,7 +74,7 @@ class MediaGridFragment : Fragment() {
                     val mgr = gridManager ?: return
                     val last = mgr.findLastVisibleItemPosition()
                     val total = mgr.itemCount
-                    val cursor = viewModel.uiState.value as? HomeUiState.Cursor
+                    val cursor = (viewModel.uiState.value?.screen as? OperationResult.Success)?.value as? HomeUiState.Cursor
                     // Asks for the next page once the last visible item is within 6 of the end.
                     // With 40 items this happens at position 34. It only does so while a cursor
                     // exists and is not exhausted, and it can fire on every scroll event in that
