@@ -42,7 +42,7 @@ public final class MediaKey {
     @Override
     public final int hashCode() {
         String str = this.sourceId;
-        int a = UrlJoiner.combineHash(this.key, str.hashCode() * 31, 31);
+        int a = UrlJoiner.combineHash(this.key, (str == null ? 0 : str.hashCode()) * 31, 31);
         String str2 = this.label;
         return Float.hashCode(this.weight) + UrlJoiner.combineHash(this.category, (a + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
     }
