@@ -792,13 +792,21 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // At most the first 9 cast entries are passed to the row adapter.
                                 castRecycler.setAdapter(new CastAdapter(CollectionsKt.take(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
                                         new ActionDispatcher2(castRecycler, castLabel, activity, (byte) 13), new BinderCallback(activity, (byte) 2), null, false, false, false));
-                                castRecycler.addOnChildAttachStateChangeListener(new ViewListenerBinder(castKeyHandler, (byte) 0));
+                                // The attach and layout listeners are added to this recycler only
+                                // once; later rebuilds keep using the ones already attached.
+                                boolean castListenersAttached = castRecycler.getTag(R.id.cast_recycler) != null;
+                                if (!castListenersAttached) {
+                                    castRecycler.setTag(R.id.cast_recycler, Boolean.TRUE);
+                                    castRecycler.addOnChildAttachStateChangeListener(new ViewListenerBinder(castKeyHandler, (byte) 0));
+                                }
                                 LayoutChangeDispatcher layoutDispatcher = new LayoutChangeDispatcher(castRecycler, (byte) 0);
                                 // The dispatcher is run once straight away so the first layout is
                                 // covered. It then runs again on every later layout change through
                                 // the relay.
                                 layoutDispatcher.update();
-                                castRecycler.addOnLayoutChangeListener(new LayoutChangeRelay(layoutDispatcher, (byte) 2));
+                                if (!castListenersAttached) {
+                                    castRecycler.addOnLayoutChangeListener(new LayoutChangeRelay(layoutDispatcher, (byte) 2));
+                                }
                             } else {
                                 castRecycler.setVisibility(8);
                             }
