@@ -22,13 +22,17 @@ import kotlin.collections.ArraysKt;
  */
 public final class MultiActionCallbackRoles {
     public final byte kind;
+    private Object first;
+    private boolean flag;
+    private Object second;
+    private Object third;
 
     public MultiActionCallbackRoles(byte kind) {
         this.kind = kind;
     }
 
     public MultiActionCallbackRoles(AsyncWorker asyncWorker, boolean z, String str, WorkHandle workHandle) {
-        this.mode = (byte) 3;
+        this.kind = (byte) 3;
         this.first = asyncWorker;
         this.flag = z;
         this.second = str;
@@ -36,7 +40,8 @@ public final class MultiActionCallbackRoles {
     }
 
 
-    public final Object run() {
+    public final Object run(Object obj) {
+        Object unitObject = UnitObject.INSTANCE;
         switch (this.kind) {
             case 2: {
                 TrackSelector selector = (TrackSelector) first;
