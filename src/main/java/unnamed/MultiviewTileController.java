@@ -561,7 +561,7 @@ public final class MultiviewTileController {
                     String title = directory.findTitle(current.categoryId, lock.getKey(), lock.getValue());
                     // Falls back to the channel name when the directory has no title for the
                     // locked entry.
-                    String name = title == null ? current.name : title;
+                    String name = title != null ? title : (current.name != null ? current.name : "");
                     DialogHost dialogHost = activity.dialogController;
                     String key = lock.getKey();
                     String value = lock.getValue();
