@@ -286,7 +286,7 @@ public final class NavigationAction implements PlayerDataSource {
                   } else {
                      channelIndex = browser.channelPosition;
                   }
-                  BrowserState updated = BrowserState.copy$default(browser, null, RangesKt.coerceIn(categoryIndex, 0, panels.count(categories) - 1), RangesKt.coerceIn(channelIndex, 0, panels.count(channels) - 1), categoriesLoaded, channelsLoaded, 1);
+                  BrowserState updated = BrowserState.copy$default(browser, null, RangesKt.coerceIn(categoryIndex, 0, Math.max(0, panels.count(categories) - 1)), RangesKt.coerceIn(channelIndex, 0, Math.max(0, panels.count(channels) - 1)), categoriesLoaded, channelsLoaded, 1);
                   // State is applied only when clamping or loading flags actually altered the
                   // browser state.
                   if (!updated.equals(browser)) {
@@ -315,8 +315,8 @@ public final class NavigationAction implements PlayerDataSource {
                int showChannels = channelState != itemsState && channelState != LoadState.LOADING ? 0 : 1;
                SectionType channels = SectionType.CHANNELS;
                SectionType section = showChannels != 0 ? channels : categories;
-               int categoryIndex = RangesKt.coerceIn(panels.categoryIndex, 0, panels.count(categories) - 1);
-               int channelIndex = RangesKt.coerceIn(panels.channelIndex, 0, panels.count(channels) - 1);
+               int categoryIndex = RangesKt.coerceIn(panels.categoryIndex, 0, Math.max(0, panels.count(categories) - 1));
+               int channelIndex = RangesKt.coerceIn(panels.channelIndex, 0, Math.max(0, panels.count(channels) - 1));
                boolean categoriesLoaded = panels.categoryState == itemsState;
                PlayerEvent newState = state.with(new BrowserState(section, categoryIndex, channelIndex, categoriesLoaded, channelState == itemsState));
                presenter.applyResult(new SharedConfig(newState, noItems, false, 4), "browser_opened", false);
