@@ -24,7 +24,7 @@ public final class ObservableList {
     public final void add(Object obj) {
         int size = this.items.size();
         this.items.add(size, obj);
-        this.notifier.notifyItemRemoved(size);
+        this.notifier.notifyItemRangeInserted(size, 1);
     }
 
     public final void set(int i, Object obj) {
