@@ -35,7 +35,10 @@ public class OrderedDataInputStream extends InputStream {
         while (skipped < byteCount) {
             int skip = (int) this.stream.skip(byteCount - skipped);
             if (skip <= 0) {
-                throw new EOFException("Reached EOF while skipping " + byteCount + " bytes.");
+                if (this.stream.read() < 0) {
+                    throw new EOFException("Reached EOF while skipping " + byteCount + " bytes.");
+                }
+                skip = 1;
             }
             skipped += skip;
         }
