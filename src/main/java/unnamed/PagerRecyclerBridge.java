@@ -18,11 +18,11 @@ public final class PagerRecyclerBridge extends CenterSnapHelper {
 
   @Override
   public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
-    // Reads the pager's drag state; the value itself is not used.
+    // Reads the pager's drag state; no snap target is given while it is fake dragging.
     final Object scrollEventAdapter = this.viewPager.isFakeDragging();
-    // The snap target is exactly the parent helper's choice; this class changes nothing about it.
+    // Otherwise the snap target is exactly the parent helper's choice.
     final View foundSnapView = super.findSnapView(layoutManager);
 
-    return foundSnapView;
+    return Boolean.TRUE.equals(scrollEventAdapter) ? null : foundSnapView;
   }
 }
