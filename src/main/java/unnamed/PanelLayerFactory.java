@@ -25,8 +25,8 @@ public final class PanelLayerFactory implements ChannelFactory {
 
             // Indices are clamped into each section's count. For example, categoryIndex 7 with 5
             // categories becomes 4.
-            int sectionIdx = RangesKt.coerceIn(playlist.categoryIndex, 0, playlist.countOf(primarySection) - 1);
-            int listIdx = RangesKt.coerceIn(playlist.channelIndex, 0, playlist.countOf(secondarySection) - 1);
+            int sectionIdx = RangesKt.coerceIn(playlist.categoryIndex, 0, Math.max(0, playlist.countOf(primarySection) - 1));
+            int listIdx = RangesKt.coerceIn(playlist.channelIndex, 0, Math.max(0, playlist.countOf(secondarySection) - 1));
             // itemsLoaded tests itemState and hasItems tests listState, both against ITEMS.
             boolean itemsLoaded = playlist.itemState == loadState;
             boolean hasItems = listState == loadState;
