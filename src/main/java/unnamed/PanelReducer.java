@@ -76,6 +76,7 @@ public final class PanelReducer implements FrameSelector {
     public static BrowserState moveFocus(BrowserState action, int direction, PanelConfig playlist, boolean row) {
         SectionType columnType = action.source;
         int size = playlist.countFor(columnType);
+        if (size <= 0) return action;
         // Each column clamps its own index into 0..size-1 before the wrap step and zeroes the
         // other index.
         switch (columnType.ordinal()) {
