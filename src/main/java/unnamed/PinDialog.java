@@ -43,6 +43,9 @@ public final class PinDialog extends Dialog {
     public List<TextView> digitViews;
     public String enteredPin = "";
     public String firstPin;
+    private Runnable pendingRestore;
+    private CharSequence savedText;
+    private int savedColor;
 
     public PinDialog(Context context, PinMode mode, String primaryText, String secondaryText,
                     String categoryName, PlayerDataSource onSuccess, PlayerDataSource onCancel, Activity hostActivity) {
@@ -406,8 +409,8 @@ public final class PinDialog extends Dialog {
     }
 
     /**
-     * Shows message in red for 3000 ms, then restores the text and colour captured at the start of
-     * this call.
+     * Shows message in red for 3000 ms, then restores the text and colour captured before the first
+     * error that is still showing.
      */
     public final void showError(String message) {
         TextView textView = messageView;
@@ -418,14 +421,20 @@ public final class PinDialog extends Dialog {
         }
         // The text and colour must be read before they are overwritten below, or the restore would
         // bring back the error.
-        CharSequence originalText = textView2.getText();
+        if (pendingRestore != null) {
+            textView2.removeCallbacks(pendingRestore);
+        } else {
+            savedText = textView2.getText();
+            savedColor = textView2.getCurrentTextColor();
+        }
+        CharSequence originalText = savedText;
         TextView textView3 = messageView;
         TextView textView4 = textView3;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messageView");
             textView4 = null;
         }
-        int originalColor = textView4.getCurrentTextColor();
+        int originalColor = savedColor;
         TextView textView5 = messageView;
         TextView textView6 = textView5;
         if (textView5 == null) {
@@ -446,11 +455,13 @@ public final class PinDialog extends Dialog {
             Intrinsics.throwUninitializedPropertyAccessException("messageView");
             textView10 = null;
         }
-        textView10.postDelayed(new Runnable() {
+        pendingRestore = new Runnable() {
             public final void run() {
+                pendingRestore = null;
                 PinDialog.restoreMessage(PinDialog.this, originalText, originalColor);
             }
-        }, 3000L);
+        };
+        textView10.postDelayed(pendingRestore, 3000L);
     }
 
     /**
