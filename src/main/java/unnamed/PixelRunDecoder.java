@@ -57,6 +57,9 @@ public final class PixelRunDecoder {
                     bits = bits << 4 | reader.readBits(4);
                     prefix <<= 2;
                 }
+                if (code < 0) {
+                    return;
+                }
                 // Runs are clamped at the row end, so a long count never spills into the next row.
                 int runLen = Math.min(count, width - x);
                 if (runLen > 0) {
