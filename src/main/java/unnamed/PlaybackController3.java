@@ -113,6 +113,12 @@ public final class PlaybackController3 implements Player.Listener {
 
     private void load() {
         if (candidates == null || candidate >= candidates.size()) {
+            ExoPlayer old = (ExoPlayer) player.getValue();
+            if (old != null) {
+                old.stop();
+                old.clearMediaItems();
+            }
+            failed = true;
             return;
         }
         failed = false;
