@@ -169,7 +169,15 @@ public final class PlaybackHelperRoles implements CodecAdapterFactory, Callback 
     ResponseBody responseBody = response.body();
     if (responseBody != null)
     {
-      body = responseBody.string();
+      try
+      {
+        body = responseBody.string();
+      }
+      catch (IOException e)
+      {
+        onFailure(call, e);
+        return;
+      }
     }
     else
     {
