@@ -281,12 +281,13 @@ public final class PlaybackSession2 {
             ((LinkedHashSet) recoveryCounters.failedKeys).clear();
             recoveryCounters.attemptCount = 0;
             ((kotlin.collections.ArrayDeque) recoveryCounters.history).clear();
+            int errorCount = ((kotlin.collections.ArrayDeque) errorHistory.secondary).size();
             ((kotlin.collections.ArrayDeque) errorHistory.secondary).clear();
             errorHandler.awaitingRecovery = true;
             PlayerErrorType lastFailure = errorHandler.lastFailure;
             // The event carries the error history and the last failure, or UNKNOWN when none was
             // recorded.
-            resetEvent = new ScheduleKey(((kotlin.collections.ArrayDeque) errorHistory.secondary).size(), lastFailure == null ? PlayerErrorType.UNKNOWN : lastFailure, null);
+            resetEvent = new ScheduleKey(errorCount, lastFailure == null ? PlayerErrorType.UNKNOWN : lastFailure, null);
         }
         if (resetEvent == null) {
             return;
