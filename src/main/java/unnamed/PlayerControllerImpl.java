@@ -135,7 +135,7 @@ public final class PlayerControllerImpl extends PlaybackController {
 			mediaTitle = "";
 		} else {
 			SearchRequest mediaItem = session.searchRequest;
-			String thumbnailUrl = mediaItem.thumbnailUrl;
+			String thumbnailUrl = mediaItem != null ? mediaItem.thumbnailUrl : null;
 			if (thumbnailUrl != null && mediaItem.isLive && !StringsKt.isBlank(thumbnailUrl)) {
 				mediaTitle = TeamNameResolver.resolveName(session);
 			} else {
