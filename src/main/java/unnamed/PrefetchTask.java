@@ -106,10 +106,10 @@ public final class PrefetchTask implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("title");
                             throw null;
                         }
-                        textView.setText(channelName);
+                        textView.setText(programme.getTitle());
                         TextView textView2 = activityObj.programChannelView;
                         if (textView2 != null) {
-                            textView2.setText(programme.getTitle());
+                            textView2.setText(channelName);
                             TextView textView3 = activityObj.programMetaView;
                             if (textView3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("meta");
