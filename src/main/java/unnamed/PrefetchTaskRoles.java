@@ -320,8 +320,6 @@ public final class PrefetchTaskRoles implements Runnable {
                 }
                 keyDispatcher.pending = null;
                 return;
-            default:
-                return;
         }
     }
 }
