@@ -67,8 +67,7 @@ public final class PremiumDialogHolder implements ViewBinding {
     }
 
     public PremiumDialogHolder(MaterialCardView materialCardView, MaterialCardView materialCardView2, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, FrameLayout frameLayout, ImageView appLogoTop, LottieAnimationView guideStepsView, LinearLayout guideCardView, View fenvarexLogoText, TextView premiumSubtitle, TextView planHintIcon, TextView selectedPlanText, TextView statusText, TextView statusIcon, TextView primaryButton, TextView sportsUiUtils) {
-        // In shape 1 the root card is stored in plansSection, which getRoot returns for any fidx
-        // other than 0.
+        // In shape 1 the root card is stored in plansSection, which getRoot returns for fidx 1.
         this.fidx = (byte) 1;
         this.plansSection = materialCardView;
         this.planHint = materialCardView2;
@@ -171,10 +170,12 @@ public final class PremiumDialogHolder implements ViewBinding {
 
     @Override
     public final View getRoot() {
-        // Any fidx other than 0 returns plansSection.
+        // fidx 2 returns the inflated root, and fidx 1 returns plansSection.
         switch (this.fidx) {
             case 0:
                 return (GradientFocusFrame) this.planHint;
+            case 2:
+                return this.root;
             default:
                 return (MaterialCardView) this.plansSection;
         }
