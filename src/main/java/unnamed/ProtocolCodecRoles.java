@@ -80,7 +80,7 @@ public final class ProtocolCodecRoles implements TypeSource, Mapper2, ResourceEn
 
         while(nameIterator.hasNext()) {
             String name = (String)nameIterator.next();
-            builder1.writeShort(name.length());
+            builder1.writeByte(name.length());
             builder1.writeUtf8(name);
         }
 
