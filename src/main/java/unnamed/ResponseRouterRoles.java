@@ -430,7 +430,7 @@ public final class ResponseRouterRoles implements x15 {
         ((PlayerControls) first).close();
     }
 
-    public ResponseRouter(CoroutineScope scope) {
+    public ResponseRouterRoles(CoroutineScope scope) {
         this.kind = 6;
         this.target = scope;
     }
@@ -458,7 +458,7 @@ public final class ResponseRouterRoles implements x15 {
      * either slot reach it. second supplies the overlay state that setPosition, close and
      * schedulePlay update first.
      */
-    public ResponseRouter(PlayerControls playbackRegistrar, PlaybackOverlayController playbackOverlayController) {
+    public ResponseRouterRoles(PlayerControls playbackRegistrar, PlaybackOverlayController playbackOverlayController) {
         this.kind = 7;
         this.first = playbackRegistrar;
         this.second = playbackOverlayController;
