@@ -16,7 +16,6 @@ public final class ResumeContinuation5 extends ContextBoundTask {
         // Sets the top bit of label while keeping its lower bits, then re-enters execute with this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        this.adapter.execute(null, this);
-        return SuspendState.COROUTINE_SUSPENDED;
+        return this.adapter.execute(null, this);
     }
 }
