@@ -143,6 +143,10 @@ class SearchViewModel(
                 // On success the next page is page + 1. For example, loading page 2 leaves phase
                 // at 3.
                 phase = page + 1
+            } else if (result is StringFlagKey && !result.enabled) {
+                stateFlow.update {
+                    if (it is ScreenState) it.copy(loading = false) else it
+                }
             }
         }
     }
@@ -174,7 +178,7 @@ class SearchViewModel(
                             stateFlow.update {
                                 if (it is ScreenState) it.copy(loading = true) else it
                             }
-                            viewModelScope.launch {
+                            searchJob = viewModelScope.launch {
                                 val result = searchService.search(
                                     query, phase, state.sort.code, state.filter.id, state.status, repository
                                 )
@@ -190,6 +194,10 @@ class SearchViewModel(
                                         } else it
                                     }
                                     phase++
+                                } else if (result is StringFlagKey && !result.enabled) {
+                                    stateFlow.update {
+                                        if (it is ScreenState) it.copy(loading = false) else it
+                                    }
                                 }
                             }
                             return
@@ -345,6 +353,7 @@ class SearchViewModel(
                 }
             }
             is SearchIntent.Reset -> {
+                searchJob?.cancel()
                 loadJob?.cancel()
                 suggestJob?.cancel()
                 // Acts only once the screen state exists. Filter, sort, status and mode all return

@@ -119,6 +119,7 @@ class CollectionsBrowseViewModel(private val repository: CollectionsRepository) 
 
     private fun clearSearch() {
         searchJob?.cancel()
+        loadJob?.cancel()
         // Setting isLoadingMore to true makes loadMore ignore requests until the page-1 reload
         // below replaces the state.
         _uiState.update {
