@@ -45,9 +45,9 @@ public final class ShadowSegment extends DrawNode {
       // The shared static color array is overwritten on every draw with the stretcher's shadow
       // colors.
       int[] gradient = TimeStretcher.edgeColors;
-      gradient[0] = stretcher.shadowStartColor;
+      gradient[0] = stretcher.shadowEndColor;
       gradient[1] = stretcher.shadowMiddleColor;
-      gradient[2] = stretcher.shadowEndColor;
+      gradient[2] = stretcher.shadowStartColor;
       Paint paint = (Paint)stretcher.edgeShadowPaint;
       float left = rect.left;
       float top = rect.top;
