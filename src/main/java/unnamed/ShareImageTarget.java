@@ -57,8 +57,8 @@ public final class ShareImageTarget extends CustomTarget<Bitmap> {
 		int requestId = this.requestId;
 		String baseUrl = this.shareText;
 		String caption = this.caption;
-		// The task runs in a scope on the main dispatcher. shareText fills the baseUrl slot and
+		// The task runs in a main-dispatcher scope but on the default dispatcher. shareText fills the baseUrl slot and
 		// shareTitle the matchKey slot.
-		BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareImageTask(context, image, requestId, baseUrl, caption, matchKey, null));
+		BuildersKt.launch(scope, defaultDispatcher, CoroutineStart.DEFAULT, new ShareImageTask(context, image, requestId, baseUrl, caption, matchKey, null));
 	}
 }
