@@ -64,7 +64,7 @@ public final class ShuffledTimeline extends Timeline {
                 int windowIndex = currentPeriod.windowIndex;
                 long durationUs = currentPeriod.durationUs;
                 long positionInWindowUs = currentPeriod.positionInWindowUs;
-                AdPlaybackState defaultState = AdPlaybackState.NONE;
+                AdPlaybackState defaultState = currentPeriod.adPlaybackState;
                 copy.set(id, uid, windowIndex, durationUs, positionInWindowUs, defaultState, currentPeriod.isPlaceholder);
                 currentPeriod = copy;
             }
@@ -124,7 +124,7 @@ public final class ShuffledTimeline extends Timeline {
         int windowIndex = indexedValue.windowIndex;
         long durationUs = indexedValue.durationUs;
         long positionInWindowUs = indexedValue.positionInWindowUs;
-        AdPlaybackState defaultState = AdPlaybackState.NONE;
+        AdPlaybackState defaultState = indexedValue.adPlaybackState;
         period.set(periodId, windowId, windowIndex, durationUs, positionInWindowUs, defaultState, indexedValue.isPlaceholder);
         return period;
     }
