@@ -9,6 +9,7 @@ import app.fenvarex.player.R
 import app.fenvarex.player.SpeedTestActivity
 import com.google.android.material.button.MaterialButton
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -100,8 +101,10 @@ class SpeedTestRunner(private val activity: SpeedTestActivity, completion: Conti
                 // Asks for focus again once the already queued UI work has run.
                 post { requestFocus() }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any phase's exception, including coroutine cancellation, lands here; values from
+            // Any phase's exception other than coroutine cancellation lands here; values from
             // phases already finished stay on the activity.
             Log.e("SpeedTest", "Test failed: ${e.message}", e)
             activity.speedometerView.setTestPhase("Failed")
