@@ -46,7 +46,7 @@ public final class SpliceInfoParser extends EmptyArrays {
         int commandType = bitReader2.readBits(8);
         // The header is 39 + 33 + 20 + 12 + 8 = 112 bits (14 bytes); the command fields follow and
         // are read from bits.
-        bitReader.skipBits(14);
+        bitReader.skipBytes(14);
         SpliceCommand command = null;
         // -9223372036854775807L stands for an unset time.
         switch (commandType) {
