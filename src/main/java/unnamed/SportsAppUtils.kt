@@ -74,9 +74,9 @@ object SportsAppUtils {
         val quoted = Pattern.quote(label)
 
         // Case-insensitive. The label must start at a word boundary, and any run of non-word
-        // characters may follow it. Only one digit is captured: "Round: 7" gives 7.
+        // characters may follow it. The whole run of digits is captured: "Round: 17" gives 17.
         val pattern = Pattern.compile(
-            "(?i)\\b$quoted\\W*(\\d)"
+            "(?i)\\b$quoted\\W*(\\d+)"
         )
 
         val matcher =

@@ -118,9 +118,9 @@ object GamePeriodRailMapper {
 
     private fun parseLeadingDigit(text: String?, prefix: String): Int? {
         if (text.isNullOrBlank()) return null
-        // Case-insensitive; the prefix must start a word, non-word characters may follow, then one
-        // digit is taken: "Q3 - 5:12" gives 3, "quarter 3" gives null.
-        return Regex("(?i)\\b${Regex.escape(prefix)}\\W*(\\d)")
+        // Case-insensitive; the prefix must start a word, non-word characters may follow, then the
+        // whole run of digits is taken: "Q3 - 5:12" gives 3, "Inning 10" gives 10, "quarter 3" gives null.
+        return Regex("(?i)\\b${Regex.escape(prefix)}\\W*(\\d+)")
             .find(text)?.groupValues?.get(1)?.toIntOrNull()
     }
 
