@@ -171,6 +171,7 @@ public final class SportsCardAdapter2Roles {
                             .format(DecodeFormat.PREFER_ARGB_8888).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).dontAnimate().fitCenter()
                             .into(awayLogo);
                 } else {
+                    com.bumptech.glide.Glide.with(awayLogo).clear(awayLogo);
                     awayLogo.setImageDrawable(null);
                 }
                 root.setOnClickListener(new ActionClickListener4(playerData, suggestion, (byte) 14));
