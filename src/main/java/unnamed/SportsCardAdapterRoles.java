@@ -122,7 +122,6 @@ public final class SportsCardAdapterRoles {
                 // Only the first missing ID is reported. Adding it back can expose the next
                 // missing one.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
-                return null;
             case (byte) 4:
                 return new MatchHolder(this, HallOfFameBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
             case (byte) 5:
@@ -182,7 +181,6 @@ public final class SportsCardAdapterRoles {
                     missingId = R.id.fallbackBg;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
-                return null;
             case (byte) 6:
                 View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_live_now_grid_card, parent, false);
                 // The root of item_live_now_grid_card must be a FrameLayout. It is used both as
@@ -235,7 +233,6 @@ public final class SportsCardAdapterRoles {
                     missingId = R.id.ivAwayLogo;
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(missingId)));
-                return null;
             // Mode 8 (staff), and any mode value not listed above, builds a staff card.
             default:
                 View inflate6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_team_staff_card, parent, false);
@@ -548,6 +545,7 @@ public final class SportsCardAdapterRoles {
                 // With no photo URL the image is cleared, so a recycled view does not keep the
                 // previous coach's photo.
                 if (photoUrl == null || StringsKt.isBlank(photoUrl)) {
+                    com.bumptech.glide.Glide.with(imageView14).clear(imageView14);
                     imageView14.setImageDrawable(null);
                 } else {
                     ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(staffHolder.itemView.getContext()).load(coachInfo.getPhoto()).override(240, 240)).format(DecodeFormat.PREFER_ARGB_8888)).diskCacheStrategy(cacheStrategy)).dontAnimate()).fitCenter()).into(imageView14);
