@@ -30,6 +30,9 @@ final class SportsUiUtilsHeroCopy {
             TextView year = movieViews.subtitle;
             year.setText(subtitleText);
             year.setVisibility(View.VISIBLE);
+        } else {
+            movieViews.subtitle.setText(null);
+            movieViews.subtitle.setVisibility(View.GONE);
         }
         int logoSize = (int)(baseDrawerActivity.getResources().getDisplayMetrics().widthPixels * 0.3);
         ImageView logoView = movieViews.logo;
