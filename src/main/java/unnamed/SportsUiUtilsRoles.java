@@ -169,7 +169,7 @@ public final class SportsUiUtilsRoles {
         // Only an explicit FALSE marks the promotion closed; a null active flag shows no status
         // line. A closed one reads like "Closed promotion · Operated until" followed by the stored
         // value.
-        boolean closeClubPlaylistRow = bundleClub != null && objectsEqual(bundleClub.getActive(), Boolean.FALSE);
+        boolean closeClubPlaylistRow = bundleClub != null && Intrinsics.areEqual(bundleClub.getActive(), Boolean.FALSE);
         String statusText;
         if (closeClubPlaylistRow) {
             String bottomClosedOrFoundedText = bundleClub.getStatusLabel();
