@@ -1868,7 +1868,7 @@ public abstract class StandingsHelper {
                 }
             }
             if (words.size() >= 2) {
-                String initial = StringsKt.dropLast((String) CollectionsKt.first(words), 1);
+                String initial = StringsKt.take((String) CollectionsKt.first(words), 1);
                 Object lastName = CollectionsKt.last(words);
                 leaderName = new StringBuilder(initial).append(". ").append(lastName).toString();
             }
