@@ -752,7 +752,7 @@ public final class StandingsHelperRoles {
         ArrayList pending = CollectionsKt.mutableListOf(new WorkSpec[]{workSpec});
         int count = 0;
         while (!pending.isEmpty()) {
-            List requests = ((WorkSpec) CollectionsKt.first(pending)).work;
+            List requests = ((WorkSpec) pending.remove(0)).work;
             int triggerCount;
             if (requests.isEmpty()) {
                 triggerCount = 0;
