@@ -111,6 +111,8 @@ public final class SwitchCallableRoles implements PlayerDataSource {
                 }
                 return unitObject;
             }
+            default:
+                return unitObject;
         }
     }
 }
