@@ -36,6 +36,7 @@ import app.fenvarex.player.ui.sports.components.hero.MyTeamsPanel;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;
 import app.fenvarex.player.ui.sports.livenow.LiveNowBrowseActivity;
 import com.google.android.material.button.MaterialButton;
+import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -67,6 +68,8 @@ import okhttp3.Request;
  */
 public final class TaskRunnable3Roles {
     public final byte kind;
+    public Object owner;
+    public Object payload;
 
     public TaskRunnable3Roles(byte kind) {
         this.kind = kind;
@@ -93,7 +96,7 @@ public final class TaskRunnable3Roles {
     }
 
 
-    public final Object run() {
+    public final void run() {
         switch (this.kind) {
                 case 1: {
                     LeagueDetailActivity activity = (LeagueDetailActivity) this.owner;
@@ -760,9 +763,14 @@ public final class TaskRunnable3Roles {
                     int requestId = playerPickerDialog.searchRequestId + 1;
                     playerPickerDialog.searchRequestId = requestId;
                     // The query is percent-encoded before it is joined into the path. The
-                    // charset-name overload throws a checked exception, which is why run()
-                    // rethrows through sneakyThrow.
-                    String encode = URLEncoder.encode(query, "UTF-8");
+                    // charset-name overload throws a checked exception, which is caught here
+                    // and rethrown unchecked.
+                    String encode;
+                    try {
+                        encode = URLEncoder.encode(query, "UTF-8");
+                    } catch (UnsupportedEncodingException e) {
+                        throw new IllegalStateException(e);
+                    }
                     Activity dialogActivity = playerPickerDialog.activity;
                     BaseDrawerActivity baseDrawerActivity = dialogActivity instanceof BaseDrawerActivity
                             ? (BaseDrawerActivity) dialogActivity : null;
@@ -816,6 +824,5 @@ public final class TaskRunnable3Roles {
                     return;
                 }
         }
-        return null;
     }
 }
