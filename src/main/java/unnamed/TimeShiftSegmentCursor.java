@@ -72,7 +72,7 @@ public final class TimeShiftSegmentCursor implements TimelineSource {
 
     @Override
     public boolean isAvailableAt(long positionMs) {
-        return positionMs >= endMs;
+        return positionMs >= endMs - startMs;
     }
 
     @Override
