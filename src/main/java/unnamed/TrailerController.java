@@ -144,7 +144,13 @@ public final class TrailerController {
             wv.setWebViewClient(new HostAllowlistWebViewClient());
 
             // Only one WebView is kept in the container at a time.
+            WebView oldWv = this.webView;
             this.container.removeAllViews();
+            if (oldWv != null) {
+                oldWv.stopLoading();
+                oldWv.loadUrl("about:blank");
+                oldWv.destroy();
+            }
             this.container.addView(wv);
             // 0 is View.VISIBLE.
             this.container.setVisibility(0);
