@@ -92,6 +92,7 @@ public final class UfcEventViewHolder extends RecyclerView.ViewHolder {
         view.setScaleType(ImageView.ScaleType.MATRIX);
         // A blank URL clears the old drawable, so a recycled holder shows no stale image.
         if (StringsKt.isBlank(url)) {
+            com.bumptech.glide.Glide.with(activity).clear(view);
             view.setImageDrawable(null);
             return;
         }
