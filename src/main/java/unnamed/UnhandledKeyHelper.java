@@ -37,7 +37,7 @@ public final class UnhandledKeyHelper {
             if (arrayList != null) {
                 int size = arrayList.size() - 1;
                 if (size >= 0) {
-                    throw RequestFactory.castFailure(size, arrayList);
+                    return view;
                 }
             }
         }
