@@ -9,8 +9,8 @@ public final class UnknownDurationSeekMap extends SeekMap.Unseekable implements 
 
     @Override
     public final long getDurationUs() {
-        // A duration of -1 means unknown, and every position adjusts to 0.
-        return -1L;
+        // The duration is the one given to the constructor, and every position adjusts to 0.
+        return super.getDurationUs();
     }
 
     @Override
