@@ -20,7 +20,7 @@ public final class VarintReader {
     public long readVarint(androidx.media3.extractor.ExtractorInput extractorInput, boolean allowEndOfInput, boolean assumeValidVarint, int varintLength15Length16) throws java.io.IOException {
         byte[] readBuffer = (byte[]) velocity;
         if (!lengthKnown) {
-            if (!extractorInput.peekFully(readBuffer, 0, 1, allowEndOfInput)) {
+            if (!extractorInput.readFully(readBuffer, 0, 1, allowEndOfInput)) {
                 return -1;
             }
             // Example: first byte 0x41 has 0x40 as its highest set bit, so the length is 2 bytes.
