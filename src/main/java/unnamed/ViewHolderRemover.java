@@ -112,8 +112,8 @@ public abstract class ViewHolderRemover {
             }
             recyclerView.w0(!removeDirectly);
             // When the view was not removed here, it is taken off as a detached view, but only if
-            // its holder is still recyclable.
-            if (!removeDirectly && itemViewHolder.isRecyclable()) {
+            // its holder is temporarily detached (flag 256).
+            if (!removeDirectly && (itemViewHolder.flags & 256) != 0) {
                 recyclerView.removeDetachedView(view, false);
             }
         }
