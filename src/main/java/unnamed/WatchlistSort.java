@@ -213,7 +213,7 @@ public abstract class WatchlistSort {
                     // Position of the first history entry for each "type|id" key
                     HashMap<String, Integer> firstPositions = new HashMap<>(history.size());
                     // The index counts every history entry, including those skipped for a null id
-                    // or type. Positions are therefore raw history indexes.
+                    // or type. Positions count distinct keys in order of first appearance.
                     int index = 0;
                     for (Object element : history) {
                         RecentlyWatchedMetadata entry = (RecentlyWatchedMetadata) element;
@@ -225,7 +225,7 @@ public abstract class WatchlistSort {
                                 // Only the first occurrence is kept, so a repeated key keeps its
                                 // earliest position.
                                 if (!firstPositions.containsKey(key)) {
-                                    firstPositions.put(key, index);
+                                    firstPositions.put(key, firstPositions.size());
                                 }
                             }
                         }
