@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.Backend
 import unnamed.ChannelRowViewHolder
+import unnamed.ProgramViewHolder
 
 /**
  * Live TV as the rail's "Live TV" opens it (no extras), signed in to maple's first profile on the backend stand-in:
@@ -162,6 +163,18 @@ class LiveTvScreenTest {
         // Leaving hands the live player to the guide's mini player, kept for the process: released for later tests.
         controller.pause().stop().destroy()
         MiniPlayerManager.releasePlayer()
+    }
+
+    /** A programme focused in the guide fills the programme card: its title, and its channel's name. */
+    @Test
+    fun aFocusedProgrammeShowsItsTitleAndChannel() {
+        val activity = openNews().get()
+        val row = activity.epgRecycler.findViewHolderForAdapterPosition(0) as ChannelRowViewHolder
+        val programme = row.programList.getChildViewHolder(row.programList.getChildAt(0)) as ProgramViewHolder
+        programme.itemView.requestFocus()
+        waitFor { activity.programChannelView.text.isNotEmpty() }
+        assertEquals(programme.titleView.text.toString(), activity.programTitleView.text.toString())
+        assertEquals("Fen News 24", activity.programChannelView.text.toString())
     }
 
     /**
