@@ -708,26 +708,20 @@ public final class SeriesDetailCallback implements FlowCollector {
                             // The adapter receives the cast passed through take with a limit of 9.
                             recyclerView.setAdapter(new CastAdapter(CollectionsKt.take(series.getCast(), 9), new SeriesItemActionHandler(activity, (byte) 2), new SeriesItemActionHandler(activity, (byte) 3), new SeriesItemActionHandler(activity, (byte) 4), null, false, false, false));
                             recyclerView.setNextFocusDownId(R.id.tab_header);
-                            // Listeners from an earlier render are kept in tags and removed before
-                            // new ones are added, so only one pair stays attached.
-                            Object oldAttachListener = recyclerView.getTag(R.id.cast_recycler);
-                            if (oldAttachListener instanceof RecyclerView.OnChildAttachStateChangeListener) {
-                                recyclerView.removeOnChildAttachStateChangeListener((RecyclerView.OnChildAttachStateChangeListener) oldAttachListener);
+                            // The attach and layout listeners are added to this list only once;
+                            // later renders keep using the ones already attached.
+                            boolean castListenersAttached = recyclerView.getTag(R.id.cast_recycler) != null;
+                            if (!castListenersAttached) {
+                                recyclerView.setTag(R.id.cast_recycler, Boolean.TRUE);
+                                recyclerView.addOnChildAttachStateChangeListener(new ViewListenerBinder(keyNavigationListener2, (byte) 2));
                             }
-                            Object oldLayoutListener = recyclerView.getTag(R.id.cast_label);
-                            if (oldLayoutListener instanceof View.OnLayoutChangeListener) {
-                                recyclerView.removeOnLayoutChangeListener((View.OnLayoutChangeListener) oldLayoutListener);
-                            }
-                            ViewListenerBinder attachListener = new ViewListenerBinder(keyNavigationListener2, (byte) 2);
-                            recyclerView.addOnChildAttachStateChangeListener(attachListener);
-                            recyclerView.setTag(R.id.cast_recycler, attachListener);
                             ClipBoundsTask clipBoundsTask = new ClipBoundsTask(recyclerView, (byte) 1);
                             // The clip bounds task runs once now and again on every later layout
                             // change of the list.
                             clipBoundsTask.invoke();
-                            LayoutChangeDispatcher layoutListener = new LayoutChangeDispatcher(clipBoundsTask, (byte) 7);
-                            recyclerView.addOnLayoutChangeListener(layoutListener);
-                            recyclerView.setTag(R.id.cast_label, layoutListener);
+                            if (!castListenersAttached) {
+                                recyclerView.addOnLayoutChangeListener(new LayoutChangeDispatcher(clipBoundsTask, (byte) 7));
+                            }
                             ViewGroup.LayoutParams layoutParams2 = viewFindViewById4.getLayoutParams();
                             ConstraintLayout.LayoutParams buttonLayoutParams2 = layoutParams2 instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams2 : null;
                             if (buttonLayoutParams2 != null) {
