@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.text.Regex;
-import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
 public final class FreshnessPolicy implements OffsetMapper {

@@ -212,9 +212,8 @@ public abstract class WatchlistSort {
                 } else {
                     // Position of the first history entry for each "type|id" key
                     HashMap<String, Integer> firstPositions = new HashMap<>(history.size());
-                    // The index counts every history entry, including those skipped for a null id
-                    // or type. Positions count distinct keys in order of first appearance.
-                    int index = 0;
+                    // Positions count distinct keys in order of first appearance; entries with a
+                    // null id or type are skipped.
                     for (Object element : history) {
                         RecentlyWatchedMetadata entry = (RecentlyWatchedMetadata) element;
                         String itemId = entry.getMediaId();
@@ -229,7 +228,6 @@ public abstract class WatchlistSort {
                                 }
                             }
                         }
-                        index++;
                     }
                     historyPositions = firstPositions;
                 }
