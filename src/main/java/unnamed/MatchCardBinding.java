@@ -126,7 +126,7 @@ public final class MatchCardBinding implements ViewBinding {
             case 0:
                 return (ConstraintLayout) home;
             case 1:
-                return (LinearLayout) this.root;
+                return this.root;
             default:
                 return (GradientFocusFrame) home;
         }

@@ -29,7 +29,7 @@ public final class MovieItemClickListener implements View.OnClickListener {
             // The loading state is shown before the reload is requested, so the screen changes
             // before any result arrives.
             movieItemActivity.showLoadingState();
-            MovieViewModel item = (MovieViewModel) movieItemActivity.viewModel.getValue();
+            MovieViewModel item = movieItemActivity.viewModel.getValue();
             item.load(movieItemActivity.playlistId, movieItemActivity.mediaId, movieItemActivity.tmdbId);
             return;
         }

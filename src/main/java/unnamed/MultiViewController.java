@@ -346,7 +346,7 @@ public final class MultiViewController {
                 MultiViewTile tile3 = this.getTile(focused);
                 tile3.applyConfig(this.createTileConfig(focused));
                 PlaybackController3 player1 = tile3.getPlayer();
-                StateFlow flow1 = (player1 == null ? null : ((PlaybackController3) player1).playerFlow);
+                StateFlow flow1 = (player1 == null ? null : player1.playerFlow);
                 Player current = flow1 != null ? (Player) flow1.getValue() : null;
                 ExoPlayer player = current instanceof ExoPlayer ? (ExoPlayer) current : null;
                 if (player != null) {
@@ -372,14 +372,14 @@ public final class MultiViewController {
         if (this.focusedTile != null) {
             mtiles.add(this.focusedTile);
         }
-        Set vtiles = (Set) this.visibleTiles;
+        Set vtiles = this.visibleTiles;
         CollectionsKt.addAll(mtiles, vtiles);
         for (Iterator it = mtiles.iterator(); it.hasNext(); ) {
             int n = ((Number) it.next()).intValue();
             MultiViewTile t = this.getTile(n);
             t.applyConfig(this.createTileConfig(n));
         }
-        Set set = (Set) this.visibleTiles;
+        Set set = this.visibleTiles;
         long now = SystemClock.elapsedRealtime();
         for (Number number : (Set<Number>) set) {
             int n = number.intValue();

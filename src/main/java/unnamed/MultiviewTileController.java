@@ -131,7 +131,7 @@ public final class MultiviewTileController {
         this.host = host;
         // List order fixes tile numbers: tile1 is number 1 and index 0, which also indexes
         // viewModel.tiles.
-        this.tiles = CollectionsKt.listOf(new MultiviewTileBinding[]{(MultiviewTileBinding) binding.tile1, binding.tile2, binding.tile3, binding.tile4});
+        this.tiles = CollectionsKt.listOf(new MultiviewTileBinding[]{binding.tile1, binding.tile2, binding.tile3, binding.tile4});
         ArrayList containers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.tiles, 10));
         Iterator iterator = this.tiles.iterator();
         while (iterator.hasNext()) {
@@ -158,9 +158,9 @@ public final class MultiviewTileController {
         this.paddingEndDefault = this.container.getPaddingEnd();
         this.paddingBottomDefault = this.container.getPaddingBottom();
         this.focusedTile = 1;
-        this.backgroundColor = ((FrameLayout) this.binding.root).getContext().getColor(R.color.playback_multiview_background);
-        this.backgroundColorMenuHidden = ((FrameLayout) this.binding.root).getContext().getColor(R.color.playback_multiview_background_menu_hidden);
-        float radius = ((FrameLayout) this.binding.root).getResources().getDimension(R.dimen.playback_multiview_tile_radius);
+        this.backgroundColor = this.binding.root.getContext().getColor(R.color.playback_multiview_background);
+        this.backgroundColorMenuHidden = this.binding.root.getContext().getColor(R.color.playback_multiview_background_menu_hidden);
+        float radius = this.binding.root.getResources().getDimension(R.dimen.playback_multiview_tile_radius);
         // One rounded background per tile, built before the loop below indexes it by tile
         // position.
         ArrayList backgrounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.tiles, 10));
@@ -225,7 +225,7 @@ public final class MultiviewTileController {
         ((LinearLayout) ((MultiTypeHolder) this.controls.payload).target).setOnClickListener(new ActionClickListener7(this, (byte) 0));
         ((LinearLayout) ((MultiTypeHolder) this.controls.owner).target).setOnClickListener(new ActionClickListener7(this, (byte) 1));
         ((FrameLayout) this.controls.target).setOnClickListener(new ActionClickListener7(this, (byte) 2));
-        ((FrameLayout) this.binding.root).getViewTreeObserver().addOnGlobalFocusChangeListener(this.focusListener);
+        this.binding.root.getViewTreeObserver().addOnGlobalFocusChangeListener(this.focusListener);
         // The menu height is only needed in touch mode; if the menu is not laid out yet, padding
         // waits for the layout listener.
         if (this.menu.touchMode) {

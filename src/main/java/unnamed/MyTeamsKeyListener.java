@@ -34,7 +34,7 @@ public final class MyTeamsKeyListener implements View.OnKeyListener {
                     if (i == 19) {
                         int itemCount = (adapter != null ? adapter.getItemCount() : 0) - 1;
                         if (itemCount >= 0) {
-                            RecyclerView.ViewHolder holder = ((RecyclerView) binding.rvTeams).findViewHolderForAdapterPosition(itemCount);
+                            RecyclerView.ViewHolder holder = binding.rvTeams.findViewHolderForAdapterPosition(itemCount);
                             View view2 = holder != null ? holder.itemView : null;
                             if (view2 != null) {
                                 view2.requestFocus();
@@ -54,8 +54,8 @@ public final class MyTeamsKeyListener implements View.OnKeyListener {
                     // 22 is right. It moves to the end button only when that button is visible
                     // (0). The key is always consumed, so focus cannot leave rightward.
                     if (i == 22) {
-                        if (((TextView) binding.btnViewAll).getVisibility() == 0) {
-                            ((TextView) binding.btnViewAll).requestFocus();
+                        if (binding.btnViewAll.getVisibility() == View.VISIBLE) {
+                            binding.btnViewAll.requestFocus();
                         }
                         return true;
                     }
@@ -68,11 +68,11 @@ public final class MyTeamsKeyListener implements View.OnKeyListener {
                     // For other kinds, up and left both go to the start button, and right is
                     // swallowed.
                     if (i == 19) {
-                        ((TextView) binding2.btnAddTeams).requestFocus();
+                        binding2.btnAddTeams.requestFocus();
                         return true;
                     }
                     if (i == 21) {
-                        ((TextView) binding2.btnAddTeams).requestFocus();
+                        binding2.btnAddTeams.requestFocus();
                         return true;
                     }
                     if (i == 22) {

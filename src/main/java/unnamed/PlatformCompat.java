@@ -63,7 +63,7 @@ public abstract class PlatformCompat {
 
     public static TextClassifier getTextClassifier(TextView textView) {
         TextClassifier textClassifier;
-        TextClassificationManager textClassificationManager = (TextClassificationManager) textView.getContext().getSystemService(TextClassificationManager.class);
+        TextClassificationManager textClassificationManager = textView.getContext().getSystemService(TextClassificationManager.class);
         if (textClassificationManager != null) {
             textClassifier = textClassificationManager.getTextClassifier();
         } else {

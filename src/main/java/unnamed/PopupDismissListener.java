@@ -18,10 +18,10 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
         Object obj = this.owner;
         switch (b) {
             case 0:
-                ((TextView) ((DropdownHolder) obj).arrowView).setText("\uf078");
+                ((DropdownHolder) obj).arrowView.setText("\uf078");
                 return;
             default:
-                ((TextView) ((WatchlistSortDropdown) obj).arrowView).setText("\uf078");
+                ((WatchlistSortDropdown) obj).arrowView.setText("\uf078");
                 return;
         }
     }

@@ -184,7 +184,7 @@ public final class PrefetchTask implements Runnable {
                         }
                         // The label changes only when the list is non-empty and its first entry
                         // has a media id other than -1.
-                        if (!homeSections.getMovies().isEmpty() && ((MediaItem) homeSections.getMovies().get(0)).getMediaId() != -1) {
+                        if (!homeSections.getMovies().isEmpty() && homeSections.getMovies().get(0).getMediaId() != -1) {
                             TextView textView5 = homeActivity.recentlyAddedMoviesLabel;
                             if (textView5 != null) {
                                 textView5.setText("Recently Added Movies");

@@ -169,7 +169,7 @@ public final class ReminderScheduler {
             notificationChannel.setLockscreenVisibility(1);
             notificationChannel.setShowBadge(true);
             notificationChannel.setBypassDnd(true);
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
@@ -231,7 +231,7 @@ public final class ReminderScheduler {
                 }
             }
             // The second value joins media id and start time, so 42 and 900000 give "42-900000".
-            ProgramReminder reminderRequest = new ProgramReminder(playlistId, programEntry.getChannelMediaId() + "-" + programEntry.getProgramStartTime(), programEntry.getProgramTitle(), programEntry.getProgramDescription(), programEntry.getProgramBackdropPath(), programEntry.getEpgChannelId(), programEntry.getChannelName(), programEntry.getChannelLogoPath(), programEntry.getStreamUrl(), programEntry.getCategoryId(), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStartTime()))), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStopTime()))), (String) Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getReminderTime()))), programEntry.getReminderMinutesBefore(), programEntry.getHlsStreamUrl(), programEntry.getTsStreamUrl(), Integer.valueOf(programEntry.getChannelMediaId()), programEntry.getEpgChannelId());
+            ProgramReminder reminderRequest = new ProgramReminder(playlistId, programEntry.getChannelMediaId() + "-" + programEntry.getProgramStartTime(), programEntry.getProgramTitle(), programEntry.getProgramDescription(), programEntry.getProgramBackdropPath(), programEntry.getEpgChannelId(), programEntry.getChannelName(), programEntry.getChannelLogoPath(), programEntry.getStreamUrl(), programEntry.getCategoryId(), Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStartTime()))), Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getProgramStopTime()))), Objects.requireNonNull(simpleDateFormat.format(new Date(programEntry.getReminderTime()))), programEntry.getReminderMinutesBefore(), programEntry.getHlsStreamUrl(), programEntry.getTsStreamUrl(), Integer.valueOf(programEntry.getChannelMediaId()), programEntry.getEpgChannelId());
             String json = PlaybackUtils.getGson().toJson(reminderRequest);
             MediaType mediaType = MediaType.get("application/json; charset=utf-8");
             json.getClass();

@@ -339,7 +339,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
                     // string. Example: code 503 with path "/x" and neither field set gives "API
                     // Error: 503 /x". A body that does not parse as GenericResponse falls back to the
                     // same built string.
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -396,7 +396,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             } else {
                 String str;
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -443,14 +443,14 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    ResultWrapper payload = (ResultWrapper) PlaybackUtils.getGson().fromJson(body2, ResultWrapper.class);
+                    ResultWrapper payload = PlaybackUtils.getGson().fromJson(body2, ResultWrapper.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onSuccess", new ErrorDispatcher3(heroDataHandler, payload, (byte) 27));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/sports/hero", "onError", new ErrorDispatcher3(heroDataHandler2, e, (byte) 28));
                 }
             } else {
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -503,7 +503,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             } else {
                 String str;
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -557,7 +557,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             } else {
                 String str;
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -611,7 +611,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
                 }
             } else {
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -664,7 +664,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             } else {
                 String str;
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -710,7 +710,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             if (response.isSuccessful()) {
                 AuthFailureGuard.INSTANCE.onSuccess();
                 try {
-                    StatusResult2 obj = (StatusResult2) PlaybackUtils.getGson().fromJson(body2, StatusResult2.class);
+                    StatusResult2 obj = PlaybackUtils.getGson().fromJson(body2, StatusResult2.class);
                     PlaybackUtils.runOnUiThread(activity, "v2/setup", "onSuccess", new ErrorDispatcher3(setupCallback, obj, (byte) 15));
                 } catch (Exception e) {
                     PlaybackUtils.runOnUiThread(activity, "v2/setup", "onError", new ErrorDispatcher3(setupCallback2, e, (byte) 16));
@@ -718,7 +718,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             } else {
                 String str;
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -772,7 +772,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             } else {
                 String str;
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -826,7 +826,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             } else {
                 String str;
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -880,7 +880,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
                 }
             } else {
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -933,7 +933,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
                 }
             } else {
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -986,7 +986,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             } else {
                 String str;
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1039,7 +1039,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             } else {
                 String str;
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1092,7 +1092,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
                 }
             } else {
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();
@@ -1144,7 +1144,7 @@ public final class ResponseRouter implements Callback, androidx.viewbinding.View
             } else {
                 String str;
                 try {
-                    GenericResponse apiError = (GenericResponse) PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
+                    GenericResponse apiError = PlaybackUtils.getGson().fromJson(body2, GenericResponse.class);
                     String a = apiError.getMessage();
                     if (a == null) {
                         a = apiError.getError();

@@ -43,7 +43,7 @@ public final class ReviewFlowCallback implements OnCompleteListener<ReviewInfo> 
             long nowMs = ((Number)prompter.clock.invoke()).longValue();
             // The counters are reset and the attempt time is stored before the no-op check, so a
             // no-op result still counts as an attempt.
-            SharedPreferences.Editor editor = ((SharedPreferences)repository.store).edit();
+            SharedPreferences.Editor editor = repository.store.edit();
             editor.getClass();
             editor.putInt("goodSessions", 0);
             editor.putLong("lastAttemptAtMs", nowMs);
