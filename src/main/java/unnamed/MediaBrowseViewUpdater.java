@@ -44,7 +44,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                 View view = activity.emptyStateContainer;
                 if (view != null) {
                     // 0 is View.VISIBLE.
-                    view.setVisibility(isEmpty ? 0 : i);
+                    view.setVisibility(isEmpty ? View.VISIBLE : i);
                     if (isEmpty) {
                         View view2 = activity.searchPill;
                         if (view2 != null) {
@@ -91,7 +91,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                     Intrinsics.throwUninitializedPropertyAccessException("loader");
                     throw null;
                 }
-                view5.setVisibility(booleanValue ? 0 : i);
+                view5.setVisibility(booleanValue ? View.VISIBLE : i);
                 return unitObject;
             case 3:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
@@ -99,7 +99,7 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                 // silently when absent.
                 View findViewById = activity.findViewById(R.id.media_browse_shimmer);
                 if (findViewById != null) {
-                    findViewById.setVisibility(booleanValue2 ? 0 : i);
+                    findViewById.setVisibility(booleanValue2 ? View.VISIBLE : i);
                 }
                 return unitObject;
             case 4:
@@ -165,13 +165,13 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                 }
                 // This acts only when the visibility actually changes, so repeated values cause no
                 // extra focus moves.
-                if ((view6.getVisibility() == 0) != isVisible) {
+                if ((view6.getVisibility() == View.VISIBLE) != isVisible) {
                     View view7 = activity.genrePill;
                     if (view7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("genrePill");
                         throw null;
                     }
-                    view7.setVisibility(isVisible ? 0 : i);
+                    view7.setVisibility(isVisible ? View.VISIBLE : i);
                     if (!isVisible) {
                         View view8 = activity.genrePill;
                         if (view8 == null) {

@@ -63,11 +63,11 @@ public final class MediaItemViews {
         // TV".
         String str = Intrinsics.areEqual(mediaType, "movie") ? "Movie" : Intrinsics.areEqual(mediaType, "tv") ? "Series" : "Live TV";
         TextView textView = this.titleView;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         // This view receives the item's rating string.
         textView.setText(mediaItem.getRating());
         TextView textView2 = this.metaView;
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         ArrayList arrayList = new ArrayList();
         ImageSize imageSize = this.settings;
         // A null settings object hides nothing. Each hide flag drops its own piece from the line.
@@ -122,9 +122,9 @@ public final class MediaItemViews {
             TextView textView3 = this.watchTimeView;
             if (str2 != null) {
                 textView3.setText(str2);
-                textView3.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
             } else {
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
             }
             View view = this.progressContainer;
             ProgressBar progressBar2 = this.progressBar;
@@ -132,15 +132,15 @@ public final class MediaItemViews {
             // shown only for a valid state with a percent above 0. In every other case both are
             // hidden.
             if (Intrinsics.areEqual(progress.getWatched(), Boolean.TRUE)) {
-                view.setVisibility(0);
-                progressBar2.setVisibility(8);
+                view.setVisibility(View.VISIBLE);
+                progressBar2.setVisibility(View.GONE);
             } else if (Intrinsics.areEqual(progress.isValid(), Boolean.TRUE) && progress.getProgressPercent() != null && progress.getProgressPercent().intValue() > 0) {
-                view.setVisibility(8);
-                progressBar2.setVisibility(0);
+                view.setVisibility(View.GONE);
+                progressBar2.setVisibility(View.VISIBLE);
                 progressBar2.setProgress(progress.getProgressPercent().intValue());
             } else {
-                view.setVisibility(8);
-                progressBar2.setVisibility(8);
+                view.setVisibility(View.GONE);
+                progressBar2.setVisibility(View.GONE);
             }
             // Top and bottom padding here are 5 raw pixels, not dp.
             textView.setPadding(textView.getPaddingLeft(), 5, textView.getPaddingRight(), 5);
@@ -165,37 +165,37 @@ public final class MediaItemViews {
                 // suppresses the whole block, and the views are then left as they were.
                 if (score != null && score.length() != 0) {
                     TextView textView4 = this.firstRatingText;
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                     textView4.setText(rottenTomatoes.getCritics().getScore() + "%");
                     String iconUrl = rottenTomatoes.getCritics().getIcon();
                     ImageView imageView = this.firstRatingIcon;
                     Context context2 = this.context;
                     // A null or empty icon URL hides the icon instead of loading into it.
                     if (iconUrl == null || iconUrl.length() == 0) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                         RequestManager requests = com.bumptech.glide.Glide.with(context2);
                         requests.clear(imageView);
                     } else {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         com.bumptech.glide.Glide.with(context2).load(rottenTomatoes.getCritics().getIcon()).into(imageView);
                     }
                     TextView textView5 = this.secondRatingText;
-                    textView5.setVisibility(0);
+                    textView5.setVisibility(View.VISIBLE);
                     textView5.setText(rottenTomatoes.getAudience().getScore() + "%");
                     String iconUrl2 = rottenTomatoes.getAudience().getIcon();
                     ImageView imageView2 = this.secondRatingIcon;
                     if (iconUrl2 == null || iconUrl2.length() == 0) {
-                        imageView2.setVisibility(8);
+                        imageView2.setVisibility(View.GONE);
                         RequestManager requests2 = com.bumptech.glide.Glide.with(context2);
                         requests2.clear(imageView2);
                     } else {
-                        imageView2.setVisibility(0);
+                        imageView2.setVisibility(View.VISIBLE);
                         com.bumptech.glide.Glide.with(context2).load(rottenTomatoes.getAudience().getIcon()).into(imageView2);
                     }
                     // The extra label is shown unless settings exist and hideExtra is set.
                     if (imageSize == null || !imageSize.hideExtra) {
                         TextView textView6 = this.extraText;
-                        textView6.setVisibility(0);
+                        textView6.setVisibility(View.VISIBLE);
                         textView6.setText(rottenTomatoes.getReviews());
                     }
                 }

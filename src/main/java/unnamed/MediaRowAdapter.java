@@ -146,7 +146,7 @@ public final class MediaRowAdapter extends Adapter {
                     view4.setClipToOutline(true);
                     view4.setOutlineProvider(new ShowRecentlyWatchedPopupOutline(context));
                 }
-                view4.setVisibility(0);
+                view4.setVisibility(View.VISIBLE);
                 View imageView = crestViewHolder.overlayBackdrop;
                 if (imageView != null) {
                     imageView.setBackgroundColor(-872415232);
@@ -169,13 +169,13 @@ public final class MediaRowAdapter extends Adapter {
             // and focus the watched action.
             if (i2 == R.layout.item_recently_added && this.isLandscape) {
                 if (view3 != null) {
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                 }
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 if (textView != null) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 if (textView != null) {
                     if (item.isBookmarked()) {
@@ -188,13 +188,13 @@ public final class MediaRowAdapter extends Adapter {
                 }
             } else {
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                 }
                 if (view2 != null) {
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                 }
                 if (textView != null) {
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
                 if (textView != null) {
                     if (item.isBookmarked()) {
@@ -358,7 +358,7 @@ public final class MediaRowAdapter extends Adapter {
         LottieAnimationView lottieAnimationView = crestViewHolder.poofAnimation;
         if (lottieAnimationView != null) {
             lottieAnimationView.setAnimation(R.raw.poof2);
-            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             // The poof plays at double speed here; animateRemoval plays it at normal speed.
             lottieAnimationView.setSpeed(2.0f);
             lottieAnimationView.playAnimation();
@@ -427,7 +427,7 @@ public final class MediaRowAdapter extends Adapter {
                 lottieAnimationView.setLayoutParams(layoutParams);
             }
             lottieAnimationView.setAnimation(R.raw.poof2);
-            lottieAnimationView.setVisibility(0);
+            lottieAnimationView.setVisibility(View.VISIBLE);
             lottieAnimationView.playAnimation();
             MultiAnimatorListener animatorListener = new MultiAnimatorListener(this, item, (byte) 0);
             lottieAnimationView.addAnimatorListener(animatorListener);
@@ -444,7 +444,7 @@ public final class MediaRowAdapter extends Adapter {
             MediaItem mediaItem = (MediaItem) items.get(i);
             View imageView = holder.favoriteBadge;
             if (imageView != null) {
-                imageView.setVisibility(mediaItem.isBookmarked() ? 0 : 8);
+                imageView.setVisibility(mediaItem.isBookmarked() ? View.VISIBLE : View.GONE);
             }
         }
     }
@@ -536,7 +536,7 @@ public final class MediaRowAdapter extends Adapter {
         }
         View view4 = crestViewHolder.watchedBadge;
         if (view4 != null) {
-            view4.setVisibility(8);
+            view4.setVisibility(View.GONE);
         }
         
         ViewGroup.LayoutParams layoutParams2 = view2.getLayoutParams();
@@ -562,12 +562,12 @@ public final class MediaRowAdapter extends Adapter {
         view2.setLayoutParams(marginLayoutParams);
         
         if (imageContainer != null) {
-            imageContainer.setVisibility(0);
+            imageContainer.setVisibility(View.VISIBLE);
         }
         
         if (this.isLandscape) {
             if (title != null) {
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
             }
             String mediaType = mediaItem.getMediaType();
             if (Intrinsics.areEqual(mediaType, "movie")) {
@@ -589,11 +589,11 @@ public final class MediaRowAdapter extends Adapter {
             }
             // Ratings are never shown in landscape.
             if (ratingsContainer != null) {
-                ratingsContainer.setVisibility(8);
+                ratingsContainer.setVisibility(View.GONE);
             }
         } else if (Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv")) {
             if (title != null) {
-                title.setVisibility(0);
+                title.setVisibility(View.VISIBLE);
             }
             Collection collection = mediaItem.getProgrammes();
             if (collection == null || collection.isEmpty()) {
@@ -601,7 +601,7 @@ public final class MediaRowAdapter extends Adapter {
                     title.setText(mediaItem.getName());
                 }
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
             } else {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -627,7 +627,7 @@ public final class MediaRowAdapter extends Adapter {
                         title.setText(airing.getTitle());
                     }
                     if (progressBar != null) {
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         long length = airing.getStop() - airing.getStart();
                         // This is the elapsed share, truncated to a whole percent. Example: start
                         // 0, end 3,600,000 ms and now 900,000 ms give 25.
@@ -638,17 +638,17 @@ public final class MediaRowAdapter extends Adapter {
                         title.setText(mediaItem.getName());
                     }
                     if (progressBar != null) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                 }
             }
         } else {
             // In portrait only live-tv cards show a title.
             if (title != null) {
-                title.setVisibility(8);
+                title.setVisibility(View.GONE);
             }
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
         
@@ -763,7 +763,7 @@ public final class MediaRowAdapter extends Adapter {
         
         View favoriteBadge = crestViewHolder.favoriteBadge;
         if (favoriteBadge != null) {
-            favoriteBadge.setVisibility((this.hideFavorites || !inLibrary.booleanValue()) ? 8 : 0);
+            favoriteBadge.setVisibility((this.hideFavorites || !inLibrary.booleanValue()) ? View.GONE : View.VISIBLE);
         }
         
         DiskCacheStrategy cacheStrategy = DiskCacheStrategy.AUTOMATIC;
@@ -780,18 +780,18 @@ public final class MediaRowAdapter extends Adapter {
                 // ratings object is present.
                 if ((!hasAudience && !hasCritic) || ratingsContainer == null) {
                     if (ratingsContainer != null) {
-                        ratingsContainer.setVisibility(8);
+                        ratingsContainer.setVisibility(View.GONE);
                     }
                 } else {
-                    ratingsContainer.setVisibility(0);
+                    ratingsContainer.setVisibility(View.VISIBLE);
                     ratingsContainer.setAlpha(1.0f);
                     
                     if (hasCritic) {
                         if (criticText != null) {
-                            criticText.setVisibility(0);
+                            criticText.setVisibility(View.VISIBLE);
                         }
                         if (criticIcon != null) {
-                            criticIcon.setVisibility(0);
+                            criticIcon.setVisibility(View.VISIBLE);
                         }
                         if (criticText != null) {
                             // Adding a char to the String appends the sign, so "87" becomes "87%".
@@ -803,19 +803,19 @@ public final class MediaRowAdapter extends Adapter {
                         }
                     } else {
                         if (criticText != null) {
-                            criticText.setVisibility(8);
+                            criticText.setVisibility(View.GONE);
                         }
                         if (criticIcon != null) {
-                            criticIcon.setVisibility(8);
+                            criticIcon.setVisibility(View.GONE);
                         }
                     }
                     
                     if (hasAudience) {
                         if (audienceText != null) {
-                            audienceText.setVisibility(0);
+                            audienceText.setVisibility(View.VISIBLE);
                         }
                         if (audienceIcon != null) {
-                            audienceIcon.setVisibility(0);
+                            audienceIcon.setVisibility(View.VISIBLE);
                         }
                         if (audienceText != null) {
                             audienceText.setText(rottenTomatoesRating.getAudience().getScore() + '%');
@@ -830,17 +830,17 @@ public final class MediaRowAdapter extends Adapter {
                         }
                     } else {
                         if (audienceText != null) {
-                            audienceText.setVisibility(8);
+                            audienceText.setVisibility(View.GONE);
                         }
                         if (audienceIcon != null) {
-                            audienceIcon.setVisibility(8);
+                            audienceIcon.setVisibility(View.GONE);
                         }
                     }
                 }
             }
             if (!handled) {
                 if (ratingsContainer != null) {
-                    ratingsContainer.setVisibility(8);
+                    ratingsContainer.setVisibility(View.GONE);
                 }
             }
         }
@@ -892,7 +892,7 @@ public final class MediaRowAdapter extends Adapter {
                 // container and shows the placeholder.
                 if (!this.useCustomClip) {
                     if (imageContainer != null) {
-                        imageContainer.setVisibility(8);
+                        imageContainer.setVisibility(View.GONE);
                     }
                     poster.setImageDrawable((Drawable) dispatcher.invoke());
                 }
@@ -917,7 +917,7 @@ public final class MediaRowAdapter extends Adapter {
                     int layout = this.layoutRes;
                     if (layout == R.layout.item_recently_watched || (layout == R.layout.item_recently_added && this.isLandscape)) {
                         if (view != null) {
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         
                         if (view != null) {
@@ -1052,22 +1052,22 @@ public final class MediaRowAdapter extends Adapter {
             view6.setAlpha(1.0f);
             view6.setScaleX(1.0f);
             view6.setScaleY(1.0f);
-            view6.setVisibility(0);
+            view6.setVisibility(View.VISIBLE);
         }
         View view7 = crestViewHolder.titleText;
         if (view7 != null) {
             view7.setAlpha(1.0f);
-            view7.setVisibility(0);
+            view7.setVisibility(View.VISIBLE);
             view7.setTranslationY(0.0f);
         }
         LottieAnimationView lottieAnimationView = crestViewHolder.poofAnimation;
         if (lottieAnimationView != null) {
-            lottieAnimationView.setVisibility(8);
+            lottieAnimationView.setVisibility(View.GONE);
             lottieAnimationView.cancelAnimation();
         }
         View imageView = crestViewHolder.actionOverlay;
         if (imageView != null) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             imageView.setAlpha(1.0f);
         }
         ImageView imageView2 = crestViewHolder.overlayBackdrop;
@@ -1132,13 +1132,13 @@ public final class MediaRowAdapter extends Adapter {
             int intValue2 = Intrinsics.areEqual(item.getMediaType(), "tv") ? 95 : 90;
             if (Intrinsics.areEqual(playbackState.getWatched(), Boolean.TRUE) || intValue >= intValue2) {
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 if (progressContainer != null) {
-                    progressContainer.setVisibility(8);
+                    progressContainer.setVisibility(View.GONE);
                 }
                 if (watchedBadge != null) {
-                    watchedBadge.setVisibility(0);
+                    watchedBadge.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -1147,25 +1147,25 @@ public final class MediaRowAdapter extends Adapter {
                     progressBar.setProgress(intValue);
                 }
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 if (progressContainer != null) {
-                    progressContainer.setVisibility(0);
+                    progressContainer.setVisibility(View.VISIBLE);
                 }
                 if (watchedBadge != null) {
-                    watchedBadge.setVisibility(8);
+                    watchedBadge.setVisibility(View.GONE);
                     return;
                 }
                 return;
             } else {
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 if (progressContainer != null) {
-                    progressContainer.setVisibility(8);
+                    progressContainer.setVisibility(View.GONE);
                 }
                 if (watchedBadge != null) {
-                    watchedBadge.setVisibility(8);
+                    watchedBadge.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -1183,13 +1183,13 @@ public final class MediaRowAdapter extends Adapter {
             // shows nothing.
             if (objectsEqual2 || (Intrinsics.areEqual(saved.isValid(), Boolean.TRUE) && intValue3 >= 90)) {
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 if (progressContainer != null) {
-                    progressContainer.setVisibility(8);
+                    progressContainer.setVisibility(View.GONE);
                 }
                 if (watchedBadge != null) {
-                    watchedBadge.setVisibility(0);
+                    watchedBadge.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -1198,25 +1198,25 @@ public final class MediaRowAdapter extends Adapter {
                     progressBar.setProgress(intValue3);
                 }
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 if (progressContainer != null) {
-                    progressContainer.setVisibility(0);
+                    progressContainer.setVisibility(View.VISIBLE);
                 }
                 if (watchedBadge != null) {
-                    watchedBadge.setVisibility(8);
+                    watchedBadge.setVisibility(View.GONE);
                     return;
                 }
                 return;
             } else {
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 if (progressContainer != null) {
-                    progressContainer.setVisibility(8);
+                    progressContainer.setVisibility(View.GONE);
                 }
                 if (watchedBadge != null) {
-                    watchedBadge.setVisibility(8);
+                    watchedBadge.setVisibility(View.GONE);
                     return;
                 }
                 return;
@@ -1288,13 +1288,13 @@ public final class MediaRowAdapter extends Adapter {
                 // The same 95 percent rule applies as in the playback-state branch for "tv".
                 if (Intrinsics.areEqual(latestProgress.getWatched(), Boolean.TRUE) || (Intrinsics.areEqual(latestProgress.isValid(), Boolean.TRUE) && intValue4 >= 95)) {
                     if (progressBar != null) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                     if (progressContainer != null) {
-                        progressContainer.setVisibility(8);
+                        progressContainer.setVisibility(View.GONE);
                     }
                     if (watchedBadge != null) {
-                        watchedBadge.setVisibility(0);
+                        watchedBadge.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -1303,48 +1303,48 @@ public final class MediaRowAdapter extends Adapter {
                         progressBar.setProgress(intValue4);
                     }
                     if (progressBar != null) {
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                     }
                     if (progressContainer != null) {
-                        progressContainer.setVisibility(0);
+                        progressContainer.setVisibility(View.VISIBLE);
                     }
                     if (watchedBadge != null) {
-                        watchedBadge.setVisibility(8);
+                        watchedBadge.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 } else {
                     if (progressBar != null) {
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                     }
                     if (progressContainer != null) {
-                        progressContainer.setVisibility(8);
+                        progressContainer.setVisibility(View.GONE);
                     }
                     if (watchedBadge != null) {
-                        watchedBadge.setVisibility(8);
+                        watchedBadge.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
             }
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             if (progressContainer != null) {
-                progressContainer.setVisibility(8);
+                progressContainer.setVisibility(View.GONE);
             }
             if (watchedBadge != null) {
-                watchedBadge.setVisibility(8);
+                watchedBadge.setVisibility(View.GONE);
             }
         } else {
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             if (progressContainer != null) {
-                progressContainer.setVisibility(8);
+                progressContainer.setVisibility(View.GONE);
             }
             if (watchedBadge != null) {
-                watchedBadge.setVisibility(8);
+                watchedBadge.setVisibility(View.GONE);
             }
         }
     }
@@ -1353,7 +1353,7 @@ public final class MediaRowAdapter extends Adapter {
         View view = crestViewHolder.actionOverlay;
         View view2 = crestViewHolder.itemView;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view.setOnKeyListener(null);
             view.setFocusable(false);
         }

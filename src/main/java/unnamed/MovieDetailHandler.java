@@ -168,7 +168,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     // keeps exactly one of the logo and the title visible. A
                                     // non-empty logo path shows the logo; otherwise the title is
                                     // shown.
-                                    logo.setVisibility(0);
+                                    logo.setVisibility(View.VISIBLE);
                                     // The logo request is bounded to a square 30% of the screen
                                     // width. For example, a width of 1920 px gives 576 × 576, and
                                     // 1080 px gives 324 × 324. The double result is truncated to
@@ -186,7 +186,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                         Intrinsics.throwUninitializedPropertyAccessException("title");
                                         throw null;
                                     }
-                                    titleView.setVisibility(8);
+                                    titleView.setVisibility(View.GONE);
                                 } else {
                                     RequestManager requestManager = com.bumptech.glide.Glide.with(activity);
                                     ImageView logo = activity.logo;
@@ -203,13 +203,13 @@ public final class MovieDetailHandler implements FlowCollector {
                                         Intrinsics.throwUninitializedPropertyAccessException("logo");
                                         throw null;
                                     }
-                                    hiddenLogo.setVisibility(8);
+                                    hiddenLogo.setVisibility(View.GONE);
                                     View titleView = activity.title;
                                     if (titleView == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("title");
                                         throw null;
                                     }
-                                    titleView.setVisibility(0);
+                                    titleView.setVisibility(View.VISIBLE);
                                 }
                                 // A null provider list is treated as empty. The playlist label is
                                 // shown only when there is exactly one provider; with zero or two
@@ -221,9 +221,9 @@ public final class MovieDetailHandler implements FlowCollector {
                                 TextView playlistLabel = (TextView) activity.findViewById(R.id.playlist_name_label);
                                 if (playlistEntries.size() == 1) {
                                     playlistLabel.setText(((app.fenvarex.player.AvailableProvider) playlistEntries.get(0)).getPlaylistName());
-                                    playlistLabel.setVisibility(0);
+                                    playlistLabel.setVisibility(View.VISIBLE);
                                 } else {
-                                    playlistLabel.setVisibility(8);
+                                    playlistLabel.setVisibility(View.GONE);
                                 }
                                 // The bookmark flag is stored under isFocusRestored and also used
                                 // for the favorite icon. The icon is rendered with the button's
@@ -292,51 +292,51 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // shown, resume and restart are hidden, and the trailer is always
                                 // shown. Bookmark and watched are shown only when logged in;
                                 // otherwise they keep whatever visibility they had.
-                                downArrow.setVisibility(0);
+                                downArrow.setVisibility(View.VISIBLE);
                                 View descriptionView = activity.description;
                                 if (descriptionView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("description");
                                     throw null;
                                 }
-                                descriptionView.setVisibility(0);
+                                descriptionView.setVisibility(View.VISIBLE);
                                 View trailerButton = activity.trailerButton;
                                 if (trailerButton == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                     throw null;
                                 }
-                                trailerButton.setVisibility(0);
+                                trailerButton.setVisibility(View.VISIBLE);
                                 if (activity.isLoggedIn) {
                                     View bookmarkView = activity.bookmarkButton;
                                     if (bookmarkView == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                         throw null;
                                     }
-                                    bookmarkView.setVisibility(0);
+                                    bookmarkView.setVisibility(View.VISIBLE);
                                     View watchedView = activity.watchedButton;
                                     if (watchedView == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                                         throw null;
                                     }
-                                    watchedView.setVisibility(0);
+                                    watchedView.setVisibility(View.VISIBLE);
                                 }
                                 View resumeButton = activity.resumeButton;
                                 if (resumeButton == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                     throw null;
                                 }
-                                resumeButton.setVisibility(8);
+                                resumeButton.setVisibility(View.GONE);
                                 View restartButton = activity.restartButton;
                                 if (restartButton == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                     throw null;
                                 }
-                                restartButton.setVisibility(8);
+                                restartButton.setVisibility(View.GONE);
                                 View playButton = activity.playButton;
                                 if (playButton == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                     throw null;
                                 }
-                                playButton.setVisibility(0);
+                                playButton.setVisibility(View.VISIBLE);
                                 // With 8.3% left the label is "Play". With 10% or more left and
                                 // valid progress it is "Resume". This only changes the selected
                                 // button's content description; the resume button itself stays
@@ -353,7 +353,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
                                     throw null;
                                 }
-                                shimmerLayout.setVisibility(8);
+                                shimmerLayout.setVisibility(View.GONE);
                                 MediaItemViews mediaBinder = activity.mediaBinder;
                                 if (mediaBinder == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("mediaBinder");
@@ -386,7 +386,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                             Intrinsics.throwUninitializedPropertyAccessException("description");
                                             throw null;
                                         }
-                                        descriptionView.setVisibility(0);
+                                        descriptionView.setVisibility(View.VISIBLE);
                                     }
                                 }
                                 String previewLogo = activity.getIntent().getStringExtra("preview_logo");
@@ -401,7 +401,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                             Intrinsics.throwUninitializedPropertyAccessException("logo");
                                             throw null;
                                         }
-                                        logo.setVisibility(0);
+                                        logo.setVisibility(View.VISIBLE);
                                         int logoSize = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.3);
                                         RequestBuilder logoRequest = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(movie.getLogoPath()).override(logoSize, logoSize);
                                         ImageView logoTarget = activity.logo;
@@ -415,7 +415,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                             Intrinsics.throwUninitializedPropertyAccessException("title");
                                             throw null;
                                         }
-                                        titleView.setVisibility(8);
+                                        titleView.setVisibility(View.GONE);
                                     }
                                 }
                                 boolean bookmarked = activity.isFocusRestored = movie.isBookmarked();
@@ -449,7 +449,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                         Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                         throw null;
                                     }
-                                    trailerButton.setVisibility(8);
+                                    trailerButton.setVisibility(View.GONE);
                                 }
                                 List playlistEntries = movie.getAvailableProviders();
                                 if (playlistEntries == null) {
@@ -458,9 +458,9 @@ public final class MovieDetailHandler implements FlowCollector {
                                 TextView playlistLabel = (TextView) activity.findViewById(R.id.playlist_name_label);
                                 if (playlistEntries.size() == 1) {
                                     playlistLabel.setText(((app.fenvarex.player.AvailableProvider) playlistEntries.get(0)).getPlaylistName());
-                                    playlistLabel.setVisibility(0);
+                                    playlistLabel.setVisibility(View.VISIBLE);
                                 } else {
-                                    playlistLabel.setVisibility(8);
+                                    playlistLabel.setVisibility(View.GONE);
                                 }
                             }
                             Collection streamingServices = movie.getStreamingProviders();
@@ -472,14 +472,14 @@ public final class MovieDetailHandler implements FlowCollector {
                                     Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                     throw null;
                                 }
-                                whereWatchButton.setVisibility(0);
+                                whereWatchButton.setVisibility(View.VISIBLE);
                             } else {
                                 View whereWatchButton = activity.whereWatchButton;
                                 if (whereWatchButton == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                     throw null;
                                 }
-                                whereWatchButton.setVisibility(8);
+                                whereWatchButton.setVisibility(View.GONE);
                             }
                             // In no-auth mode the play button depends on having streaming
                             // services. With services it is shown and the selected style switches
@@ -491,7 +491,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                         Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                         throw null;
                                     }
-                                    playButton.setVisibility(0);
+                                    playButton.setVisibility(View.VISIBLE);
                                     ButtonStyle playStyle = activity.selectedButton;
                                     if (playStyle != null) {
                                         ExpandableButtons.applyViewMore(activity, playStyle);
@@ -512,7 +512,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                         Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                         throw null;
                                     }
-                                    hiddenPlayButton.setVisibility(8);
+                                    hiddenPlayButton.setVisibility(View.GONE);
                                     // Move focus off the hidden play button
                                     if (focused) {
                                         View trailerButton = activity.trailerButton;
@@ -520,7 +520,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                             Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                             throw null;
                                         }
-                                        if (trailerButton.getVisibility() == 0) {
+                                        if (trailerButton.getVisibility() == View.VISIBLE) {
                                             View trailerTarget = activity.trailerButton;
                                             if (trailerTarget == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
@@ -540,7 +540,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                                     throw null;
                                 }
-                                shareButton.setVisibility(0);
+                                shareButton.setVisibility(View.VISIBLE);
                             }
                             MaterialButton playButton = activity.playButton;
                             if (playButton == null) {
@@ -590,7 +590,7 @@ public final class MovieDetailHandler implements FlowCollector {
                             Iterable allButtons = ArraysKt.asList(new MaterialButton[]{playButton, resumeButton, restartButton, trailerButton, bookmarkButton, watchedButton, whereWatchButton, shareButton});
                             ArrayList visibleButtons = new ArrayList<>();
                             for (Object button : allButtons) {
-                                if (((MaterialButton) button).getVisibility() == 0) {
+                                if (((MaterialButton) button).getVisibility() == View.VISIBLE) {
                                     visibleButtons.add(button);
                                 }
                             }
@@ -783,11 +783,11 @@ public final class MovieDetailHandler implements FlowCollector {
                             // visible even when the cast is empty and its recycler is GONE.
                             View castLabel = (TextView) activity.findViewById(R.id.cast_label);
                             RecyclerView castRecycler = (RecyclerView) activity.findViewById(R.id.cast_recycler);
-                            castLabel.setVisibility(0);
+                            castLabel.setVisibility(View.VISIBLE);
                             Collection cast = movie.getCast();
                             if (cast != null && !cast.isEmpty()) {
                                 KeyDispatcher castKeyHandler = new KeyDispatcher(activity, castRecycler, (byte) 21);
-                                castRecycler.setVisibility(0);
+                                castRecycler.setVisibility(View.VISIBLE);
                                 castRecycler.setLayoutManager(new LinearLayoutManager(castRecycler.getContext(), 0, false));
                                 // At most the first 9 cast entries are passed to the row adapter.
                                 castRecycler.setAdapter(new CastAdapter(CollectionsKt.take(movie.getCast(), 9), new BinderCallback(activity, (byte) 1),
@@ -808,7 +808,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     castRecycler.addOnLayoutChangeListener(new LayoutChangeRelay(layoutDispatcher, (byte) 2));
                                 }
                             } else {
-                                castRecycler.setVisibility(8);
+                                castRecycler.setVisibility(View.GONE);
                             }
                             TextView collectionLabel = activity.collectionLabel;
                             if (collectionLabel == null) {
@@ -840,8 +840,8 @@ public final class MovieDetailHandler implements FlowCollector {
                                 // A null collection name falls back to the literal label
                                 // "Collection".
                                 collectionLabel.setText(collectionName == null ? "Collection" : collectionName);
-                                collectionLabel.setVisibility(0);
-                                collectionRecycler.setVisibility(0);
+                                collectionLabel.setVisibility(View.VISIBLE);
+                                collectionRecycler.setVisibility(View.VISIBLE);
                                 Collection castForMargin = movie.getCast();
                                 // When a cast row is present, the collection label's top margin is
                                 // set to 24 raw pixels. This applies only if its layout params
@@ -905,8 +905,8 @@ public final class MovieDetailHandler implements FlowCollector {
                                 adapterHolder.value = collectionAdapter;
                                 collectionRecycler.setAdapter(collectionAdapter);
                             } else {
-                                collectionLabel.setVisibility(8);
-                                collectionRecycler.setVisibility(8);
+                                collectionLabel.setVisibility(View.GONE);
+                                collectionRecycler.setVisibility(View.GONE);
                                 ViewGroup.LayoutParams layoutParams = recommendationsLabel.getLayoutParams();
                                 ConstraintLayout.LayoutParams anchorParams;
                                 if (layoutParams instanceof ConstraintLayout.LayoutParams) {
@@ -929,8 +929,8 @@ public final class MovieDetailHandler implements FlowCollector {
                             // The recommendations row is shown only for a non-empty collection.
                             // When a cast row exists, the label's top margin is reset to 0.
                             if (recommendations != null && !recommendations.isEmpty()) {
-                                recLabel.setVisibility(0);
-                                recRecycler.setVisibility(0);
+                                recLabel.setVisibility(View.VISIBLE);
+                                recRecycler.setVisibility(View.VISIBLE);
                                 Collection castForMargin = movie.getCast();
                                 if (castForMargin != null && !castForMargin.isEmpty()) {
                                     ViewGroup.LayoutParams layoutParams = recLabel.getLayoutParams();
@@ -970,8 +970,8 @@ public final class MovieDetailHandler implements FlowCollector {
                                 }
                                 recRecycler.setAdapter((MediaRowAdapter) recAdapter);
                             } else {
-                                recLabel.setVisibility(8);
-                                recRecycler.setVisibility(8);
+                                recLabel.setVisibility(View.GONE);
+                                recRecycler.setVisibility(View.GONE);
                             }
                             // On devices that are not low-end, a task for this movie is posted to
                             // run 3000 ms (three seconds) later. Low-end devices never schedule
@@ -985,13 +985,13 @@ public final class MovieDetailHandler implements FlowCollector {
                                 scrollView.postDelayed(new TaskRunnable3(activity, movie, (byte) 21), 3000L);
                             }
                             View castView = activity.findViewById(R.id.cast_recycler);
-                            if (castView.getVisibility() == 0) {
+                            if (castView.getVisibility() == View.VISIBLE) {
                                 View collectionView = activity.collectionRecycler;
                                 if (collectionView == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("collectionRecycler");
                                     throw null;
                                 }
-                                if (collectionView.getVisibility() == 0) {
+                                if (collectionView.getVisibility() == View.VISIBLE) {
                                     View recView = activity.findViewById(R.id.recommendations_recycler);
                                     recView.getVisibility();
                                 }
@@ -1008,7 +1008,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                     throw null;
                                 }
                                 View focusTarget;
-                                if (resumeView.getVisibility() == 0) {
+                                if (resumeView.getVisibility() == View.VISIBLE) {
                                     focusTarget = activity.resumeButton;
                                     if (focusTarget == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
@@ -1069,7 +1069,7 @@ public final class MovieDetailHandler implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
                             throw null;
                         }
-                        shimmerLayout.setVisibility(8);
+                        shimmerLayout.setVisibility(View.GONE);
                         // Nothing loaded yet: show an error state with a retry button
                         if (!activity.getIntent().hasExtra("preview_name") && activity.mediaItem == null) {
                             TextView title = activity.title;
@@ -1090,104 +1090,104 @@ public final class MovieDetailHandler implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("title");
                                 throw null;
                             }
-                            titleView.setVisibility(0);
+                            titleView.setVisibility(View.VISIBLE);
                             View descriptionView = activity.description;
                             if (descriptionView == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("description");
                                 throw null;
                             }
-                            descriptionView.setVisibility(0);
+                            descriptionView.setVisibility(View.VISIBLE);
                             ImageView logo = activity.logo;
                             if (logo == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("logo");
                                 throw null;
                             }
-                            logo.setVisibility(8);
+                            logo.setVisibility(View.GONE);
                             View trailerButton = activity.trailerButton;
                             if (trailerButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                 throw null;
                             }
-                            trailerButton.setVisibility(8);
+                            trailerButton.setVisibility(View.GONE);
                             View bookmarkButton = activity.bookmarkButton;
                             if (bookmarkButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                 throw null;
                             }
-                            bookmarkButton.setVisibility(8);
+                            bookmarkButton.setVisibility(View.GONE);
                             View watchedButton = activity.watchedButton;
                             if (watchedButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
                                 throw null;
                             }
-                            watchedButton.setVisibility(8);
+                            watchedButton.setVisibility(View.GONE);
                             View whereWatchButton = activity.whereWatchButton;
                             if (whereWatchButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
-                            whereWatchButton.setVisibility(8);
+                            whereWatchButton.setVisibility(View.GONE);
                             View shareButton = activity.shareButton;
                             if (shareButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                                 throw null;
                             }
-                            shareButton.setVisibility(8);
+                            shareButton.setVisibility(View.GONE);
                             View downArrow = activity.downArrow;
                             if (downArrow == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("downArrow");
                                 throw null;
                             }
-                            downArrow.setVisibility(8);
-                            ((TextView) activity.findViewById(R.id.cast_label)).setVisibility(8);
+                            downArrow.setVisibility(View.GONE);
+                            ((TextView) activity.findViewById(R.id.cast_label)).setVisibility(View.GONE);
                             View castRecycler = activity.castRecycler;
                             if (castRecycler == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("castRecycler");
                                 throw null;
                             }
-                            castRecycler.setVisibility(8);
+                            castRecycler.setVisibility(View.GONE);
                             View collectionLabel = activity.collectionLabel;
                             if (collectionLabel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("collectionLabel");
                                 throw null;
                             }
-                            collectionLabel.setVisibility(8);
+                            collectionLabel.setVisibility(View.GONE);
                             View collectionRecycler = activity.collectionRecycler;
                             if (collectionRecycler == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("collectionRecycler");
                                 throw null;
                             }
-                            collectionRecycler.setVisibility(8);
+                            collectionRecycler.setVisibility(View.GONE);
                             View recommendationsLabel = activity.recommendationsLabel;
                             if (recommendationsLabel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("recommendationsLabel");
                                 throw null;
                             }
-                            recommendationsLabel.setVisibility(8);
+                            recommendationsLabel.setVisibility(View.GONE);
                             View recommendationsRecycler = activity.recommendationsRecycler;
                             if (recommendationsRecycler == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("recommendationsRecycler");
                                 throw null;
                             }
-                            recommendationsRecycler.setVisibility(8);
+                            recommendationsRecycler.setVisibility(View.GONE);
                             View playButton = activity.playButton;
                             if (playButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
-                            playButton.setVisibility(0);
+                            playButton.setVisibility(View.VISIBLE);
                             View resumeButton = activity.resumeButton;
                             if (resumeButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
-                            resumeButton.setVisibility(8);
+                            resumeButton.setVisibility(View.GONE);
                             View restartButton = activity.restartButton;
                             if (restartButton == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
-                            restartButton.setVisibility(8);
+                            restartButton.setVisibility(View.GONE);
                             // The play button is reused as Retry. Its glyph, content description
                             // and click listener are all replaced. The success path sets the glyph
                             // back, and the listeners are set again when a movie is next bound.

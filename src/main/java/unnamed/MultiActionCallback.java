@@ -70,7 +70,7 @@ public final class MultiActionCallback implements ValueTransform {
                     UiHelper.applyFocusTextStyle(view2);
                 }
                 // hidden or disabled views are left out of the focus chain
-                ArrayList views = ArraysKt.filterNotNullTo(new View[]{view, view1.getVisibility() != 0 ? null : view1,
+                ArrayList views = ArraysKt.filterNotNullTo(new View[]{view, view1.getVisibility() != View.VISIBLE ? null : view1,
                         !flag ? null : view2}, new ArrayList());
                 // Each view gets a key listener holding its own index and the whole list, so keys
                 // can move focus along the chain.

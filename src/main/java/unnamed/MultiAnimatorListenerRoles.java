@@ -36,7 +36,7 @@ public final class MultiAnimatorListenerRoles implements Animator.AnimatorListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) viewBindingHolder.tempPointBuffer).setVisibility(8);
+                ((LottieAnimationView) viewBindingHolder.tempPointBuffer).setVisibility(View.GONE);
                 ((SwitchCallable) this.primary).invoke();
                 return;
         }
@@ -56,7 +56,7 @@ public final class MultiAnimatorListenerRoles implements Animator.AnimatorListen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) viewBindingHolder.tempPointBuffer).setVisibility(8);
+                ((LottieAnimationView) viewBindingHolder.tempPointBuffer).setVisibility(View.GONE);
                 // The view is hidden and its animation listeners are cleared before the callable
                 // is scheduled.
                 ViewBindingHolder viewBindingHolder2 = userProfileSelectorActivity.binding;

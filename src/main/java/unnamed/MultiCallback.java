@@ -289,14 +289,14 @@ public final class MultiCallback implements ValueTransform {
                             Intrinsics.throwUninitializedPropertyAccessException("birthdayView");
                             throw null;
                         }
-                        view7.setVisibility(0);
+                        view7.setVisibility(View.VISIBLE);
                     } else {
                         View view5 = castDetailActivity.birthdayView;
                         if (view5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("birthdayView");
                             throw null;
                         }
-                        view5.setVisibility(8);
+                        view5.setVisibility(View.GONE);
                     }
                     String placeOfBirth = details.getPlaceOfBirth();
                     if (placeOfBirth != null && !StringsKt.isBlank(placeOfBirth)) {
@@ -311,14 +311,14 @@ public final class MultiCallback implements ValueTransform {
                             Intrinsics.throwUninitializedPropertyAccessException("placeView");
                             throw null;
                         }
-                        view10.setVisibility(0);
+                        view10.setVisibility(View.VISIBLE);
                     } else {
                         View view8 = castDetailActivity.placeView;
                         if (view8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("placeView");
                             throw null;
                         }
-                        view8.setVisibility(8);
+                        view8.setVisibility(View.GONE);
                     }
                     String profilePath = details.getProfilePath();
                     // A path starting with "/" is turned into an API URL under "images/h632". For
@@ -522,7 +522,7 @@ public final class MultiCallback implements ValueTransform {
                             Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                             throw null;
                         }
-                        view7.setVisibility(8);
+                        view7.setVisibility(View.GONE);
                     } else {
                         String name2 = details.getName();
                         // Uses the same name fallback as the header text, so the favorite is saved
@@ -536,7 +536,7 @@ public final class MultiCallback implements ValueTransform {
                             Intrinsics.throwUninitializedPropertyAccessException("favoriteButton");
                             throw null;
                         }
-                        view8.setVisibility(0);
+                        view8.setVisibility(View.VISIBLE);
                         castDetailActivity.setFavorite(BookmarkRepositoryImpl.INSTANCE.isBookmarked(favoriteKey));
                         View view9 = castDetailActivity.favoriteButton;
                         if (view9 == null) {
@@ -702,7 +702,7 @@ public final class MultiCallback implements ValueTransform {
                 // Results are dropped unless the link overlay is still visible and the session key
                 // matches the pending one. That way a poll for an older session cannot change the
                 // screen.
-                if (view10.getVisibility() == 0 && Intrinsics.areEqual(activity.pendingSessionKey, sessionKey)) {
+                if (view10.getVisibility() == View.VISIBLE && Intrinsics.areEqual(activity.pendingSessionKey, sessionKey)) {
                     // The add_playlist mode must be tested before the plain "ready" branch,
                     // because both share the "ready" link status.
                     if (Intrinsics.areEqual(status.getLinkStatus(), "ready")
@@ -828,7 +828,7 @@ public final class MultiCallback implements ValueTransform {
                             Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                             throw null;
                         }
-                        view11.setVisibility(8);
+                        view11.setVisibility(View.GONE);
                         activity.showSelectorScreen();
                     }
                 }
@@ -841,7 +841,7 @@ public final class MultiCallback implements ValueTransform {
                 // The loading view may be null; when present, it is hidden before the url is
                 // forwarded.
                 if (loadingView != null) {
-                    loadingView.setVisibility(8);
+                    loadingView.setVisibility(View.GONE);
                 }
                 callbackNext.invoke(url);
                 return Unit.INSTANCE;
@@ -874,10 +874,10 @@ public final class MultiCallback implements ValueTransform {
                     // When watched, the container is shown with the progress bar hidden; otherwise
                     // the whole container is hidden.
                     if (showWatched) {
-                        progressContainer.setVisibility(0);
-                        mediaItemViews.progressBar.setVisibility(8);
+                        progressContainer.setVisibility(View.VISIBLE);
+                        mediaItemViews.progressBar.setVisibility(View.GONE);
                     } else {
-                        progressContainer.setVisibility(8);
+                        progressContainer.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;

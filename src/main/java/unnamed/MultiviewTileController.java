@@ -195,7 +195,7 @@ public final class MultiviewTileController {
                 View subtitleView = playerView.getSubtitleView();
                 if (subtitleView != null) {
                     // 8 is View.GONE; subtitles stay hidden in tiles.
-                    subtitleView.setVisibility(8);
+                    subtitleView.setVisibility(View.GONE);
                 }
                 PlaybackController3 session = slot.getPlayer();
                 StateFlow playerHolder;
@@ -506,11 +506,11 @@ public final class MultiviewTileController {
             MultiViewController viewModel = this.viewModel;
             ItemKey channel = ((MultiViewTile) viewModel.tiles.get(index)).itemKey;
             PlayerView playerView = tile.playbackMultiviewTilePlayer;
-            int emptyVisibility = 8;
-            playerView.setVisibility(channel != null && viewModel.state.sortOrder.accepts(tileNumber) ? 0 : 8);
+            int emptyVisibility = View.GONE;
+            playerView.setVisibility(channel != null && viewModel.state.sortOrder.accepts(tileNumber) ? View.VISIBLE : View.GONE);
             View emptyState = tile.playbackMultiviewTilePlus;
             if (channel == null) {
-                emptyVisibility = 0;
+                emptyVisibility = View.VISIBLE;
             }
             emptyState.setVisibility(emptyVisibility);
             View root = tile.rootView;
@@ -600,7 +600,7 @@ public final class MultiviewTileController {
         int position = 0;
         int visibility;
         while (true) {
-            visibility = 8;
+            visibility = View.GONE;
             if (position >= size) {
                 break;
             }
@@ -613,12 +613,12 @@ public final class MultiviewTileController {
             }
             View view = (View) next;
             if (layout.accepts(tileNumber)) {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
             view.setVisibility(visibility);
             index = tileNumber;
         }
-        this.binding.bottomRow.setVisibility(layout.accepts(3) || layout.accepts(4) ? 0 : visibility);
+        this.binding.bottomRow.setVisibility(layout.accepts(3) || layout.accepts(4) ? View.VISIBLE : visibility);
         MultiViewLayoutPanel menu = this.menu;
         menu.getClass();
         ArrayList options = menu.layoutButtons;

@@ -5,6 +5,7 @@ import app.fenvarex.player.MyPlayersResponse;
 import android.animation.Animator;
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 import android.widget.TextView;
 
 import app.fenvarex.player.ui.sports.components.myplayers.MyPlayersSection;
@@ -96,20 +97,20 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                     }
                     myPlayersSection.animator = null;
                     shimmerFrameLayout.stopShimmer();
-                    shimmerFrameLayout.setVisibility(8);
-                    myPlayersSection.recyclerView.setVisibility(0);
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    myPlayersSection.recyclerView.setVisibility(View.VISIBLE);
                     int size = arrayList.size();
                     TextView textView = myPlayersSection.countView;
                     // The count badge appears only for at least one player; zero hides it instead
                     // of showing "0".
                     if (size > 0) {
                         textView.setText(String.valueOf(size));
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                     } else {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     }
                     // The section is shown even when the list is empty.
-                    myPlayersSection.setVisibility(0);
+                    myPlayersSection.setVisibility(View.VISIBLE);
                 }
                 return unitObject;
             default:
@@ -126,8 +127,8 @@ public final class MyPlayersSectionCallback implements ValueTransform {
                     }
                     myPlayersSection.animator = null;
                     shimmerFrameLayout2.stopShimmer();
-                    shimmerFrameLayout2.setVisibility(8);
-                    myPlayersSection.recyclerView.setVisibility(0);
+                    shimmerFrameLayout2.setVisibility(View.GONE);
+                    myPlayersSection.recyclerView.setVisibility(View.VISIBLE);
                     MyPlayerCardAdapter adapter2 = myPlayersSection.adapter;
                     if (adapter2 != null) {
                         adapter2.submitPlayers(list);

@@ -79,8 +79,8 @@ public final class MyTeamRowAdapter extends ListAdapter {
             ImageView ivHomeTeamLogo = textBinding.ivHomeTeamLogo;
             ImageView ivAwayTeamLogo = textBinding.ivAwayTeamLogo;
             // 0 and 8 are View.VISIBLE and View.GONE, so only one layout shows at a time.
-            liveLayout.setVisibility(0);
-            idleLayout.setVisibility(8);
+            liveLayout.setVisibility(View.VISIBLE);
+            idleLayout.setVisibility(View.GONE);
             TextView tvLiveLeague = textBinding.tvLiveLeague;
             Typeface typeface = MyTeamsAdapter.SANS_SERIF;
             TeamBrand brand = matchEvent.getLeague();
@@ -181,8 +181,8 @@ public final class MyTeamRowAdapter extends ListAdapter {
             ((RequestBuilder) com.bumptech.glide.Glide.with(ivHomeTeamLogo).load(opponentLogo).diskCacheStrategy(cacheStrategy)).into(ivHomeTeamLogo);
         } else {
             ImageView ivTeamLogo = textBinding.ivTeamLogo;
-            liveLayout.setVisibility(8);
-            idleLayout.setVisibility(0);
+            liveLayout.setVisibility(View.GONE);
+            idleLayout.setVisibility(View.VISIBLE);
             // The idle layout shows the team name, the league, and a badge that defaults to "OFF".
             tvTeamName.setText(teamGameItem.getTeamName());
             TextView tvLeagueName = textBinding.tvLeagueName;

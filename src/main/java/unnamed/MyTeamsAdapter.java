@@ -160,9 +160,9 @@ public final class MyTeamsAdapter extends ListAdapter {
          // early, before listeners are reset. The recycled card then keeps the listeners from its
          // previous payload.
          if (statusUi instanceof LiveStatus) {
-            statusPill.setVisibility(0);
+            statusPill.setVisibility(View.VISIBLE);
             statusPill.setBackground(ctx.getDrawable(R.drawable.my_teams_status_pill_live));
-            statusPillDot.setVisibility(0);
+            statusPillDot.setVisibility(View.VISIBLE);
             tvStatusPillText.setText("LIVE");
             tvStatusPillText.setTextColor(-495247);
             Animator runningAnimator = cardHolder.animator;
@@ -181,9 +181,9 @@ public final class MyTeamsAdapter extends ListAdapter {
             }
 
             innerContent.setBackground(ctx.getDrawable(R.drawable.my_teams_inner_content_live));
-            contentLive.setVisibility(0);
-            contentUpcoming.setVisibility(8);
-            contentIdle.setVisibility(8);
+            contentLive.setVisibility(View.VISIBLE);
+            contentUpcoming.setVisibility(View.GONE);
+            contentIdle.setVisibility(View.GONE);
             LiveStatus live = (LiveStatus)statusUi;
             Integer myScore = live.count;
             // A missing score is shown as 0 rather than left blank.
@@ -191,18 +191,18 @@ public final class MyTeamsAdapter extends ListAdapter {
             Integer opponentScore = live.position;
             tvLiveOpponentScore.setText(String.valueOf(opponentScore != null ? opponentScore.intValue() : 0));
          } else if (statusUi instanceof UpcomingStatus) {
-            statusPill.setVisibility(0);
+            statusPill.setVisibility(View.VISIBLE);
             statusPill.setBackground(ctx.getDrawable(R.drawable.my_teams_status_pill_upcoming));
-            statusPillDot.setVisibility(8);
+            statusPillDot.setVisibility(View.GONE);
             // A recycled holder may still carry a pulse from a live team. Every non-live state
             // cancels it and restores the dot's alpha.
             cardHolder.cancelAndResetAlpha();
             tvStatusPillText.setText("SOON");
             tvStatusPillText.setTextColor(-10443270);
             innerContent.setBackground(ctx.getDrawable(R.drawable.my_teams_inner_content_upcoming));
-            contentLive.setVisibility(8);
-            contentUpcoming.setVisibility(0);
-            contentIdle.setVisibility(8);
+            contentLive.setVisibility(View.GONE);
+            contentUpcoming.setVisibility(View.VISIBLE);
+            contentIdle.setVisibility(View.GONE);
             tvUpcomingTime.setText(((UpcomingStatus)statusUi).timeLabel);
          } else {
             if (!(statusUi instanceof FinishedStatus)) {
@@ -210,22 +210,22 @@ public final class MyTeamsAdapter extends ListAdapter {
                return;
             }
 
-            statusPill.setVisibility(8);
-            statusPillDot.setVisibility(8);
+            statusPill.setVisibility(View.GONE);
+            statusPillDot.setVisibility(View.GONE);
             cardHolder.cancelAndResetAlpha();
-            contentLive.setVisibility(8);
+            contentLive.setVisibility(View.GONE);
             String lastResult = ((FinishedStatus)statusUi).timeLabel;
             // Finished teams with schedule text reuse the upcoming panel and background. Without
             // it they fall back to the idle panel with fixed text.
             if (lastResult != null) {
                innerContent.setBackground(ctx.getDrawable(R.drawable.my_teams_inner_content_upcoming));
-               contentUpcoming.setVisibility(0);
-               contentIdle.setVisibility(8);
+               contentUpcoming.setVisibility(View.VISIBLE);
+               contentIdle.setVisibility(View.GONE);
                tvUpcomingTime.setText(lastResult);
             } else {
                innerContent.setBackground(ctx.getDrawable(R.drawable.my_teams_inner_content_idle));
-               contentUpcoming.setVisibility(8);
-               contentIdle.setVisibility(0);
+               contentUpcoming.setVisibility(View.GONE);
+               contentIdle.setVisibility(View.VISIBLE);
                tvIdleText.setText("Not playing today");
             }
          }
@@ -388,7 +388,7 @@ public final class MyTeamsAdapter extends ListAdapter {
          // The focus listener is cleared here and set again on the next bind.
          cardRoot.setOnFocusChangeListener(null);
          poofAnim.cancelAnimation();
-         poofAnim.setVisibility(8);
+         poofAnim.setVisibility(View.GONE);
          cardHolder.cancelAndResetAlpha();
          RequestManager requests = com.bumptech.glide.Glide.with(ivTeamLogo);
          requests.clear(ivTeamLogo);

@@ -59,8 +59,8 @@ public final class MyTeamsSectionAction implements ValueTransform {
                     }
                     myTeamsSection.animator = null;
                     shimmerLayout.stopShimmer();
-                    shimmerLayout.setVisibility(8);
-                    myTeamsSection.recyclerView.setVisibility(0);
+                    shimmerLayout.setVisibility(View.GONE);
+                    myTeamsSection.recyclerView.setVisibility(View.VISIBLE);
 
                     int size = items.size();
                     TextView countView = myTeamsSection.countView;
@@ -69,13 +69,13 @@ public final class MyTeamsSectionAction implements ValueTransform {
                     // section itself is shown either way.
                     if (size > 0) {
                         countView.setText(String.valueOf(size));
-                        countView.setVisibility(0);
-                        viewAllButton.setVisibility(0);
+                        countView.setVisibility(View.VISIBLE);
+                        viewAllButton.setVisibility(View.VISIBLE);
                     } else {
-                        countView.setVisibility(8);
-                        viewAllButton.setVisibility(8);
+                        countView.setVisibility(View.GONE);
+                        viewAllButton.setVisibility(View.GONE);
                     }
-                    myTeamsSection.setVisibility(0);
+                    myTeamsSection.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
@@ -93,8 +93,8 @@ public final class MyTeamsSectionAction implements ValueTransform {
                     }
                     myTeamsSection.animator = null;
                     shimmerLayout2.stopShimmer();
-                    shimmerLayout2.setVisibility(8);
-                    myTeamsSection.recyclerView.setVisibility(0);
+                    shimmerLayout2.setVisibility(View.GONE);
+                    myTeamsSection.recyclerView.setVisibility(View.VISIBLE);
                     MyTeamsAdapter myTeamsAdapter2 = myTeamsSection.adapter;
                     if (myTeamsAdapter2 != null) {
                         myTeamsAdapter2.submitTeams(list);
