@@ -204,7 +204,7 @@ public final class PinDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("messageView");
                     textView13 = null;
                 }
-                textView13.setVisibility(0);
+                textView13.setVisibility(View.VISIBLE);
                 break;
             case 0:
                 // With no PIN yet, the PIN is created for all locked categories; otherwise the
@@ -244,7 +244,7 @@ public final class PinDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("messageView");
                     textView19 = null;
                 }
-                textView19.setVisibility(0);
+                textView19.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 TextView textView20 = titleView;
@@ -261,7 +261,7 @@ public final class PinDialog extends Dialog {
                     textView23 = null;
                 }
                 // Unlock mode hides the message and shows only the title.
-                textView23.setVisibility(8);
+                textView23.setVisibility(View.GONE);
                 break;
             case 3:
                 TextView textView24 = titleView;
@@ -284,7 +284,7 @@ public final class PinDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("messageView");
                     textView29 = null;
                 }
-                textView29.setVisibility(0);
+                textView29.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 // With no firstPin the user is at the first entry; once firstPin is set, the same
@@ -326,7 +326,7 @@ public final class PinDialog extends Dialog {
                     Intrinsics.throwUninitializedPropertyAccessException("messageView");
                     textView39 = null;
                 }
-                textView39.setVisibility(0);
+                textView39.setVisibility(View.VISIBLE);
                 break;
             default:
                 // An unknown mode returns here, so neither focus nor the keyboard request happens.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 
 import app.fenvarex.player.domain.model.HallOfFamePlayer;
 import app.fenvarex.player.ui.sports.components.cricketers.CricketersSection;
@@ -63,11 +64,11 @@ public final class PlayerClickHandler implements ValueTransform {
                 int count = section.adapter.itemCount;
                 if (count > 0) {
                     section.countView.setText(String.valueOf(count));
-                    section.countView.setVisibility(0);
+                    section.countView.setVisibility(View.VISIBLE);
                 } else {
-                    section.countView.setVisibility(8);
+                    section.countView.setVisibility(View.GONE);
                 }
-                section.setVisibility(players.isEmpty() ? 8 : 0);
+                section.setVisibility(players.isEmpty() ? View.GONE : View.VISIBLE);
                 break;
             }
             default: {
@@ -77,7 +78,7 @@ public final class PlayerClickHandler implements ValueTransform {
                 }
                 endLoading(section);
                 if (section.adapter.itemCount == 0) {
-                    section.setVisibility(8);
+                    section.setVisibility(View.GONE);
                 }
                 break;
             }
@@ -93,7 +94,7 @@ public final class PlayerClickHandler implements ValueTransform {
         }
         section.shimmerAnimator = null;
         section.shimmerLayout.stopShimmer();
-        section.shimmerLayout.setVisibility(8);
-        section.recyclerView.setVisibility(0);
+        section.shimmerLayout.setVisibility(View.GONE);
+        section.recyclerView.setVisibility(View.VISIBLE);
     }
 }

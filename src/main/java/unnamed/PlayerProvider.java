@@ -175,7 +175,7 @@ public final class PlayerProvider implements ValueTransform {
                     Collection visible = new ArrayList();
                     for (Object element : containers) {
                         // 0 is View.VISIBLE. Only visible containers are snapshotted and animated.
-                        if (((View) element).getVisibility() == 0) {
+                        if (((View) element).getVisibility() == View.VISIBLE) {
                             visible.add(element);
                         }
                     }

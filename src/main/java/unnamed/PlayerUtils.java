@@ -73,17 +73,17 @@ public abstract class PlayerUtils {
      * Shows the teams views and hides standings, schedule, loading and empty views.
      */
     public static final void showTeamsLayout(LeagueDetailActivity leagueDetailActivity) {
-        leagueDetailActivity.getBinding().standingsLayout.setVisibility(8);
-        leagueDetailActivity.getBinding().standingsList.setVisibility(8);
-        leagueDetailActivity.getBinding().teamsLayout.setVisibility(0);
-        leagueDetailActivity.getBinding().teamsList.setVisibility(0);
-        leagueDetailActivity.getBinding().teamsHeader.setVisibility(0);
-        leagueDetailActivity.getBinding().scheduleLayout.setVisibility(8);
+        leagueDetailActivity.getBinding().standingsLayout.setVisibility(View.GONE);
+        leagueDetailActivity.getBinding().standingsList.setVisibility(View.GONE);
+        leagueDetailActivity.getBinding().teamsLayout.setVisibility(View.VISIBLE);
+        leagueDetailActivity.getBinding().teamsList.setVisibility(View.VISIBLE);
+        leagueDetailActivity.getBinding().teamsHeader.setVisibility(View.VISIBLE);
+        leagueDetailActivity.getBinding().scheduleLayout.setVisibility(View.GONE);
         leagueDetailActivity.getBinding().teamsTabTitle.setText("TEAMS");
-        leagueDetailActivity.getBinding().scheduleTabTitle.setVisibility(0);
+        leagueDetailActivity.getBinding().scheduleTabTitle.setVisibility(View.VISIBLE);
         leagueDetailActivity.getBinding().scheduleTabTitle.setText("SCHEDULE");
-        leagueDetailActivity.getBinding().loadingView.setVisibility(8);
-        leagueDetailActivity.getBinding().emptyView.setVisibility(8);
+        leagueDetailActivity.getBinding().loadingView.setVisibility(View.GONE);
+        leagueDetailActivity.getBinding().emptyView.setVisibility(View.GONE);
         // When the flag is already set, only visibility and titles change and nothing is posted.
         if (leagueDetailActivity.teamsPosted) {
             return;
@@ -92,18 +92,18 @@ public abstract class PlayerUtils {
     }
 
     public static final void showConstructorsLayout(LeagueDetailActivity leagueDetailActivity) {
-        leagueDetailActivity.getBinding().standingsLayout.setVisibility(8);
-        leagueDetailActivity.getBinding().standingsList.setVisibility(8);
-        leagueDetailActivity.getBinding().teamsHeader.setVisibility(0);
-        leagueDetailActivity.getBinding().teamsLayout.setVisibility(0);
-        leagueDetailActivity.getBinding().teamsList.setVisibility(0);
-        leagueDetailActivity.getBinding().scheduleLayout.setVisibility(8);
-        leagueDetailActivity.getBinding().scheduleTabTitle.setVisibility(0);
+        leagueDetailActivity.getBinding().standingsLayout.setVisibility(View.GONE);
+        leagueDetailActivity.getBinding().standingsList.setVisibility(View.GONE);
+        leagueDetailActivity.getBinding().teamsHeader.setVisibility(View.VISIBLE);
+        leagueDetailActivity.getBinding().teamsLayout.setVisibility(View.VISIBLE);
+        leagueDetailActivity.getBinding().teamsList.setVisibility(View.VISIBLE);
+        leagueDetailActivity.getBinding().scheduleLayout.setVisibility(View.GONE);
+        leagueDetailActivity.getBinding().scheduleTabTitle.setVisibility(View.VISIBLE);
         leagueDetailActivity.getBinding().scheduleTabTitle.setText("SCHEDULE");
         // The tab title depends on the league's category.
         leagueDetailActivity.getBinding().teamsTabTitle.setText(LeagueUtils.isSpecialCategory(leagueDetailActivity) ? "CONSTRUCTORS" : "TEAMS");
-        leagueDetailActivity.getBinding().loadingView.setVisibility(8);
-        leagueDetailActivity.getBinding().emptyView.setVisibility(8);
+        leagueDetailActivity.getBinding().loadingView.setVisibility(View.GONE);
+        leagueDetailActivity.getBinding().emptyView.setVisibility(View.GONE);
         if (leagueDetailActivity.constructorsPosted) {
             return;
         }
@@ -111,17 +111,17 @@ public abstract class PlayerUtils {
     }
 
     public static final void showTeamsAndScheduleLayout(LeagueDetailActivity leagueDetailActivity) {
-        leagueDetailActivity.getBinding().standingsLayout.setVisibility(8);
-        leagueDetailActivity.getBinding().standingsList.setVisibility(8);
-        leagueDetailActivity.getBinding().teamsLayout.setVisibility(0);
-        leagueDetailActivity.getBinding().teamsList.setVisibility(0);
-        leagueDetailActivity.getBinding().teamsHeader.setVisibility(0);
-        leagueDetailActivity.getBinding().scheduleLayout.setVisibility(8);
+        leagueDetailActivity.getBinding().standingsLayout.setVisibility(View.GONE);
+        leagueDetailActivity.getBinding().standingsList.setVisibility(View.GONE);
+        leagueDetailActivity.getBinding().teamsLayout.setVisibility(View.VISIBLE);
+        leagueDetailActivity.getBinding().teamsList.setVisibility(View.VISIBLE);
+        leagueDetailActivity.getBinding().teamsHeader.setVisibility(View.VISIBLE);
+        leagueDetailActivity.getBinding().scheduleLayout.setVisibility(View.GONE);
         leagueDetailActivity.getBinding().teamsTabTitle.setText("TEAMS");
-        leagueDetailActivity.getBinding().scheduleTabTitle.setVisibility(0);
+        leagueDetailActivity.getBinding().scheduleTabTitle.setVisibility(View.VISIBLE);
         leagueDetailActivity.getBinding().scheduleTabTitle.setText("SCHEDULE");
-        leagueDetailActivity.getBinding().loadingView.setVisibility(8);
-        leagueDetailActivity.getBinding().emptyView.setVisibility(8);
+        leagueDetailActivity.getBinding().loadingView.setVisibility(View.GONE);
+        leagueDetailActivity.getBinding().emptyView.setVisibility(View.GONE);
         if (leagueDetailActivity.scheduleLayoutPosted) {
             return;
         }

@@ -51,11 +51,11 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                 }
                 if (i == 20 && position == this.adapter.getItemCount() - 1) {
                     View add = this.activity.addNewPlaylistButton;
-                    if (add != null && add.getVisibility() == 0) {
+                    if (add != null && add.getVisibility() == View.VISIBLE) {
                         return add.requestFocus();
                     }
                     View next = this.activity.continueToHomeButton;
-                    return next != null && next.getVisibility() == 0 && next.requestFocus();
+                    return next != null && next.getVisibility() == View.VISIBLE && next.requestFocus();
                 }
                 return false;
             }
@@ -76,7 +76,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                             Intrinsics.throwUninitializedPropertyAccessException("addNewPlaylistButton");
                             throw null;
                         }
-                        if (view2.getVisibility() == 0) {
+                        if (view2.getVisibility() == View.VISIBLE) {
                             View view3 = this.activity.addNewPlaylistButton;
                             if (view3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("addNewPlaylistButton");
@@ -164,7 +164,7 @@ public final class PlaylistKeyListener implements View.OnKeyListener {
                             Intrinsics.throwUninitializedPropertyAccessException("continueToHomeButton");
                             throw null;
                         }
-                        if (view6.getVisibility() == 0) {
+                        if (view6.getVisibility() == View.VISIBLE) {
                             View view7 = this.activity.continueToHomeButton;
                             if (view7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("continueToHomeButton");

@@ -2,6 +2,7 @@ package unnamed;
 
 import app.fenvarex.player.MediaItem;
 import android.util.Log;
+import android.view.View;
 
 import app.fenvarex.player.AccountPlaylistsResponse;
 import app.fenvarex.player.DeviceCapabilities;
@@ -66,9 +67,9 @@ public final class PlaylistResponseCallback implements ValueTransform {
                         backdrop = backdrop.transition(DrawableTransitionOptions.withCrossFade(500));
                     }
                     backdrop.into(activity.trendingBackdrop);
-                    activity.trendingBackdrop.setVisibility(0);
+                    activity.trendingBackdrop.setVisibility(View.VISIBLE);
                     if (activity.gradientOverlay != null) {
-                        activity.gradientOverlay.setVisibility(0);
+                        activity.gradientOverlay.setVisibility(View.VISIBLE);
                     }
                 }
                 String logoPath = item.getLogoPath();
@@ -78,7 +79,7 @@ public final class PlaylistResponseCallback implements ValueTransform {
                         logo = logo.transition(DrawableTransitionOptions.withCrossFade(500));
                     }
                     logo.into(activity.trendingLogo);
-                    activity.trendingLogo.setVisibility(0);
+                    activity.trendingLogo.setVisibility(View.VISIBLE);
                 }
                 break;
             }

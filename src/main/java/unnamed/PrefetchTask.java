@@ -87,13 +87,13 @@ public final class PrefetchTask implements Runnable {
                         }
                         // 8 is View.GONE and 0 is View.VISIBLE: the shimmer is hidden, and the
                         // card is shown only on a television.
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         View view2 = activityObj.programInfoCard;
                         if (view2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("programInfoCard");
                             throw null;
                         }
-                        view2.setVisibility(SportsAppUtils.isTelevision(activityObj) ? 0 : 8);
+                        view2.setVisibility(SportsAppUtils.isTelevision(activityObj) ? View.VISIBLE : View.GONE);
                         // Both formats use the device's time zone and a 12-hour clock. In an
                         // English locale, a Monday show from 20:00 to 21:30 gives the meta text
                         // "Monday 08:00 PM  -  09:30 PM".
@@ -134,7 +134,7 @@ public final class PrefetchTask implements Runnable {
                                 }
                                 String backdropUrl = programme.getBackdropPath();
                                 // The loading hint is visible only when the URL is null or blank.
-                                view3.setVisibility(backdropUrl == null || StringsKt.isBlank(backdropUrl) ? 0 : 8);
+                                view3.setVisibility(backdropUrl == null || StringsKt.isBlank(backdropUrl) ? View.VISIBLE : View.GONE);
                                 RequestBuilder request = ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activityObj).load(programme.getBackdropPath()).fallback(R.drawable.epg_backdrop)).error(R.drawable.epg_backdrop)).transition(DrawableTransitionOptions.withCrossFade(400));
                                 ImageView imageView = activityObj.backdropView;
                                 if (imageView == null) {
@@ -180,7 +180,7 @@ public final class PrefetchTask implements Runnable {
                         }
                         LinearLayout linearLayout = (LinearLayout) homeActivity.findViewById(R.id.movies_container);
                         if (linearLayout != null) {
-                            linearLayout.setVisibility(0);
+                            linearLayout.setVisibility(View.VISIBLE);
                         }
                         // The label changes only when the list is non-empty and its first entry
                         // has a media id other than -1.

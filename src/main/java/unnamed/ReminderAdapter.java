@@ -97,27 +97,27 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         reminderViewHolder.countdownView.setText(formatCountdown(programEntry2.getReminderTime()));
         CheckBox checkBox = reminderViewHolder.checkBox;
         // 0 is View.VISIBLE and 8 is View.GONE. The checkbox shows only in selection mode.
-        checkBox.setVisibility(this.selectionMode ? 0 : 8);
+        checkBox.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
         checkBox.setChecked(this.selectedIds.contains(programEntry2.getId()));
         String programBackdropPath = programEntry2.getProgramBackdropPath();
         ActiveMediaActivity activity = this.activity;
         // Images fall back in order: backdrop, then channel logo, then the bundled logo. A blank
         // path counts as missing.
         if (programBackdropPath != null && !StringsKt.isBlank(programBackdropPath)) {
-            imageView.setVisibility(0);
-            imageView2.setVisibility(8);
+            imageView.setVisibility(View.VISIBLE);
+            imageView2.setVisibility(View.GONE);
             ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(programEntry2.getProgramBackdropPath()).placeholder(R.drawable.placeholder_backdrop)).error(R.drawable.placeholder_backdrop)).into(imageView);
         } else {
             String channelLogoPath = programEntry2.getChannelLogoPath();
             if (channelLogoPath != null && !StringsKt.isBlank(channelLogoPath)) {
                 // Every branch sets both visibilities because holders are recycled. A branch that
                 // skipped one could leave the previous row's image showing.
-                imageView.setVisibility(8);
-                imageView2.setVisibility(0);
+                imageView.setVisibility(View.GONE);
+                imageView2.setVisibility(View.VISIBLE);
                 ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(activity).load(programEntry2.getChannelLogoPath()).placeholder(R.drawable.fenvarex_logo)).error(R.drawable.fenvarex_logo)).into(imageView2);
             } else {
-                imageView.setVisibility(8);
-                imageView2.setVisibility(0);
+                imageView.setVisibility(View.GONE);
+                imageView2.setVisibility(View.VISIBLE);
                 imageView2.setImageResource(R.drawable.fenvarex_logo);
             }
         }

@@ -77,7 +77,7 @@ public final class RemoteActionTask implements PlayerDataSource {
                         firstFlag.enabled = true;
                         secondFlag.enabled = true;
                         // 0 is View.VISIBLE.
-                        button.setVisibility(0);
+                        button.setVisibility(View.VISIBLE);
                         return Unit.INSTANCE;
                     }
                 case 14:

@@ -168,13 +168,13 @@ public final class RemoveItemTask implements PlayerDataSource
                         Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
                         throw null;
                     }
-                    activeView.setVisibility(8);
+                    activeView.setVisibility(View.GONE);
                     final View activeMediaLabel = activity.activeMediaLabel;
                     if (activeMediaLabel == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activeMediaLabel");
                         throw null;
                     }
-                    activeMediaLabel.setVisibility(8);
+                    activeMediaLabel.setVisibility(View.GONE);
                 }
                 else {
                     final RecyclerView seriesRecycler = activity.seriesRecycler;
@@ -188,13 +188,13 @@ public final class RemoveItemTask implements PlayerDataSource
                             Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                             throw null;
                         }
-                        seriesView.setVisibility(8);
+                        seriesView.setVisibility(View.GONE);
                         final View seriesLabel = activity.seriesLabel;
                         if (seriesLabel == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("seriesLabel");
                             throw null;
                         }
-                        seriesLabel.setVisibility(8);
+                        seriesLabel.setVisibility(View.GONE);
                     }
                     else {
                         final RecyclerView moviesRecycler = activity.moviesRecycler;
@@ -208,13 +208,13 @@ public final class RemoveItemTask implements PlayerDataSource
                                 Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                                 throw null;
                             }
-                            moviesView.setVisibility(8);
+                            moviesView.setVisibility(View.GONE);
                             final View moviesLabel = activity.moviesLabel;
                             if (moviesLabel == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("moviesLabel");
                                 throw null;
                             }
-                            moviesLabel.setVisibility(8);
+                            moviesLabel.setVisibility(View.GONE);
                         }
                     }
                 }
@@ -241,7 +241,7 @@ public final class RemoveItemTask implements PlayerDataSource
                     final Iterator iterator = recyclers.iterator();
                     visibleCount = 0;
                     while (iterator.hasNext()) {
-                        if (((RecyclerView)iterator.next()).getVisibility() != 0) {
+                        if (((RecyclerView)iterator.next()).getVisibility() != View.VISIBLE) {
                             continue;
                         }
                         if (++visibleCount >= 0) {

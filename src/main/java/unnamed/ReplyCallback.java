@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.fenvarex.player.data.mapper.SportsMapper;
@@ -46,18 +47,18 @@ public final class ReplyCallback implements ValueTransform {
                 adapter.setMatches(matches);
                 ShimmerFrameLayout shimmer = section.shimmerLayout;
                 shimmer.stopShimmer();
-                shimmer.setVisibility(8);
-                section.recyclerView.setVisibility(0);
+                shimmer.setVisibility(View.GONE);
+                section.recyclerView.setVisibility(View.VISIBLE);
                 // The adapter's filtered count decides the label and whether the section shows.
                 int count = adapter.matchCount;
                 TextView countView = section.countView;
                 if (count > 0) {
                     countView.setText(String.valueOf(count));
-                    countView.setVisibility(0);
+                    countView.setVisibility(View.VISIBLE);
                 } else {
-                    countView.setVisibility(8);
+                    countView.setVisibility(View.GONE);
                 }
-                section.setVisibility(count == 0 ? 8 : 0);
+                section.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
                 ValueTransform loaded = section.dataLoadedListener;
                 if (loaded != null) {
                     loaded.invoke(Integer.valueOf(count));
@@ -69,9 +70,9 @@ public final class ReplyCallback implements ValueTransform {
                 if (section.isAttachedToWindow()) {
                     ShimmerFrameLayout shimmer = section.shimmerLayout;
                     shimmer.stopShimmer();
-                    shimmer.setVisibility(8);
+                    shimmer.setVisibility(View.GONE);
                     if (section.liveMatches.isEmpty()) {
-                        section.setVisibility(8);
+                        section.setVisibility(View.GONE);
                     }
                 }
                 break;
