@@ -35,7 +35,7 @@ public final class SeriesTabClickListener implements View.OnClickListener {
                 // The loading state is shown before the reload is requested, so the screen changes
                 // at once.
                 seriesItemActivity.showLoadingState();
-                ((MovieViewModel) seriesItemActivity.viewModel.getValue()).load(seriesItemActivity.playlistId, seriesItemActivity.mediaId, seriesItemActivity.tmdbId);
+                seriesItemActivity.viewModel.getValue().load(seriesItemActivity.playlistId, seriesItemActivity.mediaId, seriesItemActivity.tmdbId);
                 return;
             case 1:
                 // Clicking the tab that is already active does nothing, so the episode list is not

@@ -161,7 +161,7 @@ public final class SportsCardAdapter extends ListAdapter {
                     placeholderView.setVisibility(8);
                     imageView2.setVisibility(0);
                     RequestBuilder photoOptions = com.bumptech.glide.Glide.with(imageView2).load(playerInfo.getPlayerPhoto()).transform(new CircleCrop());
-                    PlayerPhotoLoaderKt.withPhotoFallback((RequestBuilder) photoOptions, imageView2, placeholderView).into(imageView2);
+                    PlayerPhotoLoaderKt.withPhotoFallback(photoOptions, imageView2, placeholderView).into(imageView2);
                 }
                 // The ring stroke is 2 dp converted to pixels by truncation. At density 2.75 this
                 // is 5.5, stored as 5. The same width is handed to the focus listener.

@@ -44,10 +44,10 @@ public final /* synthetic */ class SportsHeroKeyListener implements View.OnKeyLi
                 // to the view.
                 if (keyEvent.getAction() == 0) {
                     if (i == 19) {
-                        ((FrameLayout) screenBinding.heroCarouselWrapper).requestFocus();
+                        screenBinding.heroCarouselWrapper.requestFocus();
                         handled = 1;
                     } else if (i == 22) {
-                        ((MyTeamsPanel) screenBinding.myTeamsPanel).requestInitialFocus();
+                        screenBinding.myTeamsPanel.requestInitialFocus();
                         handled = 1;
                     }
                 }
@@ -66,7 +66,7 @@ public final /* synthetic */ class SportsHeroKeyListener implements View.OnKeyLi
                             handled = 1;
                             break;
                         case 20:
-                            ((LinearLayout) screenBinding2.btnViewEvent).requestFocus();
+                            screenBinding2.btnViewEvent.requestFocus();
                             handled = 1;
                             break;
                         case 21:
@@ -96,7 +96,7 @@ public final /* synthetic */ class SportsHeroKeyListener implements View.OnKeyLi
                             if (currentItem2 < count) {
                                 viewPagerIn.setCurrentItem(currentItem2 + 1);
                             } else {
-                                ((MyTeamsPanel) screenBinding2.myTeamsPanel).requestInitialFocus();
+                                screenBinding2.myTeamsPanel.requestInitialFocus();
                             }
                             handled = 1;
                             break;
@@ -111,7 +111,7 @@ public final /* synthetic */ class SportsHeroKeyListener implements View.OnKeyLi
                     if (i == 19) {
                         handled = 1;
                     } else if (i == 22) {
-                        ((MyTeamsPanel) heroSection.binding.myTeamsPanel).requestInitialFocus();
+                        heroSection.binding.myTeamsPanel.requestInitialFocus();
                         handled = 1;
                     }
                 }

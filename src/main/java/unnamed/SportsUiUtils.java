@@ -417,7 +417,7 @@ public abstract class SportsUiUtils {
         detailActivity.getBinding().bracketSection.setVisibility(View.GONE);
         detailActivity.getBinding().playoffsSection.setVisibility(View.GONE);
         detailActivity.getBinding().highlightsSection.setVisibility(View.GONE);
-        ((LinearLayout) detailActivity.getBinding().mediaSection.getRoot()).setVisibility(View.GONE);
+        detailActivity.getBinding().mediaSection.getRoot().setVisibility(View.GONE);
         detailActivity.getBinding().aboutSection.setVisibility(View.GONE);
         detailActivity.getBinding().linksSection.setVisibility(View.GONE);
     }
@@ -668,7 +668,7 @@ public abstract class SportsUiUtils {
         if (trimToNull3 != null) {
             return trimToNull3;
         }
-        Playlist matchInfo2 = (Playlist)CollectionsKt.firstOrNull(list);
+        Playlist matchInfo2 = CollectionsKt.firstOrNull(list);
         if (matchInfo2 != null) {
             String firstName = matchInfo2.getUserId();
             if (firstName != null) {
@@ -749,7 +749,7 @@ public abstract class SportsUiUtils {
             if (className.equals(stackTrace[i].getClassName()))
                 lastIndex = i;
         }
-        StackTraceElement[] trimmed = (StackTraceElement[])Arrays.copyOfRange(stackTrace, lastIndex + 1, length);
+        StackTraceElement[] trimmed = Arrays.copyOfRange(stackTrace, lastIndex + 1, length);
         throwable.setStackTrace(trimmed);
     }
 
@@ -1136,8 +1136,8 @@ public abstract class SportsUiUtils {
             firstFocusableChild = ChildViewFinder.firstFocusable(detailActivity, (ViewGroup) seasonSection);
         }
         // Without a focusable season story, fall back to the series list
-        if (firstFocusableChild == null && ((LinearLayout) detailActivity.getBinding().seriesSection.container).getVisibility() == 0) {
-            ViewGroup seriesRecycler = (RecyclerView) detailActivity.getBinding().seriesSection.list;
+        if (firstFocusableChild == null && detailActivity.getBinding().seriesSection.container.getVisibility() == View.VISIBLE) {
+            ViewGroup seriesRecycler = detailActivity.getBinding().seriesSection.list;
             int count = seriesRecycler.getChildCount();
             for (int i = 0; i < count; i++) {
                 View child = seriesRecycler.getChildAt(i);

@@ -54,7 +54,7 @@ public final class StaggerLayoutListener implements View.OnLayoutChangeListener 
                     if(i9<0)CollectionsKt.throwIndexOverflow();
                     View view2 = (View) obj2;
                     // Each tile starts one full frame height above its place, fully transparent.
-                    view2.setTranslationY(-((float) ((FrameLayout) controller.binding.root).getHeight()));
+                    view2.setTranslationY(-((float) controller.binding.root.getHeight()));
                     view2.setAlpha(0.0f);
                     // Each tile starts 150 ms after the one before it. For example, the third
                     // visible tile waits 300 ms.

@@ -105,7 +105,7 @@ public final class StyleConfig implements Cloneable {
         if (gradientStops != null) {
             // The array is cloned, so the copy can replace stops without touching the source. The
             // TextStyle elements inside are still shared.
-            config.gradientStops = (TextStyle[]) gradientStops.clone();
+            config.gradientStops = gradientStops.clone();
         }
 
         return config;

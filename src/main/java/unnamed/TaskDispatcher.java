@@ -64,10 +64,10 @@ public final class TaskDispatcher implements PlayerDataSource {
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) this.target;
                 ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
                 if (playbackScreen != null) {
-                    ((RecyclerView) playbackScreen.rvMonths).scrollToPosition(0);
+                    playbackScreen.rvMonths.scrollToPosition(0);
                     ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
                     if (playbackScreen2 != null) {
-                        ((LinearLayout) playbackScreen2.btnHome).requestFocus();
+                        playbackScreen2.btnHome.requestFocus();
                         return UnitObject.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -33,7 +33,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
         Typeface focusedTypeface = hasFocus ? Typeface.create("sans-serif", 1) : Typeface.create("sans-serif", 0);
         int focusedColor = hasFocus ? (int) 4294967295L : (int) 3439329279L;
         TextView[] nameViews = {itemBinding.tvCarouselHomeName, itemBinding.tvCarouselAwayName};
-        for (TextView textView : (List<TextView>) CollectionsKt.listOf(nameViews)) {
+        for (TextView textView : CollectionsKt.listOf(nameViews)) {
             // Unit 0 is pixels, matching getDimension, which already returns pixels.
             textView.setTextSize(0, dimension);
             textView.setTypeface(focusedTypeface);

@@ -147,7 +147,7 @@ public abstract class TimeshiftUrlParser {
                     }
 
                     // The path ends at the earliest '?' or '#', whichever exists.
-                    Integer pathEnd = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) present);
+                    Integer pathEnd = CollectionsKt.minOrNull((Iterable<Integer>) present);
                     int endIdx;
                     if (pathEnd != null) {
                         endIdx = pathEnd;

@@ -1089,7 +1089,7 @@ public final class UiHelper implements WorkerCreator, MappedValueParser {
 
     public static void applySportsHomeLayout(ActivityLeagueDetailBinding binding) {
         binding.tabBarContainer.setVisibility(View.GONE);
-        ((LinearLayout) binding.seasonStory.getRoot()).setVisibility(View.GONE);
+        binding.seasonStory.getRoot().setVisibility(View.GONE);
         binding.seasonStoryLabel.setVisibility(View.GONE);
         binding.leadersRail.setVisibility(View.GONE);
         binding.cardAbout.setVisibility(View.GONE);

@@ -145,7 +145,7 @@ public final class UserProfileCallback2 implements ValueTransform {
                 if (backdropPath != null) {
                     RequestBuilder backdropRequest = com.bumptech.glide.Glide.with(userProfileSelectorActivity).load(backdropPath).centerCrop();
                     backdropRequest.getClass();
-                    RequestBuilder glideRequest = (RequestBuilder) backdropRequest;
+                    RequestBuilder glideRequest = backdropRequest;
                     // The 500 ms cross-fade is applied only when the device is not flagged as
                     // weak-performance.
                     if (!DeviceCapabilities.isWeak()) {
@@ -177,7 +177,7 @@ public final class UserProfileCallback2 implements ValueTransform {
                     int i9 = (int) (userProfileSelectorActivity.getResources().getDisplayMetrics().widthPixels * 0.18d);
                     RequestBuilder logoRequest = com.bumptech.glide.Glide.with(userProfileSelectorActivity).load(logoPath).override(i9, i9);
                     logoRequest.getClass();
-                    RequestBuilder glideRequest2 = (RequestBuilder) logoRequest;
+                    RequestBuilder glideRequest2 = logoRequest;
                     if (!DeviceCapabilities.isWeak()) {
                         glideRequest2.transition(DrawableTransitionOptions.withCrossFade(500));
                     }

@@ -25,7 +25,7 @@ public abstract class ViewOffsetBehavior extends ViewBehavior {
             viewOffsetHelper = new ViewOffsetHelper(view);
             this.offsetHelper = viewOffsetHelper;
         }
-        View targetView = (View) viewOffsetHelper.view;
+        View targetView = viewOffsetHelper.view;
         // The position from this layout pass is stored before offsets are applied again.
         viewOffsetHelper.layoutTop = targetView.getTop();
         viewOffsetHelper.layoutLeft = targetView.getLeft();

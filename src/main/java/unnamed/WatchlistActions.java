@@ -285,7 +285,7 @@ public final class WatchlistActions implements ValueTransform {
 				Callback4 sortSnapshot;
 				// Falls back to WatchlistSort.defaultSort when there is no controller or the
 				// controller holds no sort.
-				if (controller == null || (sortSnapshot = (Callback4) controller.sort) == null) {
+				if (controller == null || (sortSnapshot = controller.sort) == null) {
 					sortSnapshot = WatchlistSort.defaultSort;
 				}
 				List sortFields = WatchlistSort.sortFields;

@@ -271,7 +271,7 @@ public abstract class WatchlistSort {
                         if (consumed.contains(key)) continue;
                         List<MediaItem> bucket = buckets.get(key);
                         if (bucket == null) continue;
-                        MediaItem front = (MediaItem) CollectionsKt.firstOrNull(bucket);
+                        MediaItem front = CollectionsKt.firstOrNull(bucket);
                         if (front == null) continue;
                         pinnedItems.add(front);
                         consumed.add(key);

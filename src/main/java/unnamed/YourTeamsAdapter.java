@@ -61,9 +61,9 @@ public final class YourTeamsAdapter extends RecyclerView.Adapter {
             ItemPayload item = (ItemPayload) items.get(position);
 
             app.fenvarex.player.databinding.ItemYourTeamsChipBinding binding = vh.binding;
-            TextView teamName = (TextView) binding.tvTeamName;
-            GradientFocusFrame frame = (GradientFocusFrame) binding.cardRoot;
-            ImageView logo = (ImageView) binding.ivTeamLogo;
+            TextView teamName = binding.tvTeamName;
+            GradientFocusFrame frame = binding.cardRoot;
+            ImageView logo = binding.ivTeamLogo;
 
             teamName.setText(item.name);
 
@@ -71,7 +71,7 @@ public final class YourTeamsAdapter extends RecyclerView.Adapter {
             // stays medium.
             teamName.setTypeface(frame.hasFocus() ? MEDIUM_TYPEFACE : REGULAR_TYPEFACE);
 
-            TextView leagueName = (TextView) binding.tvLeagueName;
+            TextView leagueName = binding.tvLeagueName;
             String desc = item.description;
             // With no description, the URL is shown in upper case instead, so url must then be
             // non-null. Locale.ROOT keeps the casing the same on every device locale.
