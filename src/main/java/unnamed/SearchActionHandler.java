@@ -61,7 +61,7 @@ public final class SearchActionHandler implements ValueTransform {
                     if (findViewById != null) {
                         // 0 is View.VISIBLE and 8 is View.GONE. The divider shows only for live-tv
                         // items.
-                        findViewById.setVisibility(Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv") ? 0 : 8);
+                        findViewById.setVisibility(Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv") ? View.VISIBLE : View.GONE);
                     }
                     // -1 is MATCH_PARENT for the width and -2 is WRAP_CONTENT for the height.
                     inflate.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
@@ -134,19 +134,19 @@ public final class SearchActionHandler implements ValueTransform {
                     View divider_after_view_details = inflate.findViewById(R.id.divider_after_view_details);
                     // These options are never offered from search, so they and their dividers are
                     // always hidden.
-                    inflate.findViewById(R.id.option_mark_watched).setVisibility(8);
-                    inflate.findViewById(R.id.divider_after_mark_watched).setVisibility(8);
-                    inflate.findViewById(R.id.option_go_to_collection).setVisibility(8);
-                    inflate.findViewById(R.id.divider_after_collection).setVisibility(8);
-                    inflate.findViewById(R.id.option_remove).setVisibility(8);
+                    inflate.findViewById(R.id.option_mark_watched).setVisibility(View.GONE);
+                    inflate.findViewById(R.id.divider_after_mark_watched).setVisibility(View.GONE);
+                    inflate.findViewById(R.id.option_go_to_collection).setVisibility(View.GONE);
+                    inflate.findViewById(R.id.divider_after_collection).setVisibility(View.GONE);
+                    inflate.findViewById(R.id.option_remove).setVisibility(View.GONE);
                     // Details are offered only for movie and tv items.
                     final boolean in = CollectionsKt.listOf(new String[]{"movie", "tv"}).contains(mediaItem.getMediaType());
-                    option_view_details.setVisibility(in ? 0 : 8);
-                    divider_after_view_details.setVisibility(in ? 0 : 8);
+                    option_view_details.setVisibility(in ? View.VISIBLE : View.GONE);
+                    divider_after_view_details.setVisibility(in ? View.VISIBLE : View.GONE);
                     // A live-tv item with id -1 gets no watchlist option and no divider after it.
                     if (isLiveTv && mediaItem.getMediaId() == -1) {
-                        option_watchlist.setVisibility(8);
-                        inflate.findViewById(R.id.divider_after_watchlist).setVisibility(8);
+                        option_watchlist.setVisibility(View.GONE);
+                        inflate.findViewById(R.id.divider_after_watchlist).setVisibility(View.GONE);
                     }
                     int mediaId = mediaItem.getMediaId();
                     final String mediaType = mediaItem.getMediaType();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import app.fenvarex.player.SearchActivity;
 
 /**
@@ -27,7 +29,7 @@ public final class SearchActivityTask implements Runnable {
                 activity.updateGridColumns(activity.resultList.getWidth());
                 return;
             case 3:
-                activity.emptyStateContainer.setVisibility(8);
+                activity.emptyStateContainer.setVisibility(View.GONE);
                 return;
             case 4:
                 activity.resultList.scrollToPosition(0);

@@ -87,7 +87,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                         throw null;
                     }
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     View view3 = searchActivity.emptyStateContainer;
                     if (view3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
@@ -100,7 +100,7 @@ public final class SearchClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                         throw null;
                     }
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                 }
                 EditText editText = searchActivity.searchInputWide;
                 if (editText == null) {

@@ -126,7 +126,7 @@ implements View.OnKeyListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
                                 throw null;
                             }
-                            if (container.getVisibility() == 0) {
+                            if (container.getVisibility() == View.VISIBLE) {
                                 View clearButton = activity.recentClearButton;
                                 if (clearButton == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");

@@ -63,25 +63,25 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
                     // missing view never goes unnoticed.
                     throw null;
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 View view2 = this.activity.searchResultsState;
                 if (view2==null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchResultsState");
                     throw null;
                 }
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
                 View view3 = this.activity.recentSearchContainer;
                 if (view3==null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
                     throw null;
                 }
-                view3.setVisibility(8);
+                view3.setVisibility(View.GONE);
                 View view4 = this.activity.emptyStateContainer;
                 if (view4==null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                     throw null;
                 }
-                view4.setVisibility(8);
+                view4.setVisibility(View.GONE);
                 TextView textView = this.activity.searchQueryLabel;
                 if (textView==null) {
                     Intrinsics.throwUninitializedPropertyAccessException("searchQueryLabel");
@@ -100,7 +100,7 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
                 Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
                 throw null;
             }
-            view5.setVisibility(8);
+            view5.setVisibility(View.GONE);
             if (this.append) {
                 // Start of the appended block. This relies on line 144 having just added these
                 // items. With 30 results and 10 new items, insertion starts at 20.
@@ -127,13 +127,13 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
                 Intrinsics.throwUninitializedPropertyAccessException("searchLoader");
                 throw null;
             }
-            view6.setVisibility(8);
+            view6.setVisibility(View.GONE);
             View view7 = this.activity.loaderOverlay;
             if (view7==null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
                 throw null;
             }
-            view7.setVisibility(8);
+            view7.setVisibility(View.GONE);
             // Marks no search as running once the UI has been updated.
             this.activity.activeCall = null;
             this.activity.searchInFlight = false;

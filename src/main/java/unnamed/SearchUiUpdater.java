@@ -57,13 +57,13 @@ public final class SearchUiUpdater implements ValueTransform {
                         Intrinsics.throwUninitializedPropertyAccessException("searchLoader");
                         throw null;
                     }
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     View view2 = searchActivity.loaderOverlay;
                     if (view2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
                         throw null;
                     }
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     searchActivity.showSearchEmptyState();
                     searchActivity.showEmptyState();
                     // A message matching "cancelled" only resets the UI; any other message is

@@ -168,9 +168,9 @@ public final class SeriesDetailCallback implements FlowCollector {
                             // more, hide the label.
                             if (availableProviders.size() == 1) {
                                 textView3.setText(((app.fenvarex.player.AvailableProvider) availableProviders.get(0)).getPlaylistName());
-                                textView3.setVisibility(0);
+                                textView3.setVisibility(View.VISIBLE);
                             } else {
-                                textView3.setVisibility(8);
+                                textView3.setVisibility(View.GONE);
                             }
                             MaterialButton materialButton = activity.bookmarkButton;
                             if (materialButton == null) {
@@ -196,20 +196,20 @@ public final class SeriesDetailCallback implements FlowCollector {
                                     Intrinsics.throwUninitializedPropertyAccessException("logo");
                                     throw null;
                                 }
-                                imageView2.setVisibility(8);
+                                imageView2.setVisibility(View.GONE);
                                 View textView4 = activity.title;
                                 if (textView4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("title");
                                     throw null;
                                 }
-                                textView4.setVisibility(0);
+                                textView4.setVisibility(View.VISIBLE);
                             } else {
                                 ImageView imageView3 = activity.logo;
                                 if (imageView3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("logo");
                                     throw null;
                                 }
-                                imageView3.setVisibility(0);
+                                imageView3.setVisibility(View.VISIBLE);
                                 // The logo is bounded to a square 30% of the screen width,
                                 // truncated by the int cast. For example, 1920 px wide gives 576 x
                                 // 576, and 1080 px gives 324 x 324.
@@ -226,7 +226,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                     Intrinsics.throwUninitializedPropertyAccessException("title");
                                     throw null;
                                 }
-                                textView5.setVisibility(8);
+                                textView5.setVisibility(View.GONE);
                             }
                             // Called before the visibility changes below, so the resume, restart
                             // and play settings made afterwards win over it.
@@ -259,19 +259,19 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("downArrow");
                                 throw null;
                             }
-                            view3.setVisibility(0);
+                            view3.setVisibility(View.VISIBLE);
                             View view4 = activity.description;
                             if (view4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("description");
                                 throw null;
                             }
-                            view4.setVisibility(0);
+                            view4.setVisibility(View.VISIBLE);
                             View view5 = activity.trailerButton;
                             if (view5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                 throw null;
                             }
-                            view5.setVisibility(0);
+                            view5.setVisibility(View.VISIBLE);
                             // Bookmark is shown for logged-in users. Nothing in this path hides it
                             // for anyone else.
                             if (activity.loggedIn) {
@@ -280,26 +280,26 @@ public final class SeriesDetailCallback implements FlowCollector {
                                     Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                                     throw null;
                                 }
-                                view6.setVisibility(0);
+                                view6.setVisibility(View.VISIBLE);
                             }
                             View view7 = activity.resumeButton;
                             if (view7 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
-                            view7.setVisibility(8);
+                            view7.setVisibility(View.GONE);
                             View view8 = activity.restartButton;
                             if (view8 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
-                            view8.setVisibility(8);
+                            view8.setVisibility(View.GONE);
                             View view9 = activity.playButton;
                             if (view9 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
-                            view9.setVisibility(0);
+                            view9.setVisibility(View.VISIBLE);
                             // z can only be true when an episode exists, so "Resume" requires a
                             // current episode. Resume and restart stay hidden either way. The
                             // choice shows only in the primary action's content description.
@@ -317,7 +317,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
                                 throw null;
                             }
-                            view10.setVisibility(8);
+                            view10.setVisibility(View.GONE);
                             MediaItemViews mediaItemViews2 = activity.mediaBinder;
                             if (mediaItemViews2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("mediaBinder");
@@ -345,7 +345,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                     Intrinsics.throwUninitializedPropertyAccessException("description");
                                     throw null;
                                 }
-                                view11.setVisibility(0);
+                                view11.setVisibility(View.VISIBLE);
                             }
                             // A non-blank preview logo takes priority and is left untouched. The
                             // series logo is loaded only when no preview logo exists. If both are
@@ -359,7 +359,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                         Intrinsics.throwUninitializedPropertyAccessException("logo");
                                         throw null;
                                     }
-                                    imageView5.setVisibility(0);
+                                    imageView5.setVisibility(View.VISIBLE);
                                     int i3 = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.3);
                                     RequestBuilder request2 = (RequestBuilder) com.bumptech.glide.Glide.with(activity).load(series.getLogoPath()).override(i3, i3);
                                     ImageView imageView6 = activity.logo;
@@ -373,7 +373,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                         Intrinsics.throwUninitializedPropertyAccessException("title");
                                         throw null;
                                     }
-                                    textView8.setVisibility(8);
+                                    textView8.setVisibility(View.GONE);
                                 }
                             }
                             String trailer = series.getTrailer();
@@ -385,7 +385,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                     Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                     throw null;
                                 }
-                                view12.setVisibility(8);
+                                view12.setVisibility(View.GONE);
                             }
                             MaterialButton materialButton2 = activity.bookmarkButton;
                             if (materialButton2 == null) {
@@ -416,19 +416,19 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
-                            view13.setVisibility(8);
+                            view13.setVisibility(View.GONE);
                             View view14 = activity.restartButton;
                             if (view14 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                                 throw null;
                             }
-                            view14.setVisibility(8);
+                            view14.setVisibility(View.GONE);
                             View view15 = activity.playButton;
                             if (view15 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
-                            view15.setVisibility(0);
+                            view15.setVisibility(View.VISIBLE);
                             String str2 = (z2 && episode2 != null) ? "Resume" : "Play";
                             ButtonStyle buttonStyle3 = activity.primaryAction;
                             if (buttonStyle3 != null) {
@@ -442,9 +442,9 @@ public final class SeriesDetailCallback implements FlowCollector {
                             TextView textView9 = (TextView) activity.findViewById(R.id.playlist_name_label);
                             if (availableProviders2.size() == 1) {
                                 textView9.setText(((app.fenvarex.player.AvailableProvider) availableProviders2.get(0)).getPlaylistName());
-                                textView9.setVisibility(0);
+                                textView9.setVisibility(View.VISIBLE);
                             } else {
-                                textView9.setVisibility(8);
+                                textView9.setVisibility(View.GONE);
                             }
                         }
                         // Reused below for the noAuth play-button rule and the where-to-watch
@@ -458,14 +458,14 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
-                            view16.setVisibility(8);
+                            view16.setVisibility(View.GONE);
                         } else {
                             View view17 = activity.whereWatchButton;
                             if (view17 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                                 throw null;
                             }
-                            view17.setVisibility(0);
+                            view17.setVisibility(View.VISIBLE);
                         }
                         // Without auth, play exists only when streaming providers are present. In
                         // that case the primary action also gets the view-more treatment.
@@ -486,14 +486,14 @@ public final class SeriesDetailCallback implements FlowCollector {
                                     Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                     throw null;
                                 }
-                                view19.setVisibility(8);
+                                view19.setVisibility(View.GONE);
                                 if (zIsFocused) {
                                     View view20 = activity.trailerButton;
                                     if (view20 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                                         throw null;
                                     }
-                                    if (view20.getVisibility() == 0) {
+                                    if (view20.getVisibility() == View.VISIBLE) {
                                         View view21 = activity.trailerButton;
                                         if (view21 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
@@ -508,7 +508,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                     Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                     throw null;
                                 }
-                                view22.setVisibility(0);
+                                view22.setVisibility(View.VISIBLE);
                                 ButtonStyle buttonStyle4 = activity.primaryAction;
                                 if (buttonStyle4 != null) {
                                     ExpandableButtons.applyViewMore(activity, buttonStyle4);
@@ -524,7 +524,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                                 throw null;
                             }
-                            view23.setVisibility(0);
+                            view23.setVisibility(View.VISIBLE);
                         }
                         // Each action button is paired with its label view. The pairs match the
                         // seven buttons collected for key navigation below.
@@ -684,7 +684,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                         TextView textView10 = (TextView) viewFindViewById3;
                         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.cast_recycler);
                         View viewFindViewById4 = activity.findViewById(R.id.tab_header);
-                        textView10.setVisibility(0);
+                        textView10.setVisibility(View.VISIBLE);
                         Collection cast = series.getCast();
                         // With no cast, the list is hidden and the tab header is re-anchored under
                         // the cast label with the side margin. Otherwise it is anchored under the
@@ -692,7 +692,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                         // the header's layout params are not ConstraintLayout.LayoutParams, neither anchor is
                         // changed.
                         if (cast == null || cast.isEmpty()) {
-                            recyclerView.setVisibility(8);
+                            recyclerView.setVisibility(View.GONE);
                             ViewGroup.LayoutParams layoutParams = viewFindViewById4.getLayoutParams();
                             ConstraintLayout.LayoutParams buttonLayoutParams = layoutParams instanceof ConstraintLayout.LayoutParams ? (ConstraintLayout.LayoutParams) layoutParams : null;
                             if (buttonLayoutParams != null) {
@@ -702,7 +702,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                             }
                         } else {
                             KeyNavigationListener keyNavigationListener2 = new KeyNavigationListener(activity, recyclerView, (byte) 4);
-                            recyclerView.setVisibility(0);
+                            recyclerView.setVisibility(View.VISIBLE);
                             // 0 is the horizontal orientation constant.
                             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 0, false));
                             // The adapter receives the cast passed through take with a limit of 9.
@@ -749,26 +749,26 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 Intrinsics.throwUninitializedPropertyAccessException("tabHeader");
                                 throw null;
                             }
-                            view34.setVisibility(8);
+                            view34.setVisibility(View.GONE);
                             View view35 = activity.tabContent;
                             if (view35 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tabContent");
                                 throw null;
                             }
-                            view35.setVisibility(8);
+                            view35.setVisibility(View.GONE);
                         } else {
                             View view36 = activity.tabHeader;
                             if (view36 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tabHeader");
                                 throw null;
                             }
-                            view36.setVisibility(0);
+                            view36.setVisibility(View.VISIBLE);
                             View view37 = activity.tabContent;
                             if (view37 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tabContent");
                                 throw null;
                             }
-                            view37.setVisibility(0);
+                            view37.setVisibility(View.VISIBLE);
                             TextView textView11 = activity.tabEpisodes;
                             if (textView11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("tabEpisodes");
@@ -793,7 +793,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                                 throw null;
                             }
                             View view39;
-                            if (view38.getVisibility() == 0) {
+                            if (view38.getVisibility() == View.VISIBLE) {
                                 view39 = activity.resumeButton;
                                 if (view39 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
@@ -848,7 +848,7 @@ public final class SeriesDetailCallback implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
                         throw null;
                     }
-                    view41.setVisibility(8);
+                    view41.setVisibility(View.GONE);
                     // The error screen is drawn only when no preview was passed in and no series
                     // has been recorded yet. pendingSeries is set above whenever a non-null series
                     // arrives, so an error sent alongside a series never replaces its content.
@@ -876,66 +876,66 @@ public final class SeriesDetailCallback implements FlowCollector {
                             Intrinsics.throwUninitializedPropertyAccessException("title");
                             throw null;
                         }
-                        view42.setVisibility(0);
+                        view42.setVisibility(View.VISIBLE);
                         View view43 = activity.description;
                         if (view43 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("description");
                             throw null;
                         }
-                        view43.setVisibility(0);
+                        view43.setVisibility(View.VISIBLE);
                         ImageView imageView7 = activity.logo;
                         if (imageView7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("logo");
                             throw null;
                         }
-                        imageView7.setVisibility(8);
+                        imageView7.setVisibility(View.GONE);
                         View view44 = activity.trailerButton;
                         if (view44 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
                             throw null;
                         }
-                        view44.setVisibility(8);
+                        view44.setVisibility(View.GONE);
                         View view45 = activity.bookmarkButton;
                         if (view45 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                             throw null;
                         }
-                        view45.setVisibility(8);
+                        view45.setVisibility(View.GONE);
                         View view46 = activity.whereWatchButton;
                         if (view46 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
                             throw null;
                         }
-                        view46.setVisibility(8);
+                        view46.setVisibility(View.GONE);
                         View view47 = activity.shareButton;
                         if (view47 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("shareButton");
                             throw null;
                         }
-                        view47.setVisibility(8);
+                        view47.setVisibility(View.GONE);
                         View view48 = activity.downArrow;
                         if (view48 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("downArrow");
                             throw null;
                         }
-                        view48.setVisibility(8);
+                        view48.setVisibility(View.GONE);
                         View view49 = activity.tabHeader;
                         if (view49 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tabHeader");
                             throw null;
                         }
-                        view49.setVisibility(8);
+                        view49.setVisibility(View.GONE);
                         View view50 = activity.tabContent;
                         if (view50 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("tabContent");
                             throw null;
                         }
-                        view50.setVisibility(8);
+                        view50.setVisibility(View.GONE);
                         TextView textView14 = (TextView) activity.findViewById(R.id.playlist_name_label);
                         // Here a missing playlist label is tolerated, unlike in the rendering
                         // paths.
                         if (textView14 != null) {
-                            textView14.setVisibility(8);
+                            textView14.setVisibility(View.GONE);
                         }
                         View view51 = activity.playButton;
                         if (view51 == null) {
@@ -944,19 +944,19 @@ public final class SeriesDetailCallback implements FlowCollector {
                         }
                         // Play stays visible as the one remaining action. Resume and restart are
                         // hidden so the retry state owns the primary slot.
-                        view51.setVisibility(0);
+                        view51.setVisibility(View.VISIBLE);
                         View view52 = activity.resumeButton;
                         if (view52 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                             throw null;
                         }
-                        view52.setVisibility(8);
+                        view52.setVisibility(View.GONE);
                         View view53 = activity.restartButton;
                         if (view53 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("restartButton");
                             throw null;
                         }
-                        view53.setVisibility(8);
+                        view53.setVisibility(View.GONE);
                         ButtonStyle buttonStyle2 = activity.primaryAction;
                         if (buttonStyle2 != null) {
                             // The primary action's glyph and content description switch to the

@@ -63,7 +63,7 @@ public final class SeriesItemActionHandler implements ValueTransform {
                     Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                     throw null;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 MaterialButton materialButton = activity.bookmarkButton;
                 if (materialButton != null) {
                     activity.updateBookmarkButton(materialButton, activity, item2.isBookmarked());

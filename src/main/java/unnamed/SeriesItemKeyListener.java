@@ -51,7 +51,7 @@ public final class SeriesItemKeyListener implements View.OnKeyListener {
                                 throw null;
                             }
                             // Visibility 0 is View.VISIBLE; INVISIBLE and GONE views are skipped.
-                            if (resumeButton.getVisibility() == 0) {
+                            if (resumeButton.getVisibility() == View.VISIBLE) {
                                 button = activity.resumeButton;
                                 if (button == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
@@ -63,7 +63,7 @@ public final class SeriesItemKeyListener implements View.OnKeyListener {
                                     Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                     throw null;
                                 }
-                                if (playButton.getVisibility() == 0) {
+                                if (playButton.getVisibility() == View.VISIBLE) {
                                     button = activity.playButton;
                                     if (button == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("playButton");

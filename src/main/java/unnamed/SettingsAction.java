@@ -117,7 +117,7 @@ public final class SettingsAction implements PlayerDataSource {
                         Intrinsics.throwUninitializedPropertyAccessException("loader");
                         throw null;
                     }
-                    loader.setVisibility(0);
+                    loader.setVisibility(View.VISIBLE);
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             new SettingsActions(activity, null, (byte) 1));
                     return unit;
@@ -129,7 +129,7 @@ public final class SettingsAction implements PlayerDataSource {
                         Intrinsics.throwUninitializedPropertyAccessException("loader");
                         throw null;
                     }
-                    loader.setVisibility(0);
+                    loader.setVisibility(View.VISIBLE);
                     LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
                     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,

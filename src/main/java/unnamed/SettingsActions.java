@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function2;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.SettingsActivity;
@@ -155,7 +156,7 @@ public final class SettingsActions extends SuspendLambda implements Function2<Ob
                 if (comp == null) {
                     android.util.Log.e("SettingsActivity", "Reset: no launch intent for " + activity.getPackageName() + " — cannot restart");
                     // 8 is View.GONE.
-                    activity.loader.setVisibility(8);
+                    activity.loader.setVisibility(View.GONE);
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, "Reset failed \u2014 please reopen the app manually", (byte) 12));
                     return UnitObject.INSTANCE;
                 }
@@ -170,7 +171,7 @@ public final class SettingsActions extends SuspendLambda implements Function2<Ob
                 // Reset failed: hide the loader and tell the user.
                 ResultKt.throwOnFailure(arg);
                 // 8 is View.GONE.
-                activity.loader.setVisibility(8);
+                activity.loader.setVisibility(View.GONE);
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, "Reset failed \u2014 please try again", (byte) 12));
                 return UnitObject.INSTANCE;
             }

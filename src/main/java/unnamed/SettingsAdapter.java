@@ -88,7 +88,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             subtitle.setText(label);
             subtitle.setTextColor(iconRes != null ? iconRes.intValue() : Color.parseColor("#8A8A8E"));
         } else {
-            subtitle.setVisibility(8);
+            subtitle.setVisibility(View.GONE);
         }
         title.setTypeface(Typeface.create("sans-serif", 0));
         String iconUrl = settingsItem.iconUrl;
@@ -112,19 +112,19 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             new Canvas(bitmap).drawText(iconUrl, 14.0f, 14.0f - ((paint.getFontMetrics().ascent + paint.getFontMetrics().descent) / 2.0f), paint);
             icon.setImageDrawable(new BitmapDrawable(view.getContext().getResources(), bitmap));
         } else {
-            icon.setVisibility(8);
+            icon.setVisibility(View.GONE);
         }
         if (position < this.items.size() - 1) {
-            settingsRowViewHolder.separator.setVisibility(0);
+            settingsRowViewHolder.separator.setVisibility(View.VISIBLE);
         } else {
-            settingsRowViewHolder.separator.setVisibility(8);
+            settingsRowViewHolder.separator.setVisibility(View.GONE);
         }
         boolean hasSelectAction = settingsItem.summaryRes != null;
         view.setOnFocusChangeListener(new ChipFocusListener(hasSelectAction, settingsItem, settingsRowViewHolder, iconUrl));
         if (isVisible) {
             arrow.setVisibility(View.VISIBLE);
         } else {
-            arrow.setVisibility(8);
+            arrow.setVisibility(View.GONE);
         }
         if (isVisible) {
             arrow.setTextColor(Color.parseColor("#3C3C43") & 0xffffff | 0x99000000);
@@ -132,12 +132,12 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         if (isSelectable) {
             toggle.setVisibility(View.VISIBLE);
         } else {
-            toggle.setVisibility(8);
+            toggle.setVisibility(View.GONE);
         }
         if (isLocked) {
             radio.setVisibility(View.VISIBLE);
         } else {
-            radio.setVisibility(8);
+            radio.setVisibility(View.GONE);
         }
         if (isSelectable) {
             toggle.setChecked(settingsItem.isExpanded);
@@ -148,7 +148,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
         if (isEnabled) {
             value.setVisibility(View.VISIBLE);
         } else {
-            value.setVisibility(8);
+            value.setVisibility(View.GONE);
         }
         if (isEnabled) {
             kotlin.jvm.functions.Function0 action = settingsItem.action;

@@ -57,7 +57,7 @@ public final class SettingsCallback2 implements ValueTransform {
                 if (view != null) {
                     // 8 is View.GONE; the loader is hidden before the result is shown on both
                     // clear paths.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     // Clearing happens under AppPreferences.lock, so it cannot interleave with
                     // other writers holding the same lock.
                     synchronized (AppPreferences.lock) {
@@ -75,7 +75,7 @@ public final class SettingsCallback2 implements ValueTransform {
                 String errorMessage = (String) value;
                 View view2 = settingsActivity.loader;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(settingsActivity, "Failed to Clear Recently Watched: " + errorMessage, (byte) 12));
                     return UnitObject.INSTANCE;
                 }

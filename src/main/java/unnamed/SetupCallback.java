@@ -165,13 +165,13 @@ public final class SetupCallback implements ValueTransform {
                             }
                             // The gradient overlay is shown only with a backdrop. The logo is
                             // loaded independently of it.
-                            imageView2.setVisibility(0);
+                            imageView2.setVisibility(View.VISIBLE);
                             View view = activity.gradientOverlay;
                             if (view == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("gradientOverlay");
                                 throw null;
                             }
-                            view.setVisibility(0);
+                            view.setVisibility(View.VISIBLE);
                         }
                         String logoUrl = item.getLogoPath();
                         if (logoUrl != null) {
@@ -187,7 +187,7 @@ public final class SetupCallback implements ValueTransform {
                                 Intrinsics.throwUninitializedPropertyAccessException("trendingLogo");
                                 throw null;
                             }
-                            imageView4.setVisibility(0);
+                            imageView4.setVisibility(View.VISIBLE);
                         }
                     }
                 }

@@ -155,11 +155,11 @@ public final class SportsCardAdapter extends ListAdapter {
                 // Photo and placeholder visibilities are always swapped as a pair (8 is GONE, 0 is
                 // VISIBLE), so exactly one of them is shown.
                 if (playerPhoto == null || StringsKt.isBlank(playerPhoto)) {
-                    imageView2.setVisibility(8);
-                    placeholderView.setVisibility(0);
+                    imageView2.setVisibility(View.GONE);
+                    placeholderView.setVisibility(View.VISIBLE);
                 } else {
-                    placeholderView.setVisibility(8);
-                    imageView2.setVisibility(0);
+                    placeholderView.setVisibility(View.GONE);
+                    imageView2.setVisibility(View.VISIBLE);
                     RequestBuilder photoOptions = com.bumptech.glide.Glide.with(imageView2).load(playerInfo.getPlayerPhoto()).transform(new CircleCrop());
                     PlayerPhotoLoaderKt.withPhotoFallback(photoOptions, imageView2, placeholderView).into(imageView2);
                 }

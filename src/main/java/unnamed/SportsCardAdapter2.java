@@ -265,19 +265,19 @@ public final class SportsCardAdapter2 extends ListAdapter {
                     }
                 }
                 if (detail != null && !(detail == null || StringsKt.isBlank(detail))) {
-                    detailView.setVisibility(0);
+                    detailView.setVisibility(View.VISIBLE);
                     detailView.setText(detail);
                 } else {
-                    detailView.setVisibility(8);
+                    detailView.setVisibility(View.GONE);
                 }
                 app.fenvarex.player.FixtureTeam team = event.getTeam();
                 String logo = team != null ? team.getLogo() : null;
                 // A missing or blank logo hides the view; the image it held is not cleared here.
                 if (logo != null && !(logo == null || StringsKt.isBlank(logo))) {
-                    teamLogoView.setVisibility(0);
+                    teamLogoView.setVisibility(View.VISIBLE);
                     com.bumptech.glide.Glide.with(teamLogoView).load(logo).fitCenter().into(teamLogoView);
                 } else {
-                    teamLogoView.setVisibility(8);
+                    teamLogoView.setVisibility(View.GONE);
                 }
                 return;
             }

@@ -107,7 +107,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 // exception. The values 0 and 8 are View.VISIBLE and View.GONE.
                 ActivitySportsHomeBinding sportsHomeBinding = this.activity.binding;
                 if (sportsHomeBinding != null) {
-                    sportsHomeBinding.loadingView.setVisibility(booleanValue ? 0 : 8);
+                    sportsHomeBinding.loadingView.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                     return UnitObject.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -182,7 +182,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                             int i7 = direction < 0 ? -1 : 1;
                             int i8 = indexOfChild + i7;
                             // Skip hidden sections in the direction of the move.
-                            while (indexOfChild2 <= i8 && i8 <= childCount && viewGroup.getChildAt(i8).getVisibility() == 8) {
+                            while (indexOfChild2 <= i8 && i8 <= childCount && viewGroup.getChildAt(i8).getVisibility() == View.GONE) {
                                 i8 += i7;
                             }
                             // Example: the header is at 1, so the bound runs from 2 to 5, and the
@@ -364,8 +364,8 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 awayTag.setText(str3);
                                 // A star chip and a distinct text colour mark each side that is
                                 // already a favorite.
-                                homeFavoriteChip.setVisibility(z ? 0 : 8);
-                                awayFavoriteChip.setVisibility(z2 ? 0 : 8);
+                                homeFavoriteChip.setVisibility(z ? View.VISIBLE : View.GONE);
+                                awayFavoriteChip.setVisibility(z2 ? View.VISIBLE : View.GONE);
                                 homeTag.setTextColor(z ? -11930 : -2130706433);
                                 awayTag.setTextColor(z2 ? -11930 : -2130706433);
                                 View viewEvent = dialogView.findViewById(R.id.option_view_event);
@@ -377,10 +377,10 @@ public final class SportsHomeActionHandler implements ValueTransform {
                                 View addTeamB = dialogView.findViewById(R.id.option_add_team_b);
                                 // Exactly one of remove or add is visible for each side, matching
                                 // its favorite state.
-                                removeTeamA.setVisibility(z ? 0 : 8);
-                                addTeamA.setVisibility(z ? 8 : 0);
-                                removeTeamB.setVisibility(z2 ? 0 : 8);
-                                addTeamB.setVisibility(z2 ? 8 : 0);
+                                removeTeamA.setVisibility(z ? View.VISIBLE : View.GONE);
+                                addTeamA.setVisibility(z ? View.GONE : View.VISIBLE);
+                                removeTeamB.setVisibility(z2 ? View.VISIBLE : View.GONE);
+                                addTeamB.setVisibility(z2 ? View.GONE : View.VISIBLE);
                                 AlertDialog dialog = AnalyticsClient.showDialogWithDefaults(sportsHomeActivity, dialogView, 0.46, null, new FocusChainBinder(viewEvent, viewTeamA, z, removeTeamA, addTeamA, viewTeamB, z2, removeTeamB, addTeamB), 8);
                                 dialog.setOnDismissListener(new DismissDelayListener(currentFocus, (byte) 5));
                                 viewEvent.setOnClickListener(new ActionClickListener(dialog, listener, (byte) 24));

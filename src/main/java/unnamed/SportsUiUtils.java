@@ -364,7 +364,7 @@ public abstract class SportsUiUtils {
                     if (focused == heroActionRow2) {
                         return true;
                     }
-                    if (focused == heroPlayColumn && heroActionRow2.getVisibility() == 0) {
+                    if (focused == heroPlayColumn && heroActionRow2.getVisibility() == View.VISIBLE) {
                         heroActionRow2.requestFocus();
                         return true;
                     }
@@ -1141,7 +1141,7 @@ public abstract class SportsUiUtils {
             int count = seriesRecycler.getChildCount();
             for (int i = 0; i < count; i++) {
                 View child = seriesRecycler.getChildAt(i);
-                if (child.getVisibility() == 0 && child.isFocusable()) {
+                if (child.getVisibility() == View.VISIBLE && child.isFocusable()) {
                     firstFocusableChild = child;
                     break;
                 }

@@ -39,7 +39,7 @@ public final class StaggerLayoutListener implements View.OnLayoutChangeListener 
                     index++;
                     // Only VISIBLE tiles are animated, so hidden tiles leave no gap in the delay
                     // sequence.
-                    if (((View) obj).getVisibility() == 0) {
+                    if (((View) obj).getVisibility() == View.VISIBLE) {
                         visibleViews.add(obj);
                     }
                 }

@@ -72,7 +72,7 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
                 if (b) {
                     final ZoneBadge zoneBadge = new ZoneBadge("Division leader (1st in division)", -13117830);
                     viewById.setBackgroundTintList(ColorStateList.valueOf(-13117830));
-                    viewById.setVisibility(0);
+                    viewById.setVisibility(View.VISIBLE);
                     // The badge label is the map key, so only one legend entry is kept however
                     // many rows lead.
                     linkedHashMap.putIfAbsent("Division leader (1st in division)", zoneBadge);
@@ -80,7 +80,7 @@ public final class StandingRowRenderer extends KotlinFunctionRef implements Quad
                 else {
                     // INVISIBLE rather than GONE keeps the stripe's space, so leader and
                     // non-leader rows line up.
-                    viewById.setVisibility(4);
+                    viewById.setVisibility(View.INVISIBLE);
                 }
                 final TextView textView = (TextView) inflate.findViewById(R.id.tvRank);
                 final Integer rank = teamStanding.getDivisionRank();

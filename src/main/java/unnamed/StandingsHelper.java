@@ -146,7 +146,7 @@ public abstract class StandingsHelper {
     }
 
     public static final void hideStandingsTables(LeagueDetailActivity leagueDetailActivity) {
-        leagueDetailActivity.getBinding().wildCardSection.setVisibility(8);
+        leagueDetailActivity.getBinding().wildCardSection.setVisibility(View.GONE);
         leagueDetailActivity.getBinding().wildCardContainer.removeAllViews();
     }
 
@@ -558,8 +558,8 @@ public abstract class StandingsHelper {
             container.removeAllViews();
             LinkedHashMap legend = new LinkedHashMap<>();
             if (hasNonBlankEntries(leagueDetailActivity, list)) {
-                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
-                leagueDetailActivity.getBinding().groupingChips.setVisibility(8);
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(View.GONE);
+                leagueDetailActivity.getBinding().groupingChips.setVisibility(View.GONE);
                 container.addView(buildDivisionStandings(leagueDetailActivity, container, list, legend, "GB",
                         new StandingRowRenderer(4, leagueDetailActivity, StandingsHelper.class, "62d3caf237b2c0da", "77ca416dea4e8247", 1, (byte) 0)));
                 ViewGroup wildCardContainer = leagueDetailActivity.getBinding().wildCardContainer;
@@ -734,7 +734,7 @@ public abstract class StandingsHelper {
                         groupIndex = nextGroupIndex;
                     }
                     wildCardContainer.addView(row);
-                    leagueDetailActivity.getBinding().wildCardSection.setVisibility(0);
+                    leagueDetailActivity.getBinding().wildCardSection.setVisibility(View.VISIBLE);
                 }
                 if (!list.isEmpty()) {
                     Iterator legendIterator = list.iterator();
@@ -760,7 +760,7 @@ public abstract class StandingsHelper {
                     leagueDetailActivity.standingsGroupingKey = groupingKey;
                     leagueDetailActivity.grouping = division;
                 }
-                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(View.GONE);
                 if (!leagueDetailActivity.groupingChipsBuilt) {
                     leagueDetailActivity.groupingChipsBuilt = true;
                     ViewGroup chips = leagueDetailActivity.getBinding().groupingChips;
@@ -805,7 +805,7 @@ public abstract class StandingsHelper {
                     }
                     updateChipColors(leagueDetailActivity);
                 }
-                leagueDetailActivity.getBinding().groupingChips.setVisibility(0);
+                leagueDetailActivity.getBinding().groupingChips.setVisibility(View.VISIBLE);
                 updateChipColors(leagueDetailActivity);
                 TextView subtitleView = leagueDetailActivity.getBinding().standingsSubtitle;
                 int ordinal = leagueDetailActivity.grouping.ordinal();
@@ -841,7 +841,7 @@ public abstract class StandingsHelper {
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
-            leagueDetailActivity.getBinding().groupingChips.setVisibility(8);
+            leagueDetailActivity.getBinding().groupingChips.setVisibility(View.GONE);
             hideStandingsTables(leagueDetailActivity);
             String leagueKey = leagueDetailActivity.sport;
             boolean hasConferences;
@@ -863,7 +863,7 @@ public abstract class StandingsHelper {
                 hasConferences = false;
             }
             if (LeagueUtils.isCollegeFootball(leagueDetailActivity)) {
-                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(View.GONE);
                 int size = list.size();
                 SportsStanding first = (SportsStanding) CollectionsKt.firstOrNull(list);
                 FixtureTeam firstTeam;
@@ -911,13 +911,13 @@ public abstract class StandingsHelper {
                 return CollectionsKt.toList(values);
             }
             if (hasConferences) {
-                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(View.GONE);
                 container.addView(buildConferenceStandings(leagueDetailActivity, container, list, legend));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
             if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
-                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(View.GONE);
                 container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "DRIVER STANDINGS", list, legend, "PTS", "GAP", 10, 2, false,
                         new LeagueHeaderRowFactory(2, leagueDetailActivity, FormatMapper.class, "5a6cc4f9231518af", "ca07041be7b81008", 1, (byte) 2),
                         new GridColumnConfig((byte) 8), new SportsAdapterHelper(leagueDetailActivity, (byte) 1), 2304));
@@ -925,7 +925,7 @@ public abstract class StandingsHelper {
                 return CollectionsKt.toList(values);
             }
             if (recordStyle) {
-                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(View.GONE);
                 Pair columns;
                 if (LeagueUtils.isNhl(leagueDetailActivity)) {
                     columns = new Pair("Pts", "GB");
@@ -960,14 +960,14 @@ public abstract class StandingsHelper {
                 hasNotes = false;
             }
             if (LeagueUtils.isCricket(leagueDetailActivity)) {
-                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(View.GONE);
                 container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "POINTS TABLE", list, legend, "Pts", "NRR", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 0), 4032));
                 Collection values = legend.values();
                 return CollectionsKt.toList(values);
             }
             if (StringsKt.equals(leagueDetailActivity.sport, "rugby", true)) {
-                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(View.GONE);
                 container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "TABLE", list, legend, "Pts", "GD", 0, 0, false, null, null,
                         new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 1), 4032));
                 Collection values = legend.values();
@@ -975,7 +975,7 @@ public abstract class StandingsHelper {
             }
             String sportKey = leagueDetailActivity.sport;
             if (LeagueSportFamily.Companion.of(sportKey) == LeagueSportFamily.SOCCER) {
-                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(8);
+                leagueDetailActivity.getBinding().standingsPlaceholder.setVisibility(View.GONE);
                 LeagueHeaderRowFactory headerFactory = new LeagueHeaderRowFactory(2, leagueDetailActivity, FormatMapper.class, "e582766de9d4f9e6", "5ee22857323131f0", 1, (byte) 1);
                 StandingsRowFactory rowFactory = new StandingsRowFactory(leagueDetailActivity, list, hasNotes, legend, (byte) 2);
                 container.addView(FormatMapper.buildStandingsGrid(leagueDetailActivity, container, "STANDINGS", list, legend, "GD", "PTS", 10, 2, false, headerFactory, null, rowFactory, 3328));
@@ -1037,18 +1037,18 @@ public abstract class StandingsHelper {
                         playedView.setText(FormatMapper.formatWinPercent(leagueDetailActivity, standing));
                         Integer wins = standing.getWins();
                         winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
-                        drawsView.setVisibility(8);
+                        drawsView.setVisibility(View.GONE);
                         Integer losses = standing.getLoss();
                         lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
                         Integer points = standing.getPoints();
                         differenceView.setText(String.valueOf(points != null ? points.intValue() : 0));
-                        pointsView.setVisibility(8);
+                        pointsView.setVisibility(View.GONE);
                     } else if (LeagueUtils.isNhl(leagueDetailActivity)) {
                         Integer points = standing.getPoints();
                         playedView.setText(String.valueOf(points != null ? points.intValue() : 0));
                         Integer wins = standing.getWins();
                         winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
-                        drawsView.setVisibility(8);
+                        drawsView.setVisibility(View.GONE);
                         Integer losses = standing.getLoss();
                         lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
                         String gamesBehind = standing.getGamesBack();
@@ -1099,7 +1099,7 @@ public abstract class StandingsHelper {
                         playedView.setText(winPct);
                         Integer wins = standing.getWins();
                         winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
-                        drawsView.setVisibility(8);
+                        drawsView.setVisibility(View.GONE);
                         Integer losses = standing.getLoss();
                         lossesView.setText(String.valueOf(losses != null ? losses.intValue() : 0));
                         Integer pointDiff = standing.getDiff();
@@ -1118,7 +1118,7 @@ public abstract class StandingsHelper {
                             playedText = "\u2014";
                         }
                         playedView.setText(playedText);
-                        winsView.setVisibility(8);
+                        winsView.setVisibility(View.GONE);
                         String form = standing.getForm();
                         if (form != null) {
                             if (StringsKt.isBlank(form)) {
@@ -1131,7 +1131,7 @@ public abstract class StandingsHelper {
                             form = "\u2014";
                         }
                         drawsView.setText(form);
-                        drawsView.setVisibility(0);
+                        drawsView.setVisibility(View.VISIBLE);
                     } else {
                         String label = standing.getDescription();
                         labelCheck: {
@@ -1151,7 +1151,7 @@ public abstract class StandingsHelper {
                             }
                         }
                         playedView.setText(label);
-                        winsView.setVisibility(8);
+                        winsView.setVisibility(View.GONE);
                         String form = standing.getForm();
                         if (form != null) {
                             if (StringsKt.isBlank(form)) {
@@ -1164,17 +1164,17 @@ public abstract class StandingsHelper {
                             form = "\u2014";
                         }
                         drawsView.setText(form);
-                        drawsView.setVisibility(0);
+                        drawsView.setVisibility(View.VISIBLE);
                     }
-                    lossesView.setVisibility(8);
-                    differenceView.setVisibility(8);
-                    pointsView.setVisibility(8);
+                    lossesView.setVisibility(View.GONE);
+                    differenceView.setVisibility(View.GONE);
+                    pointsView.setVisibility(View.GONE);
                 } else {
                     Integer played = standing.getPlayed();
                     playedView.setText(String.valueOf(played != null ? played.intValue() : 0));
                     Integer wins = standing.getWins();
                     winsView.setText(String.valueOf(wins != null ? wins.intValue() : 0));
-                    drawsView.setVisibility(0);
+                    drawsView.setVisibility(View.VISIBLE);
                     Integer draws = standing.getDraw();
                     drawsView.setText(String.valueOf(draws != null ? draws.intValue() : 0));
                     Integer losses = standing.getLoss();
@@ -1237,9 +1237,9 @@ public abstract class StandingsHelper {
                             formContainer.addView(resultView);
                         }
                     }
-                    formContainer.setVisibility(0);
+                    formContainer.setVisibility(View.VISIBLE);
                 } else {
-                    formContainer.setVisibility(8);
+                    formContainer.setVisibility(View.GONE);
                 }
                 rowView.setOnClickListener(new LeagueItemClickListener2(standing, leagueDetailActivity, (byte) 11));
                 container.addView(rowView);
@@ -1503,10 +1503,10 @@ public abstract class StandingsHelper {
         if (isLeader) {
             ZoneBadge zoneBadge = new ZoneBadge("Division leader (1st in division)", -13117830);
             stripe.setBackgroundTintList(ColorStateList.valueOf(-13117830));
-            stripe.setVisibility(0);
+            stripe.setVisibility(View.VISIBLE);
             legend.putIfAbsent("Division leader (1st in division)", zoneBadge);
         } else {
-            stripe.setVisibility(4);
+            stripe.setVisibility(View.INVISIBLE);
         }
         TextView rankView = (TextView) row.findViewById(R.id.tvRank);
         Integer divisionRank = teamStanding.getDivisionRank();
@@ -1764,11 +1764,11 @@ public abstract class StandingsHelper {
             }
         }
         if (!isUfc || rankedDivisions.isEmpty()) {
-            leagueDetailActivity.getBinding().ufcRankings.getRoot().setVisibility(8);
+            leagueDetailActivity.getBinding().ufcRankings.getRoot().setVisibility(View.GONE);
             return;
         }
         if (rankedDivisions.equals(leagueDetailActivity.rankingGroups)) {
-            leagueDetailActivity.getBinding().ufcRankings.getRoot().setVisibility(0);
+            leagueDetailActivity.getBinding().ufcRankings.getRoot().setVisibility(View.VISIBLE);
             return;
         }
         leagueDetailActivity.rankingGroups = rankedDivisions;
@@ -1822,7 +1822,7 @@ public abstract class StandingsHelper {
         }
         List topFighters = CollectionsKt.take(poundForPound != null ? poundForPound : empty, 10);
         boolean noTopFighters = topFighters.isEmpty();
-        rankings.ufcP4PColumn.setVisibility(!noTopFighters ? 0 : 8);
+        rankings.ufcP4PColumn.setVisibility(!noTopFighters ? View.VISIBLE : View.GONE);
         p4pList.removeAllViews();
         for (EventFighter eventFighter : (List<EventFighter>) topFighters) {
             View row = leagueDetailActivity.getLayoutInflater().inflate(R.layout.item_ufc_p4p_row, p4pList, false);
@@ -1984,7 +1984,7 @@ public abstract class StandingsHelper {
         } else {
             hasContent = true;
         }
-        rankingsPanel.setVisibility(hasContent ? 0 : 8);
+        rankingsPanel.setVisibility(hasContent ? View.VISIBLE : View.GONE);
         rankingsPanel.setFocusable(hasContent);
         rankingsPanel.setFocusableInTouchMode(hasContent);
         ArrayList champions = new ArrayList<>();
@@ -2005,7 +2005,7 @@ public abstract class StandingsHelper {
                 champions.add(championWithDivision);
             }
         }
-        rankings.ufcChampionsColumn.setVisibility(!champions.isEmpty() ? 0 : 8);
+        rankings.ufcChampionsColumn.setVisibility(!champions.isEmpty() ? View.VISIBLE : View.GONE);
         LinearLayout championsList = leagueDetailActivity.getBinding().ufcRankings.ufcChampionsList;
         championsList.removeAllViews();
         championsList.setOrientation(1);
@@ -2076,7 +2076,7 @@ public abstract class StandingsHelper {
             }
         }
         updateTabSelection(leagueDetailActivity, 0);
-        leagueDetailActivity.getBinding().ufcRankings.getRoot().setVisibility(0);
+        leagueDetailActivity.getBinding().ufcRankings.getRoot().setVisibility(View.VISIBLE);
     }
 
     public static final String prefixedOrNull(String str, String str2) {
@@ -2261,7 +2261,7 @@ public abstract class StandingsHelper {
             EventFighter champion = fighterGroup.getChampion();
             View championCard = rankings.ufcChampionCard;
             if (champion != null) {
-                championCard.setVisibility(0);
+                championCard.setVisibility(View.VISIBLE);
                 TextView titleView = rankings.ufcChampionLabel;
                 String groupName = fighterGroup.getName();
                 titleView.setText(StringsKt.trim((groupName == null ? "" : groupName).concat(" Champion")).toString());
@@ -2285,9 +2285,9 @@ public abstract class StandingsHelper {
                     RequestManager requests = com.bumptech.glide.Glide.with(leagueDetailActivity);
                     LeagueUtils.resolveOrganization(leagueDetailActivity);
                     ((RequestBuilder) ((RequestBuilder) requests.load(imageUrl).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)).transform(new CenterCrop(), new RoundedCorners(radius))).into(championImage);
-                    championImage.setVisibility(0);
+                    championImage.setVisibility(View.VISIBLE);
                 } else {
-                    championImage.setVisibility(8);
+                    championImage.setVisibility(View.GONE);
                 }
                 championCard.setFocusable(true);
                 championCard.setFocusableInTouchMode(true);
@@ -2303,7 +2303,7 @@ public abstract class StandingsHelper {
                 championCard.setOnFocusChangeListener(new HighlightFocusListener(championCard, textViews, colors, (byte) 5));
                 championCard.setOnClickListener(new SportsItemClick(leagueDetailActivity, champion, (byte) 0));
             } else {
-                championCard.setVisibility(8);
+                championCard.setVisibility(View.GONE);
             }
             fighterList.removeAllViews();
             List fighters = fighterGroup.getFighters();
@@ -2376,14 +2376,14 @@ public abstract class StandingsHelper {
                     badgeRes = 0;
                 }
                 if (badgeRes == 0) {
-                    lastView.setVisibility(8);
+                    lastView.setVisibility(View.GONE);
                 } else {
                     if (Intrinsics.areEqual(upperMethod, "TKO")) {
                         upperMethod = "KO";
                     }
                     lastView.setText(upperMethod);
                     lastView.setBackgroundResource(badgeRes);
-                    lastView.setVisibility(0);
+                    lastView.setVisibility(View.VISIBLE);
                 }
                 row.setOnFocusChangeListener(new FocusStyleListener(rowInner, rankView, nameView, recordView, (byte) 3));
                 row.setOnClickListener(new RankingsClickListener(leagueDetailActivity, eventFighter, fighterDisplayName, (byte) 2));
@@ -2391,8 +2391,8 @@ public abstract class StandingsHelper {
             }
             Collection rankedFighters = fighterGroup.getFighters();
             boolean noFighters = rankedFighters == null || rankedFighters.isEmpty();
-            rankings.ufcContendersColumn.setVisibility(!noFighters ? 0 : 8);
-            rankings.ufcMethodLegend.setVisibility(!noFighters ? 0 : 8);
+            rankings.ufcContendersColumn.setVisibility(!noFighters ? View.VISIBLE : View.GONE);
+            rankings.ufcMethodLegend.setVisibility(!noFighters ? View.VISIBLE : View.GONE);
             Iterator sections = CollectionsKt.listOf(new LinearLayout[]{leagueDetailActivity.getBinding().ufcRankings.ufcContendersColumn, leagueDetailActivity.getBinding().ufcRankings.ufcP4PColumn, leagueDetailActivity.getBinding().ufcRankings.ufcChampionsColumn})
                     .iterator();
             boolean firstVisible = true;
@@ -2409,10 +2409,10 @@ public abstract class StandingsHelper {
                     continue;
                 }
                 // Only the first visible section sits flush at the start.
-                params.setMarginStart(section.getVisibility() == 0 && firstVisible ? 0
+                params.setMarginStart(section.getVisibility() == View.VISIBLE && firstVisible ? 0
                         : (int) (10.0F * leagueDetailActivity.getResources().getDisplayMetrics().density));
                 section.setLayoutParams(params);
-                if (section.getVisibility() == 0) {
+                if (section.getVisibility() == View.VISIBLE) {
                     firstVisible = false;
                 }
             }

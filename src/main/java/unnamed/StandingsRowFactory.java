@@ -66,7 +66,7 @@ public final class StandingsRowFactory implements QuadMapper {
                 } else {
                     // INVISIBLE rather than GONE, so the stripe keeps its width and columns line
                     // up across rows.
-                    stripe.setVisibility(4);
+                    stripe.setVisibility(View.INVISIBLE);
                 }
                 TextView tvRank = (TextView) row.findViewById(R.id.tvRank);
                 TextView nameCell = (TextView) UrlJoiner.selectStatView(actualPosition, tvRank, row, R.id.tvTeamName);
@@ -154,7 +154,7 @@ public final class StandingsRowFactory implements QuadMapper {
                     stripe2.setBackgroundTintList(ColorStateList.valueOf(zone.color));
                     zoneMap.putIfAbsent(zone.label, zone);
                 } else {
-                    stripe2.setVisibility(4);
+                    stripe2.setVisibility(View.INVISIBLE);
                 }
                 TextView rankCell = (TextView) row2.findViewById(R.id.tvRank);
                 ((TextView) UrlJoiner.selectStatView(displayRank, rankCell, row2, R.id.tvTeamName)).setText(FormatMapper.getCompetitorName(activity2, entry3));
@@ -199,10 +199,10 @@ public final class StandingsRowFactory implements QuadMapper {
                 if (mapZone2 != null) {
                     stripe3.setBackgroundTintList(ColorStateList.valueOf(mapZone2.color));
                     // Made VISIBLE explicitly here; the other modes rely on the inflated default.
-                    stripe3.setVisibility(0);
+                    stripe3.setVisibility(View.VISIBLE);
                     zoneMap.putIfAbsent(mapZone2.label, mapZone2);
                 } else {
-                    stripe3.setVisibility(4);
+                    stripe3.setVisibility(View.INVISIBLE);
                 }
                 TextView rankCell2 = (TextView) row3.findViewById(R.id.tvRank);
                 TextView nameCell3 = (TextView) UrlJoiner.selectStatView(displayRank2, rankCell2, row3, R.id.tvTeamName);

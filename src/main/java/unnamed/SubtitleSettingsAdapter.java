@@ -37,10 +37,10 @@ public final class SubtitleSettingsAdapter extends RecyclerView.Adapter {
             view2.setSelected(true);
             // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the check's space, so row
             // text does not shift when selection changes.
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         } else {
             view2.setSelected(false);
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
         }
         // A new handler on each bind captures the position of this bind.
         view2.setOnClickListener(new ClickHandler(this, i, (byte) 4));

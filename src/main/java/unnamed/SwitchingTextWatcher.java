@@ -270,7 +270,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     SearchActivity.fadeOutEmptyState(searchActivity);
                     View recentSearchContainer = searchActivity.recentSearchContainer;
                     if (recentSearchContainer != null) {
-                        recentSearchContainer.setVisibility(8);
+                        recentSearchContainer.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
@@ -302,7 +302,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 }
                 View emptyStateContainer = searchActivity.emptyStateContainer;
                 if (emptyStateContainer != null) {
-                    emptyStateContainer.setVisibility(8);
+                    emptyStateContainer.setVisibility(View.GONE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
