@@ -122,7 +122,7 @@ public final class TaskRunner implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("scrollView");
                 throw null;
             case 17:
-                ((NavItemHolder) this.target).indicator.setVisibility(8);
+                ((NavItemHolder) this.target).indicator.setVisibility(View.GONE);
                 return;
             case 21:
                 ((PlayerView) this.target).invalidate();

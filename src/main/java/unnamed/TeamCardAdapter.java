@@ -263,7 +263,7 @@ public final class TeamCardAdapter extends ListAdapter {
         LottieAnimationView poofAnim = animatedCardViewHolder.binding.confettiAnimation;
         poofAnim.cancelAnimation();
         // 8 is View.GONE.
-        poofAnim.setVisibility(8);
+        poofAnim.setVisibility(View.GONE);
         animatedCardViewHolder.resetAnimation();
         ImageView ivTeamLogo = animatedCardViewHolder.binding.qrCodeImage;
         // Clears the pending logo request so a late image load cannot land in a card now showing

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.Layout;
+import android.view.View;
 
 import app.fenvarex.player.databinding.ActivityTeamBinding;
 import app.fenvarex.player.ui.sports.team.TeamActivityPage;
@@ -35,7 +36,7 @@ public final class TeamPageTask implements Runnable {
                         && layout.getLineCount() >= binding.tvAboutDescription.getMaxLines()
                         && layout.getEllipsisCount(binding.tvAboutDescription.getMaxLines() - 1) > 0;
                 // 0 is VISIBLE and 8 is GONE.
-                binding.btnAboutReadMore.setVisibility(ellipsized ? 0 : 8);
+                binding.btnAboutReadMore.setVisibility(ellipsized ? View.VISIBLE : View.GONE);
                 return;
             default:
                 // An already finishing page is left alone, so finish is not called twice.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.View;
 import android.widget.TextView;
 
 public abstract class TextColors {
@@ -24,22 +25,22 @@ public abstract class TextColors {
             if (selected) {
                 title.setTextColor(-15856104);
                 // Subtitle and badge colours change only while visible (0 is View.VISIBLE).
-                if (subtitle.getVisibility() == 0) {
+                if (subtitle.getVisibility() == View.VISIBLE) {
                     subtitle.setTextColor(-10855834);
                 }
             } else if (focused) {
                 title.setTextColor(-1);
-                if (subtitle.getVisibility() == 0) {
+                if (subtitle.getVisibility() == View.VISIBLE) {
                     subtitle.setTextColor(-2130706433);
                 }
             } else {
                 title.setTextColor(-1);
-                if (subtitle.getVisibility() == 0) {
+                if (subtitle.getVisibility() == View.VISIBLE) {
                     subtitle.setTextColor(-1996488705);
                 }
             }
             counter.setTextColor(selected ? -15856104 : -1);
-            if (badge.getVisibility() == 0) {
+            if (badge.getVisibility() == View.VISIBLE) {
                 // Watchlist badges stay gold in every state.
                 badge.setTextColor(listId.equals("watchlist") ? GOLD : (selected ? -15856104 : -1996488705));
             }

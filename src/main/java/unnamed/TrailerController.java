@@ -153,7 +153,7 @@ public final class TrailerController {
             }
             this.container.addView(wv);
             // 0 is View.VISIBLE.
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             // Stored so close() and destroy() can stop and destroy this view.
             this.webView = wv;
 
@@ -208,7 +208,7 @@ public final class TrailerController {
             this.webView = null;
         }
         this.container.removeAllViews();
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
     }
 
     /**
@@ -253,6 +253,6 @@ public final class TrailerController {
             this.webView = null;
         }
         this.container.removeAllViews();
-        this.container.setVisibility(8);
+        this.container.setVisibility(View.GONE);
     }
 }

@@ -67,7 +67,7 @@ public final class UiTaskRunnable implements Runnable {
                 case 1: {
                     LottieAnimationView lottieAnimationView = (LottieAnimationView) this.target;
                     Runnable actionTask3 = (Runnable) this.arg;
-                    lottieAnimationView.setVisibility(0);
+                    lottieAnimationView.setVisibility(View.VISIBLE);
                     lottieAnimationView.setSpeed(2.5f);
                     lottieAnimationView.playAnimation();
                     // The animation plays at 2.5x speed, and TaskRunner task 23 is posted to the
@@ -189,7 +189,7 @@ public final class UiTaskRunnable implements Runnable {
                     View view = (View) this.target;
                     SplashActivity splashActivity = (SplashActivity) this.arg;
                     // The view fades in from alpha 0 to 1 over 300 ms.
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setAlpha(0.0f);
                     view.animate().alpha(1.0f).setDuration(300L).start();
                     view.setOnClickListener(new SplashClickListener(splashActivity, (byte) 0));
@@ -226,7 +226,7 @@ public final class UiTaskRunnable implements Runnable {
                 case 16: {
                     View view = (View) this.target;
                     SportsSplashActivity sportsSplashActivity = (SportsSplashActivity) this.arg;
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setAlpha(0.0f);
                     view.animate().alpha(1.0f).setDuration(300L).start();
                     // Same fade-in as case 12, but no content-wide click listener is added.

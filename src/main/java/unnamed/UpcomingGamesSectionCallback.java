@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.fenvarex.player.data.mapper.SportsMapper;
@@ -55,20 +56,20 @@ public final class UpcomingGamesSectionCallback implements ValueTransform {
                     }
                     ShimmerFrameLayout shimmerFrameLayout = upcomingGamesSection.shimmerLayout;
                     shimmerFrameLayout.stopShimmer();
-                    shimmerFrameLayout.setVisibility(8);
-                    upcomingGamesSection.recyclerView.setVisibility(0);
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    upcomingGamesSection.recyclerView.setVisibility(View.VISIBLE);
                     LiveNowAdapter liveNowAdapter2 = upcomingGamesSection.adapter;
                     // With an adapter present its filtered count decides visibility; the section
                     // disappears (GONE) when nothing matches.
-                    upcomingGamesSection.setVisibility((liveNowAdapter2 != null ? liveNowAdapter2.matchCount : upcomingGamesSection.games.size()) == 0 ? 8 : 0);
+                    upcomingGamesSection.setVisibility((liveNowAdapter2 != null ? liveNowAdapter2.matchCount : upcomingGamesSection.games.size()) == 0 ? View.GONE : View.VISIBLE);
                     TextView textView = upcomingGamesSection.countView;
                     LiveNowAdapter liveNowAdapter3 = upcomingGamesSection.adapter;
                     int matchCount = liveNowAdapter3 != null ? liveNowAdapter3.matchCount : 0;
                     if (matchCount > 0) {
                         textView.setText(String.valueOf(matchCount));
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                     } else {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     }
                     ValueTransform loadedListener = upcomingGamesSection.dataLoadedListener;
                     if (loadedListener != null) {
@@ -86,12 +87,12 @@ public final class UpcomingGamesSectionCallback implements ValueTransform {
                 if (upcomingGamesSection.isAttachedToWindow()) {
                     ShimmerFrameLayout shimmerFrameLayout2 = upcomingGamesSection.shimmerLayout;
                     shimmerFrameLayout2.stopShimmer();
-                    shimmerFrameLayout2.setVisibility(8);
-                    upcomingGamesSection.recyclerView.setVisibility(0);
+                    shimmerFrameLayout2.setVisibility(View.GONE);
+                    upcomingGamesSection.recyclerView.setVisibility(View.VISIBLE);
                     // On error the section is hidden only if no games were loaded earlier, so a
                     // failed refresh keeps previous results on screen.
                     if (upcomingGamesSection.games.isEmpty()) {
-                        upcomingGamesSection.setVisibility(8);
+                        upcomingGamesSection.setVisibility(View.GONE);
                     }
                 }
                 return unitObject;

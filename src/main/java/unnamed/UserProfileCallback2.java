@@ -112,13 +112,13 @@ public final class UserProfileCallback2 implements ValueTransform {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((View) viewBindingHolder2.edgeMatrices).setVisibility(8);
+                ((View) viewBindingHolder2.edgeMatrices).setVisibility(View.GONE);
                 ViewBindingHolder viewBindingHolder3 = userProfileSelectorActivity.binding;
                 if (viewBindingHolder3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) viewBindingHolder3.clipPath).setVisibility(8);
+                ((ProgressBar) viewBindingHolder3.clipPath).setVisibility(View.GONE);
                 Log.e("UserProfileSelector", "Login failed: ".concat(str2));
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(userProfileSelectorActivity, "Error Loading Profile: ".concat(str2), (byte) 12));
                 return unitObject;
@@ -162,13 +162,13 @@ public final class UserProfileCallback2 implements ValueTransform {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) viewBindingHolder5.edgePath).setVisibility(0);
+                    ((ImageView) viewBindingHolder5.edgePath).setVisibility(View.VISIBLE);
                     ViewBindingHolder viewBindingHolder6 = userProfileSelectorActivity.binding;
                     if (viewBindingHolder6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((View) viewBindingHolder6.tempPoint).setVisibility(0);
+                    ((View) viewBindingHolder6.tempPoint).setVisibility(View.VISIBLE);
                 }
                 String logoPath = item.getLogoPath();
                 if (logoPath != null) {
@@ -192,7 +192,7 @@ public final class UserProfileCallback2 implements ValueTransform {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) viewBindingHolder8.scratchPath).setVisibility(0);
+                    ((ImageView) viewBindingHolder8.scratchPath).setVisibility(View.VISIBLE);
                 }
                 return unitObject;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.bumptech.glide.load.DataSource;
@@ -33,12 +34,12 @@ public final class ViewRequestListener implements RequestListener
         {
             // 8 is View.GONE, so the spinner is hidden on both success and failure.
             case 0:
-                ((ProgressBar)this.target).setVisibility(8);
+                ((ProgressBar)this.target).setVisibility(View.GONE);
                 break;
             case 2:
             {
                 MediaCardViewHolder cardIconHolder = (MediaCardViewHolder)this.target;
-                cardIconHolder.liveTvNameFallback.setVisibility(8);
+                cardIconHolder.liveTvNameFallback.setVisibility(View.GONE);
                 // Restores full opacity, because the failure path sets alpha 0 on the same holder.
                 cardIconHolder.poster.setAlpha(1.0f);
                 break;
@@ -57,7 +58,7 @@ public final class ViewRequestListener implements RequestListener
         switch (this.kind)
         {
             case 0:
-                ((ProgressBar)this.target).setVisibility(8);
+                ((ProgressBar)this.target).setVisibility(View.GONE);
                 return false;
             case 2:
             {
@@ -74,7 +75,7 @@ public final class ViewRequestListener implements RequestListener
                         // false.
                         cardIconHolder2.poster.setAlpha(0.0f);
                         logoFallback.setText(str);
-                        logoFallback.setVisibility(0);
+                        logoFallback.setVisibility(View.VISIBLE);
                         return true;
                     }
                 }

@@ -18,7 +18,7 @@ public final class ViewRevealTask implements Runnable {
     @Override
     public final void run() {
         View view = this.view;
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         view.setAlpha(0.0f);
         view.animate().alpha(1.0f).setDuration(300L).start();
     }

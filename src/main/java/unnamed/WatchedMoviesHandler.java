@@ -81,18 +81,18 @@ public final class WatchedMoviesHandler implements ValueTransform {
                 View loadingIndicator = activity.loader;
                 if (loadingIndicator != null) {
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    loadingIndicator.setVisibility(8);
+                    loadingIndicator.setVisibility(View.GONE);
                     View emptyState = activity.emptyStateContainer;
                     if (emptyState != null) {
-                        emptyState.setVisibility(0);
+                        emptyState.setVisibility(View.VISIBLE);
                         if (SportsAppUtils.isTelevision(activity)) {
                             // TV layouts hide the grid container rather than recyclerView.
                             FrameLayout gridContainer = (FrameLayout) activity.findViewById(R.id.media_grid_container);
-                            gridContainer.setVisibility(8);
+                            gridContainer.setVisibility(View.GONE);
                         } else {
                             View recyclerView = activity.recyclerView;
                             if (recyclerView != null) {
-                                recyclerView.setVisibility(8);
+                                recyclerView.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
@@ -120,7 +120,7 @@ public final class WatchedMoviesHandler implements ValueTransform {
                 activity.allMovies.addAll(pageResult.getItems());
                 View loadingIndicator = activity.loader;
                 if (loadingIndicator != null) {
-                    loadingIndicator.setVisibility(8);
+                    loadingIndicator.setVisibility(View.GONE);
                     // The filter is reset to an empty query, not the activity's current query.
                     activity.filterMovies("");
                     if (!SportsAppUtils.isTelevision(activity)) {

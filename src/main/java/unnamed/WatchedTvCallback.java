@@ -83,7 +83,7 @@ public final class WatchedTvCallback implements ValueTransform {
                 View view = watchedTvActivity.loader;
                 if (view != null) {
                     // 8 is View.GONE.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     // An empty filter leaves every loaded item visible.
                     watchedTvActivity.applyFilter("");
                     // On a non-television device with items, the follow-up is posted to the
@@ -109,18 +109,18 @@ public final class WatchedTvCallback implements ValueTransform {
                 str.getClass();
                 View view3 = watchedTvActivity.loader;
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     View view4 = watchedTvActivity.emptyStateContainer;
                     if (view4 != null) {
                         // 0 is View.VISIBLE; the empty state replaces the grid container on
                         // television and the recycler view on other devices.
-                        view4.setVisibility(0);
+                        view4.setVisibility(View.VISIBLE);
                         if (SportsAppUtils.isTelevision(watchedTvActivity)) {
-                            ((FrameLayout) watchedTvActivity.findViewById(R.id.media_grid_container)).setVisibility(8);
+                            ((FrameLayout) watchedTvActivity.findViewById(R.id.media_grid_container)).setVisibility(View.GONE);
                         } else {
                             View view5 = watchedTvActivity.recyclerView;
                             if (view5 != null) {
-                                view5.setVisibility(8);
+                                view5.setVisibility(View.GONE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;

@@ -33,7 +33,7 @@ public final class WatchlistRunnable implements Runnable {
             }
 
             // 8 is View.GONE.
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
             container = this.activity.emptyStateContainer;
             if (container == null) {
                Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");

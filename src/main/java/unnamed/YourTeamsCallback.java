@@ -83,9 +83,9 @@ public final class YourTeamsCallback implements ValueTransform {
             int visibility;
             // 8 is View.GONE and 0 is View.VISIBLE. The section disappears when no teams load.
             if (items.isEmpty()) {
-               visibility = 8;
+               visibility = View.GONE;
             } else {
-               visibility = 0;
+               visibility = View.VISIBLE;
             }
 
             section.setVisibility(visibility);
@@ -106,8 +106,8 @@ public final class YourTeamsCallback implements ValueTransform {
 
                section.fadeAnimator = null;
                shimmer.stopShimmer();
-               shimmer.setVisibility(8);
-               section.teamsList.setVisibility(0);
+               shimmer.setVisibility(View.GONE);
+               section.teamsList.setVisibility(View.VISIBLE);
                // On failure the list is emptied and the whole section hidden, the same end state
                // as an empty load.
                YourTeamsAdapter teamsAdapter = section.teamsAdapter;
@@ -115,7 +115,7 @@ public final class YourTeamsCallback implements ValueTransform {
                   teamsAdapter.setItems(emptyList);
                }
 
-               section.setVisibility(8);
+               section.setVisibility(View.GONE);
             }
 
             return unit;
