@@ -204,7 +204,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             if (fallbackFixtureJson != null) {
                 Object parsed;
                 try {
-                    parsed = (SportsFixture) PlaybackUtils.getGson().fromJson(fallbackFixtureJson, SportsFixture.class);
+                    parsed = PlaybackUtils.getGson().fromJson(fallbackFixtureJson, SportsFixture.class);
                 } catch (Throwable th) {
                     parsed = new ErrorResult(th);
                 }
@@ -391,13 +391,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // bind.
         heroBinding = binding.heroHeader;
         golfHeroBinding = binding.heroHeaderGolf;
-        ((GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini)
+        golfHeroBinding.golfLeaderboardMini
                 .setOnPlayerClick(new GameDetailClickHandler(this, (byte) 0));
-        ((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults)
+        golfHeroBinding.motogpRaceResults
                 .setOnRiderClick(new GameDetailClickHandler(this, (byte) 1));
-        ((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults)
+        golfHeroBinding.motogpRaceResults
                 .setOnSessionSelected(new GameDetailClickHandler(this, (byte) 2));
-        LinearLayout linearLayout = (LinearLayout) heroBinding.periodRailContainer;
+        LinearLayout linearLayout = heroBinding.periodRailContainer;
         periodRailController = new PeriodRailController(linearLayout);
 
         ViewModelStore store = getViewModelStore();
@@ -430,7 +430,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
 
         // A single key listener instance serves both the Overview tab and the home follow button.
         ActivityKeyListener activityKeyListener = new ActivityKeyListener(this, (byte) 4);
-        ((LinearLayout) binding.tabBar.tabOverview).setOnKeyListener(activityKeyListener);
+        binding.tabBar.tabOverview.setOnKeyListener(activityKeyListener);
         heroBinding.btnFollowHome.setOnKeyListener(activityKeyListener);
 
         // The shimmer stays visible until the first non-loading state reaches bindContent.
@@ -473,7 +473,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // The header and scroll factor are chosen once here. The team header scrolls at 0.35, and
         // the golf or race header at 0 with an extra MediaStore2 argument. The motorsport checks
         // read whatever state the view model holds at this moment.
-        LinearLayout header = isSpecialSport() ? (LinearLayout) binding.heroHeaderGolf.getRoot() : binding.heroHeader.getRoot();
+        LinearLayout header = isSpecialSport() ? binding.heroHeaderGolf.getRoot() : binding.heroHeader.getRoot();
         DpadUtilsKt.anchorFocusedView(scrollView, 0.35f, header, isSpecialSport() ? 0.0f : 0.35f, null, 0, null,
                 isSpecialSport() ? new MediaStore2(this, (byte) 7) : null, null, false);
     }
@@ -877,9 +877,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // motorsport. Golf and formula events leave the flag false, so a later bind
                     // tries again.
                     if (isNoTeamMotorsport()) {
-                        if (((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults).getVisibility() == 0) {
+                        if (golfHeroBinding.motogpRaceResults.getVisibility() == View.VISIBLE) {
                             initialFocusRequested = true;
-                            ((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults)
+                            golfHeroBinding.motogpRaceResults
                                     .post(new HeroFocusRunnable(this, (byte) 1));
                         }
                     }
@@ -1011,7 +1011,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // fields keep what was bound before.
         if (isSpecialSport()) {
             binding.heroHeader.getRoot().setVisibility(8);
-            ((LinearLayout) binding.heroHeaderGolf.getRoot()).setVisibility(0);
+            binding.heroHeaderGolf.getRoot().setVisibility(View.VISIBLE);
             if (isNoTeamMotorsport()) {
                 SportsGameDetail game = gameUiState.getGameDetail();
                 if (game != null) {
@@ -1026,21 +1026,21 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         if (ref2 == null || (leagueName = ref2.getName()) == null) {
                             leagueName = "MotoGP";
                         }
-                        ((LinearLayout) golfHeroBinding.leagueRow).setVisibility(0);
+                        golfHeroBinding.leagueRow.setVisibility(View.VISIBLE);
                         if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
-                            ((ImageView) golfHeroBinding.ivLeagueLogo).setVisibility(0);
+                            golfHeroBinding.ivLeagueLogo.setVisibility(View.VISIBLE);
                             RequestBuilder request = (RequestBuilder) Glide
-                                    .with((ImageView) golfHeroBinding.ivLeagueLogo).load(leagueLogoUrl)
+                                    .with(golfHeroBinding.ivLeagueLogo).load(leagueLogoUrl)
                                     .fitCenter();
-                            request.into((ImageView) golfHeroBinding.ivLeagueLogo);
+                            request.into(golfHeroBinding.ivLeagueLogo);
                         } else {
-                            ((ImageView) golfHeroBinding.ivLeagueLogo).setVisibility(8);
+                            golfHeroBinding.ivLeagueLogo.setVisibility(View.GONE);
                         }
-                        ((TextView) golfHeroBinding.tvLeagueName).setVisibility(0);
-                        ((TextView) golfHeroBinding.tvLeagueName).setText(leagueName);
-                        ((TextView) golfHeroBinding.tvLeagueName).setTextColor(getColor(R.color.motogp_red));
+                        golfHeroBinding.tvLeagueName.setVisibility(View.VISIBLE);
+                        golfHeroBinding.tvLeagueName.setText(leagueName);
+                        golfHeroBinding.tvLeagueName.setTextColor(getColor(R.color.motogp_red));
                         bindStatusPill(bc);
-                        TextView titleView = (TextView) golfHeroBinding.tvTournamentName;
+                        TextView titleView = golfHeroBinding.tvTournamentName;
                         RaceInfo session = bc.getRace();
                         String title;
                         // The title falls back from session name to home team name, competition
@@ -1089,11 +1089,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         // left out.
                         ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{place, city, formatShortDate(bc)}, new ArrayList());
                         if (!metaParts.isEmpty()) {
-                            ((TextView) golfHeroBinding.tvVenueLine)
+                            golfHeroBinding.tvVenueLine
                                     .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
-                            ((TextView) golfHeroBinding.tvVenueLine).setVisibility(0);
+                            golfHeroBinding.tvVenueLine.setVisibility(View.VISIBLE);
                         } else {
-                            ((TextView) golfHeroBinding.tvVenueLine).setVisibility(8);
+                            golfHeroBinding.tvVenueLine.setVisibility(View.GONE);
                         }
                         RaceInfo session2 = bc.getRace();
                         String sessionState;
@@ -1109,24 +1109,24 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             sessionState = null;
                         }
                         if (sessionState != null && !StringsKt.isBlank(sessionState)) {
-                            ((TextView) golfHeroBinding.tvDateChip).setText(sessionState);
-                            ((TextView) golfHeroBinding.tvDateChip).setVisibility(0);
-                            ((TextView) golfHeroBinding.tvDateChip).setTextColor(getColor(R.color.motogp_red));
+                            golfHeroBinding.tvDateChip.setText(sessionState);
+                            golfHeroBinding.tvDateChip.setVisibility(View.VISIBLE);
+                            golfHeroBinding.tvDateChip.setTextColor(getColor(R.color.motogp_red));
                         } else {
-                            ((TextView) golfHeroBinding.tvDateChip).setVisibility(8);
+                            golfHeroBinding.tvDateChip.setVisibility(View.GONE);
                         }
                         FixtureLeague ref4 = bc.getLeague();
                         String round = ref4 != null ? ref4.getRound() : null;
                         if (round != null && !StringsKt.isBlank(round)) {
-                            ((TextView) golfHeroBinding.tvRoundChip).setText(round);
-                            ((TextView) golfHeroBinding.tvRoundChip).setVisibility(0);
+                            golfHeroBinding.tvRoundChip.setText(round);
+                            golfHeroBinding.tvRoundChip.setVisibility(View.VISIBLE);
                         } else {
-                            ((TextView) golfHeroBinding.tvRoundChip).setVisibility(8);
+                            golfHeroBinding.tvRoundChip.setVisibility(View.GONE);
                         }
-                        ((GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini).setVisibility(8);
+                        golfHeroBinding.golfLeaderboardMini.setVisibility(View.GONE);
                         // MotoGP hides the leaderboard and shows the results section with its
                         // sessions and race results.
-                        MotogpRaceResultsSection results = (MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults;
+                        MotogpRaceResultsSection results = golfHeroBinding.motogpRaceResults;
                         results.setVisibility(0);
                         results.setSessions(game.getMotogpSessions());
                         results.setResults(bc.getResults());
@@ -1154,8 +1154,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 leagueName = "Formula 1";
                             }
                         }
-                        ((LinearLayout) golfHeroBinding.leagueRow).setVisibility(0);
-                        ImageView logoView = (ImageView) golfHeroBinding.ivLeagueLogo;
+                        golfHeroBinding.leagueRow.setVisibility(View.VISIBLE);
+                        ImageView logoView = golfHeroBinding.ivLeagueLogo;
                         if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                             logoView.setVisibility(0);
                             RequestBuilder request = (RequestBuilder) Glide.with(logoView).load(leagueLogoUrl)
@@ -1169,11 +1169,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             requests.clear(logoView);
                             logoView.setImageDrawable(null);
                         }
-                        ((TextView) golfHeroBinding.tvLeagueName).setVisibility(0);
-                        ((TextView) golfHeroBinding.tvLeagueName).setText(leagueName);
-                        ((TextView) golfHeroBinding.tvLeagueName).setTextColor(getColor(R.color.gd_text_dim_55));
+                        golfHeroBinding.tvLeagueName.setVisibility(View.VISIBLE);
+                        golfHeroBinding.tvLeagueName.setText(leagueName);
+                        golfHeroBinding.tvLeagueName.setTextColor(getColor(R.color.gd_text_dim_55));
                         bindStatusPill(bc2);
-                        TextView titleView = (TextView) golfHeroBinding.tvTournamentName;
+                        TextView titleView = golfHeroBinding.tvTournamentName;
                         RaceInfo session = bc2.getRace();
                         String title;
                         // The title falls back from session name to competition name, round,
@@ -1276,11 +1276,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         }
                         ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{place, city, country, dateText}, new ArrayList());
                         if (!metaParts.isEmpty()) {
-                            ((TextView) golfHeroBinding.tvVenueLine)
+                            golfHeroBinding.tvVenueLine
                                     .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
-                            ((TextView) golfHeroBinding.tvVenueLine).setVisibility(0);
+                            golfHeroBinding.tvVenueLine.setVisibility(View.VISIBLE);
                         } else {
-                            ((TextView) golfHeroBinding.tvVenueLine).setVisibility(8);
+                            golfHeroBinding.tvVenueLine.setVisibility(View.GONE);
                         }
                         RaceInfo session3 = bc2.getRace();
                         String subtitle;
@@ -1311,7 +1311,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             }
                         }
                         if (subtitle != null && !StringsKt.isBlank(subtitle)) {
-                            TextView subtitleView = (TextView) golfHeroBinding.tvDateChip;
+                            TextView subtitleView = golfHeroBinding.tvDateChip;
                             if (subtitle.length() > 0) {
                                 StringBuilder builder = new StringBuilder();
                                 char first = subtitle.charAt(0);
@@ -1322,7 +1322,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                             subtitleView.setVisibility(0);
                             subtitleView.setTextColor(getColor(R.color.white));
                         } else {
-                            ((TextView) golfHeroBinding.tvDateChip).setVisibility(8);
+                            golfHeroBinding.tvDateChip.setVisibility(View.GONE);
                         }
                         RaceInfo session4 = bc2.getRace();
                         RaceLaps details;
@@ -1363,13 +1363,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         }
                         String trackInfo = CollectionsKt.joinToString(CollectionsKt.listOfNotNull(new String[]{lapsText, lengthText}), " \u00b7 ", "", "", -1, "...", null);
                         if (!StringsKt.isBlank(trackInfo)) {
-                            ((TextView) golfHeroBinding.tvRoundChip).setText(trackInfo);
-                            ((TextView) golfHeroBinding.tvRoundChip).setVisibility(0);
+                            golfHeroBinding.tvRoundChip.setText(trackInfo);
+                            golfHeroBinding.tvRoundChip.setVisibility(View.VISIBLE);
                         } else {
-                            ((TextView) golfHeroBinding.tvRoundChip).setVisibility(8);
+                            golfHeroBinding.tvRoundChip.setVisibility(View.GONE);
                         }
-                        ((GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini).setVisibility(8);
-                        ((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults).setVisibility(8);
+                        golfHeroBinding.golfLeaderboardMini.setVisibility(View.GONE);
+                        golfHeroBinding.motogpRaceResults.setVisibility(View.GONE);
                         // Formula events hide both the leaderboard and the results section.
                         return;
                     }
@@ -1377,7 +1377,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             }
         } else {
             binding.heroHeader.getRoot().setVisibility(0);
-            ((LinearLayout) binding.heroHeaderGolf.getRoot()).setVisibility(8);
+            binding.heroHeaderGolf.getRoot().setVisibility(View.GONE);
             SportsGameDetail game3 = gameUiState.getGameDetail();
             if (game3 != null) {
                 SportsFixture bc3 = game3.getFixture();
@@ -1390,7 +1390,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     boolean hasLeague = leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)
                             || leagueName != null && !StringsKt.isBlank(leagueName);
                     heroBinding.leagueRow.setVisibility(hasLeague ? 0 : 8);
-                    ImageView leagueLogo = (ImageView) heroBinding.ivLeagueLogo;
+                    ImageView leagueLogo = heroBinding.ivLeagueLogo;
                     if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
                         leagueLogo.setVisibility(0);
                         RequestBuilder request = (RequestBuilder) Glide.with(leagueLogo).load(leagueLogoUrl).fitCenter();
@@ -1438,7 +1438,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     TextView awayNameView = heroBinding.tvAwayName;
                     String awayName = away != null ? away.getName() : null;
                     awayNameView.setText(awayName != null ? awayName : "");
-                    loadImage((ImageView) heroBinding.ivHomeLogo, home != null ? home.displayLogo() : null);
+                    loadImage(heroBinding.ivHomeLogo, home != null ? home.displayLogo() : null);
                     loadImage(heroBinding.ivAwayLogo, away != null ? away.displayLogo() : null);
                     bindScore(bc3);
                     Long startSeconds = bc3.getTimestamp();
@@ -1469,11 +1469,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     }
                     ArrayList venueParts = ArraysKt.filterNotNullTo(new String[]{venueName, venueCity}, new ArrayList());
                     if (venueParts.isEmpty()) {
-                        ((TextView) heroBinding.tvVenue).setVisibility(8);
+                        heroBinding.tvVenue.setVisibility(View.GONE);
                     } else {
-                        ((TextView) heroBinding.tvVenue)
+                        heroBinding.tvVenue
                                 .setText(CollectionsKt.joinToString(venueParts, ", ", "", "", -1, "...", null));
-                        ((TextView) heroBinding.tvVenue).setVisibility(0);
+                        heroBinding.tvVenue.setVisibility(View.VISIBLE);
                     }
                     // The period rail is bound only for team layouts.
                     periodRailController.setData(bc3);
@@ -1493,24 +1493,24 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 String leagueName = ref2 != null ? ref2.getName() : null;
                 boolean leagueHasData = leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)
                         || leagueName != null && !StringsKt.isBlank(leagueName);
-                ((LinearLayout) golfHeroBinding.leagueRow).setVisibility(leagueHasData ? 0 : 8);
+                golfHeroBinding.leagueRow.setVisibility(leagueHasData ? View.VISIBLE : View.GONE);
                 if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
-                    ((ImageView) golfHeroBinding.ivLeagueLogo).setVisibility(0);
-                    RequestBuilder request = (RequestBuilder) Glide.with((ImageView) golfHeroBinding.ivLeagueLogo)
+                    golfHeroBinding.ivLeagueLogo.setVisibility(View.VISIBLE);
+                    RequestBuilder request = (RequestBuilder) Glide.with(golfHeroBinding.ivLeagueLogo)
                             .load(leagueLogoUrl).fitCenter();
-                    request.into((ImageView) golfHeroBinding.ivLeagueLogo);
+                    request.into(golfHeroBinding.ivLeagueLogo);
                 } else {
-                    ((ImageView) golfHeroBinding.ivLeagueLogo).setVisibility(8);
+                    golfHeroBinding.ivLeagueLogo.setVisibility(View.GONE);
                 }
                 if (leagueName != null && !StringsKt.isBlank(leagueName)) {
-                    ((TextView) golfHeroBinding.tvLeagueName).setVisibility(0);
-                    ((TextView) golfHeroBinding.tvLeagueName).setText(leagueName);
-                    ((TextView) golfHeroBinding.tvLeagueName).setTextColor(getColor(R.color.gd_text_dim_55));
+                    golfHeroBinding.tvLeagueName.setVisibility(View.VISIBLE);
+                    golfHeroBinding.tvLeagueName.setText(leagueName);
+                    golfHeroBinding.tvLeagueName.setTextColor(getColor(R.color.gd_text_dim_55));
                 } else {
-                    ((TextView) golfHeroBinding.tvLeagueName).setVisibility(8);
+                    golfHeroBinding.tvLeagueName.setVisibility(View.GONE);
                 }
                 bindStatusPill(bc);
-                TextView heroTitle = (TextView) golfHeroBinding.tvTournamentName;
+                TextView heroTitle = golfHeroBinding.tvTournamentName;
                 FixtureTeam home = bc.getHome();
                 String resolved;
                 // The home team name serves as the title, then the league name, then "".
@@ -1534,11 +1534,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
                 ArrayList metaParts = ArraysKt.filterNotNullTo(new String[]{venueName, city, formatShortDate(bc)}, new ArrayList());
                 if (!metaParts.isEmpty()) {
-                    ((TextView) golfHeroBinding.tvVenueLine)
+                    golfHeroBinding.tvVenueLine
                             .setText(CollectionsKt.joinToString(metaParts, " \u00b7 ", "", "", -1, "...", null));
-                    ((TextView) golfHeroBinding.tvVenueLine).setVisibility(0);
+                    golfHeroBinding.tvVenueLine.setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) golfHeroBinding.tvVenueLine).setVisibility(8);
+                    golfHeroBinding.tvVenueLine.setVisibility(View.GONE);
                 }
                 FixtureStatus status = bc.getStatus();
                 String raw;
@@ -1592,10 +1592,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     }
                 }
                 if (!StringsKt.isBlank(str)) {
-                    ((TextView) golfHeroBinding.tvDateChip).setText(str);
-                    ((TextView) golfHeroBinding.tvDateChip).setVisibility(0);
+                    golfHeroBinding.tvDateChip.setText(str);
+                    golfHeroBinding.tvDateChip.setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) golfHeroBinding.tvDateChip).setVisibility(8);
+                    golfHeroBinding.tvDateChip.setVisibility(View.GONE);
                 }
                 LocalTimeInfo localStart = bc.localStart();
                 String notes;
@@ -1604,10 +1604,10 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     notes = null;
                 }
                 if (notes != null && !StringsKt.isBlank(notes)) {
-                    ((TextView) golfHeroBinding.tvRoundChip).setText(notes);
-                    ((TextView) golfHeroBinding.tvRoundChip).setVisibility(0);
+                    golfHeroBinding.tvRoundChip.setText(notes);
+                    golfHeroBinding.tvRoundChip.setVisibility(View.VISIBLE);
                 } else {
-                    ((TextView) golfHeroBinding.tvRoundChip).setVisibility(8);
+                    golfHeroBinding.tvRoundChip.setVisibility(View.GONE);
                 }
                 FixtureStatus status2 = bc.getStatus();
                 String boardTitle;
@@ -1617,8 +1617,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     FixtureStatus status3 = bc.getStatus();
                     boardTitle = status3 != null && status3.isFinished() ? "Final leaderboard" : "Leaderboard";
                 }
-                ((GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini).setBoardTitle(boardTitle);
-                GolfLeaderboardMiniSection leaderboard = (GolfLeaderboardMiniSection) golfHeroBinding.golfLeaderboardMini;
+                golfHeroBinding.golfLeaderboardMini.setBoardTitle(boardTitle);
+                GolfLeaderboardMiniSection leaderboard = golfHeroBinding.golfLeaderboardMini;
                 List entries = gameUiState.getGolfLeaderboard();
                 boolean showLive;
                 // The live badge shows when the state marks the leaderboard live, or when the
@@ -1695,14 +1695,14 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // matches what was shown before the rows were removed.
                     leaderboard.renderedKey = null;
                 }
-                ((MotogpRaceResultsSection) golfHeroBinding.motogpRaceResults).setVisibility(8);
+                golfHeroBinding.motogpRaceResults.setVisibility(View.GONE);
             }
         }
     }
 
     public final void bindStatusPill(SportsFixture event) {
         FixtureStatus eventStatus = event.getStatus();
-        TextView pill = (TextView) golfHeroBinding.tvLivePill;
+        TextView pill = golfHeroBinding.tvLivePill;
         if (eventStatus != null && eventStatus.isLive()) {
             String rawStatus = eventStatus.getName();
             String round = rawStatus != null ? StringsKt.trim(rawStatus).toString() : null;
@@ -1860,7 +1860,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             } else {
                 display = "vs";
             }
-            ((TextView) heroBinding.tvScore).setText(display);
+            heroBinding.tvScore.setText(display);
             String inningsRaw;
             // The cricket clock shows the status text. Failing that, a scheduled event with a
             // timestamp shows its start time; otherwise the clock is hidden.
@@ -1983,7 +1983,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             }
             showScore = true;
         }
-        ((TextView) heroBinding.tvScore).setText(showScore
+        heroBinding.tvScore.setText(showScore
                 ? (first != null ? first.intValue() : 0) + " \u2212 " + (second != null ? second.intValue() : 0) : "vs");
 
         // The live clock joins the minute, suffixed with an apostrophe, and the status text.

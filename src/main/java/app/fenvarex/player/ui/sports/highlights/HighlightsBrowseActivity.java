@@ -167,44 +167,44 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) activityBinding.tvHighlightsCount).setText(String.valueOf(size));
+            activityBinding.tvHighlightsCount.setText(String.valueOf(size));
             ActivityHighlightsBrowseBinding activityBinding2 = this.binding;
             if (activityBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) activityBinding2.tvHighlightsCount).setVisibility(0);
+            activityBinding2.tvHighlightsCount.setVisibility(View.VISIBLE);
             ActivityHighlightsBrowseBinding activityBinding3 = this.binding;
             if (activityBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) activityBinding3.rvGrid).setVisibility(0);
+            activityBinding3.rvGrid.setVisibility(View.VISIBLE);
             ActivityHighlightsBrowseBinding activityBinding4 = this.binding;
             if (activityBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) activityBinding4.emptyState).setVisibility(8);
+            activityBinding4.emptyState.setVisibility(View.GONE);
             return;
         }
         if (activityBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) activityBinding.tvHighlightsCount).setVisibility(8);
+        activityBinding.tvHighlightsCount.setVisibility(View.GONE);
         ActivityHighlightsBrowseBinding activityBinding5 = this.binding;
         if (activityBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) activityBinding5.rvGrid).setVisibility(8);
+        activityBinding5.rvGrid.setVisibility(View.GONE);
         ActivityHighlightsBrowseBinding activityBinding6 = this.binding;
         if (activityBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) activityBinding6.emptyState).setVisibility(0);
+        activityBinding6.emptyState.setVisibility(View.VISIBLE);
         // The empty-state icon comes from the loaded category whose id equals the selected one.
         // When no loaded category has that id, the fixed glyph below is used instead.
         Iterator it = this.categories.iterator();
@@ -227,7 +227,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
         }
         ActivityHighlightsBrowseBinding activityBinding7 = this.binding;
         if (activityBinding7 != null) {
-            ((TextView) activityBinding7.tvEmptyIcon).setText(str2);
+            activityBinding7.tvEmptyIcon.setText(str2);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -243,10 +243,10 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ShimmerFrameLayout) activityBinding.shimmerView).stopShimmer();
+        activityBinding.shimmerView.stopShimmer();
         ActivityHighlightsBrowseBinding activityBinding2 = this.binding;
         if (activityBinding2 != null) {
-            ((ShimmerFrameLayout) activityBinding2.shimmerView).setVisibility(8);
+            activityBinding2.shimmerView.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -304,7 +304,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((TextView) activityBinding.tvHighlightsTitle).setText(stringExtra2);
+                                            activityBinding.tvHighlightsTitle.setText(stringExtra2);
                                         }
                                     }
                                     // The grid adapter is created before the branch because both
@@ -322,7 +322,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    RecyclerView recyclerView = (RecyclerView) activityBinding2.rvGrid;
+                                    RecyclerView recyclerView = activityBinding2.rvGrid;
                                     recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), i));
                                     HighlightsGridAdapter sportsCardAdapter = this.gridAdapter;
                                     if (sportsCardAdapter == null) {
@@ -345,7 +345,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RecyclerView) activityBinding3.rvCategoryTabs).setVisibility(8);
+                                        activityBinding3.rvCategoryTabs.setVisibility(View.GONE);
                                         stopShimmer();
                                         HighlightsGridAdapter sportsCardAdapter2 = this.gridAdapter;
                                         if (sportsCardAdapter2 == null) {
@@ -361,22 +361,22 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((TextView) activityBinding4.tvHighlightsCount).setText(String.valueOf(arrayList.size()));
+                                            activityBinding4.tvHighlightsCount.setText(String.valueOf(arrayList.size()));
                                             ActivityHighlightsBrowseBinding activityBinding5 = this.binding;
                                             if (activityBinding5 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((TextView) activityBinding5.tvHighlightsCount).setVisibility(0);
+                                            activityBinding5.tvHighlightsCount.setVisibility(View.VISIBLE);
                                             ActivityHighlightsBrowseBinding activityBinding6 = this.binding;
                                             if (activityBinding6 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((RecyclerView) activityBinding6.rvGrid).setVisibility(0);
+                                            activityBinding6.rvGrid.setVisibility(View.VISIBLE);
                                             ActivityHighlightsBrowseBinding activityBinding7 = this.binding;
                                             if (activityBinding7 != null) {
-                                                ((LinearLayout) activityBinding7.emptyState).setVisibility(8);
+                                                activityBinding7.emptyState.setVisibility(View.GONE);
                                                 return;
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -388,16 +388,16 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) activityBinding8.tvHighlightsCount).setVisibility(8);
+                                        activityBinding8.tvHighlightsCount.setVisibility(View.GONE);
                                         ActivityHighlightsBrowseBinding activityBinding9 = this.binding;
                                         if (activityBinding9 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RecyclerView) activityBinding9.rvGrid).setVisibility(8);
+                                        activityBinding9.rvGrid.setVisibility(View.GONE);
                                         ActivityHighlightsBrowseBinding activityBinding10 = this.binding;
                                         if (activityBinding10 != null) {
-                                            ((LinearLayout) activityBinding10.emptyState).setVisibility(0);
+                                            activityBinding10.emptyState.setVisibility(View.VISIBLE);
                                             return;
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -412,7 +412,7 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    RecyclerView recyclerView2 = (RecyclerView) activityBinding11.rvCategoryTabs;
+                                    RecyclerView recyclerView2 = activityBinding11.rvCategoryTabs;
                                     RequestFactory.setLinearLayout(recyclerView2, 0);
                                     recyclerView2.setAdapter(this.categoryAdapter);
                                     recyclerView2.setClipChildren(false);
@@ -422,25 +422,25 @@ public final class HighlightsBrowseActivity extends BaseDrawerActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ShimmerFrameLayout) activityBinding12.shimmerView).setVisibility(0);
+                                    activityBinding12.shimmerView.setVisibility(View.VISIBLE);
                                     ActivityHighlightsBrowseBinding activityBinding13 = this.binding;
                                     if (activityBinding13 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ShimmerFrameLayout) activityBinding13.shimmerView).startShimmer();
+                                    activityBinding13.shimmerView.startShimmer();
                                     ActivityHighlightsBrowseBinding activityBinding14 = this.binding;
                                     if (activityBinding14 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((RecyclerView) activityBinding14.rvGrid).setVisibility(8);
+                                    activityBinding14.rvGrid.setVisibility(View.GONE);
                                     ActivityHighlightsBrowseBinding activityBinding15 = this.binding;
                                     if (activityBinding15 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((LinearLayout) activityBinding15.emptyState).setVisibility(8);
+                                    activityBinding15.emptyState.setVisibility(View.GONE);
                                     // Any call still held is cancelled before the field is
                                     // replaced, so only one highlights request is tracked at a
                                     // time.

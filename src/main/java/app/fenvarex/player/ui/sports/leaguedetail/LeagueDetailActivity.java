@@ -13,7 +13,6 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
@@ -25,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.fenvarex.player.R;
 
 import com.bumptech.glide.Glide;
-import com.facebook.shimmer.ShimmerFrameLayout;
 
 import java.lang.ref.Reference;
 import java.time.LocalDate;
@@ -466,7 +464,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // content shimmer. Only one of the two is ever visible.
         if (hasOrganization) {
             ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(0);
-            ((ShimmerFrameLayout) getBinding().ufcImmersiveHeroShimmer.shimmer).startShimmer();
+            getBinding().ufcImmersiveHeroShimmer.shimmer.startShimmer();
         } else {
             getBinding().shimmerContent.setVisibility(0);
             getBinding().shimmerContent.startShimmer();
@@ -480,7 +478,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public final void hideLoading() {
         getBinding().shimmerContent.stopShimmer();
         getBinding().shimmerContent.setVisibility(8);
-        ((ShimmerFrameLayout) getBinding().ufcImmersiveHeroShimmer.shimmer).stopShimmer();
+        getBinding().ufcImmersiveHeroShimmer.shimmer.stopShimmer();
         ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(8);
     }
 
@@ -1047,7 +1045,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             heroBinding.heroPurpleGlow.setVisibility(8);
             heroBinding.heroBaseGradient.setBackgroundResource(R.drawable.motogp_hero_base);
             heroBinding.heroGradientOverlay.setBackgroundResource(R.drawable.motogp_hero_overlay);
-            ((HorizontalScrollView) heroBinding.motogpClassPills.getRoot()).setVisibility(0);
+            heroBinding.motogpClassPills.getRoot().setVisibility(View.VISIBLE);
             UiHelper.applySportsHomeLayout(getBinding());
             TextView[] pills = new TextView[3];
             ActivityLeagueDetailBinding pillBinding = getBinding();
@@ -1072,7 +1070,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             TextView[] screenTabViews = new TextView[4];
             LeagueDetailPresenter controller = new LeagueDetailPresenter(this, getBinding());
             ActivityLeagueDetailBinding b = controller.binding;
-            ((HorizontalScrollView) b.motogpScreenTabs.getRoot()).setVisibility(0);
+            b.motogpScreenTabs.getRoot().setVisibility(View.VISIBLE);
             b.ivLeagueLogo.setVisibility(8);
             b.ivLeagueFlag.setVisibility(8);
             b.llLeagueChips.setVisibility(8);
@@ -1103,7 +1101,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             ud.applyTo(heroRoot);
             heroRoot.setConstraintSet(null);
             heroRoot.requestLayout();
-            ((HorizontalScrollView) b.motogpClassPills.getRoot()).post(new TaskRunner(b, (byte) 15));
+            b.motogpClassPills.getRoot().post(new TaskRunner(b, (byte) 15));
             ViewMotogpScreenTabsBinding screenTabs = controller.tabBar;
             // Screen tab order is overview, riders, results, stats. The map below ties each
             // view to its LeagueTab, so clicks and focus go by the map and not by layout position.
@@ -1211,7 +1209,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // The view that the top stays pinned until depends on the league. An organization overlay uses the UFC immersive
         // hero, a known promotion uses the command center frame, and every other league uses
         // heroRoot.
-        DpadUtilsKt.anchorFocusedView(scrollView, 0.3F, isOrgOverlay ? getBinding().ufcImmersiveHero.content : isOrganizationLeague ? (FrameLayout) getBinding().wweCommandCenter.wweHeroRoot : getBinding().heroRoot, 0.0F, null, 0, new LeagueScrollCallback(this, isOrgOverlay),
+        DpadUtilsKt.anchorFocusedView(scrollView, 0.3F, isOrgOverlay ? getBinding().ufcImmersiveHero.content : isOrganizationLeague ? getBinding().wweCommandCenter.wweHeroRoot : getBinding().heroRoot, 0.0F, null, 0, new LeagueScrollCallback(this, isOrgOverlay),
                 new LeagueDetailCallback(this, (byte) 0), null, highlightHero);
         LeagueScheduleUtils.refreshContent(this);
     }

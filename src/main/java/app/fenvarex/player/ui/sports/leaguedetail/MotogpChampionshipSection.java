@@ -97,7 +97,7 @@ public final class MotogpChampionshipSection extends LinearLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         tableBody.removeAllViews();
         // Only the first ten standings get a row.
-        for (SportsStanding s : (List<SportsStanding>) CollectionsKt.take(standings, 10)) {
+        for (SportsStanding s : CollectionsKt.take(standings, 10)) {
             View row = inflater.inflate(R.layout.item_motogp_championship_row, tableBody, false);
 
             String competitorId = "";

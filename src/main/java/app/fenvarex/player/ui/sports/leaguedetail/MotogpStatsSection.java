@@ -82,9 +82,9 @@ public final class MotogpStatsSection extends LinearLayout {
         }
         // Selection is applied before any click listeners are attached. The first filter therefore
         // starts selected without a click.
-        selectFilter(filters, (TextView) CollectionsKt.first(filters));
+        selectFilter(filters, CollectionsKt.first(filters));
         // The first filter is preselected and a click selects it again; the others react to clicks
-        ((TextView) CollectionsKt.first(filters)).setOnClickListener(v -> selectFilter(filters, (TextView) v));
+        CollectionsKt.first(filters).setOnClickListener(v -> selectFilter(filters, (TextView) v));
         Iterator it = CollectionsKt.drop(filters, 1).iterator();
         while (it.hasNext()) {
             ((TextView) it.next()).setOnClickListener(new ActionClickListener(this, filters, (byte) 19));
@@ -158,17 +158,17 @@ public final class MotogpStatsSection extends LinearLayout {
                 podiumCounts.add(podiums);
             }
         }
-        final Integer maxPodiums = (Integer) CollectionsKt.maxOrNull(podiumCounts);
+        final Integer maxPodiums = CollectionsKt.maxOrNull(podiumCounts);
         // The bar count is the highest podium total clamped to 1..22, or 10 when no standing
         // reports podiums. Null podium values are ignored, not counted as 0.
         int roundCount = maxPodiums != null ? RangesKt.coerceIn(maxPodiums.intValue(), 1, 22) : 10;
-        final SportsStanding firstStanding = (SportsStanding) CollectionsKt.firstOrNull(standings);
+        final SportsStanding firstStanding = CollectionsKt.firstOrNull(standings);
         if (firstStanding != null) {
             firstStanding.getPoints();
         }
         IntProgression rounds = new IntRange(1, roundCount);
         final ArrayList<Float> barHeights = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rounds, 10));
-        final IntIterator roundIterator = (IntIterator) rounds.iterator();
+        final IntIterator roundIterator = rounds.iterator();
         // Bar i of N gets height fraction i/N*0.65+0.35, rising to exactly 1.0 at the last bar.
         // With N=4 that is 0.5125, 0.675, 0.8375, 1.0. The smallest possible value is
         // 1/22*0.65+0.35 ≈ 0.38, so the 0.2..1.0 clamp never changes a value.
@@ -194,7 +194,7 @@ public final class MotogpStatsSection extends LinearLayout {
             final String fullName = competitor != null ? competitor.getName() : null;
             // The caption uses the first space-separated word of each of the top three riders'
             // names. Riders with no competitor or name are skipped.
-            final String firstName = fullName != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(fullName, new String[]{" "}, false, 0)) : null;
+            final String firstName = fullName != null ? CollectionsKt.firstOrNull(StringsKt.split(fullName, new String[]{" "}, false, 0)) : null;
             if (firstName != null) {
                 topRiderNames.add(firstName);
             }
@@ -301,7 +301,7 @@ public final class MotogpStatsSection extends LinearLayout {
         // The first standing in list order is treated as the latest finish. Any leading "P" is
         // removed and then re-added, so "3" and "P3" both show as "P3". A null position shows a
         // dash.
-        final SportsStanding latestStanding = (SportsStanding) CollectionsKt.firstOrNull(standings);
+        final SportsStanding latestStanding = CollectionsKt.firstOrNull(standings);
         if (latestStanding != null) {
             final String position = latestStanding.getRank() != null ? String.valueOf(latestStanding.getRank()) : null;
             String finish = position != null ? "P".concat(StringsKt.removePrefix(position, "P")) : "—";
@@ -419,7 +419,7 @@ public final class MotogpStatsSection extends LinearLayout {
                 String riderFullName = riderCompetitor != null ? riderCompetitor.getName() : null;
                 // Only the text before the first space is kept for each rider. Riders without a
                 // name are dropped from the card's rider list, and an empty list shows a dash.
-                String riderFirstName = riderFullName != null ? (String) CollectionsKt.firstOrNull(StringsKt.split(riderFullName, new String[]{" "}, false, 0)) : null;
+                String riderFirstName = riderFullName != null ? CollectionsKt.firstOrNull(StringsKt.split(riderFullName, new String[]{" "}, false, 0)) : null;
                 if (riderFirstName != null) {
                     riderFirstNames.add(riderFirstName);
                 }

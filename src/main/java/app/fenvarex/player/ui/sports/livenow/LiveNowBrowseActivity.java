@@ -164,7 +164,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                        throw null;
                                     }
 
-                                    RecyclerView grid = (RecyclerView) holder.rvGrid;
+                                    RecyclerView grid = holder.rvGrid;
                                     grid.setLayoutManager(new GridLayoutManager(this, spanCount));
                                     LiveNowGridAdapter adapter = this.gridAdapter;
                                     if (adapter == null) {
@@ -183,7 +183,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                        throw null;
                                     }
 
-                                    RecyclerView tabs = (RecyclerView) holder.rvCategoryTabs;
+                                    RecyclerView tabs = holder.rvCategoryTabs;
 
                                     RequestFactory.setLinearLayout(tabs, 0);
                                     tabs.setAdapter(this.categoryAdapter);
@@ -195,42 +195,42 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                        throw null;
                                     }
 
-                                    ((LinearLayout) holder.searchPill).setOnFocusChangeListener(new FocusChangeListener2((byte) 7));
+                                    holder.searchPill.setOnFocusChangeListener(new FocusChangeListener2((byte) 7));
                                     holder = this.binding;
                                     if (holder == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
-                                    ((LinearLayout) holder.searchPill).setOnClickListener(new ClickRouter(this, (byte) 13));
+                                    holder.searchPill.setOnClickListener(new ClickRouter(this, (byte) 13));
                                     holder = this.binding;
                                     if (holder == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
-                                    ((ShimmerFrameLayout) holder.shimmerView).setVisibility(0);
+                                    holder.shimmerView.setVisibility(View.VISIBLE);
                                     holder = this.binding;
                                     if (holder == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
-                                    ((ShimmerFrameLayout) holder.shimmerView).startShimmer();
+                                    holder.shimmerView.startShimmer();
                                     holder = this.binding;
                                     if (holder == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
-                                    ((RecyclerView) holder.rvGrid).setVisibility(8);
+                                    holder.rvGrid.setVisibility(View.GONE);
                                     holder = this.binding;
                                     if (holder == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                        throw null;
                                     }
 
-                                    ((LinearLayout) holder.emptyState).setVisibility(8);
+                                    holder.emptyState.setVisibility(View.GONE);
                                     // The live request starts before the category request, so the
                                     // grid does not wait on the tabs.
                                     this.loadLiveEvents();
@@ -290,7 +290,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                        throw null;
                                     }
 
-                                    grid = (RecyclerView) holder.rvGrid;
+                                    grid = holder.rvGrid;
                                     holder = this.binding;
                                     if (holder == null) {
                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -300,8 +300,8 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
                                     // The returned listener is kept so onDestroy can remove it
                                     // from the grid's ViewTreeObserver.
                                     grid.getViewTreeObserver().addOnGlobalFocusChangeListener(this.focusListener = new GridFocusScrollListener(5, grid,
-                                          CollectionsKt.listOf(new ViewGroup[]{(LinearLayout) holder.headerBar,
-                                                (RecyclerView) holder.rvCategoryTabs})));
+                                          CollectionsKt.listOf(new ViewGroup[]{holder.headerBar,
+                                                holder.rvCategoryTabs})));
                                     return;
                                  }
                               }
@@ -427,49 +427,49 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
             throw null;
          }
 
-         ((TextView) holder.tvLiveCount).setText(String.valueOf(count));
+         holder.tvLiveCount.setText(String.valueOf(count));
          holder = this.binding;
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((TextView) holder.tvLiveCount).setVisibility(0);
+         holder.tvLiveCount.setVisibility(View.VISIBLE);
          holder = this.binding;
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((RecyclerView) holder.rvGrid).setVisibility(0);
+         holder.rvGrid.setVisibility(View.VISIBLE);
          holder = this.binding;
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((LinearLayout) holder.emptyState).setVisibility(8);
+         holder.emptyState.setVisibility(View.GONE);
       } else {
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((TextView) holder.tvLiveCount).setVisibility(8);
+         holder.tvLiveCount.setVisibility(View.GONE);
          holder = this.binding;
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((RecyclerView) holder.rvGrid).setVisibility(8);
+         holder.rvGrid.setVisibility(View.GONE);
          holder = this.binding;
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((LinearLayout) holder.emptyState).setVisibility(0);
+         holder.emptyState.setVisibility(View.VISIBLE);
          // The empty state shows the selected category's label, if there is one
          CategoryItem selected = null;
          // With categories not yet loaded, or no category whose id equals categoryId, selected
@@ -496,7 +496,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
             throw null;
          }
 
-         ((TextView) holder.tvEmptyIcon).setText(label == null ? "\uf1e6" : label);
+         holder.tvEmptyIcon.setText(label == null ? "\uf1e6" : label);
       }
    }
 
@@ -510,14 +510,14 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
          throw null;
       }
 
-      ((ShimmerFrameLayout) holder.shimmerView).stopShimmer();
+      holder.shimmerView.stopShimmer();
       holder = this.binding;
       if (holder == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
 
-      ((ShimmerFrameLayout) holder.shimmerView).setVisibility(8);
+      holder.shimmerView.setVisibility(View.GONE);
    }
 
    /**
@@ -533,14 +533,14 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
             throw null;
          }
 
-         ((TextView) holder.searchPillIcon).setText("\uf00d");
+         holder.searchPillIcon.setText("\uf00d");
          holder = this.binding;
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((TextView) holder.searchPillLabel).setText("Clear");
+         holder.searchPillLabel.setText("Clear");
       } else {
          holder = this.binding;
          if (holder == null) {
@@ -548,14 +548,14 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
             throw null;
          }
 
-         ((TextView) holder.searchPillIcon).setText("\uf002");
+         holder.searchPillIcon.setText("\uf002");
          holder = this.binding;
          if (holder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
-         ((TextView) holder.searchPillLabel).setText("Search");
+         holder.searchPillLabel.setText("Search");
       }
 
    }
@@ -602,7 +602,7 @@ public final class LiveNowBrowseActivity extends BaseDrawerActivity {
          throw null;
       }
 
-      View grid = (RecyclerView) holder.rvGrid;
+      View grid = holder.rvGrid;
       GridFocusScrollListener listener = this.focusListener;
       if (listener != null) {
          // The listener was added in onCreate through attachFocusScroll. It is removed here so the

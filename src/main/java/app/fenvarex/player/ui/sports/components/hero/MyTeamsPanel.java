@@ -124,9 +124,9 @@ public final class MyTeamsPanel extends FrameLayout {
      * btnAddTeamsEmpty.
      */
     public final void requestInitialFocus() {
-        if (((LinearLayout) this.binding.populatedState).getVisibility() == 0) {
+        if (this.binding.populatedState.getVisibility() == View.VISIBLE) {
             Object obj = null;
-            RecyclerView.ViewHolder itemViewHolderJ = ((RecyclerView) this.binding.rvTeams).findViewHolderForAdapterPosition(0);
+            RecyclerView.ViewHolder itemViewHolderJ = this.binding.rvTeams.findViewHolderForAdapterPosition(0);
             View view = null;
             if (itemViewHolderJ != null) {
                 obj = itemViewHolderJ.itemView;
@@ -135,14 +135,14 @@ public final class MyTeamsPanel extends FrameLayout {
                 view = (View) obj;
             }
             if (view != null) {
-                ((View) view).requestFocus();
+                view.requestFocus();
                 return;
             } else {
-                ((TextView) this.binding.btnAddTeams).requestFocus();
+                this.binding.btnAddTeams.requestFocus();
                 return;
             }
         }
-        ((TextView) this.binding.btnAddTeamsEmpty).requestFocus();
+        this.binding.btnAddTeamsEmpty.requestFocus();
     }
 
     @Override

@@ -422,7 +422,7 @@ public final class SportsHeroSection extends FrameLayout {
    }
 
    public final void updateDotIndicators(int selectedIndex) {
-      ViewGroup dots = (LinearLayout) this.binding.dotIndicators;
+      ViewGroup dots = this.binding.dotIndicators;
       // A selectedIndex outside 0..count-1 leaves every dot in its inactive style.
       int count = dots.getChildCount();
 
@@ -556,7 +556,7 @@ public final class SportsHeroSection extends FrameLayout {
     * Forwarded to the teams panel; this view keeps no copy.
     */
    public final void setOnAddTeamsClickListener(PlayerDataSource listener) {
-      ((MyTeamsPanel) this.binding.myTeamsPanel).setOnAddTeamsClickListener(listener);
+      this.binding.myTeamsPanel.setOnAddTeamsClickListener(listener);
    }
 
    public final void setOnExploreSportsClickListener(PlayerDataSource listener) {
@@ -575,20 +575,20 @@ public final class SportsHeroSection extends FrameLayout {
     * Forwarded to the teams panel; this view keeps no copy.
     */
    public final void setOnTeamClickListener(ValueTransform listener) {
-      ((MyTeamsPanel) this.binding.myTeamsPanel).setOnTeamClickListener(listener);
+      this.binding.myTeamsPanel.setOnTeamClickListener(listener);
    }
 
    /**
     * Forwarded to the teams panel; this view keeps no copy.
     */
    public final void setOnTeamLongPressListener(ValueTransform listener) {
-      ((MyTeamsPanel) this.binding.myTeamsPanel).setOnTeamLongPressListener(listener);
+      this.binding.myTeamsPanel.setOnTeamLongPressListener(listener);
    }
 
    /**
     * Forwarded to the panel's view-all listener.
     */
    public final void setOnViewMyTeamsClickListener(PlayerDataSource listener) {
-      ((MyTeamsPanel) this.binding.myTeamsPanel).setOnViewAllClickListener(listener);
+      this.binding.myTeamsPanel.setOnViewAllClickListener(listener);
    }
 }
