@@ -149,10 +149,10 @@ public final class ArcadeActivity extends BaseDrawerActivity {
     public final void loadArcadePage() {
         this.restored = false;
         this.showingError = false;
-        ((LinearLayout) requireArcadeBinding().errorView).setVisibility(8);
-        ((LinearLayout) requireArcadeBinding().loadingView).setVisibility(0);
-        ((TextView) requireArcadeBinding().backButton).setVisibility(8);
-        WebView webView = (WebView) requireArcadeBinding().webView;
+        requireArcadeBinding().errorView.setVisibility(View.GONE);
+        requireArcadeBinding().loadingView.setVisibility(View.VISIBLE);
+        requireArcadeBinding().backButton.setVisibility(View.GONE);
+        WebView webView = requireArcadeBinding().webView;
         Uri parse = Uri.parse("https://games.example/play/");
         webView.loadUrl(PlayUrlRewriter.rewriteEmbedUrl(parse).toString());
     }
@@ -170,13 +170,13 @@ public final class ArcadeActivity extends BaseDrawerActivity {
     public final void showErrorView() {
         this.restored = false;
         this.showingError = true;
-        ((LinearLayout) requireArcadeBinding().loadingView).setVisibility(8);
-        ((LinearLayout) requireArcadeBinding().errorView).setVisibility(0);
-        ((TextView) requireArcadeBinding().backButton).setVisibility(8);
+        requireArcadeBinding().loadingView.setVisibility(View.GONE);
+        requireArcadeBinding().errorView.setVisibility(View.VISIBLE);
+        requireArcadeBinding().backButton.setVisibility(View.GONE);
     }
 
     public final void updateBackButton(WebView webView) {
-        ((TextView) requireArcadeBinding().backButton).setVisibility(canNavigateBack(webView) ? 0 : 8);
+        requireArcadeBinding().backButton.setVisibility(canNavigateBack(webView) ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -239,13 +239,13 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                                             // Visibility 8 is View.GONE and 0 is View.VISIBLE
                                             // throughout this class.
                                             playerLayoutViews.sideMenuContainer.setVisibility(8);
-                                            ((TextView) requireArcadeBinding().closeButton).setOnClickListener(new ArcadeClickListener(this, (byte) 0));
-                                            ((TextView) requireArcadeBinding().backButton).setOnClickListener(new ArcadeClickListener(this, (byte) 1));
-                                            ((TextView) requireArcadeBinding().reloadButton).setOnClickListener(new ArcadeClickListener(this, (byte) 2));
-                                            ((TextView) requireArcadeBinding().retryButton).setOnClickListener(new ArcadeClickListener(this, (byte) 3));
-                                            MobileSafeArea.INSTANCE.applyMargins((TextView) requireArcadeBinding().closeButton, true, true, false, false);
-                                            MobileSafeArea.INSTANCE.applyMargins((LinearLayout) requireArcadeBinding().actionsBar, false, true, true, false);
-                                            WebView webView2 = (WebView) requireArcadeBinding().webView;
+                                            requireArcadeBinding().closeButton.setOnClickListener(new ArcadeClickListener(this, (byte) 0));
+                                            requireArcadeBinding().backButton.setOnClickListener(new ArcadeClickListener(this, (byte) 1));
+                                            requireArcadeBinding().reloadButton.setOnClickListener(new ArcadeClickListener(this, (byte) 2));
+                                            requireArcadeBinding().retryButton.setOnClickListener(new ArcadeClickListener(this, (byte) 3));
+                                            MobileSafeArea.INSTANCE.applyMargins(requireArcadeBinding().closeButton, true, true, false, false);
+                                            MobileSafeArea.INSTANCE.applyMargins(requireArcadeBinding().actionsBar, false, true, true, false);
+                                            WebView webView2 = requireArcadeBinding().webView;
                                             webView2.setBackgroundColor(Color.rgb(15, 0, 0));
                                             WebSettings settings = webView2.getSettings();
                                             settings.setJavaScriptEnabled(true);
@@ -281,8 +281,8 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                                             // back button is recomputed from the restored history.
                                             if (bundle != null && webView2.restoreState(bundle) != null) {
                                                 this.restored = true;
-                                                ((LinearLayout) requireArcadeBinding().loadingView).setVisibility(8);
-                                                updateBackButton((WebView) requireArcadeBinding().webView);
+                                                requireArcadeBinding().loadingView.setVisibility(View.GONE);
+                                                updateBackButton(requireArcadeBinding().webView);
                                                 return;
                                             }
                                             loadArcadePage();
@@ -303,8 +303,8 @@ public final class ArcadeActivity extends BaseDrawerActivity {
     public final void onDestroy() {
         // Skipped when onCreate finished early and no binding exists, or once released is set.
         if (this.arcadeBinding != null && !this.released) {
-            ((FrameLayout) requireArcadeBinding().rootLayout).removeView((WebView) requireArcadeBinding().webView);
-            WebView webView = (WebView) requireArcadeBinding().webView;
+            requireArcadeBinding().rootLayout.removeView(requireArcadeBinding().webView);
+            WebView webView = requireArcadeBinding().webView;
             webView.stopLoading();
             // A plain client replaces ArcadeWebViewClient so that loading about:blank does not
             // call back into this finishing activity.
@@ -321,7 +321,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
     public final void onPause() {
         // Pauses the WebView before the activity itself pauses.
         if (this.arcadeBinding != null && !this.released) {
-            ((WebView) requireArcadeBinding().webView).onPause();
+            requireArcadeBinding().webView.onPause();
         }
         super.onPause();
     }
@@ -338,14 +338,14 @@ public final class ArcadeActivity extends BaseDrawerActivity {
         if (this.arcadeBinding == null || this.released) {
             return;
         }
-        ((WebView) requireArcadeBinding().webView).onResume();
+        requireArcadeBinding().webView.onResume();
     }
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
         // Saved before super so that onCreate can hand the same bundle to restoreState.
         if (this.arcadeBinding != null && !this.released) {
-            ((WebView) requireArcadeBinding().webView).saveState(bundle);
+            requireArcadeBinding().webView.saveState(bundle);
         }
         super.onSaveInstanceState(bundle);
     }

@@ -283,7 +283,7 @@ public final class AvatarActivity extends BaseDrawerActivity {
      * "Use Avatar" button).
      */
     public final void setOrnamentEnabled(boolean enabled) {
-        for (View v : (List<View>) CollectionsKt.listOf(new View[]{ornamentFaceContainer, ornamentSelect})) {
+        for (View v : CollectionsKt.listOf(new View[]{ornamentFaceContainer, ornamentSelect})) {
             v.setEnabled(enabled);
             v.setFocusable(enabled);
         }

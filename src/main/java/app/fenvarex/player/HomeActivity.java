@@ -1199,7 +1199,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
                // The label is set only when the first series is a real item (id not -1). An empty
                // list leaves the existing text.
-               if (!sections.getSeries().isEmpty() && ((MediaItem)sections.getSeries().get(0)).getMediaId() != -1) {
+               if (!sections.getSeries().isEmpty() && sections.getSeries().get(0).getMediaId() != -1) {
                   TextView label = this.recentlyAddedSeriesLabel;
                   if (label == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("recentlyAddedSeriesLabel");

@@ -725,7 +725,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
 
                                         // The three IDs as read above: playlistId may be null, and
                                         // either ID may be -1.
-                                        MovieViewModel movieViewModel = (MovieViewModel) this.viewModel.getValue();
+                                        MovieViewModel movieViewModel = this.viewModel.getValue();
                                         movieViewModel.load(playlistId, mediaId, tmdbId);
 
                                         // Starts observing the view model in the activity's scope.

@@ -829,7 +829,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 // playlistId parameter is left off.
                 if (name == null) {
                     List<Playlist> playlists = AppPreferences.getPlaylists();
-                    Playlist firstPlaylist = playlists != null ? (Playlist) CollectionsKt.firstOrNull(playlists) : null;
+                    Playlist firstPlaylist = playlists != null ? CollectionsKt.firstOrNull(playlists) : null;
                     name = firstPlaylist != null ? firstPlaylist.getId() : null;
                 }
                 String playlistParam = name != null ? "&playlistId=".concat(name) : "";
@@ -880,7 +880,7 @@ public final class SearchActivity extends BaseDrawerActivity {
     public final void addToRecentSearches(MediaItem item) {
         List<EpgProgram> progs = item.getProgrammes();
         String episodeTitle = null;
-        EpgProgram listProg = progs != null ? (EpgProgram) CollectionsKt.firstOrNull(progs) : null;
+        EpgProgram listProg = progs != null ? CollectionsKt.firstOrNull(progs) : null;
         if (listProg != null) {
             String f = listProg.getTitle();
             if (!(f == null || StringsKt.isBlank(f))) {

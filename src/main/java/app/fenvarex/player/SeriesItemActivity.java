@@ -492,7 +492,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
                     }
                 }
             } else if (item.getEpisodes() != null) {
-                matched = (EpisodeItem) CollectionsKt.firstOrNull(item.getEpisodes());
+                matched = CollectionsKt.firstOrNull(item.getEpisodes());
             }
         }
 
@@ -522,7 +522,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         // returns silently, without showing the premium dialog.
         if (target == null) {
             List<EpisodeItem> episodes = item.getEpisodes();
-            target = episodes != null ? (EpisodeItem) CollectionsKt.firstOrNull(episodes) : null;
+            target = episodes != null ? CollectionsKt.firstOrNull(episodes) : null;
             if (target == null) return;
         }
         // The premium gate is skipped in noAuth mode.
@@ -1060,7 +1060,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
         if (!hasPreviewData) {
             showLoadingState();
         }
-        MovieViewModel outRefOne = (MovieViewModel) this.viewModel.getValue();
+        MovieViewModel outRefOne = this.viewModel.getValue();
         outRefOne.load(playlistId, mediaId, tmdbId);
         BuildersKt.launch(
                 LifecycleOwnerKt.getLifecycleScope(this),
@@ -1158,7 +1158,7 @@ public final class SeriesItemActivity extends BaseDrawerActivity {
             resumed = true;
             scrollView.post(new SeriesScrollTask(this, (byte) 0));
         } else {
-            ((MovieViewModel) viewModel.getValue()).load(playlistId, mediaId, tmdbId);
+            viewModel.getValue().load(playlistId, mediaId, tmdbId);
         }
     }
 

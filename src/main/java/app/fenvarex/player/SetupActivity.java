@@ -172,7 +172,7 @@ public final class SetupActivity extends BaseDrawerActivity {
 
         View overlayView = findViewById(R.id.gradient_overlay);
         overlayView.getClass();
-        gradientOverlay = (View) overlayView;
+        gradientOverlay = overlayView;
 
         View logoView = findViewById(R.id.trending_logo);
         logoView.getClass();

@@ -43,7 +43,7 @@ public final class SplashActivity extends AppContext {
 
     private static final long SPLASH_TIMEOUT_MS = 3_000L;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public final TaskRunner advanceRunnable = new TaskRunner((SplashActivity) this, (byte) 29);
+    public final TaskRunner advanceRunnable = new TaskRunner(this, (byte) 29);
     public boolean skipEnabled = false;
     /**
      * Volatile, so proceedToNext reads the latest value written from any thread.

@@ -17,16 +17,10 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
-import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -102,18 +96,18 @@ public final class UserProfileActivity extends AppContext {
 
     public final void setupViews() {
         if (editMode) {
-            ((TextView) binding.tvTitle).setText("Modify your profile");
+            binding.tvTitle.setText("Modify your profile");
         } else {
-            ((TextView) binding.tvTitle).setText("Let's set up your profile");
+            binding.tvTitle.setText("Let's set up your profile");
         }
-        ((TextView) binding.tvSubtitle).setText("Help us give you a more personalized experience.");
+        binding.tvSubtitle.setText("Help us give you a more personalized experience.");
 
         if (editMode) {
             UserProfile activeProfile = AppPreferences.getActiveProfile();
             // Without an active profile the edit form stays empty and avatarUrl keeps its previous
             // value.
             if (activeProfile != null) {
-                ((EditText) binding.etProfileName).setText(activeProfile.getName());
+                binding.etProfileName.setText(activeProfile.getName());
                 avatarUrl = activeProfile.getAvatarUrl();
                 loadAvatar(avatarUrl);
             }
@@ -128,17 +122,17 @@ public final class UserProfileActivity extends AppContext {
         int iconSize = (int) (14.0F * getResources().getDisplayMetrics().scaledDensity);
         BitmapDrawable editIconDrawable = FontAwesomeUtil.INSTANCE.createDrawableWithExactPixels(this,
                 "\uf040", iconSize, Color.BLACK, iconSize, iconSize);
-        ((ImageView) binding.ivEditIcon).setImageDrawable(editIconDrawable);
+        binding.ivEditIcon.setImageDrawable(editIconDrawable);
 
         // On leanback devices the layout, button and input are made focusable so a D-pad can reach
         // them.
         if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
-            ((FrameLayout) binding.avatarContainer).setFocusable(true);
-            ((FrameLayout) binding.avatarContainer).setFocusableInTouchMode(true);
-            ((LinearLayout) binding.btnContinue).setFocusable(true);
-            ((LinearLayout) binding.btnContinue).setFocusableInTouchMode(true);
-            ((EditText) binding.etProfileName).setFocusable(true);
-            ((EditText) binding.etProfileName).setFocusableInTouchMode(true);
+            binding.avatarContainer.setFocusable(true);
+            binding.avatarContainer.setFocusableInTouchMode(true);
+            binding.btnContinue.setFocusable(true);
+            binding.btnContinue.setFocusableInTouchMode(true);
+            binding.etProfileName.setFocusable(true);
+            binding.etProfileName.setFocusableInTouchMode(true);
         }
     }
 
@@ -300,24 +294,24 @@ public final class UserProfileActivity extends AppContext {
     public final void loadAvatar(String url) {
         // Null and empty URLs both show the bundled logo without starting a Glide request.
         if (url == null || url.length() == 0) {
-            ((ShapeableImageView) binding.ivAvatar).setImageResource(R.drawable.fenvarex_logo);
+            binding.ivAvatar.setImageResource(R.drawable.fenvarex_logo);
             return;
         }
         RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this).load(url)
                 .placeholder(R.drawable.fenvarex_logo)).error(R.drawable.fenvarex_logo);
-        request.into((ShapeableImageView) binding.ivAvatar);
+        request.into(binding.ivAvatar);
     }
 
     public final void saveProfile() {
         // The keyboard is dismissed first on every path, including the empty-name one.
         hideKeyboard();
-        String name = UrlJoiner.readInput((EditText) binding.etProfileName);
+        String name = UrlJoiner.readInput(binding.etProfileName);
         String str = avatarUrl;
         // An empty name sends nothing; a message is posted and focus returns to the input.
         if (name.length() == 0) {
             Handler mainHandler = new Handler(Looper.getMainLooper());
             mainHandler.post(new DispatchRunnable3(this, "Please enter a profile name", (byte) 12));
-            ((EditText) binding.etProfileName).requestFocus();
+            binding.etProfileName.requestFocus();
         } else {
             if (editMode) {
                 final UserProfile activeProfile = AppPreferences.getActiveProfile();
@@ -430,7 +424,7 @@ public final class UserProfileActivity extends AppContext {
             int index = -1;
             int size = profileList.size();
             for (int i = 0; i < size; i++) {
-                UserProfile p = (UserProfile) profileList.get(i);
+                UserProfile p = profileList.get(i);
                 if (Intrinsics.areEqual(p.getId(), profile.getId())) {
                     index = i;
                     break;
@@ -450,16 +444,16 @@ public final class UserProfileActivity extends AppContext {
     }
 
     public final void setListeners() {
-        ((FrameLayout) binding.avatarContainer).setOnClickListener(new UserProfileClickListener(this, (byte) 0));
-        ((LinearLayout) binding.btnContinue).setOnClickListener(new UserProfileClickListener(this, (byte) 1));
+        binding.avatarContainer.setOnClickListener(new UserProfileClickListener(this, (byte) 0));
+        binding.btnContinue.setOnClickListener(new UserProfileClickListener(this, (byte) 1));
 
         // Focus, editor-action and key listeners are attached only on leanback devices; touch
         // devices use the click listeners alone.
         if (getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK)) {
-            ((EditText) binding.etProfileName).setOnFocusChangeListener(new UserProfileFocusListener(this, (byte) 2));
-            ((EditText) binding.etProfileName).setOnEditorActionListener(new EditorActionHandler2(this, (byte) 4));
-            ((FrameLayout) binding.avatarContainer).setOnKeyListener(new UserProfileKeyListener(this, (byte) 0));
-            ((LinearLayout) binding.btnContinue).setOnKeyListener(new UserProfileKeyListener(this, (byte) 1));
+            binding.etProfileName.setOnFocusChangeListener(new UserProfileFocusListener(this, (byte) 2));
+            binding.etProfileName.setOnEditorActionListener(new EditorActionHandler2(this, (byte) 4));
+            binding.avatarContainer.setOnKeyListener(new UserProfileKeyListener(this, (byte) 0));
+            binding.btnContinue.setOnKeyListener(new UserProfileKeyListener(this, (byte) 1));
         }
     }
 }

@@ -349,8 +349,8 @@ public final class UserProfileSelectorActivity extends AppContext {
             if (!(!this.profiles.isEmpty())) {
                 return;
             }
-            setActiveProfile((UserProfile) CollectionsKt.first(this.profiles));
-            requestProfileLogin((UserProfile) CollectionsKt.first(this.profiles));
+            setActiveProfile(CollectionsKt.first(this.profiles));
+            requestProfileLogin(CollectionsKt.first(this.profiles));
         }
     }
 

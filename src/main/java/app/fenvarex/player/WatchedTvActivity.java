@@ -143,7 +143,7 @@ public final class WatchedTvActivity extends BaseDrawerActivity {
         String currentProgram = null;
         List<EpgProgram> programmes = bm.getProgrammes();
         if (programmes != null) {
-            EpgProgram first = (EpgProgram) CollectionsKt.firstOrNull(programmes);
+            EpgProgram first = CollectionsKt.firstOrNull(programmes);
             if (first != null) {
                 String t = first.getTitle();
                 // Only a non-blank title of the first programme is shown, so an empty entry never

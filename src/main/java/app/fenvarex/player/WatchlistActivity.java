@@ -724,7 +724,7 @@ public final class WatchlistActivity extends BaseDrawerActivity {
 
         // The playlist id comes from the first item, else from the first stored playlist, else
         // it is "".
-        MediaItem sectionMeta = (MediaItem) CollectionsKt.firstOrNull(orderedItems);
+        MediaItem sectionMeta = CollectionsKt.firstOrNull(orderedItems);
         String playlistName = sectionMeta != null ? sectionMeta.getPlaylistId() : null;
         if (playlistName == null) {
             List playlists = AppPreferences.getPlaylists();

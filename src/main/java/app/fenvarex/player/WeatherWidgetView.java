@@ -169,7 +169,7 @@ public final class WeatherWidgetView extends LinearLayout {
         Completion completion = new Completion(this, (byte) 2);
         Call call = weatherClient.get(
             weatherClient.baseUrl + "/v1/weather?q=" + encodedQuery + countryQuery + "&units=" + units, 
-            new WeatherResponseMapper((ResultSink) weatherClient, (Completion) completion, (MenuActionHandler) reference, (byte) 1)
+            new WeatherResponseMapper(weatherClient, completion, reference, (byte) 1)
         );
         
         // Tracked so that detaching can cancel the request.

@@ -22,7 +22,7 @@ public final class ItemMyTeamCardShimmerBinding {
       throw new NullPointerException("rootView");
     }
 
-    return new ItemMyTeamCardShimmerBinding((View) rootView);
+    return new ItemMyTeamCardShimmerBinding(rootView);
   }
 
   public static ItemMyTeamCardShimmerBinding inflate(LayoutInflater inflater) {

@@ -215,7 +215,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         tiles.applyState(SearchFilter.copy(tiles.state, null, null, null, false, null, 23));
         DelayedTask preloadTimer = tiles.preloader;
         preloadTimer.token = null;
-        ReportListener task = (ReportListener) preloadTimer.task;
+        ReportListener task = preloadTimer.task;
         if (task != null) {
             task.cancel();
         }
@@ -258,7 +258,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("grid");
                 throw null;
             }
-            ((FrameLayout) grid.binding.root).getViewTreeObserver()
+            grid.binding.root.getViewTreeObserver()
                     .removeOnGlobalFocusChangeListener(grid.focusListener);
             grid.highlight.stop();
             grid.menuTimer.cancel();
@@ -276,7 +276,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                 tiles.released = true;
                 DelayedTask preloadTimer = tiles.preloader;
                 preloadTimer.token = null;
-                ReportListener task = (ReportListener) preloadTimer.task;
+                ReportListener task = preloadTimer.task;
                 if (task != null) {
                     task.cancel();
                 }
@@ -480,7 +480,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                         gridKey = null;
                     }
                     if (gridKey != null) {
-                        View view = ((FrameLayout) grid.binding.root).findFocus();
+                        View view = grid.binding.root.findFocus();
                         // Tile numbers are 1-based here. When focus is not on a tile, indexOf
                         // gives -1, so tile is 0.
                         int tile = grid.tileContainers.indexOf(view) + 1;
@@ -901,7 +901,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 dispatcher.addCallback(this, new BackPressCallback(onBack, (byte) 4));
                                                 // An optional TILE1 request puts its channel into
                                                 // tile 1 at start.
-                                                DashSourceHolder request = (DashSourceHolder) IntentCompat.getParcelableExtra(getIntent(),
+                                                DashSourceHolder request = IntentCompat.getParcelableExtra(getIntent(),
                                                         "app.fenvarex.player.playback.multiview.TILE1", DashSourceHolder.class);
                                                 if (request != null) {
                                                     MultiViewController requestTiles = this.tiles;
@@ -931,11 +931,11 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                 }
                                                 DecelerateInterpolator decelerate = Interpolation.decelerate;
                                                 MultiviewBinding gridBinding = animatedGrid.binding;
-                                                Context context = ((FrameLayout) gridBinding.root).getContext();
+                                                Context context = gridBinding.root.getContext();
                                                 // The entry animation runs only when animations are
                                                 // enabled for this context.
                                                 if (Interpolation.animationsEnabled(context)) {
-                                                    View gridView = (LinearLayout) gridBinding.grid;
+                                                    View gridView = gridBinding.grid;
                                                     // Before layout the root height isn't known, so the
                                                     // animation is handed to a layout listener and this
                                                     // path returns.
@@ -974,7 +974,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                         // and fully transparent. With 4 visible tiles the
                                                         // starts are 0, 150, 300 and 450 ms. Each lasts 400
                                                         // ms, so the last lands at 850 ms.
-                                                        tileView.setTranslationY(-(float) ((FrameLayout) gridBinding.root).getHeight());
+                                                        tileView.setTranslationY(-(float) gridBinding.root.getHeight());
                                                         tileView.setAlpha(0.0F);
                                                         tileView.animate().translationY(0.0F).alpha(1.0F).setDuration(400L)
                                                                 .setStartDelay(order * 150L)
@@ -1124,7 +1124,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
         tiles.applyState(SearchFilter.copy(tiles.state, null, null, null, false, null, 23));
         DelayedTask preloadTimer = tiles.preloader;
         preloadTimer.token = null;
-        ReportListener task = (ReportListener) preloadTimer.task;
+        ReportListener task = preloadTimer.task;
         if (task != null) {
             task.cancel();
         }

@@ -305,7 +305,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         String key = null;
         List<Playlist> playlists = AppPreferences.getPlaylists();
         if (playlists != null) {
-            Playlist first = (Playlist) CollectionsKt.firstOrNull(playlists);
+            Playlist first = CollectionsKt.firstOrNull(playlists);
             if (first != null) {
                 key = first.getId();
             }
@@ -324,7 +324,7 @@ public final class CollectionsBrowseActivity extends BaseDrawerActivity {
         List<Playlist> items = AppPreferences.getPlaylists();
         Playlist first;
         String newKey;
-        if (items != null && (first = (Playlist) CollectionsKt.firstOrNull(items)) != null) {
+        if (items != null && (first = CollectionsKt.firstOrNull(items)) != null) {
             newKey = first.getId();
         } else {
             newKey = null;

@@ -41,7 +41,7 @@ public final class EqualizerView extends View {
         a.recycle();
 
         // Falls back to R.color.playback_equalizer when the view sets no color attribute.
-        ColorStateList tint = list != null ? list : (ColorStateList) context.getColorStateList(R.color.playback_equalizer);
+        ColorStateList tint = list != null ? list : context.getColorStateList(R.color.playback_equalizer);
         this.colors = tint;
 
         Paint bar =
