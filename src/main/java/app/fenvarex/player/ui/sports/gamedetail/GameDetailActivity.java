@@ -515,8 +515,8 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             return;
         }
         binding.shimmerView.stopShimmer();
-        binding.shimmerView.setVisibility(8);
-        binding.scrollView.setVisibility(0);
+        binding.shimmerView.setVisibility(View.GONE);
+        binding.scrollView.setVisibility(View.VISIBLE);
         // With no game, a non-blank error is posted to the main looper. The sections keep whatever
         // was bound before.
         if (gameDetail == null) {
@@ -583,17 +583,17 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             binding.suggestedChannelsSection.showLoading();
             binding.suggestedChannelsSectionPreview.showLoading();
             PlayingOnSection playingOnSection = binding.playingOnSection;
-            playingOnSection.setVisibility(0);
+            playingOnSection.setVisibility(View.VISIBLE);
             ShimmerFrameLayout shimmerFrameLayout = playingOnSection.shimmerView;
-            shimmerFrameLayout.setVisibility(0);
+            shimmerFrameLayout.setVisibility(View.VISIBLE);
             shimmerFrameLayout.startShimmer();
-            playingOnSection.channelsRecyclerView.setVisibility(8);
+            playingOnSection.channelsRecyclerView.setVisibility(View.GONE);
             PlayingOnSection playingOnSection2 = binding.playingOnSectionPreview;
-            playingOnSection2.setVisibility(0);
+            playingOnSection2.setVisibility(View.VISIBLE);
             ShimmerFrameLayout shimmerFrameLayout2 = playingOnSection2.shimmerView;
-            shimmerFrameLayout2.setVisibility(0);
+            shimmerFrameLayout2.setVisibility(View.VISIBLE);
             shimmerFrameLayout2.startShimmer();
-            playingOnSection2.channelsRecyclerView.setVisibility(8);
+            playingOnSection2.channelsRecyclerView.setVisibility(View.GONE);
         } else {
             List live = channelLists != null ? channelLists.getLiveChannels() : null;
             if (live != null && !live.isEmpty()) {
@@ -629,29 +629,29 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // Special sports hide both the timeline and its empty text. Team sports show the empty
         // text when the timeline is null or empty.
         if (!isSpecial && timeline != null && !timeline.isEmpty()) {
-            binding.timelineSection.setVisibility(0);
+            binding.timelineSection.setVisibility(View.VISIBLE);
             binding.timelineSection.setEvents(timeline);
-            binding.timelineSectionPreview.setVisibility(0);
+            binding.timelineSectionPreview.setVisibility(View.VISIBLE);
             binding.timelineSectionPreview.setEvents(timeline);
-            binding.tvTimelineEmpty.setVisibility(8);
+            binding.tvTimelineEmpty.setVisibility(View.GONE);
         } else {
-            binding.timelineSection.setVisibility(8);
-            binding.timelineSectionPreview.setVisibility(8);
-            binding.tvTimelineEmpty.setVisibility(isSpecial ? 8 : 0);
+            binding.timelineSection.setVisibility(View.GONE);
+            binding.timelineSectionPreview.setVisibility(View.GONE);
+            binding.tvTimelineEmpty.setVisibility(isSpecial ? View.GONE : View.VISIBLE);
         }
         List statistics = gameDetail.getStatistics();
         // The stats follow the same rule as the timeline: special sports show neither the list nor
         // the empty text.
         if (!isSpecial && statistics != null && !statistics.isEmpty()) {
-            binding.matchStatsSection.setVisibility(0);
+            binding.matchStatsSection.setVisibility(View.VISIBLE);
             binding.matchStatsSection.setStatistics(statistics);
-            binding.matchStatsSectionPreview.setVisibility(0);
+            binding.matchStatsSectionPreview.setVisibility(View.VISIBLE);
             binding.matchStatsSectionPreview.setStatistics(statistics);
-            binding.tvStatsEmpty.setVisibility(8);
+            binding.tvStatsEmpty.setVisibility(View.GONE);
         } else {
-            binding.matchStatsSection.setVisibility(8);
-            binding.matchStatsSectionPreview.setVisibility(8);
-            binding.tvStatsEmpty.setVisibility(isSpecial ? 8 : 0);
+            binding.matchStatsSection.setVisibility(View.GONE);
+            binding.matchStatsSectionPreview.setVisibility(View.GONE);
+            binding.tvStatsEmpty.setVisibility(isSpecial ? View.GONE : View.VISIBLE);
         }
         H2HData headToHead = gameDetail.getH2h();
         h2h: {
@@ -660,7 +660,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 // Head-to-head needs totalMeetings above 0, and a null total counts as 0. Meetings
                 // listed without a total therefore show the empty text instead.
                 if ((total != null ? total.intValue() : 0) > 0) {
-                    binding.headToHeadSection.setVisibility(0);
+                    binding.headToHeadSection.setVisibility(View.VISIBLE);
                     HeadToHeadSection headToHeadSection = binding.headToHeadSection;
                     FixtureTeam home = event.getHome();
                     String homeName = home != null ? home.getName() : null;
@@ -668,7 +668,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     String awayName = away != null ? away.getName() : null;
                     List meetings = headToHead.getRecentMeetings();
                     if ((meetings != null && !meetings.isEmpty()) || headToHead.getTotalMeetings() != null) {
-                        headToHeadSection.setVisibility(0);
+                        headToHeadSection.setVisibility(View.VISIBLE);
                         TextView textView = headToHeadSection.homeSummaryView;
                         Integer homeWins = headToHead.getHomeWins();
                         textView.setText(String.valueOf(homeWins != null ? homeWins.intValue() : 0));
@@ -703,17 +703,17 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         headToHeadSection.expanded = false;
                         headToHeadSection.renderMeetings();
                     } else {
-                        headToHeadSection.setVisibility(8);
+                        headToHeadSection.setVisibility(View.GONE);
                     }
-                    binding.tvH2HEmpty.setVisibility(8);
+                    binding.tvH2HEmpty.setVisibility(View.GONE);
                     break h2h;
                 }
             }
-            binding.headToHeadSection.setVisibility(8);
-            binding.tvH2HEmpty.setVisibility(isSpecial ? 8 : 0);
+            binding.headToHeadSection.setVisibility(View.GONE);
+            binding.tvH2HEmpty.setVisibility(isSpecial ? View.GONE : View.VISIBLE);
         }
         if (isSpecial) {
-            binding.momentumSection.setVisibility(8);
+            binding.momentumSection.setVisibility(View.GONE);
         } else {
             MomentumSection momentumSection = binding.momentumSection;
             GameMomentum momentum = gameDetail.getMomentum();
@@ -722,9 +722,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             FixtureTeam away = event.getAway();
             String awayName = away != null ? away.getName() : null;
             if (momentum == null) {
-                momentumSection.setVisibility(8);
+                momentumSection.setVisibility(View.GONE);
             } else {
-                momentumSection.setVisibility(0);
+                momentumSection.setVisibility(View.VISIBLE);
                 momentumSection.homeText.setText(homeName == null ? "" : homeName);
                 momentumSection.awayText.setText(awayName != null ? awayName : "");
                 // The share is clamped to 0..100 and then to 30..70, so neither side's bar drops
@@ -745,7 +745,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             }
         }
         if (isSpecial) {
-            binding.highlightsSection.setVisibility(8);
+            binding.highlightsSection.setVisibility(View.GONE);
         } else {
             // Team sports hand the highlights over as they are, including null.
             binding.highlightsSection.setHighlights(gameDetail.getHighlights());
@@ -820,7 +820,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 if (params == null) {
                     continue;
                 }
-                if (!firstVisibleDone && section.getVisibility() == 0) {
+                if (!firstVisibleDone && section.getVisibility() == View.VISIBLE) {
                     params.topMargin = topMargin;
                     firstVisibleDone = true;
                 } else {
@@ -843,9 +843,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // item qualifies.
                     if (!channelsLoading) {
                         binding.scrollView.scrollTo(0, 0);
-                        if (binding.liveChannelsSectionPreview.getVisibility() == 0) {
+                        if (binding.liveChannelsSectionPreview.getVisibility() == View.VISIBLE) {
                             LiveChannelsSection liveChannelsSection = binding.liveChannelsSectionPreview;
-                            if (liveChannelsSection.getVisibility() == 0
+                            if (liveChannelsSection.getVisibility() == View.VISIBLE
                                     && liveChannelsSection.channelsAdapter.getItemCount() != 0) {
                                 // Posting defers the focus request until the list has had a chance
                                 // to lay out.
@@ -854,18 +854,18 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 break focus;
                             }
                         }
-                        if (binding.suggestedChannelsSectionPreview.getVisibility() == 0) {
+                        if (binding.suggestedChannelsSectionPreview.getVisibility() == View.VISIBLE) {
                             LiveChannelsSection liveChannelsSection2 = binding.suggestedChannelsSectionPreview;
-                            if (liveChannelsSection2.getVisibility() == 0
+                            if (liveChannelsSection2.getVisibility() == View.VISIBLE
                                     && liveChannelsSection2.channelsAdapter.getItemCount() != 0) {
                                 liveChannelsSection2.channelsList.post(new TaskRunner(liveChannelsSection2, (byte) 7));
                                 initialFocusRequested = true;
                                 break focus;
                             }
                         }
-                        if (binding.playingOnSectionPreview.getVisibility() == 0) {
+                        if (binding.playingOnSectionPreview.getVisibility() == View.VISIBLE) {
                             PlayingOnSection playingOnSection3 = binding.playingOnSectionPreview;
-                            if (playingOnSection3.getVisibility() == 0
+                            if (playingOnSection3.getVisibility() == View.VISIBLE
                                     && playingOnSection3.channelAdapter.getItemCount() != 0) {
                                 playingOnSection3.channelsRecyclerView.post(new TaskRunner(playingOnSection3, (byte) 22));
                                 initialFocusRequested = true;
@@ -892,12 +892,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         }
 
         if (gameDetail == null) {
-            binding.tvMetaRow.setVisibility(8);
+            binding.tvMetaRow.setVisibility(View.GONE);
             return;
         }
         SportsFixture metaEvent = gameDetail.getFixture();
         if (metaEvent == null) {
-            binding.tvMetaRow.setVisibility(8);
+            binding.tvMetaRow.setVisibility(View.GONE);
             return;
         }
         // Meta row parts come in the order league, sport, venue, date, season, status. Blank
@@ -984,11 +984,11 @@ public final class GameDetailActivity extends BaseDrawerActivity {
 
         // The row is hidden when no part is left.
         if (list.isEmpty()) {
-            binding.tvMetaRow.setVisibility(8);
+            binding.tvMetaRow.setVisibility(View.GONE);
             return;
         }
         binding.tvMetaRow.setText(CollectionsKt.joinToString(list, " \u00b7 ", "", "", -1, "...", null));
-        binding.tvMetaRow.setVisibility(0);
+        binding.tvMetaRow.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1010,7 +1010,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
         // For special sports with no event, only the header visibility is switched. The header
         // fields keep what was bound before.
         if (isSpecialSport()) {
-            binding.heroHeader.getRoot().setVisibility(8);
+            binding.heroHeader.getRoot().setVisibility(View.GONE);
             binding.heroHeaderGolf.getRoot().setVisibility(View.VISIBLE);
             if (isNoTeamMotorsport()) {
                 SportsGameDetail game = gameUiState.getGameDetail();
@@ -1127,7 +1127,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         // MotoGP hides the leaderboard and shows the results section with its
                         // sessions and race results.
                         MotogpRaceResultsSection results = golfHeroBinding.motogpRaceResults;
-                        results.setVisibility(0);
+                        results.setVisibility(View.VISIBLE);
                         results.setSessions(game.getMotogpSessions());
                         results.setResults(bc.getResults());
                         return;
@@ -1157,14 +1157,14 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         golfHeroBinding.leagueRow.setVisibility(View.VISIBLE);
                         ImageView logoView = golfHeroBinding.ivLeagueLogo;
                         if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
-                            logoView.setVisibility(0);
+                            logoView.setVisibility(View.VISIBLE);
                             RequestBuilder request = (RequestBuilder) Glide.with(logoView).load(leagueLogoUrl)
                                     .fitCenter();
                             request.into(logoView);
                         } else {
                             // The Glide request is cleared before the drawable is removed, so an
                             // earlier load cannot refill the hidden logo.
-                            logoView.setVisibility(8);
+                            logoView.setVisibility(View.GONE);
                             RequestManager requests = Glide.with(logoView);
                             requests.clear(logoView);
                             logoView.setImageDrawable(null);
@@ -1319,7 +1319,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                                 subtitle = builder.append(head).append(subtitle.substring(1)).toString();
                             }
                             subtitleView.setText(subtitle);
-                            subtitleView.setVisibility(0);
+                            subtitleView.setVisibility(View.VISIBLE);
                             subtitleView.setTextColor(getColor(R.color.white));
                         } else {
                             golfHeroBinding.tvDateChip.setVisibility(View.GONE);
@@ -1376,7 +1376,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
             }
         } else {
-            binding.heroHeader.getRoot().setVisibility(0);
+            binding.heroHeader.getRoot().setVisibility(View.VISIBLE);
             binding.heroHeaderGolf.getRoot().setVisibility(View.GONE);
             SportsGameDetail game3 = gameUiState.getGameDetail();
             if (game3 != null) {
@@ -1389,23 +1389,23 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // The league row shows when either a logo or a name is present.
                     boolean hasLeague = leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)
                             || leagueName != null && !StringsKt.isBlank(leagueName);
-                    heroBinding.leagueRow.setVisibility(hasLeague ? 0 : 8);
+                    heroBinding.leagueRow.setVisibility(hasLeague ? View.VISIBLE : View.GONE);
                     ImageView leagueLogo = heroBinding.ivLeagueLogo;
                     if (leagueLogoUrl != null && !StringsKt.isBlank(leagueLogoUrl)) {
-                        leagueLogo.setVisibility(0);
+                        leagueLogo.setVisibility(View.VISIBLE);
                         RequestBuilder request = (RequestBuilder) Glide.with(leagueLogo).load(leagueLogoUrl).fitCenter();
                         request.into(leagueLogo);
                     } else {
-                        leagueLogo.setVisibility(8);
+                        leagueLogo.setVisibility(View.GONE);
                         RequestManager requests = Glide.with(leagueLogo);
                         requests.clear(leagueLogo);
                         leagueLogo.setImageDrawable(null);
                     }
                     if (leagueName != null && !StringsKt.isBlank(leagueName)) {
-                        heroBinding.tvLeagueName.setVisibility(0);
+                        heroBinding.tvLeagueName.setVisibility(View.VISIBLE);
                         heroBinding.tvLeagueName.setText(leagueName);
                     } else {
-                        heroBinding.tvLeagueName.setVisibility(8);
+                        heroBinding.tvLeagueName.setVisibility(View.GONE);
                     }
                     FixtureStatus eventStatus = bc3.getStatus();
                     // The live pill reads "Live", or "Live · " followed by the minute and the
@@ -1420,15 +1420,15 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                         heroBinding.tvLivePill.setBackgroundResource(R.drawable.live_pill_bg);
                         heroBinding.tvLivePill.setTextColor(getColor(R.color.gd_red_live_text));
                         heroBinding.tvLivePill.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_dot, 0, 0, 0);
-                        heroBinding.tvLivePill.setVisibility(0);
+                        heroBinding.tvLivePill.setVisibility(View.VISIBLE);
                     } else if (eventStatus != null && eventStatus.isFinished()) {
                         heroBinding.tvLivePill.setText("Final");
                         heroBinding.tvLivePill.setBackgroundResource(R.drawable.final_pill_bg);
                         heroBinding.tvLivePill.setTextColor(getColor(R.color.gd_text_dim_60));
                         heroBinding.tvLivePill.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-                        heroBinding.tvLivePill.setVisibility(0);
+                        heroBinding.tvLivePill.setVisibility(View.VISIBLE);
                     } else {
-                        heroBinding.tvLivePill.setVisibility(8);
+                        heroBinding.tvLivePill.setVisibility(View.GONE);
                     }
                     FixtureTeam home = bc3.getHome();
                     FixtureTeam away = bc3.getAway();
@@ -1454,9 +1454,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     }
                     if (dateText != null && !StringsKt.isBlank(dateText)) {
                         heroBinding.tvDate.setText(dateText);
-                        heroBinding.tvDate.setVisibility(0);
+                        heroBinding.tvDate.setVisibility(View.VISIBLE);
                     } else {
-                        heroBinding.tvDate.setVisibility(8);
+                        heroBinding.tvDate.setVisibility(View.GONE);
                     }
                     FixtureVenue venue = bc3.getVenue();
                     String venueName;
@@ -1631,7 +1631,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                 }
                 View emptyView = leaderboard.emptyView;
                 ViewGroup rows = leaderboard.rowsContainer;
-                leaderboard.autoUpdateView.setVisibility(showLive ? 0 : 8);
+                leaderboard.autoUpdateView.setVisibility(showLive ? View.VISIBLE : View.GONE);
                 if (entries != null && !entries.isEmpty()) {
                     // The key is built from every entry, so a change in any row triggers a full
                     // pass over the rows. Identical data leaves the existing rows untouched and
@@ -1640,7 +1640,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     // Rebuild rows only when the leaderboard content changed; existing rows are reused.
                     if (!renderKey.equals(leaderboard.renderedKey)) {
                         leaderboard.renderedKey = renderKey;
-                        emptyView.setVisibility(8);
+                        emptyView.setVisibility(View.GONE);
                         LayoutInflater inflater = LayoutInflater.from(leaderboard.getContext());
                         int childCount = rows.getChildCount();
                         Iterator iterator = entries.iterator();
@@ -1690,7 +1690,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     }
                 } else {
                     rows.removeAllViews();
-                    emptyView.setVisibility(0);
+                    emptyView.setVisibility(View.VISIBLE);
                     // Clearing the key makes the next non-empty list rebuild its rows even if it
                     // matches what was shown before the rows were removed.
                     leaderboard.renderedKey = null;
@@ -1718,7 +1718,7 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             pill.setBackgroundResource(R.drawable.live_pill_bg);
             pill.setTextColor(getColor(R.color.gd_red_live_text));
             pill.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_live_dot, 0, 0, 0);
-            pill.setVisibility(0);
+            pill.setVisibility(View.VISIBLE);
             return;
         }
         if (eventStatus != null && eventStatus.isFinished()) {
@@ -1726,9 +1726,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             pill.setBackgroundResource(R.drawable.final_pill_bg);
             pill.setTextColor(getColor(R.color.gd_text_dim_60));
             pill.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
-            pill.setVisibility(0);
+            pill.setVisibility(View.VISIBLE);
         } else {
-            pill.setVisibility(8);
+            pill.setVisibility(View.GONE);
         }
     }
 
@@ -1869,12 +1869,12 @@ public final class GameDetailActivity extends BaseDrawerActivity {
             }
             if (inningsRaw != null && !StringsKt.isBlank(inningsRaw)) {
                 heroBinding.tvClock.setText(inningsRaw);
-                heroBinding.tvClock.setVisibility(0);
+                heroBinding.tvClock.setVisibility(View.VISIBLE);
             } else if (eventStatus != null && eventStatus.isUpcoming() && event.getTimestamp() != null) {
                 heroBinding.tvClock.setText(formatTime(event.getTimestamp().longValue()));
-                heroBinding.tvClock.setVisibility(0);
+                heroBinding.tvClock.setVisibility(View.VISIBLE);
             } else {
-                heroBinding.tvClock.setVisibility(8);
+                heroBinding.tvClock.setVisibility(View.GONE);
             }
             return;
         }
@@ -1996,13 +1996,13 @@ public final class GameDetailActivity extends BaseDrawerActivity {
                     period == null || StringsKt.isBlank(period) ? null : period}, new ArrayList());
             String meta = CollectionsKt.joinToString(parts, " \u00b7 ", "", "", -1, "...", null);
             heroBinding.tvClock.setText(StringsKt.isBlank(meta) ? "Live" : meta);
-            heroBinding.tvClock.setVisibility(0);
+            heroBinding.tvClock.setVisibility(View.VISIBLE);
         } else if (eventStatus != null && eventStatus.isUpcoming() && event.getTimestamp() != null) {
             // formatTime takes seconds, so the raw startTimestamp is passed unscaled.
             heroBinding.tvClock.setText(formatTime(event.getTimestamp().longValue()));
-            heroBinding.tvClock.setVisibility(0);
+            heroBinding.tvClock.setVisibility(View.VISIBLE);
         } else {
-            heroBinding.tvClock.setVisibility(8);
+            heroBinding.tvClock.setVisibility(View.GONE);
         }
     }
 
@@ -2127,9 +2127,9 @@ public final class GameDetailActivity extends BaseDrawerActivity {
     }
 
     public final void showLoading() {
-        binding.shimmerView.setVisibility(0);
+        binding.shimmerView.setVisibility(View.VISIBLE);
         binding.shimmerView.startShimmer();
-        binding.scrollView.setVisibility(8);
+        binding.scrollView.setVisibility(View.GONE);
     }
 
     /**

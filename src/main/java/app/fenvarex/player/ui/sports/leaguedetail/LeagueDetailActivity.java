@@ -364,7 +364,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
      */
     public final void loadLeagueContent() {
         hideLoading();
-        getBinding().llRealContent.setVisibility(0);
+        getBinding().llRealContent.setVisibility(View.VISIBLE);
         if (LeagueUtils.hasOrganization(this)) {
             PromotionHelper.showPendingOverlay(this);
             return;
@@ -416,7 +416,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             for (Map.Entry entry : (Set<Map.Entry>) tabContentByView.entrySet()) {
                 View containerView = (View) entry.getValue();
                 containerView.setVisibility(
-                        !hasOrganization && Intrinsics.areEqual(containerView, getBinding().sectionStandings) ? 0 : 8);
+                        !hasOrganization && Intrinsics.areEqual(containerView, getBinding().sectionStandings) ? View.VISIBLE : View.GONE);
             }
             if (Intrinsics.areEqual(tab, getBinding().tabStandings)) {
                 getViewModel().loadStandings();
@@ -442,8 +442,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
     public final void showError(String message) {
         message.getClass();
         hideLoading();
-        getBinding().llRealContent.setVisibility(8);
-        getBinding().errorLayout.setVisibility(0);
+        getBinding().llRealContent.setVisibility(View.GONE);
+        getBinding().errorLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -452,10 +452,10 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
      * arrives.
      */
     public final void showLoading() {
-        getBinding().errorLayout.setVisibility(8);
-        getBinding().llRealContent.setVisibility(8);
-        ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(8);
-        getBinding().shimmerContent.setVisibility(8);
+        getBinding().errorLayout.setVisibility(View.GONE);
+        getBinding().llRealContent.setVisibility(View.GONE);
+        ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(View.GONE);
+        getBinding().shimmerContent.setVisibility(View.GONE);
         if (!DeviceCapabilities.getEnableShimmer()) {
             return;
         }
@@ -463,10 +463,10 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
         // An organization league uses the UFC hero shimmer, and every other league uses the
         // content shimmer. Only one of the two is ever visible.
         if (hasOrganization) {
-            ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(0);
+            ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(View.VISIBLE);
             getBinding().ufcImmersiveHeroShimmer.shimmer.startShimmer();
         } else {
-            getBinding().shimmerContent.setVisibility(0);
+            getBinding().shimmerContent.setVisibility(View.VISIBLE);
             getBinding().shimmerContent.startShimmer();
         }
     }
@@ -477,9 +477,9 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
      */
     public final void hideLoading() {
         getBinding().shimmerContent.stopShimmer();
-        getBinding().shimmerContent.setVisibility(8);
+        getBinding().shimmerContent.setVisibility(View.GONE);
         getBinding().ufcImmersiveHeroShimmer.shimmer.stopShimmer();
-        ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(8);
+        ((FrameLayout) getBinding().ufcImmersiveHeroShimmer.root).setVisibility(View.GONE);
     }
 
     @Override
@@ -1041,8 +1041,8 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             getBinding().contentContainer.postDelayed(new LeagueDetailRunnable(this, (byte) 2), 500L);
         } else if (LeagueUtils.isMappedLeague(this)) {
             ActivityLeagueDetailBinding heroBinding = getBinding();
-            heroBinding.heroBlueGlow.setVisibility(8);
-            heroBinding.heroPurpleGlow.setVisibility(8);
+            heroBinding.heroBlueGlow.setVisibility(View.GONE);
+            heroBinding.heroPurpleGlow.setVisibility(View.GONE);
             heroBinding.heroBaseGradient.setBackgroundResource(R.drawable.motogp_hero_base);
             heroBinding.heroGradientOverlay.setBackgroundResource(R.drawable.motogp_hero_overlay);
             heroBinding.motogpClassPills.getRoot().setVisibility(View.VISIBLE);
@@ -1071,12 +1071,12 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             LeagueDetailPresenter controller = new LeagueDetailPresenter(this, getBinding());
             ActivityLeagueDetailBinding b = controller.binding;
             b.motogpScreenTabs.getRoot().setVisibility(View.VISIBLE);
-            b.ivLeagueLogo.setVisibility(8);
-            b.ivLeagueFlag.setVisibility(8);
-            b.llLeagueChips.setVisibility(8);
-            b.heroLiveBadge.setVisibility(8);
+            b.ivLeagueLogo.setVisibility(View.GONE);
+            b.ivLeagueFlag.setVisibility(View.GONE);
+            b.llLeagueChips.setVisibility(View.GONE);
+            b.heroLiveBadge.setVisibility(View.GONE);
             View eyebrow = b.tvMotogpEyebrow;
-            eyebrow.setVisibility(0);
+            eyebrow.setVisibility(View.VISIBLE);
             TextView title = b.tvLeagueName;
             title.setGravity(1);
             title.setTextAlignment(4);
@@ -1141,11 +1141,11 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
             // NFL and cricket show the fixtures section labelled "SCORES" and use week navigation
             // instead of date navigation.
             if (LeagueUtils.isNfl(this) || LeagueUtils.isCricket(this)) {
-                getBinding().sectionFixtures.setVisibility(0);
-                getBinding().tvFixturesSectionLabel.setVisibility(0);
+                getBinding().sectionFixtures.setVisibility(View.VISIBLE);
+                getBinding().tvFixturesSectionLabel.setVisibility(View.VISIBLE);
                 getBinding().tvFixturesSectionLabel.setText("SCORES");
-                getBinding().dateNavRow.setVisibility(8);
-                getBinding().weekNavScroll.setVisibility(0);
+                getBinding().dateNavRow.setVisibility(View.GONE);
+                getBinding().weekNavScroll.setVisibility(View.VISIBLE);
                 // The scores layout is posted only if it is not already shown, so a repeated pass
                 // does not build it twice.
                 if (!scoresShown) {
@@ -1154,7 +1154,7 @@ public final class LeagueDetailActivity extends BaseDrawerActivity {
                 PlayerUtils.scheduleRefreshIfAllowed(this);
             }
             if (LeagueUtils.isCricket(this)) {
-                getBinding().sectionTeams.setVisibility(0);
+                getBinding().sectionTeams.setVisibility(View.VISIBLE);
                 getBinding().tvTeamsLabel.setText("TEAMS");
                 ViewDragCallback.showContentState(this);
             }

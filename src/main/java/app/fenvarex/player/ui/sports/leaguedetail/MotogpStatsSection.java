@@ -146,10 +146,10 @@ public final class MotogpStatsSection extends LinearLayout {
         // early and the view stays hidden.
         this.lastSignature = newSignature;
         if (standings.isEmpty() && statsSummary == null) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         List topStandings = CollectionsKt.take(standings, 3);
         ArrayList<Integer> podiumCounts = new ArrayList<>();
         for (final SportsStanding standing : standings) {

@@ -256,7 +256,7 @@ public final class HallOfFameSection extends LinearLayout {
                     int childCount = viewGroup.getChildCount();
                     for (int i = iIndexOfChild; i < childCount; i++) {
                         View childAt = viewGroup.getChildAt(i);
-                        if (childAt.getVisibility() == 0 && childAt.hasFocusable()) {
+                        if (childAt.getVisibility() == View.VISIBLE && childAt.hasFocusable()) {
                             break search;
                         }
                     }

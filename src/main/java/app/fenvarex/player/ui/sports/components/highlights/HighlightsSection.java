@@ -98,8 +98,8 @@ public final class HighlightsSection extends LinearLayout {
         // The section becomes visible at once, but the list and count stay hidden until a response
         // arrives.
         section.setVisibility(View.VISIBLE);
-        section.recyclerView.setVisibility(8);
-        section.countView.setVisibility(8);
+        section.recyclerView.setVisibility(View.GONE);
+        section.countView.setVisibility(View.GONE);
 
         // Cancel the earlier request so a late reply for an old category cannot overwrite the
         // newer result.
@@ -173,7 +173,7 @@ public final class HighlightsSection extends LinearLayout {
     }
 
     public final void showRecyclerView() {
-        this.recyclerView.setVisibility(0);
+        this.recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class HighlightsSection extends LinearLayout {
             if (viewGroup != null) {
                 // Consume DPAD_DOWN when no visible sibling follows this section
                 for (int index = viewGroup.indexOfChild(this) + 1; index < viewGroup.getChildCount(); index++) {
-                    if (viewGroup.getChildAt(index).getVisibility() == 0) {
+                    if (viewGroup.getChildAt(index).getVisibility() == View.VISIBLE) {
                         return super.dispatchKeyEvent(event);
                     }
                 }

@@ -175,15 +175,15 @@ public final class LiveNowSection extends LinearLayout {
      * shown during the fetch.
      */
     public final void showLoading() {
-        setVisibility(0);
-        this.recyclerView.setVisibility(8);
-        this.countView.setVisibility(8);
+        setVisibility(View.VISIBLE);
+        this.recyclerView.setVisibility(View.GONE);
+        this.countView.setVisibility(View.GONE);
         ShimmerFrameLayout shimmerFrameLayout = this.shimmerLayout;
         if (DeviceCapabilities.getEnableShimmer()) {
-            shimmerFrameLayout.setVisibility(0);
+            shimmerFrameLayout.setVisibility(View.VISIBLE);
             shimmerFrameLayout.startShimmer();
         } else {
-            shimmerFrameLayout.setVisibility(0);
+            shimmerFrameLayout.setVisibility(View.VISIBLE);
             shimmerFrameLayout.stopShimmer();
             // Pulse the placeholder's alpha instead
             View childAt = shimmerFrameLayout.getChildAt(0);

@@ -59,7 +59,7 @@ public final class MatchStatsSection extends LinearLayout {
     public final void setStatistics(List<TeamStatistic> statisticsGroupList) {
         TripleKey firstRow;
         if (statisticsGroupList.size() < 2) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         List<StatItem> homeItems = statisticsGroupList.get(0).getStatistics();
@@ -71,10 +71,10 @@ public final class MatchStatsSection extends LinearLayout {
             awayItems = EmptyList.INSTANCE;
         }
         if (homeItems.isEmpty() && awayItems.isEmpty()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
         // Away items are keyed by name, so if a name repeats, the last one wins. The initial
         // capacity is never below 16.
         Map<String, StatItem> awayMap = new LinkedHashMap<>(Math.max(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(awayItems, 10)), 16));
@@ -115,7 +115,7 @@ public final class MatchStatsSection extends LinearLayout {
             }
         }
         if (statsData.isEmpty()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         // The key joins every row with "|", so an equal key means identical names and values.

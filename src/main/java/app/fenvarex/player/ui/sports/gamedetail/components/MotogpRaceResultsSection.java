@@ -105,14 +105,14 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         LinearLayout rowContainer = this.classificationRows;
 
         if (results == null || results.isEmpty()) {
-            podiumContainer.setVisibility(8);
+            podiumContainer.setVisibility(View.GONE);
             rowContainer.removeAllViews();
-            rowContainer.setVisibility(8);
-            emptyView.setVisibility(0);
+            rowContainer.setVisibility(View.GONE);
+            emptyView.setVisibility(View.VISIBLE);
             return;
         }
-        emptyView.setVisibility(8);
-        rowContainer.setVisibility(0);
+        emptyView.setVisibility(View.GONE);
+        rowContainer.setVisibility(View.VISIBLE);
 
         // Each podium search takes the first result with that position. A null position counts as
         // 0 and never matches.
@@ -166,9 +166,9 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         // The podium is hidden only when none of the first three places is present. A single
         // missing place leaves its slot INVISIBLE.
         if (p1 == null && p2 == null && p3 == null) {
-            podiumContainer.setVisibility(8);
+            podiumContainer.setVisibility(View.GONE);
         } else {
-            podiumContainer.setVisibility(0);
+            podiumContainer.setVisibility(View.VISIBLE);
             bindPodiumSlot(this.podiumFirst, p1, "🥇", 1);
             bindPodiumSlot(this.podiumSecond, p2, "🥈", 2);
             bindPodiumSlot(this.podiumThird, p3, "🥉", 3);
@@ -256,10 +256,10 @@ public final class MotogpRaceResultsSection extends LinearLayout {
      */
     public final void bindPodiumSlot(View slot, RaceResult result, String medal, int position) {
         if (result == null) {
-            slot.setVisibility(4);
+            slot.setVisibility(View.INVISIBLE);
             return;
         }
-        slot.setVisibility(0);
+        slot.setVisibility(View.VISIBLE);
 
         Integer bgColor = null;
         switch (position) {
@@ -325,10 +325,10 @@ public final class MotogpRaceResultsSection extends LinearLayout {
         // The tabs are cleared before the size check, so hiding the strip also drops any old tabs.
         this.sessionTabRow.removeAllViews();
         if (sessions == null || sessions.isEmpty() || sessions.size() <= 1) {
-            this.sessionTabScroll.setVisibility(8);
+            this.sessionTabScroll.setVisibility(View.GONE);
             return;
         }
-        this.sessionTabScroll.setVisibility(0);
+        this.sessionTabScroll.setVisibility(View.VISIBLE);
         LayoutInflater inflater = LayoutInflater.from(getContext());
         for (MotogpSession session : sessions) {
             TextView tab = (TextView) inflater.inflate(R.layout.view_motogp_session_tab, (ViewGroup) this.sessionTabRow, false);

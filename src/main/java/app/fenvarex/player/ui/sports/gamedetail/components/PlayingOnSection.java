@@ -62,13 +62,13 @@ public final class PlayingOnSection extends LinearLayout {
     public final void setChannels(List<PlayingOnChannel> channels) {
         ShimmerFrameLayout shimmer = this.shimmerView;
         shimmer.stopShimmer();
-        shimmer.setVisibility(8);
-        this.channelsRecyclerView.setVisibility(0);
+        shimmer.setVisibility(View.GONE);
+        this.channelsRecyclerView.setVisibility(View.VISIBLE);
         if (channels.isEmpty()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
 
         SportsCardAdapter baseListAdapter = this.channelAdapter;
         List<Object> gameListItems = new ArrayList<>();

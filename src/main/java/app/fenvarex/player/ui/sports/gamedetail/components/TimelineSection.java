@@ -44,9 +44,9 @@ public final class TimelineSection extends LinearLayout {
      */
     public final void setEvents(List<GameEvent> events) {
         if (events.isEmpty()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
         } else {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
             this.timelineAdapter.submitList(events);
         }
     }
