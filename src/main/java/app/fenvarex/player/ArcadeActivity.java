@@ -238,7 +238,7 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                                             }
                                             // Visibility 8 is View.GONE and 0 is View.VISIBLE
                                             // throughout this class.
-                                            playerLayoutViews.sideMenuContainer.setVisibility(8);
+                                            playerLayoutViews.sideMenuContainer.setVisibility(View.GONE);
                                             requireArcadeBinding().closeButton.setOnClickListener(new ArcadeClickListener(this, (byte) 0));
                                             requireArcadeBinding().backButton.setOnClickListener(new ArcadeClickListener(this, (byte) 1));
                                             requireArcadeBinding().reloadButton.setOnClickListener(new ArcadeClickListener(this, (byte) 2));

@@ -220,26 +220,26 @@ public final class CastDetailActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                 throw null;
             }
-            moviesList.setVisibility(0);
+            moviesList.setVisibility(View.VISIBLE);
             RecyclerView seriesList = seriesRecycler;
             if (seriesList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                 throw null;
             }
-            seriesList.setVisibility(8);
+            seriesList.setVisibility(View.GONE);
         } else if (!seriesEmpty) {
             RecyclerView moviesList = moviesRecycler;
             if (moviesList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                 throw null;
             }
-            moviesList.setVisibility(8);
+            moviesList.setVisibility(View.GONE);
             RecyclerView seriesList = seriesRecycler;
             if (seriesList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
                 throw null;
             }
-            seriesList.setVisibility(0);
+            seriesList.setVisibility(View.VISIBLE);
         }
         int selectedColor = Color.parseColor("#F5F5F5");
         int idleColor = getResources().getColor(R.color.darkCard, getTheme());
@@ -304,10 +304,10 @@ public final class CastDetailActivity extends BaseDrawerActivity {
             // afterwards so the handler can reach this adapter.
             adapterHolder.element = adapter;
             recyclerView.setAdapter(adapter);
-            recyclerView.setVisibility(0);
+            recyclerView.setVisibility(View.VISIBLE);
             return;
         }
-        recyclerView.setVisibility(8);
+        recyclerView.setVisibility(View.GONE);
     }
 
     /**
@@ -320,17 +320,17 @@ public final class CastDetailActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("loader");
             throw null;
         }
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         View shimmer = findViewById(R.id.cast_detail_shimmer);
         if (shimmer != null) {
-            shimmer.setVisibility(8);
+            shimmer.setVisibility(View.GONE);
         }
         ScrollView scrollView = contentScrollView;
         if (scrollView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("contentScrollView");
             throw null;
         }
-        scrollView.setVisibility(0);
+        scrollView.setVisibility(View.VISIBLE);
         CardView card = imageCard;
         if (card == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imageCard");

@@ -473,22 +473,22 @@ public final class HomeActivity extends BaseDrawerActivity {
       this.setLoading(false);
       View dotsShimmer = this.findViewById(R.id.dots_shimmer);
       if (dotsShimmer != null) {
-         dotsShimmer.setVisibility(8);
+         dotsShimmer.setVisibility(View.GONE);
       }
 
       View weatherShimmer = this.findViewById(R.id.weather_shimmer);
       if (weatherShimmer != null) {
-         weatherShimmer.setVisibility(8);
+         weatherShimmer.setVisibility(View.GONE);
       }
 
       View continueShimmer = this.findViewById(R.id.continue_watching_shimmer);
       if (continueShimmer != null) {
-         continueShimmer.setVisibility(8);
+         continueShimmer.setVisibility(View.GONE);
       }
 
       View recentShimmer = this.findViewById(R.id.recently_watched_shimmer);
       if (recentShimmer != null) {
-         recentShimmer.setVisibility(8);
+         recentShimmer.setVisibility(View.GONE);
       }
 
       this.dataLoaded = true;
@@ -785,7 +785,7 @@ public final class HomeActivity extends BaseDrawerActivity {
     * ViewRequestListener. The placeholder is passed for both drawable slots of the request.
     */
    public final void loadPoster(ImageView imageView, String url, int width, int height, Drawable placeholder, ProgressBar progressBar) {
-      progressBar.setVisibility(0);
+      progressBar.setVisibility(View.VISIBLE);
       RequestBuilder request = (RequestBuilder)com.bumptech.glide.Glide.with(this).load(url).override(width, height);
       request = (RequestBuilder)request.format(DecodeFormat.PREFER_ARGB_8888);
       request = (RequestBuilder)request.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
@@ -805,20 +805,20 @@ public final class HomeActivity extends BaseDrawerActivity {
       if (loading) {
          this.loaderVisible = true;
          if (loader != null) {
-            loader.setVisibility(0);
+            loader.setVisibility(View.VISIBLE);
          }
 
          if (contentRows != null) {
-            contentRows.setVisibility(4);
+            contentRows.setVisibility(View.INVISIBLE);
          }
       } else {
          this.loaderVisible = false;
          if (loader != null) {
-            loader.setVisibility(8);
+            loader.setVisibility(View.GONE);
          }
 
          if (contentRows != null) {
-            contentRows.setVisibility(0);
+            contentRows.setVisibility(View.VISIBLE);
          }
       }
    }
@@ -1029,14 +1029,14 @@ public final class HomeActivity extends BaseDrawerActivity {
          throw null;
       }
 
-      continueContainer.setVisibility(8);
+      continueContainer.setVisibility(View.GONE);
       LinearLayout watchedContainer = this.recentlyWatchedContainer;
       if (watchedContainer == null) {
          Intrinsics.throwUninitializedPropertyAccessException("recentlyWatchedContainer");
          throw null;
       }
 
-      watchedContainer.setVisibility(8);
+      watchedContainer.setVisibility(View.GONE);
       HomeActivityAction check = this.pendingCheck;
       if (check != null) {
          this.actionHandler.removeCallbacks((Runnable)check);
@@ -1128,7 +1128,7 @@ public final class HomeActivity extends BaseDrawerActivity {
     */
    public final void updateIndicator() {
       CirclePageIndicator indicator = (CirclePageIndicator)this.findViewById(R.id.carousel_view_indicator);
-      int visible = 0;
+      int visible = View.VISIBLE;
       if (!SportsAppUtils.isTelevision(this)) {
          CarouselView carousel = this.carouselView;
          if (carousel == null) {
@@ -1159,9 +1159,9 @@ public final class HomeActivity extends BaseDrawerActivity {
       indicator.setStrokeColor(0);
       ArrayList items = this.carouselItems;
       // The dots and their container are hidden when there are 0 or 1 items.
-      indicator.setVisibility(items.size() > 1 ? 0 : 8);
+      indicator.setVisibility(items.size() > 1 ? View.VISIBLE : View.GONE);
       View dotContainer = (FrameLayout)this.findViewById(R.id.dot_indicator_container);
-      dotContainer.setVisibility(items.size() <= 1 ? 8 : visible);
+      dotContainer.setVisibility(items.size() <= 1 ? View.GONE : visible);
    }
 
    /**
@@ -1194,7 +1194,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
                View seriesContainer = (LinearLayout)this.findViewById(R.id.series_container);
                if (seriesContainer != null) {
-                  seriesContainer.setVisibility(0);
+                  seriesContainer.setVisibility(View.VISIBLE);
                }
 
                // The label is set only when the first series is a real item (id not -1). An empty
@@ -1310,7 +1310,7 @@ public final class HomeActivity extends BaseDrawerActivity {
          throw null;
       }
 
-      watchedContainer.setVisibility(0);
+      watchedContainer.setVisibility(View.VISIBLE);
    }
 
    /**
@@ -1327,7 +1327,7 @@ public final class HomeActivity extends BaseDrawerActivity {
       dialogView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
       View posterDivider = dialogView.findViewById(R.id.poster_right_divider);
       if (posterDivider != null) {
-         posterDivider.setVisibility(Intrinsics.areEqual(item.getMediaType(), "live-tv") ? 0 : 8);
+         posterDivider.setVisibility(Intrinsics.areEqual(item.getMediaType(), "live-tv") ? View.VISIBLE : View.GONE);
       }
 
       ImageView poster = (ImageView)dialogView.findViewById(R.id.media_dialog_poster);
@@ -1396,11 +1396,11 @@ public final class HomeActivity extends BaseDrawerActivity {
       View collectionDivider = dialogView.findViewById(R.id.divider_after_collection);
       View watchlistDivider = dialogView.findViewById(R.id.divider_after_watchlist);
       View remove = dialogView.findViewById(R.id.option_remove);
-      markWatched.setVisibility(8);
-      markWatchedDivider.setVisibility(8);
+      markWatched.setVisibility(View.GONE);
+      markWatchedDivider.setVisibility(View.GONE);
       boolean hasDetails = Intrinsics.areEqual(item.getMediaType(), "movie") || Intrinsics.areEqual(item.getMediaType(), "tv");
-      viewDetails.setVisibility(hasDetails ? 0 : 8);
-      watchlistDivider.setVisibility(hasDetails ? 0 : 8);
+      viewDetails.setVisibility(hasDetails ? View.VISIBLE : View.GONE);
+      watchlistDivider.setVisibility(hasDetails ? View.VISIBLE : View.GONE);
       boolean hasCollection;
       if (Intrinsics.areEqual(item.getMediaType(), "movie")) {
          MediaCollection summary = item.getCollection();
@@ -1410,10 +1410,10 @@ public final class HomeActivity extends BaseDrawerActivity {
       }
 
       MediaCollection movieSummary = item.getCollection();
-      goToCollection.setVisibility(hasCollection ? 0 : 8);
-      viewDetailsDivider.setVisibility(hasCollection ? 0 : 8);
-      remove.setVisibility(8);
-      collectionDivider.setVisibility(8);
+      goToCollection.setVisibility(hasCollection ? View.VISIBLE : View.GONE);
+      viewDetailsDivider.setVisibility(hasCollection ? View.VISIBLE : View.GONE);
+      remove.setVisibility(View.GONE);
+      collectionDivider.setVisibility(View.GONE);
       MediaCatalog favorites = AppPreferences.getFavorites();
       String favoriteLabel = "Add to Favorites";
       if (favorites != null) {
@@ -1571,7 +1571,7 @@ public final class HomeActivity extends BaseDrawerActivity {
 
       this.carouselView.setViewListener(new CarouselListener(this));
       this.carouselView.setImageClickListener(new CarouselListener(this));
-      this.carouselView.setIndicatorVisibility(8);
+      this.carouselView.setIndicatorVisibility(View.GONE);
       UserProfile ch = AppPreferences.getActiveProfile();
       String selected = ch != null ? ch.getId() : null;
       String channelId = selected == null ? "" : selected;

@@ -277,7 +277,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The shimmer is shown only when
         // supportsBufferingMode() returns true.
-        view.setVisibility(DeviceCapabilities.getEnableShimmer() ? 0 : 8);
+        view.setVisibility(DeviceCapabilities.getEnableShimmer() ? View.VISIBLE : View.GONE);
         TextView textView = this.title;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("title");
@@ -299,73 +299,73 @@ public final class MovieItemActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
-        view2.setVisibility(0);
+        view2.setVisibility(View.VISIBLE);
         View view3 = this.description;
         if (view3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("description");
             throw null;
         }
-        view3.setVisibility(0);
+        view3.setVisibility(View.VISIBLE);
         ImageView imageView = this.logo;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logo");
             throw null;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         View view4 = this.playButton;
         if (view4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playButton");
             throw null;
         }
-        view4.setVisibility(8);
+        view4.setVisibility(View.GONE);
         View view5 = this.resumeButton;
         if (view5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
             throw null;
         }
-        view5.setVisibility(8);
+        view5.setVisibility(View.GONE);
         View view6 = this.restartButton;
         if (view6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("restartButton");
             throw null;
         }
-        view6.setVisibility(8);
+        view6.setVisibility(View.GONE);
         View view7 = this.trailerButton;
         if (view7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
             throw null;
         }
-        view7.setVisibility(8);
+        view7.setVisibility(View.GONE);
         View view8 = this.bookmarkButton;
         if (view8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
             throw null;
         }
-        view8.setVisibility(8);
+        view8.setVisibility(View.GONE);
         View view9 = this.watchedButton;
         if (view9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
             throw null;
         }
-        view9.setVisibility(8);
+        view9.setVisibility(View.GONE);
         View view10 = this.whereWatchButton;
         if (view10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
             throw null;
         }
-        view10.setVisibility(8);
+        view10.setVisibility(View.GONE);
         View view11 = this.shareButton;
         if (view11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("shareButton");
             throw null;
         }
-        view11.setVisibility(8);
+        view11.setVisibility(View.GONE);
         View view12 = this.downArrow;
         if (view12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("downArrow");
             throw null;
         }
-        view12.setVisibility(8);
+        view12.setVisibility(View.GONE);
     }
     /**
      * Any key marks user interaction and closes the idle controller.
@@ -521,10 +521,10 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         if (!SportsAppUtils.isTelevision(this)) {
             View bottomShadowOverlay = this.bottomShadowOverlay;
             if (bottomShadowOverlay == null) { Intrinsics.throwUninitializedPropertyAccessException("bottomShadowOverlay"); throw null; }
-            bottomShadowOverlay.setVisibility(0);
+            bottomShadowOverlay.setVisibility(View.VISIBLE);
             View viewFindViewById15 = findViewById(R.id.below_backdrop_gradient);
             viewFindViewById15.getClass();
-            viewFindViewById15.setVisibility(0);
+            viewFindViewById15.setVisibility(View.VISIBLE);
         }
 
         View viewFindViewById16 = findViewById(R.id.scroll_view);
@@ -563,7 +563,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
         // With a preview name in the intent, the shimmer stays hidden and showLoadingState is
         // skipped further down.
         boolean hasPreview = getIntent().hasExtra("preview_name");
-        int shimmerVisibility = (!hasPreview && DeviceCapabilities.getEnableShimmer()) ? 0 : 8;
+        int shimmerVisibility = (!hasPreview && DeviceCapabilities.getEnableShimmer()) ? View.VISIBLE : View.GONE;
 
         View view = this.shimmerLayout;
         if (view == null) {
@@ -577,70 +577,70 @@ public final class MovieItemActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("scrollView");
             throw null;
         }
-        scrollView2.setVisibility(0);
+        scrollView2.setVisibility(View.VISIBLE);
 
         View titleTv = this.title;
         if (titleTv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
-        titleTv.setVisibility(8);
+        titleTv.setVisibility(View.GONE);
 
         View descTv = this.description;
         if (descTv == null) {
             Intrinsics.throwUninitializedPropertyAccessException("description");
             throw null;
         }
-        descTv.setVisibility(8);
+        descTv.setVisibility(View.GONE);
 
         ImageView logo = this.logo;
         if (logo == null) {
             Intrinsics.throwUninitializedPropertyAccessException("logo");
             throw null;
         }
-        logo.setVisibility(8);
+        logo.setVisibility(View.GONE);
 
         View playButton = this.playButton;
         if (playButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("playButton");
             throw null;
         }
-        playButton.setVisibility(8);
+        playButton.setVisibility(View.GONE);
 
         View trailerButton = this.trailerButton;
         if (trailerButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("trailerButton");
             throw null;
         }
-        trailerButton.setVisibility(8);
+        trailerButton.setVisibility(View.GONE);
 
         View bookmarkButton = this.bookmarkButton;
         if (bookmarkButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
             throw null;
         }
-        bookmarkButton.setVisibility(8);
+        bookmarkButton.setVisibility(View.GONE);
 
         View watchedButton = this.watchedButton;
         if (watchedButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("watchedButton");
             throw null;
         }
-        watchedButton.setVisibility(8);
+        watchedButton.setVisibility(View.GONE);
 
         View whereWatchButton = this.whereWatchButton;
         if (whereWatchButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("whereWatchButton");
             throw null;
         }
-        whereWatchButton.setVisibility(8);
+        whereWatchButton.setVisibility(View.GONE);
 
         View arrow = this.downArrow;
         if (arrow == null) {
             Intrinsics.throwUninitializedPropertyAccessException("downArrow");
             throw null;
         }
-        arrow.setVisibility(8);
+        arrow.setVisibility(View.GONE);
 
         ArrayList<ButtonStyle> arrayList = this.actionButtons;
         // Cleared first so the list holds exactly the eight entries added next.

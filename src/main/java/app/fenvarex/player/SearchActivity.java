@@ -275,7 +275,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("pillLiveTv");
                 throw null;
             }
-            linearLayout2.setVisibility(8);
+            linearLayout2.setVisibility(View.GONE);
         }
         LinearLayout linearLayout3 = this.searchPillWide;
         if (linearLayout3 == null) {
@@ -566,7 +566,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         for (Object obj : w) {
             // Only visible pills take part in key navigation, so a hidden Live TV pill is skipped.
             // The order is the compact search pill, then All, Movies, Series, Live TV and Cast.
-            if (((LinearLayout) obj).getVisibility() == 0) {
+            if (((LinearLayout) obj).getVisibility() == View.VISIBLE) {
                 arrayList2.add(obj);
             }
         }
@@ -747,11 +747,11 @@ public final class SearchActivity extends BaseDrawerActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("searchLoader");
                     throw null;
                 }
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 if (paginate) {
                     View view = this.loaderOverlay;
                     if (view != null) {
-                        view.setVisibility(0);
+                        view.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
                         throw null;
@@ -949,13 +949,13 @@ public final class SearchActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
             throw null;
         }
-        linearLayout.setVisibility(visibility != 0 ? 0 : 8);
+        linearLayout.setVisibility(visibility != 0 ? View.VISIBLE : View.GONE);
         TextView textView = this.recentClearButton;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recentClearButton");
             throw null;
         }
-        textView.setVisibility(visibility == 0 ? 8 : 0);
+        textView.setVisibility(visibility == 0 ? View.GONE : View.VISIBLE);
         // Showing history also hides the empty-state message and switches back to the pre-search
         // view.
         if (visibility != 0) {
@@ -964,7 +964,7 @@ public final class SearchActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                 throw null;
             }
-            frameLayout.setVisibility(8);
+            frameLayout.setVisibility(View.GONE);
             showSearchEmptyState();
         }
     }
@@ -975,10 +975,10 @@ public final class SearchActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("searchEmptyState");
             throw null;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         View view2 = this.searchResultsState;
         if (view2 != null) {
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
             TextView textView = this.searchCount;
             if (textView != null) {
                 // The result count text is cleared whenever the pre-search view is shown.
@@ -1003,20 +1003,20 @@ public final class SearchActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                 throw null;
             }
-            if (frameLayout.getVisibility() != 0) {
+            if (frameLayout.getVisibility() != View.VISIBLE) {
                 FrameLayout frameLayout2 = this.emptyStateContainer;
                 if (frameLayout2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                     throw null;
                 }
-                frameLayout2.setVisibility(0);
+                frameLayout2.setVisibility(View.VISIBLE);
             }
             LinearLayout linearLayout = this.recentSearchContainer;
             if (linearLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("recentSearchContainer");
                 throw null;
             }
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
             FrameLayout frameLayout3 = this.emptyStateContainer;
             if (frameLayout3 != null) {
                 // Animates back to full size and opacity, undoing the 0 alpha and 0.9 scale left
@@ -1037,7 +1037,7 @@ public final class SearchActivity extends BaseDrawerActivity {
         if (frameLayout == null) {
             Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
             throw null;
-        } else if (frameLayout.getVisibility() == 0) {
+        } else if (frameLayout.getVisibility() == View.VISIBLE) {
             FrameLayout frameLayout2 = activity.emptyStateContainer;
             if (frameLayout2 != null) {
                 // Runs only when the container is visible; the end action fires after the 300 ms
@@ -1080,10 +1080,10 @@ public final class SearchActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("searchLoader");
             throw null;
         }
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         View view = this.loaderOverlay;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
             throw null;

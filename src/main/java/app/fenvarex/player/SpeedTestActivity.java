@@ -139,7 +139,7 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
         // On weak devices the background video is hidden (8 is View.GONE) and never started.
         boolean isWeak = DeviceCapabilities.INSTANCE.isWeak();
         if (isWeak) {
-            backgroundVideo.setVisibility(8);
+            backgroundVideo.setVisibility(View.GONE);
         } else {
             try {
                 // This URI format addresses the raw resource inside this app's own package.
@@ -151,7 +151,7 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
 
             } catch (Exception e) {
                 Log.w("SpeedTest", "Background video setup failed: " + e.getMessage());
-                backgroundVideo.setVisibility(8);
+                backgroundVideo.setVisibility(View.GONE);
             }
         }
 
@@ -159,10 +159,10 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
         loadHistory();
 
         // Indítás előtt alapkészre
-        serverInfoBlock.setVisibility(0);
+        serverInfoBlock.setVisibility(View.VISIBLE);
         serverIspText.setText("Detecting server…");
-        serverLocationText.setVisibility(8);
-        serverIpText.setVisibility(8);
+        serverLocationText.setVisibility(View.GONE);
+        serverIpText.setVisibility(View.GONE);
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());

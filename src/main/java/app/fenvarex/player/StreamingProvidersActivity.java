@@ -82,12 +82,12 @@ public final class StreamingProvidersActivity extends AppContext {
             // A null or blank logo path shows the title text instead; exactly one of the two views
             // is visible.
             if (streamLogo == null || StringsKt.isBlank(streamLogo)) {
-                logoView.setVisibility(8);
-                titleView.setVisibility(0);
+                logoView.setVisibility(View.GONE);
+                titleView.setVisibility(View.VISIBLE);
                 titleView.setText(match);
             } else {
-                titleView.setVisibility(8);
-                logoView.setVisibility(0);
+                titleView.setVisibility(View.GONE);
+                logoView.setVisibility(View.VISIBLE);
                 Glide.with(this).load(streamLogo).into(logoView);
             }
             return;

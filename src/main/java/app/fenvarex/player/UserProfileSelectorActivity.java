@@ -283,7 +283,7 @@ public final class UserProfileSelectorActivity extends AppContext {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewBindingHolder = null;
             }
-            ((LinearLayout) viewBindingHolder.cornerMatrices).setVisibility(0);
+            ((LinearLayout) viewBindingHolder.cornerMatrices).setVisibility(View.VISIBLE);
             ViewBindingHolder viewBindingHolder3 = this.binding;
             if (viewBindingHolder3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -298,7 +298,7 @@ public final class UserProfileSelectorActivity extends AppContext {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBindingHolder4 = null;
         }
-        ((LinearLayout) viewBindingHolder4.cornerMatrices).setVisibility(8);
+        ((LinearLayout) viewBindingHolder4.cornerMatrices).setVisibility(View.GONE);
     }
 
     // Logs in with the focused profile, else the selected one, else the first
@@ -627,13 +627,13 @@ public final class UserProfileSelectorActivity extends AppContext {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBindingHolder = null;
         }
-        ((View) viewBindingHolder.edgeMatrices).setVisibility(0);
+        ((View) viewBindingHolder.edgeMatrices).setVisibility(View.VISIBLE);
         ViewBindingHolder viewBindingHolder2 = this.binding;
         if (viewBindingHolder2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             viewBindingHolder2 = null;
         }
-        ((ProgressBar) viewBindingHolder2.clipPath).setVisibility(0);
+        ((ProgressBar) viewBindingHolder2.clipPath).setVisibility(View.VISIBLE);
         UserProfileLoginRequest payload = new UserProfileLoginRequest(channelItem.getId());
         ProfileSelectCallback callback = new ProfileSelectCallback(channelItem, this);
         UserProfileCallback2 errorCallback = new UserProfileCallback2(this, (byte) 4);

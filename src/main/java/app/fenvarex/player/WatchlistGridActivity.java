@@ -185,8 +185,8 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
 
         if (SportsAppUtils.isTelevision(this)) {
             View mediaContainer = findViewById(R.id.media_grid_container);
-            mediaContainer.setVisibility(0);
-            mediaRecyclerView.setVisibility(8);
+            mediaContainer.setVisibility(View.VISIBLE);
+            mediaRecyclerView.setVisibility(View.GONE);
             LeanbackRowsFragment fragment = new LeanbackRowsFragment();
             fragment.useWindowOffset = true;
             if (sectionType.equals("live-tv")) {
@@ -220,7 +220,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             if (sortText != null) {
                 TextView sortChevron = (TextView) findViewById(R.id.sort_chevron);
                 if (sortChevron != null) {
-                    sortPill.setVisibility(0);
+                    sortPill.setVisibility(View.VISIBLE);
                     WatchlistActions callback = new WatchlistActions(this, (byte) 8);
                     ForwardingCollector on = new ForwardingCollector(callback, (byte) 4);
                     sortController = new WatchlistSortDropdown(this, sortPill, sortText, sortChevron, on, WatchlistSort.sortFields, WatchlistSort.loadSortOption());
@@ -228,7 +228,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
             }
         }
         BookmarkSortSync.refresh(this.favoritesSortCoordinator, null, 3);
-        loader.setVisibility(8);
+        loader.setVisibility(View.GONE);
         // This must run before the isEmpty check below, because visibleItems stays empty until
         // applyQuery fills it.
         applyQuery("");
@@ -312,12 +312,12 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                 fragment.updateRows(cards);
             }
             // Exactly one of the grid and the empty state is visible. 8 is GONE and 0 is VISIBLE.
-            mediaContainer.setVisibility(pole ? 8 : 0);
+            mediaContainer.setVisibility(pole ? View.GONE : View.VISIBLE);
         } else {
             mediaAdapter.notifyDataSetChanged();
-            mediaRecyclerView.setVisibility(pole ? 8 : 0);
+            mediaRecyclerView.setVisibility(pole ? View.GONE : View.VISIBLE);
         }
-        emptyStateContainer.setVisibility(pole ? 0 : 8);
+        emptyStateContainer.setVisibility(pole ? View.VISIBLE : View.GONE);
     }
 
     public final void openItem(MediaItem item) {

@@ -952,7 +952,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                         position++;
                                                         // Only VISIBLE (0) tiles take part in the entry
                                                         // animation.
-                                                        if (((View) item).getVisibility() == 0) {
+                                                        if (((View) item).getVisibility() == View.VISIBLE) {
                                                             visibleTiles.add(item);
                                                         }
                                                     }
