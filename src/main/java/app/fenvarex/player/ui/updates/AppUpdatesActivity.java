@@ -199,7 +199,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) binding.btnHome).requestFocus();
+        binding.btnHome.requestFocus();
     }
 
     /**
@@ -353,7 +353,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.heroCard.getRoot().setVisibility(8);
+            binding.heroCard.getRoot().setVisibility(View.GONE);
             this.featuredHeroVersion = null;
         } else {
             // Compares against the version shown before this call, and the field is updated right
@@ -366,7 +366,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding2.heroCard.getRoot().setVisibility(0);
+            binding2.heroCard.getRoot().setVisibility(View.VISIBLE);
             final ActivityAppUpdatesBinding binding3 = this.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -391,13 +391,13 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) binding6.heroCard.tvHeroVersion).setText("v" + anchor.getVersion());
+                binding6.heroCard.tvHeroVersion.setText("v" + anchor.getVersion());
                 final ActivityAppUpdatesBinding binding7 = this.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) binding7.heroCard.tvHeroDate).setText(formatReleaseDate(anchor.getDate()));
+                binding7.heroCard.tvHeroDate.setText(formatReleaseDate(anchor.getDate()));
                 final VersionPart heroChangeKind = (VersionPart) this.episodeKinds.get(anchor.getVersion());
                 // A version with no classified kind falls back to a PATCH badge, so the pill slot
                 // is never left empty.
@@ -407,19 +407,19 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding8.heroCard.heroPillSlot).removeAllViews();
+                binding8.heroCard.heroPillSlot.removeAllViews();
                 final ActivityAppUpdatesBinding binding9 = this.binding;
                 if (binding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FrameLayout) binding9.heroCard.heroPillSlot).addView(BadgeFactory.createVersionBadge(this, vNonNull));
+                binding9.heroCard.heroPillSlot.addView(BadgeFactory.createVersionBadge(this, vNonNull));
                 final ActivityAppUpdatesBinding binding10 = this.binding;
                 if (binding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding10.heroCard.heroTilesContainer).removeAllViews();
+                binding10.heroCard.heroTilesContainer.removeAllViews();
                 final LayoutInflater li = LayoutInflater.from(this);
                 // Six density-independent pixels converted to pixels. For example, density 2.0
                 // gives 12px, and the cast truncates fractions.
@@ -468,7 +468,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((LinearLayout) binding13.heroCard.heroTilesContainer).addView(block5);
+                            binding13.heroCard.heroTilesContainer.addView(block5);
                             index = nextIndex;
                             continue;
                         }
@@ -489,49 +489,49 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding14.statsStrip.statReleasesNum).setText((CharSequence) String.valueOf(summary.getReleases()));
+        binding14.statsStrip.statReleasesNum.setText((CharSequence) String.valueOf(summary.getReleases()));
         final ActivityAppUpdatesBinding binding15 = this.binding;
         if (binding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding15.statsStrip.statReleasesLabel).setText((CharSequence) "RELEASES");
+        binding15.statsStrip.statReleasesLabel.setText((CharSequence) "RELEASES");
         final ActivityAppUpdatesBinding binding16 = this.binding;
         if (binding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding16.statsStrip.statFixesNum).setText((CharSequence) String.valueOf(summary.getFixes()));
+        binding16.statsStrip.statFixesNum.setText((CharSequence) String.valueOf(summary.getFixes()));
         final ActivityAppUpdatesBinding binding17 = this.binding;
         if (binding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding17.statsStrip.statFixesLabel).setText((CharSequence) "FIXES SHIPPED");
+        binding17.statsStrip.statFixesLabel.setText((CharSequence) "FIXES SHIPPED");
         final ActivityAppUpdatesBinding binding18 = this.binding;
         if (binding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding18.statsStrip.statFeaturesNum).setText((CharSequence) String.valueOf(summary.getFeatures()));
+        binding18.statsStrip.statFeaturesNum.setText((CharSequence) String.valueOf(summary.getFeatures()));
         final ActivityAppUpdatesBinding binding19 = this.binding;
         if (binding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding19.statsStrip.statFeaturesLabel).setText((CharSequence) "FEATURES ADDED");
+        binding19.statsStrip.statFeaturesLabel.setText((CharSequence) "FEATURES ADDED");
         final ActivityAppUpdatesBinding binding20 = this.binding;
         if (binding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding20.statsStrip.statYearsNum).setText((CharSequence) (summary.getShippingYears() + "yr"));
+        binding20.statsStrip.statYearsNum.setText((CharSequence) (summary.getShippingYears() + "yr"));
         final ActivityAppUpdatesBinding binding21 = this.binding;
         if (binding21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding21.statsStrip.statYearsLabel).setText((CharSequence) "SHIPPING");
+        binding21.statsStrip.statYearsLabel.setText((CharSequence) "SHIPPING");
         final MonthListAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -553,13 +553,13 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ScrollView) binding.landingContainer).setVisibility(0);
+        binding.landingContainer.setVisibility(View.VISIBLE);
         final ActivityAppUpdatesBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ScrollView) binding2.monthDetailContainer).setVisibility(8);
+        binding2.monthDetailContainer.setVisibility(View.GONE);
     }
 
     @Override
@@ -666,13 +666,13 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((RecyclerView) binding0.rvMonths).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                                    binding0.rvMonths.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                                     final ActivityAppUpdatesBinding binding1 = this.binding;
                                                                     if (binding1 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    final RecyclerView months = (RecyclerView) binding1.rvMonths;
+                                                                    final RecyclerView months = binding1.rvMonths;
                                                                     final MonthListAdapter adapter = this.adapter;
                                                                     if (adapter == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -689,7 +689,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((LinearLayout) binding2.mobileAppPromoContainer).setVisibility(0);
+                                                                    binding2.mobileAppPromoContainer.setVisibility(View.VISIBLE);
                                                                     final Bitmap iosBmp = qrIosBitmap;
                                                                     if (iosBmp != null) {
                                                                         final ActivityAppUpdatesBinding binding3 = this.binding;
@@ -697,7 +697,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((ImageView) binding3.ivQrIos).setImageBitmap(iosBmp);
+                                                                        binding3.ivQrIos.setImageBitmap(iosBmp);
                                                                     }
                                                                     final Bitmap androidBmp = qrPlayBitmap;
                                                                     if (androidBmp != null) {
@@ -706,7 +706,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        ((ImageView) binding3.ivQrPlay).setImageBitmap(androidBmp);
+                                                                        binding3.ivQrPlay.setImageBitmap(androidBmp);
                                                                     }
                                                                     // The QR load starts only if at least one cached
                                                                     // bitmap is missing. Bitmaps already cached are
@@ -723,19 +723,19 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((LinearLayout) binding4.btnHome).setOnClickListener(new ClickRouter(this, (byte) 0));
+                                                                    binding4.btnHome.setOnClickListener(new ClickRouter(this, (byte) 0));
                                                                     final ActivityAppUpdatesBinding binding5 = this.binding;
                                                                     if (binding5 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((LinearLayout) binding5.btnHome).setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 0));
+                                                                    binding5.btnHome.setOnFocusChangeListener(new FocusChangeHandler2(this, (byte) 0));
                                                                     final ActivityAppUpdatesBinding binding6 = this.binding;
                                                                     if (binding6 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((LinearLayout) binding6.btnHome).setOnKeyListener(new ActivityKeyListener(this, (byte) 1));
+                                                                    binding6.btnHome.setOnKeyListener(new ActivityKeyListener(this, (byte) 1));
                                                                     BuildersKt.launch(
                                                                             LifecycleOwnerKt.getLifecycleScope(this),
                                                                             EmptyCoroutineContext.INSTANCE,
@@ -783,7 +783,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     throw null;
                 }
                 // 0 is View.VISIBLE, meaning the month detail panel is open.
-                if (((ScrollView) binding.monthDetailContainer).getVisibility() == 0) {
+                if (binding.monthDetailContainer.getVisibility() == View.VISIBLE) {
                     clearSelection();
                     return true;
                 }
@@ -797,7 +797,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            if (((ScrollView) binding.monthDetailContainer).getVisibility() == 0) {
+            if (binding.monthDetailContainer.getVisibility() == View.VISIBLE) {
                 clearSelection();
                 return true;
             }
