@@ -73,7 +73,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                // -1 is RecyclerView.NO_POSITION, meaning the holder is not bound. Without this
                // check the list would be read at index -1.
                if (position != -1) {
-                  ((Function1)itemHolder.listener).invoke(((List)itemHolder.items).get(position));
+                  itemHolder.listener.invoke(itemHolder.items.get(position));
                }
             }
             break;
@@ -191,7 +191,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
          case 6: {
             WatchlistSortDropdown sortMenu = (WatchlistSortDropdown)this.target;
             SortOption field = (SortOption)this.argument;
-            Callback4 state = (Callback4)sortMenu.sort;
+            Callback4 state = sortMenu.sort;
             SortOption currentField = state.field;
             SortDirection descending = SortDirection.DESCENDING;
             SortDirection direction;
@@ -205,15 +205,15 @@ public final class ActionClickListener4 implements View.OnClickListener {
 
             sortMenu.sort = new Callback4(field, direction);
             sortMenu.refresh();
-            PopupWindow popup = (PopupWindow)sortMenu.popupWindow;
+            PopupWindow popup = sortMenu.popupWindow;
             if (popup != null) {
                popup.dismiss();
             }
 
             // Cleared even when no popup was open, so the next open starts from null.
             sortMenu.popupWindow = null;
-            ((TextView)sortMenu.arrowView).setText("\uf078");
-            ((Function1)sortMenu.callback).invoke((Callback4)sortMenu.sort);
+            sortMenu.arrowView.setText("\uf078");
+            sortMenu.callback.invoke(sortMenu.sort);
             break;
          }
          case 7: {

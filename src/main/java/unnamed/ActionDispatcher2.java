@@ -435,7 +435,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                         }
                     }
                     if (channel == null) {
-                        channel = (ChannelProgramme) CollectionsKt.firstOrNull(liveTvResponse.getItems());
+                        channel = CollectionsKt.firstOrNull(liveTvResponse.getItems());
                     }
                 }
                 if (channel == null) {

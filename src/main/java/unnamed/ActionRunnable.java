@@ -42,7 +42,7 @@ public final class ActionRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        ((LinearLayout) binding.btnHome).requestFocus();
+                        binding.btnHome.requestFocus();
                     }
                 } else {
                     Bitmap qrIosBitmap = AppUpdatesActivity.qrIosBitmap;

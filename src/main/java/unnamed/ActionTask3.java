@@ -65,7 +65,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     // The colour follows menuOpen, and that one value goes to the root, every tile
                     // player and every tile background.
                     int color = multiviewTileController.menuOpen ? multiviewTileController.backgroundColorMenuHidden : multiviewTileController.backgroundColor;
-                    ((FrameLayout) multiviewTileController.binding.root).setBackgroundColor(color);
+                    multiviewTileController.binding.root.setBackgroundColor(color);
                     Iterator it = multiviewTileController.tiles.iterator();
                     while (it.hasNext()) {
                         ((MultiviewTileBinding) it.next()).playbackMultiviewTilePlayer.setBackgroundColor(color);
@@ -137,10 +137,10 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     ViewSportsHeroSectionBinding screenBinding2 = ((SportsHeroSection) this.target).binding;
                     // Visibility 0 is View.VISIBLE. Focus goes to footer while root shows, else to
                     // container while the empty state shows, else it stays put.
-                    if (((LinearLayout) screenBinding2.carouselState).getVisibility() == 0) {
-                        ((LinearLayout) screenBinding2.btnViewEvent).requestFocus();
-                    } else if (((LinearLayout) screenBinding2.welcomeState).getVisibility() == 0) {
-                        ((LinearLayout) screenBinding2.btnAddFavorites).requestFocus();
+                    if (screenBinding2.carouselState.getVisibility() == 0) {
+                        screenBinding2.btnViewEvent.requestFocus();
+                    } else if (screenBinding2.welcomeState.getVisibility() == 0) {
+                        screenBinding2.btnAddFavorites.requestFocus();
                     }
                     return unitObject;
                 case 26:

@@ -100,7 +100,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     DashSourceHolder dashSourceHolder = request instanceof DashSourceHolder ? (DashSourceHolder) request : null;
                     DashSourceHolder currentSource = dashSourceHolder == null ? null : reminderHolder.currentSource();
                     boolean sameChannel = currentSource != null && ItemKey.isSameChannel(currentSource.channel, dashSourceHolder.channel);
-                    boolean enabled = (Boolean) reminderHolder.enabledFlag.get();
+                    boolean enabled = reminderHolder.enabledFlag.get();
                     boolean previewModeMiniPlayerEPG = AppPreferences.getPreviewModeMiniPlayerEPG();
                     SkipOutcome skipOutcome = SkipOutcome.INSTANCE;
                     NoneOutcome noneOutcome = NoneOutcome.INSTANCE;
@@ -284,7 +284,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                         // Null entries from getOrNull are skipped, so the rebuilt list can be
                         // shorter than the old one.
                         for (int i6 = 0; i6 < size2; i6++) {
-                            CategoryInfo item = (CategoryInfo) CollectionsKt.getOrNull(categoryAdapter.getItems(), i6);
+                            CategoryInfo item = CollectionsKt.getOrNull(categoryAdapter.getItems(), i6);
                             if (item != null) {
                                 String id = item.getId();
                                 String categoryLabel = activeMediaActivity.getCategoryLabel(id);

@@ -233,7 +233,7 @@ public abstract class AppPreferences {
             if (string != null) {
                 Object parsed;
                 try {
-                    parsed = (MediaCatalog) PlaybackUtils.getGson().fromJson(string, MediaCatalog.class);
+                    parsed = PlaybackUtils.getGson().fromJson(string, MediaCatalog.class);
                 } catch (Throwable th) {
                     parsed = ResultKt.createFailure(th);
                 }

@@ -31,7 +31,7 @@ public final class BackPressCallback extends OnBackPressedCallback {
         switch (this.kind) {
             case 1: {
                 ArcadeActivity activity = (ArcadeActivity) this.screen;
-                WebView webView = activity.arcadeBinding != null ? (WebView) activity.arcadeBinding.webView : null;
+                WebView webView = activity.arcadeBinding != null ? activity.arcadeBinding.webView : null;
                 // Pages inside a game go back in the web history; the game's own page asks first.
                 if (webView != null && ArcadeActivity.canNavigateBack(webView)) {
                     webView.goBack();

@@ -50,7 +50,7 @@ public final class BitmapFileEncoder implements ResourceEncoder {
     @Override
     public boolean encode(Object resource, File file, Options options) {
         Bitmap bitmap = (Bitmap) ((Resource) resource).get();
-        Bitmap.CompressFormat format = (Bitmap.CompressFormat) options.get(COMPRESSION_FORMAT);
+        Bitmap.CompressFormat format = options.get(COMPRESSION_FORMAT);
         // Bitmaps with alpha go to PNG so transparency survives, and opaque ones go to JPEG.
         if (format == null) {
             format = bitmap.hasAlpha() ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
@@ -59,7 +59,7 @@ public final class BitmapFileEncoder implements ResourceEncoder {
         int height = bitmap.getHeight();
         int unsetSize = Defaults3.UNSET;
         long start = SystemClock.elapsedRealtimeNanos();
-        int quality = (Integer) options.get(COMPRESSION_QUALITY);
+        int quality = options.get(COMPRESSION_QUALITY);
         boolean success = false;
 
         OutputStream os = null;

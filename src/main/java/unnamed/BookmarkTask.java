@@ -55,7 +55,7 @@ public final class BookmarkTask {
         if (!completed) {
             Map.Entry<String, CacheKey5> first = CollectionsKt.firstOrNull(map.entrySet());
             if (first != null) {
-                CacheKey5 cacheKey5 = (CacheKey5) first.getValue();
+                CacheKey5 cacheKey5 = first.getValue();
                 cacheKey5.getClass();
                 CacheKey5 cacheKey52 = cacheKey5;
                 long sequence = cacheKey52.timestamp;

@@ -58,7 +58,7 @@ public final class BrowseActionHandler implements FlowCollector {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((FrameLayout) binding.root).setKeepScreenOn(keepScreenOn);
+                    binding.root.setKeepScreenOn(keepScreenOn);
                     return unitObject;
                 }
             case 10:

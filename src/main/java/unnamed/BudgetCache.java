@@ -42,7 +42,7 @@ public class BudgetCache {
             CacheEntry g = (CacheEntry) this.map.put(key, value == null ? null : new CacheEntry((int) i, value));
             if (g != null) {
                 this.size -= (long) g.size;
-                if (!((Object) g.value).equals(value)) {
+                if (!g.value.equals(value)) {
                     entryRemoved(key, g.value);
                 }
             }

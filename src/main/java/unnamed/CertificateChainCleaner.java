@@ -30,7 +30,7 @@ public final class CertificateChainCleaner extends okhttp3.internal.tls.Certific
     @Override
     public List clean(List chain, String hostname) {
         try {
-            List certificateList = ((List) (chain));
+            List certificateList = chain;
             List result =
                     extensions.checkServerTrusted(
                             (X509Certificate[]) certificateList.toArray(new X509Certificate[0]),

@@ -294,11 +294,11 @@ public final class ClickRouter implements View.OnClickListener {
                 return;
             case 28:
                 WatchlistSortDropdown activityBinding4 = (WatchlistSortDropdown) this.target;
-                TextView textView8 = (TextView) activityBinding4.arrowView;
-                PopupWindow popupWindow3 = (PopupWindow) activityBinding4.popupWindow;
+                TextView textView8 = activityBinding4.arrowView;
+                PopupWindow popupWindow3 = activityBinding4.popupWindow;
                 // Closing clears popupWindow and restores the arrow so the next click opens again.
                 if (popupWindow3 != null && popupWindow3.isShowing()) {
-                    PopupWindow popupWindow4 = (PopupWindow) activityBinding4.popupWindow;
+                    PopupWindow popupWindow4 = activityBinding4.popupWindow;
                     if (popupWindow4 != null) {
                         popupWindow4.dismiss();
                     }
@@ -312,7 +312,7 @@ public final class ClickRouter implements View.OnClickListener {
                 LinearLayout linearLayout3 = (LinearLayout) menuView.findViewById(R.id.dropdown_container);
                 linearLayout3.setClipToOutline(true);
                 linearLayout3.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
-                List options = (List) activityBinding4.options;
+                List options = activityBinding4.options;
                 Iterator it3 = options.iterator();
                 TextView textView9 = null;
                 while (true) {
@@ -325,7 +325,7 @@ public final class ClickRouter implements View.OnClickListener {
                     textView10.setTextSize(12.0f);
                     textView10.setPadding(24, 16, 24, 16);
                     // The selected option is found by reference comparison, not equals.
-                    if (sortField != ((Callback4) activityBinding4.sort).field) {
+                    if (sortField != activityBinding4.sort.field) {
                         z2 = false;
                     }
                     int parseColor3 = Color.parseColor("#6495ED");
@@ -339,9 +339,9 @@ public final class ClickRouter implements View.OnClickListener {
                     textView10.setFocusable(true);
                     textView10.setFocusableInTouchMode(true);
                     SortDirection ascending = SortDirection.ASCENDING;
-                    textView10.setText(z2 ? activityBinding4.buildLabel(-10185235, sortField.getDisplayName(), ((Callback4) activityBinding4.sort).direction == ascending) : sortField.getDisplayName());
+                    textView10.setText(z2 ? activityBinding4.buildLabel(-10185235, sortField.getDisplayName(), activityBinding4.sort.direction == ascending) : sortField.getDisplayName());
                     textView10.setOnClickListener(new ActionClickListener4(activityBinding4, sortField, (byte) 6));
-                    if (sortField == ((Callback4) activityBinding4.sort).field) {
+                    if (sortField == activityBinding4.sort.field) {
                         textView9 = textView10;
                     }
                     linearLayout3.addView(textView10);
@@ -368,7 +368,7 @@ public final class ClickRouter implements View.OnClickListener {
                     PopupWindow popupWindow5 = new PopupWindow(menuView, i10, -2, true);
                     popupWindow5.setClippingEnabled(true);
                     popupWindow5.setElevation(24.0f);
-                    popupWindow5.showAsDropDown((LinearLayout) activityBinding4.anchorView, 0, 12);
+                    popupWindow5.showAsDropDown(activityBinding4.anchorView, 0, 12);
                     popupWindow5.setOnDismissListener(() -> textView8.setText("\uf078"));
                     activityBinding4.popupWindow = popupWindow5;
                     if (textView9 == null) {

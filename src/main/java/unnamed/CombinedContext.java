@@ -93,7 +93,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
       context.getClass();
       // Adding EmptyCoroutineContext.INSTANCE returns this unchanged. Otherwise, each element of context is
       // folded onto this.
-      return (CoroutineContext)(context == EmptyCoroutineContext.INSTANCE ? this : (CoroutineContext)context.fold(this, new ContextFolder((byte)1)));
+      return context == EmptyCoroutineContext.INSTANCE ? this : (CoroutineContext)context.fold(this, new ContextFolder((byte)1));
    }
 
    public final String toString() {
@@ -133,7 +133,7 @@ public final class CombinedContext implements CoroutineContext, Serializable {
          CoroutineContext remaining = this.left.minusKey(key);
          // Returns this when nothing below changed, and the lone element when the rest became
          // EmptyCoroutineContext.INSTANCE. Otherwise it builds a new node.
-         return (CoroutineContext)(remaining == this.left ? this : (remaining == EmptyCoroutineContext.INSTANCE ? element : new CombinedContext(element, remaining)));
+         return remaining == this.left ? this : (remaining == EmptyCoroutineContext.INSTANCE ? element : new CombinedContext(element, remaining));
       }
    }
 }

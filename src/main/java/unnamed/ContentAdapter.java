@@ -92,7 +92,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
             case 0:
                 LayoutInflater layoutInflater = ((AvatarActivity) this.host).getLayoutInflater();
                 View avatarView = layoutInflater.inflate(R.layout.item_avatar, parent, false);
-                return new AdapterPositionSource((AvatarActivity) this.host, (View) Objects.requireNonNull(avatarView));
+                return new AdapterPositionSource((AvatarActivity) this.host, Objects.requireNonNull(avatarView));
             case 1:
                 FighterDetailActivity fighterDetailActivity = (FighterDetailActivity) this.host;
                 View videoCardView = fighterDetailActivity.getLayoutInflater().inflate(R.layout.item_ufc_video_card, parent, false);
@@ -100,10 +100,10 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 return new UfcVideoCardViewHolder(videoCardView);
             case 2:
                 View galleryView = UrlJoiner.inflate(parent, R.layout.item_gallery_image, parent, false);
-                return new GalleryViewHolder((View) Objects.requireNonNull(galleryView));
+                return new GalleryViewHolder(Objects.requireNonNull(galleryView));
             default:
                 View sectionView = UrlJoiner.inflate(parent, R.layout.item_settings_section, parent, false);
-                return new SectionViewHolder((View) Objects.requireNonNull(sectionView));
+                return new SectionViewHolder(Objects.requireNonNull(sectionView));
         }
     }
 

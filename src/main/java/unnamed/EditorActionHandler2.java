@@ -40,7 +40,7 @@ public final class EditorActionHandler2 implements TextView.OnEditorActionListen
                 // 3 is the search action. Focus moves to the first tab indicator, and the action
                 // is consumed even if there is none.
                 if (id == 3) {
-                    View firstTabRow = ((ActivityLeagueDetailBinding) activity.getBinding()).tabIndicators.getChildAt(0);
+                    View firstTabRow = activity.getBinding().tabIndicators.getChildAt(0);
                     if (firstTabRow != null) {
                         firstTabRow.requestFocus();
                     }
@@ -77,7 +77,7 @@ public final class EditorActionHandler2 implements TextView.OnEditorActionListen
                         // A search is posted only for a non-empty query with a prepared task, but
                         // the keyboard is hidden either way.
                         if (act.currentQuery.length() > 0) {
-                            SearchActivityTask searchTask =  (SearchActivityTask) act.pendingSearchRunnable;
+                            SearchActivityTask searchTask =  act.pendingSearchRunnable;
                             if (searchTask != null) {
                                 act.mainHandler.post((Runnable)searchTask);
                             }

@@ -26,8 +26,8 @@ public final class EntryList implements Iterable {
         } else if (this.size != ((EntryList) obj).size) {
             return false;
         } else {
-            Iterator entries = (Iterator) this.iterator();
-            Iterator otherEntries = (Iterator) ((EntryList) obj).iterator();
+            Iterator entries = this.iterator();
+            Iterator otherEntries = ((EntryList) obj).iterator();
             Map.Entry entry = null;
             Object otherEntry = null;
 
@@ -62,7 +62,7 @@ public final class EntryList implements Iterable {
     @Override
     public final int hashCode() {
         int hash = 0;
-        Iterator entries = (Iterator) this.iterator();
+        Iterator entries = this.iterator();
         while (entries.hasNext()) {
             // A sum does not depend on order; for example, entry hashes 3 and 5 give 8 in either
             // order.
@@ -87,7 +87,7 @@ public final class EntryList implements Iterable {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("[");
-        Iterator entries = (Iterator) this.iterator();
+        Iterator entries = this.iterator();
         while (entries.hasNext()) {
             builder.append(((Map.Entry) entries.next()).toString());
             if (entries.hasNext()) {

@@ -379,7 +379,7 @@ public final class EpgAdapter extends RecyclerView.Adapter {
 
                 // Example: now 1000 with programmes 500–1500 and 1500–2500 gives candidates 500,
                 // 1501, 1500, 2501. The minimum future value is 1500, so the delay is 500 ms.
-                Long nextTime = (Long) CollectionsKt.minOrNull((Iterable<Long>) futureTimes);
+                Long nextTime = CollectionsKt.minOrNull((Iterable<Long>) futureTimes);
                 // Nothing is scheduled when no boundary lies in the future.
                 if (nextTime != null) {
                     view.postDelayed(task, nextTime - now);

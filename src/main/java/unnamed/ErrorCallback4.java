@@ -128,7 +128,7 @@ public final class ErrorCallback4 implements PlayerDataSource {
             }
             case 14: {
                 ((LeagueResponseHandler) data).invoke(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
 
@@ -180,7 +180,7 @@ public final class ErrorCallback4 implements PlayerDataSource {
 
             case 21: {
                 ((ValueTransform) data).invoke(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 22: {
@@ -205,18 +205,18 @@ public final class ErrorCallback4 implements PlayerDataSource {
             }
             case 26: {
                 ((ValueTransform) data).invoke(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
 
             case 27: {
                 ((ValueTransform) data).invoke(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
             case 28: {
                 ((ValueTransform) data).invoke(message);
-                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin((Activity) fragment);
+                if (response.code() == 401 && AuthFailureGuard.INSTANCE.shouldLogoutOn401()) PlaybackUtils.navigateToLogin(fragment);
                 return unit;
             }
 

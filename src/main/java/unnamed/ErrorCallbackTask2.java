@@ -98,7 +98,7 @@ public final class ErrorCallbackTask2 implements PlayerDataSource {
                 return unit;
             }
             case 14: {
-                ((ValueTransform) callback).invoke(payload);
+                callback.invoke(payload);
                 return unit;
             }
             case 15: {

@@ -53,7 +53,7 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 return result;
             // Types 3 through 8 all require a ResultHandler callback.
             case 3:
-                ValueTransform resultHandler = (ValueTransform) valueTransform;
+                ValueTransform resultHandler = valueTransform;
                 IOException iOException2 = (IOException) obj;
                 String message2 = iOException2.getMessage();
                 if (message2 != null) {
@@ -62,16 +62,16 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 resultHandler.invoke(string);
                 return result;
             case 4:
-                ((ValueTransform) valueTransform).invoke(obj);
+                valueTransform.invoke(obj);
                 return result;
             case 5:
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Parse Error: ");
                 sb2.append(((Exception) obj).getMessage());
-                ((ValueTransform) valueTransform).invoke(sb2.toString());
+                valueTransform.invoke(sb2.toString());
                 return result;
             case 6:
-                ValueTransform resultHandler2 = (ValueTransform) valueTransform;
+                ValueTransform resultHandler2 = valueTransform;
                 IOException iOException3 = (IOException) obj;
                 String message3 = iOException3.getMessage();
                 if (message3 != null) {
@@ -80,13 +80,13 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 resultHandler2.invoke(string);
                 return result;
             case 7:
-                ((ValueTransform) valueTransform).invoke(obj);
+                valueTransform.invoke(obj);
                 return result;
             case 8:
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append("Parse Error: ");
                 sb3.append(((Exception) obj).getMessage());
-                ((ValueTransform) valueTransform).invoke(sb3.toString());
+                valueTransform.invoke(sb3.toString());
                 return result;
             // Types 9 through 14 all require a CricketersBrowseTask callback.
             case 9:
@@ -157,7 +157,7 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 valueMapper.invoke(string);
                 return result;
             case 19:
-                ((ValueTransform) valueTransform).invoke(obj);
+                valueTransform.invoke(obj);
                 return result;
             case 20:
                 StringBuilder sb7 = new StringBuilder();
@@ -175,7 +175,7 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 valueMapper2.invoke(string);
                 return result;
             case 22:
-                ((ValueTransform) valueTransform).invoke(obj);
+                valueTransform.invoke(obj);
                 return result;
             case 23:
                 StringBuilder sb8 = new StringBuilder();
@@ -193,7 +193,7 @@ public final class ErrorCallbackTask3 implements PlayerDataSource {
                 valueMapper3.invoke(string);
                 return result;
             case 25:
-                ((ValueTransform) valueTransform).invoke(obj);
+                valueTransform.invoke(obj);
                 return result;
             case 26:
                 StringBuilder sb9 = new StringBuilder();

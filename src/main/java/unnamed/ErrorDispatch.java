@@ -38,7 +38,7 @@ public final class ErrorDispatch implements Consumer {
     MediaSourceEventListener listener = (MediaSourceEventListener) o;
     listener.onLoadError(
             dispatch.windowIndex,
-            (MediaPeriodId) dispatch.mediaPeriodId,
+            dispatch.mediaPeriodId,
             request,
             response,
             exception,

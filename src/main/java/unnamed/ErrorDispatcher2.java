@@ -33,17 +33,17 @@ public final class ErrorDispatcher2 implements PlayerDataSource {
 
         switch(type) {
             case 0: {
-                ValueTransform loader = (ValueTransform)callback;
+                ValueTransform loader = callback;
                 String message = ((IOException)payload).getMessage();
                 // A null message becomes "Network Error", so network branches never post null.
                 loader.invoke(message != null ? message : "Network Error");
                 return unit;
             }
             case 1:
-                ((ValueTransform)callback).invoke(payload);
+                callback.invoke(payload);
                 return unit;
             case 2:
-                ((ValueTransform)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
+                callback.invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 3: {
                 GameDetailCallback gameCallback = (GameDetailCallback)callback;
@@ -142,18 +142,18 @@ public final class ErrorDispatcher2 implements PlayerDataSource {
                 ((ActionCallback)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
             case 27: {
-                ValueTransform responseCallback = (ValueTransform)callback;
+                ValueTransform responseCallback = callback;
                 String message = ((IOException)payload).getMessage();
                 responseCallback.invoke(message != null ? message : "Network Error");
                 return unit;
             }
             case 28:
-                ((ValueTransform)callback).invoke(payload);
+                callback.invoke(payload);
                 return unit;
             // Covers code 29 and every unlisted value, negatives included, always as a
             // ValueTransform parse error.
             default:
-                ((ValueTransform)callback).invoke("Parse Error: " + ((Exception)payload).getMessage());
+                callback.invoke("Parse Error: " + ((Exception)payload).getMessage());
                 return unit;
         }
     }

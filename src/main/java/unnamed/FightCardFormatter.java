@@ -205,7 +205,7 @@ public abstract class FightCardFormatter {
                 return CommonUtils2.toUpperCaseIn(Locale.US, StringsKt.trim(StringsKt.substringAfter(title, ":", title)).toString(), Locale.US);
             }
         }
-        String firstPart = (String) CollectionsKt.firstOrNull(StringsKt.split(title, new String[]{":"}, false, 0));
+        String firstPart = CollectionsKt.firstOrNull(StringsKt.split(title, new String[]{":"}, false, 0));
         if (firstPart != null) {
             return CommonUtils2.toUpperCaseIn(Locale.US, StringsKt.trim(firstPart).toString(), Locale.US);
         }

@@ -101,8 +101,8 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 // the same white at alpha 230.
                 int textColor = hasFocus ? -1 : -419430401;
                 ViewBindingHolder viewBindingHolder = tabItemHolder.binding;
-                TextView titleText = (TextView) viewBindingHolder.homeNameText;
-                TextView subtitleText = (TextView) viewBindingHolder.awayNameText;
+                TextView titleText = viewBindingHolder.homeNameText;
+                TextView subtitleText = viewBindingHolder.awayNameText;
                 // Both title and subtitle always get the same typeface and colour, so they switch
                 // together.
                 subtitleText.setTypeface(tabTypeface);
@@ -332,7 +332,7 @@ public final class FocusChangeHandler2 implements View.OnFocusChangeListener {
                 return;
             default:
                 ItemHolder itemHolder = (ItemHolder) obj2;
-                MaterialCardView materialCardView = (MaterialCardView) itemHolder.binding.cardRoot;
+                MaterialCardView materialCardView = itemHolder.binding.cardRoot;
                 // The stroke is removed while focused and restored to the holder's own width on
                 // blur.
                 materialCardView.setStrokeWidth(hasFocus ? 0 : itemHolder.strokeWidth);

@@ -133,7 +133,7 @@ public final class FocusKeyHandler {
                         if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0) {
                             View currentFocus = leagueDetailActivity.getCurrentFocus();
                             if (currentFocus != null) {
-                                RecyclerView recycler = (RecyclerView) leagueDetailActivity.getBinding().eventsSection.recycler;
+                                RecyclerView recycler = leagueDetailActivity.getBinding().eventsSection.recycler;
                                 // A null item view, a position of -1 or a missing adapter skips
                                 // the events-list check.
                                 View itemView = recycler.findContainingItemView(currentFocus);
@@ -161,7 +161,7 @@ public final class FocusKeyHandler {
                                                     leagueDetailActivity.openDrawerIfIdle();
                                                     return handled;
                                                 }
-                                                RecyclerView eventsRecycler = (RecyclerView) leagueDetailActivity.getBinding().eventsSection.recycler;
+                                                RecyclerView eventsRecycler = leagueDetailActivity.getBinding().eventsSection.recycler;
                                                 // 17 is View.FOCUS_LEFT. The platform's neighbour is
                                                 // used only if it lies inside the events list, so
                                                 // left from a middle item stays in the list.
@@ -205,10 +205,10 @@ public final class FocusKeyHandler {
                         // recordRoot is visible. Other keys and positions go on.
                         if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0
                                 && keyEvent.getKeyCode() == 22
-                                && ((LinearLayout) leagueDetailActivity.getBinding().recordSection.recordRoot).getVisibility() == 0) {
+                                && leagueDetailActivity.getBinding().recordSection.recordRoot.getVisibility() == 0) {
                             View currentFocus = leagueDetailActivity.getCurrentFocus();
                             if (currentFocus != null) {
-                                RecyclerView recordRecycler = (RecyclerView) leagueDetailActivity.getBinding().recordSection.recordRecycler;
+                                RecyclerView recordRecycler = leagueDetailActivity.getBinding().recordSection.recordRecycler;
                                 View itemView = recordRecycler.findContainingItemView(currentFocus);
                                 if (itemView != null) {
                                     int position = recordRecycler.getChildAdapterPosition(itemView);
@@ -284,7 +284,7 @@ public final class FocusKeyHandler {
                                             if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, moreButton)) {
                                                 rankingsHandled = ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                         ChildViewFinder.firstFocusable(leagueDetailActivity,
-                                                        (LinearLayout) leagueDetailActivity.getBinding().viewRecordSection.viewRecordContent));
+                                                        leagueDetailActivity.getBinding().viewRecordSection.viewRecordContent));
                                                 break rankingsDone;
                                             }
                                             // Down from the lastFocused view of the rank list,
@@ -325,7 +325,7 @@ public final class FocusKeyHandler {
                             // check, so the key is consumed without moving.
                             if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0
                                     && keyEvent.getKeyCode() == 22
-                                    && ((LinearLayout) leagueDetailActivity.getBinding().viewRecordSection.viewRecordRoot).getVisibility() == 0
+                                    && leagueDetailActivity.getBinding().viewRecordSection.viewRecordRoot.getVisibility() == 0
                                     && (currentFocus = leagueDetailActivity.getCurrentFocus()) != null
                                     && (jobView = (View) CollectionsKt.firstOrNull(leagueDetailActivity.pendingJobs)) != null) {
                                 jobFocused = ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, jobView);
@@ -338,10 +338,10 @@ public final class FocusKeyHandler {
                                 // that has one.
                                 if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0
                                         && keyEvent.getKeyCode() == 22
-                                        && ((LinearLayout) leagueDetailActivity.getBinding().viewRecordSection.viewRecordRoot).getVisibility() == 0) {
+                                        && leagueDetailActivity.getBinding().viewRecordSection.viewRecordRoot.getVisibility() == 0) {
                                     View currentFocus1 = leagueDetailActivity.getCurrentFocus();
                                     if (currentFocus1 != null) {
-                                        ViewGroup viewRecordInner = (LinearLayout) leagueDetailActivity.getBinding().viewRecordSection.viewRecordInner;
+                                        ViewGroup viewRecordInner = leagueDetailActivity.getBinding().viewRecordSection.viewRecordInner;
                                         if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus1, viewRecordInner)) {
                                             View findMatchingChild = ChildViewFinder.findMatchingChild(currentFocus1,
                                                     viewRecordInner, leagueDetailActivity);
@@ -402,12 +402,12 @@ public final class FocusKeyHandler {
                                 if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0
                                         && keyEvent.getKeyCode() == 20
                                         && (currentFocus1 = leagueDetailActivity.getCurrentFocus()) != null
-                                        && (viewRecordImages = (LinearLayout) leagueDetailActivity.getBinding().viewRecordSection.viewRecordImages).getVisibility() == 0
+                                        && (viewRecordImages = leagueDetailActivity.getBinding().viewRecordSection.viewRecordImages).getVisibility() == 0
                                         && ChildViewFinder.isWithin(leagueDetailActivity, currentFocus1, viewRecordImages)) {
                                     imagesHandled = ChildViewFinder.focusFirstResult(leagueDetailActivity) ? true
                                             : ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                             ChildViewFinder.firstFocusable(leagueDetailActivity,
-                                            (LinearLayout) leagueDetailActivity.getBinding().news.newsCards));
+                                            leagueDetailActivity.getBinding().news.newsCards));
                                 } else {
                                     imagesHandled = false;
                                 }
@@ -430,10 +430,10 @@ public final class FocusKeyHandler {
                                     // focus stays on that card.
                                     if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0
                                             && keyEvent.getKeyCode() == 22
-                                            && ((LinearLayout) leagueDetailActivity.getBinding().news.newsRoot).getVisibility() == 0) {
+                                            && leagueDetailActivity.getBinding().news.newsRoot.getVisibility() == 0) {
                                         View currentFocus2 = leagueDetailActivity.getCurrentFocus();
                                         if (currentFocus2 != null) {
-                                            LinearLayout newsCards = (LinearLayout) leagueDetailActivity.getBinding().news.newsCards;
+                                            LinearLayout newsCards = leagueDetailActivity.getBinding().news.newsCards;
                                             if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus2, newsCards)) {
                                                 View findMatchingChild = ChildViewFinder.findMatchingChild(currentFocus2,
                                                         newsCards, leagueDetailActivity);
@@ -552,10 +552,10 @@ public final class FocusKeyHandler {
                             moved = ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                     ChildViewFinder.lastFocused(leagueDetailActivity, leagueDetailActivity.getBinding().contentSecondary));
                         } else if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus,
-                                (LinearLayout) leagueDetailActivity.getBinding().news.newsCards)
-                                && ((LinearLayout) leagueDetailActivity.getBinding().news.newsRoot).getVisibility() == 0
+                                leagueDetailActivity.getBinding().news.newsCards)
+                                && leagueDetailActivity.getBinding().news.newsRoot.getVisibility() == 0
                                 && currentFocus == ChildViewFinder.firstFocusable(leagueDetailActivity,
-                                (LinearLayout) leagueDetailActivity.getBinding().news.newsCards)) {
+                                leagueDetailActivity.getBinding().news.newsCards)) {
                             // Up from the first news card's first focusable, only while newsRoot
                             // is visible, goes to the end of contentDescription.
                             moved = ChildViewFinder.requestFocusOn(leagueDetailActivity,
@@ -708,22 +708,22 @@ public final class FocusKeyHandler {
                         View currentFocus = leagueDetailActivity.getCurrentFocus();
                         if (currentFocus != null) {
                             app.fenvarex.player.databinding.ViewLeagueNewsBinding news = leagueDetailActivity.getBinding().news;
-                            ViewGroup newsCards = (LinearLayout) news.newsCards;
+                            ViewGroup newsCards = news.newsCards;
                             int newsShown;
                             // newsShown and recordShown are 1 when the section is visible and 0
                             // otherwise, and are compared with 0 below.
-                            if (((LinearLayout) news.newsRoot).getVisibility() == 0) {
+                            if (news.newsRoot.getVisibility() == 0) {
                                 newsShown = 1;
                             } else {
                                 newsShown = 0;
                             }
                             int recordShown;
-                            if (((LinearLayout) leagueDetailActivity.getBinding().recordSection.recordRoot).getVisibility() == 0) {
+                            if (leagueDetailActivity.getBinding().recordSection.recordRoot.getVisibility() == 0) {
                                 recordShown = 1;
                             } else {
                                 recordShown = 0;
                             }
-                            RecyclerView recordRecycler = (RecyclerView) leagueDetailActivity.getBinding().recordSection.recordRecycler;
+                            RecyclerView recordRecycler = leagueDetailActivity.getBinding().recordSection.recordRecycler;
                             switch (keyEvent.getKeyCode()) {
                                 case 19:
                                     // The record list is checked before news cards. Up inside the
@@ -1071,10 +1071,10 @@ public final class FocusKeyHandler {
                                                                     break gridDone;
                                                                 }
                                                                 if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus,
-                                                                        (LinearLayout) leagueDetailActivity.getBinding().news.newsCards)
-                                                                        && ((LinearLayout) leagueDetailActivity.getBinding().news.newsRoot)
+                                                                        leagueDetailActivity.getBinding().news.newsCards)
+                                                                        && leagueDetailActivity.getBinding().news.newsRoot
                                                                         .getVisibility() == 0 && ChildViewFinder.indexInGroup(currentFocus,
-                                                                        (LinearLayout) leagueDetailActivity.getBinding().news.newsCards,
+                                                                        leagueDetailActivity.getBinding().news.newsCards,
                                                                         leagueDetailActivity) == 0) {
                                                                     gridHandled = ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                                             ChildViewFinder.lastFocused(leagueDetailActivity,
@@ -1374,24 +1374,24 @@ public final class FocusKeyHandler {
                         || leagueDetailActivity.getBinding().teamsContainer.getVisibility() != 0
                         ? null : ChildViewFinder.firstFocusable(leagueDetailActivity, leagueDetailActivity.getBinding().teamsContainer))
                         && !ChildViewFinder.requestFocusOn(leagueDetailActivity, ChildViewFinder.firstFocusable(leagueDetailActivity,
-                        (LinearLayout) leagueDetailActivity.getBinding().standingsDetail.surfaceView))) {
+                        leagueDetailActivity.getBinding().standingsDetail.surfaceView))) {
                     return false;
                 }
             } else {
                 app.fenvarex.player.databinding.ViewLeagueStandingsDetailBinding standingsDetail = leagueDetailActivity.getBinding().standingsDetail;
-                LinearLayout icons = (LinearLayout) standingsDetail.episodeLoader;
-                LinearLayout scores = (LinearLayout) standingsDetail.analyticsTracker;
-                LinearLayout slot = (LinearLayout) standingsDetail.surfaceView;
+                LinearLayout icons = standingsDetail.episodeLoader;
+                LinearLayout scores = standingsDetail.analyticsTracker;
+                LinearLayout slot = standingsDetail.surfaceView;
                 // With host hidden, no standings-detail navigation happens at all.
-                if (((LinearLayout) standingsDetail.host).getVisibility() != 0) {
+                if (standingsDetail.host.getVisibility() != 0) {
                     return false;
                 }
                 boolean moved;
                 if (keyEvent.getAction() == 0) {
                     app.fenvarex.player.databinding.ViewLeagueStandingsDetailBinding detail = leagueDetailActivity.getBinding().standingsDetail;
-                    LinearLayout detailIcons = (LinearLayout) detail.episodeLoader;
-                    LinearLayout detailScores = (LinearLayout) detail.analyticsTracker;
-                    LinearLayout detailSlot = (LinearLayout) detail.surfaceView;
+                    LinearLayout detailIcons = detail.episodeLoader;
+                    LinearLayout detailScores = detail.analyticsTracker;
+                    LinearLayout detailSlot = detail.surfaceView;
                     // The column holding the focus is picked in the order surfaceView,
                     // analyticsTracker, episodeLoader. detailIcons is reused to hold it and keeps
                     // episodeLoader when focus is there; focus in none of them leaves it null.
@@ -1463,14 +1463,14 @@ public final class FocusKeyHandler {
                     if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 19
                             && ChildViewFinder.isTopRow(leagueDetailActivity, currentFocus)) {
                         View target;
-                        if (((LinearLayout) leagueDetailActivity.getBinding().standingsDetail.host).getVisibility() == 0) {
+                        if (leagueDetailActivity.getBinding().standingsDetail.host.getVisibility() == 0) {
                             // Closest focusable view above the standings panel, measured from the focused view's center
-                            Rect rect = new Rect(0, 0, ((LinearLayout) leagueDetailActivity.getBinding().standingsDetail.host).getWidth(),
-                                    ((LinearLayout) leagueDetailActivity.getBinding().standingsDetail.host).getHeight());
+                            Rect rect = new Rect(0, 0, leagueDetailActivity.getBinding().standingsDetail.host.getWidth(),
+                                    leagueDetailActivity.getBinding().standingsDetail.host.getHeight());
                             // All rects are mapped into scrollContent coordinates so the panel,
                             // the focus and every candidate are compared in one coordinate space.
                             leagueDetailActivity.getBinding().scrollContent.offsetDescendantRectToMyCoords(
-                                    (LinearLayout) leagueDetailActivity.getBinding().standingsDetail.host, rect);
+                                    leagueDetailActivity.getBinding().standingsDetail.host, rect);
                             Rect rect2 = new Rect(0, 0, currentFocus.getWidth(), currentFocus.getHeight());
                             leagueDetailActivity.getBinding().scrollContent.offsetDescendantRectToMyCoords(currentFocus, rect2);
                             int left = rect2.left;
@@ -1842,7 +1842,7 @@ public final class FocusKeyHandler {
                             if (!ChildViewFinder.isWithin(leagueDetailActivity, currentFocus,
                                     leagueDetailActivity.getBinding().standingsNgd.conferenceTable)) {
                                 if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus,
-                                        (LinearLayout) leagueDetailActivity.getBinding().standingsNgd.soccerSeriesTable)) {
+                                        leagueDetailActivity.getBinding().standingsNgd.soccerSeriesTable)) {
                                     // soccerSeriesTable is routed only for soccer. Left goes to
                                     // conferenceTable and right to tournamentTable, so soccer's
                                     // tables run conference, series, tournament from left to
@@ -1851,7 +1851,7 @@ public final class FocusKeyHandler {
                                         case 19:
                                             if (LeagueUtils.isSoccer(leagueDetailActivity)
                                                     && currentFocus == ChildViewFinder.firstFocusable(leagueDetailActivity,
-                                                    (LinearLayout) leagueDetailActivity.getBinding().standingsNgd.soccerSeriesTable)) {
+                                                    leagueDetailActivity.getBinding().standingsNgd.soccerSeriesTable)) {
                                                 return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                         ChildViewFinder.lastFocused(leagueDetailActivity, leagueDetailActivity.getBinding().contentArea));
                                             }
@@ -1862,7 +1862,7 @@ public final class FocusKeyHandler {
                                             // that takes focus wins.
                                             return LeagueUtils.isSoccer(leagueDetailActivity)
                                                     && currentFocus == ChildViewFinder.lastFocused(leagueDetailActivity,
-                                                    (LinearLayout) leagueDetailActivity.getBinding().standingsNgd.soccerSeriesTable)
+                                                    leagueDetailActivity.getBinding().standingsNgd.soccerSeriesTable)
                                                     && (ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                     ChildViewFinder.getNextSectionFocus(leagueDetailActivity))
                                                     || ChildViewFinder.requestFocusOn(leagueDetailActivity,
@@ -1880,7 +1880,7 @@ public final class FocusKeyHandler {
                                             if (LeagueUtils.isSoccer(leagueDetailActivity)) {
                                                 return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                         ChildViewFinder.firstFocusable(leagueDetailActivity,
-                                                        (LinearLayout) leagueDetailActivity.getBinding().standingsNgd.tournamentTable));
+                                                        leagueDetailActivity.getBinding().standingsNgd.tournamentTable));
                                             }
                                             return false;
                                         default:
@@ -1888,11 +1888,11 @@ public final class FocusKeyHandler {
                                     }
                                 }
                                 if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus,
-                                        (LinearLayout) leagueDetailActivity.getBinding().standingsNgd.tournamentTable)) {
+                                        leagueDetailActivity.getBinding().standingsNgd.tournamentTable)) {
                                     switch (keyEvent.getKeyCode()) {
                                         case 19:
                                             if (currentFocus == ChildViewFinder.firstFocusable(leagueDetailActivity,
-                                                    (LinearLayout) leagueDetailActivity.getBinding().standingsNgd.tournamentTable)) {
+                                                    leagueDetailActivity.getBinding().standingsNgd.tournamentTable)) {
                                                 // Up from the first tournament cell returns to
                                                 // contentArea's end for NFL, college football,
                                                 // conference sports, soccer and motorsport. Others
@@ -1911,7 +1911,7 @@ public final class FocusKeyHandler {
                                             return false;
                                         case 20:
                                             return currentFocus == ChildViewFinder.lastFocused(leagueDetailActivity,
-                                                    (LinearLayout) leagueDetailActivity.getBinding().standingsNgd.tournamentTable)
+                                                    leagueDetailActivity.getBinding().standingsNgd.tournamentTable)
                                                     && (ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                     ChildViewFinder.getNextSectionFocus(leagueDetailActivity))
                                                     || ChildViewFinder.requestFocusOn(leagueDetailActivity,
@@ -1934,7 +1934,7 @@ public final class FocusKeyHandler {
                                                     if (LeagueUtils.isSoccer(leagueDetailActivity)) {
                                                         return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                                 ChildViewFinder.firstFocusable(leagueDetailActivity,
-                                                                (LinearLayout) leagueDetailActivity.getBinding().standingsNgd.soccerSeriesTable));
+                                                                leagueDetailActivity.getBinding().standingsNgd.soccerSeriesTable));
                                                     }
                                                     return false;
                                                 }
@@ -2019,19 +2019,19 @@ public final class FocusKeyHandler {
                                             if (LeagueUtils.isMotorsport(leagueDetailActivity)) {
                                                 return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                         ChildViewFinder.firstFocusable(leagueDetailActivity,
-                                                        (LinearLayout) leagueDetailActivity.getBinding().standingsNgd.tournamentTable));
+                                                        leagueDetailActivity.getBinding().standingsNgd.tournamentTable));
                                             }
                                             if (LeagueUtils.isSoccer(leagueDetailActivity)) {
                                                 return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                         ChildViewFinder.firstFocusable(leagueDetailActivity,
-                                                        (LinearLayout) leagueDetailActivity.getBinding().standingsNgd.soccerSeriesTable));
+                                                        leagueDetailActivity.getBinding().standingsNgd.soccerSeriesTable));
                                             }
                                             return false;
                                         }
                                     }
                                     return ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                             ChildViewFinder.firstFocusable(leagueDetailActivity,
-                                            (LinearLayout) leagueDetailActivity.getBinding().standingsNgd.tournamentTable));
+                                            leagueDetailActivity.getBinding().standingsNgd.tournamentTable));
                                 default:
                                     return false;
                             }

@@ -73,8 +73,8 @@ public final class FocusRunnable3 implements Runnable {
                 if (this.position == activeMediaRunner.generation) {
                     ActiveMediaSlots flowBuilder = activeMediaRunner.state;
                     ActiveMediaSlot activeMediaSlot = null;
-                    if ((ActiveMediaItem) flowBuilder.active == null) {
-                        activeMediaSlot = (ActiveMediaSlot) flowBuilder.pending;
+                    if (flowBuilder.active == null) {
+                        activeMediaSlot = flowBuilder.pending;
                         flowBuilder.pending = null;
                     }
                     if (activeMediaSlot != null) {

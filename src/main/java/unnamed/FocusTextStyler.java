@@ -41,8 +41,8 @@ public final class FocusTextStyler implements View.OnFocusChangeListener {
                     typefaceId1 = typefaceSrc;
                 }
                 float scale = 1.0F;
-                ((TextView) subTextView).setTypeface(Typeface.create(typefaceId1, 0));
-                ViewPropertyAnimator animator = ((TextView) subTextView).animate();
+                subTextView.setTypeface(Typeface.create(typefaceId1, 0));
+                ViewPropertyAnimator animator = subTextView.animate();
                 if (hasFocus) {
                     scale = 1.06F;
                 }
@@ -52,7 +52,7 @@ public final class FocusTextStyler implements View.OnFocusChangeListener {
                         .start();
                 break;
             case 1:
-                ((TextView) subTextView).setTextColor(hasFocus ? -16117986 : -723461);
+                subTextView.setTextColor(hasFocus ? -16117986 : -723461);
                 break;
             case 2:
                 String typefaceId2;
@@ -61,27 +61,27 @@ public final class FocusTextStyler implements View.OnFocusChangeListener {
                 } else {
                     typefaceId2 = typefaceSrc;
                 }
-                ((TextView) subTextView).setTypeface(Typeface.create(typefaceId2, 0));
+                subTextView.setTypeface(Typeface.create(typefaceId2, 0));
                 break;
             // Null checks guard each call. Focus gives dark bold text; blur gives white normal
             // text in the same family.
             case 3:
                 int switchFlag = PlaylistManageActivity.INITIAL_VALUE;
                 if (hasFocus) {
-                    TextView textView2 = (TextView) subTextView;
+                    TextView textView2 = subTextView;
                     if (textView2 != null) {
                         textView2.setTextColor(Color.parseColor("#0E0E18"));
                     }
-                    TextView textView3 = (TextView) subTextView;
+                    TextView textView3 = subTextView;
                     if (textView3 != null) {
                         textView3.setTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD));
                     }
                 } else {
-                    TextView textView4 = (TextView) subTextView;
+                    TextView textView4 = subTextView;
                     if (textView4 != null) {
                         textView4.setTextColor(Color.WHITE);
                     }
-                    TextView textView5 = (TextView) subTextView;
+                    TextView textView5 = subTextView;
                     if (textView5 != null) {
                         textView5.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
                     }
@@ -96,7 +96,7 @@ public final class FocusTextStyler implements View.OnFocusChangeListener {
                 } else {
                     typefaceId3 = typefaceSrc;
                 }
-                ((TextView) subTextView).setTypeface(Typeface.create(typefaceId3, 0));
+                subTextView.setTypeface(Typeface.create(typefaceId3, 0));
                 break;
         }
     }

@@ -148,30 +148,30 @@ public final class HeroDataHandler implements ValueTransform {
                         pr = StringsKt.take(pr, 10).concat("\u2026");
                     }
 
-                    TextView profileText = (TextView) screenBinding.tvWelcomeGreeting;
-                    ViewGroup pagerHolder = (LinearLayout) screenBinding.dotIndicators;
-                    View carouselContent = (LinearLayout) screenBinding.carouselState;
-                    View emptyContainer = (LinearLayout) screenBinding.welcomeState;
+                    TextView profileText = screenBinding.tvWelcomeGreeting;
+                    ViewGroup pagerHolder = screenBinding.dotIndicators;
+                    View carouselContent = screenBinding.carouselState;
+                    View emptyContainer = screenBinding.welcomeState;
 
                     // Set the title text
                     String welcomeText = "Welcome, ".concat(pr).toUpperCase(Locale.ROOT);
                     profileText.setText(welcomeText);
 
                     // Now update the panel with favorite teams
-                    MyTeamsPanel teamsPanel = (MyTeamsPanel) screenBinding.myTeamsPanel;
+                    MyTeamsPanel teamsPanel = screenBinding.myTeamsPanel;
                     boolean isEmpty = idList.isEmpty();
 
                     ViewMyTeamsPanelBinding panelBinding = teamsPanel.binding;
                     // With no favorites, emptyContainer is shown and emptyMessage and
                     // teamsContainer are gone. Otherwise it is the reverse.
                     if (isEmpty) {
-                        ((TextView) panelBinding.btnAddTeams).setVisibility(View.GONE);
-                        ((LinearLayout) panelBinding.emptyState).setVisibility(View.VISIBLE);
-                        ((LinearLayout) panelBinding.populatedState).setVisibility(View.GONE);
+                        panelBinding.btnAddTeams.setVisibility(View.GONE);
+                        panelBinding.emptyState.setVisibility(View.VISIBLE);
+                        panelBinding.populatedState.setVisibility(View.GONE);
                     } else {
-                        ((TextView) panelBinding.btnAddTeams).setVisibility(View.VISIBLE);
-                        ((LinearLayout) panelBinding.emptyState).setVisibility(View.GONE);
-                        ((LinearLayout) panelBinding.populatedState).setVisibility(View.VISIBLE);
+                        panelBinding.btnAddTeams.setVisibility(View.VISIBLE);
+                        panelBinding.emptyState.setVisibility(View.GONE);
+                        panelBinding.populatedState.setVisibility(View.VISIBLE);
 
                         // The panel lists at most 4 teams.
                         List displayTeams = CollectionsKt.take(idList, 4);
@@ -182,7 +182,7 @@ public final class HeroDataHandler implements ValueTransform {
                             teamsAdapter.submitList(null, setterFunc);
                         }
 
-                        ((TextView) panelBinding.btnViewAll).setVisibility(View.VISIBLE);
+                        panelBinding.btnViewAll.setVisibility(View.VISIBLE);
                     }
 
                     // Keep favorites that have a game
@@ -437,11 +437,11 @@ public final class HeroDataHandler implements ValueTransform {
                     // when there are games, else the header.
                     if (wasVisible) {
                         if (!favListForPanel.isEmpty()) {
-                            LinearLayout carouselSection = (LinearLayout) screenBinding.carouselState;
+                            LinearLayout carouselSection = screenBinding.carouselState;
                             Runnable anchorAction = new PostRunnable2(section, (byte) 0);
                             carouselSection.post(anchorAction);
                         } else {
-                            LinearLayout header = (LinearLayout) screenBinding.btnExploreSports;
+                            LinearLayout header = screenBinding.btnExploreSports;
                             Runnable anchorAction = new PostRunnable2(section, (byte) 1);
                             header.post(anchorAction);
                         }
@@ -477,10 +477,10 @@ public final class HeroDataHandler implements ValueTransform {
                 section.heroContent.setVisibility(View.VISIBLE);
 
                 // Show empty state
-                LinearLayout layout = (LinearLayout) screenBinding.welcomeState;
+                LinearLayout layout = screenBinding.welcomeState;
                 layout.setVisibility(View.VISIBLE);
 
-                LinearLayout hero = (LinearLayout) screenBinding.carouselState;
+                LinearLayout hero = screenBinding.carouselState;
                 hero.setVisibility(View.GONE);
 
                 // notify listener

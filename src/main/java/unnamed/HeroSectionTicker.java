@@ -25,7 +25,7 @@ public final class HeroSectionTicker implements Runnable {
                 // with 3 items, index 2 moves to 0.
                 if (sportsHeroSection.isAttachedToWindow() && !sportsHeroSection.shuffledSports.isEmpty()) {
                     sportsHeroSection.currentIndex = (sportsHeroSection.currentIndex + 1) % sportsHeroSection.shuffledSports.size();
-                    sportsHeroSection.loadBackground((String) sportsHeroSection.shuffledSports.get(sportsHeroSection.currentIndex), true);
+                    sportsHeroSection.loadBackground(sportsHeroSection.shuffledSports.get(sportsHeroSection.currentIndex), true);
                     sportsHeroSection.rotationHandler.postDelayed(this, sportsHeroSection.rotationDelay);
                 }
                 break;

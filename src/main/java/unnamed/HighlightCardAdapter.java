@@ -128,21 +128,21 @@ public final class HighlightCardAdapter extends ListAdapter {
       String homeLogoUrl = record.getHomeLogo();
       String thumbnailUrl = record.getThumb();
       app.fenvarex.player.databinding.ItemHighlightCardBinding binding = cardHolder.host;
-      TextView titleText = (TextView) binding.tvMatchTitle;
-      ImageView scoreAwayLogo = (ImageView) binding.ivScoreAwayLogo;
-      ImageView scoreHomeLogo = (ImageView) binding.ivScoreHomeLogo;
-      ImageView leagueLogo = (ImageView) binding.ivLeagueLogo;
-      View fallbackBg = (View) binding.fallbackBg;
-      View root = (GradientFocusFrame) binding.getRoot();
-      ImageView thumb = (ImageView) binding.ivThumb;
-      ImageView awayLogo = (ImageView) binding.ivAwayLogo;
-      ImageView homeLogo = (ImageView) binding.ivHomeLogo;
+      TextView titleText = binding.tvMatchTitle;
+      ImageView scoreAwayLogo = binding.ivScoreAwayLogo;
+      ImageView scoreHomeLogo = binding.ivScoreHomeLogo;
+      ImageView leagueLogo = binding.ivLeagueLogo;
+      View fallbackBg = binding.fallbackBg;
+      View root = binding.getRoot();
+      ImageView thumb = binding.ivThumb;
+      ImageView awayLogo = binding.ivAwayLogo;
+      ImageView homeLogo = binding.ivHomeLogo;
       String homeTeam = record.getHomeName();
       String awayTeam = record.getAwayName();
       // Home team comes first, e.g. "Lions vs Bears".
       titleText.setText(new StringBuilder(homeTeam).append(" vs ").append(awayTeam).toString());
-      ((TextView) binding.tvDate).setText(record.getDate());
-      TextView scoreText = (TextView) binding.tvScore;
+      binding.tvDate.setText(record.getDate());
+      TextView scoreText = binding.tvScore;
       Object homeScore = record.getHomeScore();
       // A missing score shows as "-". A home score of 2 with no away score gives "2 - -".
       if (homeScore == null) {
@@ -262,13 +262,13 @@ public final class HighlightCardAdapter extends ListAdapter {
     View itemView = holder.itemView;
     if (holder instanceof FocusFrameHolder) {
       app.fenvarex.player.databinding.ItemHighlightCardBinding binding = ((FocusFrameHolder) holder).host;
-      View root = (GradientFocusFrame) binding.getRoot();
-      ImageView scoreAwayLogo = (ImageView) binding.ivScoreAwayLogo;
-      ImageView scoreHomeLogo = (ImageView) binding.ivScoreHomeLogo;
-      ImageView thumb = (ImageView) binding.ivThumb;
-      ImageView leagueLogo = (ImageView) binding.ivLeagueLogo;
-      ImageView awayLogo = (ImageView) binding.ivAwayLogo;
-      ImageView homeLogo = (ImageView) binding.ivHomeLogo;
+      View root = binding.getRoot();
+      ImageView scoreAwayLogo = binding.ivScoreAwayLogo;
+      ImageView scoreHomeLogo = binding.ivScoreHomeLogo;
+      ImageView thumb = binding.ivThumb;
+      ImageView leagueLogo = binding.ivLeagueLogo;
+      ImageView awayLogo = binding.ivAwayLogo;
+      ImageView homeLogo = binding.ivHomeLogo;
       // The six image views loaded in onBindViewHolder are all handled here, so both lists must
       // stay in step.
       root.setOnFocusChangeListener(null);

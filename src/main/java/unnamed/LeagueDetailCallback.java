@@ -51,11 +51,11 @@ public final class LeagueDetailCallback implements Function2 {
                     if (ChildViewFinder.isWithin(leagueDetailActivity, line)) {
                         // A visibility of 0 means VISIBLE. A hidden featured row sends the scroll
                         // to the top instead.
-                        if (((LinearLayout) leagueDetailActivity.getBinding().featuredRow.content).getVisibility() == 0) {
-                            Rect rect = new Rect(0, 0, ((LinearLayout) leagueDetailActivity.getBinding().featuredRow.content).getWidth(), ((LinearLayout) leagueDetailActivity.getBinding().featuredRow.content).getHeight());
+                        if (leagueDetailActivity.getBinding().featuredRow.content.getVisibility() == 0) {
+                            Rect rect = new Rect(0, 0, leagueDetailActivity.getBinding().featuredRow.content.getWidth(), leagueDetailActivity.getBinding().featuredRow.content.getHeight());
                             // Converts the featured row's bounds into scroll view coordinates so
                             // they compare with the section positions.
-                            leagueDetailActivity.getBinding().contentContainer.offsetDescendantRectToMyCoords((LinearLayout) leagueDetailActivity.getBinding().featuredRow.content, rect);
+                            leagueDetailActivity.getBinding().contentContainer.offsetDescendantRectToMyCoords(leagueDetailActivity.getBinding().featuredRow.content, rect);
                             Iterator it = CollectionsKt.listOf(new ViewPair[]{ChildViewFinder.pairOf(leagueDetailActivity.getBinding().primaryCell, leagueDetailActivity.getBinding().primaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().secondaryCell, leagueDetailActivity.getBinding().secondaryText, leagueDetailActivity), ChildViewFinder.pairOf(leagueDetailActivity.getBinding().tertiaryCell, leagueDetailActivity.getBinding().tertiaryText, leagueDetailActivity)}).iterator();
                             while (true) {
                                 if (!it.hasNext()) {
@@ -73,7 +73,7 @@ public final class LeagueDetailCallback implements Function2 {
                                         view = null;
                                     }
                                     if (view == null) {
-                                        view = (LinearLayout) leagueDetailActivity.getBinding().featuredRow.content;
+                                        view = leagueDetailActivity.getBinding().featuredRow.content;
                                     }
                                     int scaleByDensity = LeagueUtils.scaleByDensity(leagueDetailActivity, 10);
                                     Rect rect2 = new Rect(0, 0, view.getWidth(), view.getHeight());

@@ -232,7 +232,7 @@ public final class LeagueDetailPresenter {
         // 0 and 8 are View.VISIBLE and View.GONE. The next-race label and card appear only on the
         // overview, and only when an upcoming race was found.
         label.tvMotogpNextRaceLabel.setVisibility(overview && this.hasNextRace ? 0 : 8);
-        ((LinearLayout) label.motogpNextRace.getRoot()).setVisibility(overview && this.hasNextRace ? 0 : 8);
+        label.motogpNextRace.getRoot().setVisibility(overview && this.hasNextRace ? 0 : 8);
         standingsSidebar.setVisibility(overview ? 0 : 8);
         colStandings.setVisibility(overview ? 0 : 8);
         colStandings2.setVisibility(overview ? 0 : 8);
@@ -240,8 +240,8 @@ public final class LeagueDetailPresenter {
         label.sectionTeams.setVisibility(isRiders ? 0 : 8);
         label.sectionStats.setVisibility(isStats ? 0 : 8);
         label.motogpStatsSection.setVisibility(isStats ? 0 : 8);
-        ((HorizontalScrollView) label.motogpScreenTabs.getRoot()).setVisibility(0);
-        ((HorizontalScrollView) label.motogpClassPills.getRoot()).setVisibility(0);
+        label.motogpScreenTabs.getRoot().setVisibility(0);
+        label.motogpClassPills.getRoot().setVisibility(0);
         // 0 is LinearLayout.HORIZONTAL. Standings and sidebar share the row by weight with zero
         // width: 1.55 to 1.0 gives standings about 61% of the width (1.55 / 2.55).
         colStandings.setOrientation(0);

@@ -179,7 +179,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     if (linearLayout != null) {
                         // The anchor holder must be a sibling of leftColumn; otherwise the index
                         // is -1 and nothing changes.
-                        int indexOfChild = linearLayout.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
+                        int indexOfChild = linearLayout.indexOfChild(leagueDetailActivity.getBinding().anchorHolder.getRoot());
                         if (indexOfChild >= 0) {
                             // leftColumn has to leave its parent before it is added again, because
                             // addView throws for a view that still has a parent.
@@ -199,7 +199,7 @@ public final class LeagueDetailRunnable implements Runnable {
                 // set or when the anchor holder is not a direct child of the container.
                 if (!leagueDetailActivity.scheduleAdded) {
                     ViewGroup viewGroup2 = leagueDetailActivity.getBinding().container;
-                    int indexOfChild2 = viewGroup2.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
+                    int indexOfChild2 = viewGroup2.indexOfChild(leagueDetailActivity.getBinding().anchorHolder.getRoot());
                     if (indexOfChild2 >= 0) {
                         leagueDetailActivity.getBinding().hiddenView.setVisibility(8);
                         LinearLayout linearLayout2 = leagueDetailActivity.scheduleHeader;
@@ -314,7 +314,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     ViewGroup viewGroup8 = parent7 instanceof ViewGroup ? (ViewGroup) parent7 : null;
                     ViewGroup linearLayout8 = viewGroup8;
                     if (linearLayout8 != null) {
-                        int indexOfChild3 = linearLayout8.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
+                        int indexOfChild3 = linearLayout8.indexOfChild(leagueDetailActivity.getBinding().anchorHolder.getRoot());
                         if (indexOfChild3 >= 0) {
                             linearLayout8.removeView(leagueDetailActivity.getBinding().leftColumn);
                             linearLayout8.addView(leagueDetailActivity.getBinding().leftColumn, indexOfChild3 + 1);
@@ -352,7 +352,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     ViewGroup viewGroup10 = parent9 instanceof ViewGroup ? (ViewGroup) parent9 : null;
                     ViewGroup linearLayout10 = viewGroup10;
                     if (linearLayout10 != null) {
-                        int indexOfChild5 = linearLayout10.indexOfChild((LinearLayout) leagueDetailActivity.getBinding().anchorHolder.getRoot());
+                        int indexOfChild5 = linearLayout10.indexOfChild(leagueDetailActivity.getBinding().anchorHolder.getRoot());
                         if (indexOfChild5 >= 0) {
                             linearLayout10.removeView(leagueDetailActivity.getBinding().leftColumn);
                             linearLayout10.addView(leagueDetailActivity.getBinding().leftColumn, indexOfChild5 + 1);
@@ -366,8 +366,8 @@ public final class LeagueDetailRunnable implements Runnable {
                 return;
             case 19:
                 ViewGroup viewGroup11 = leagueDetailActivity.getBinding().container;
-                LinearLayout linearLayout11 = (LinearLayout) leagueDetailActivity.getBinding().firstDivider.content;
-                LinearLayout linearLayout12 = (LinearLayout) leagueDetailActivity.getBinding().secondDivider.content;
+                LinearLayout linearLayout11 = leagueDetailActivity.getBinding().firstDivider.content;
+                LinearLayout linearLayout12 = leagueDetailActivity.getBinding().secondDivider.content;
                 // the dividers belong directly before the last Space child, or at the end if there is none
                 Integer num = null;
                 for (int i8 : RangesKt.until(0, viewGroup11.getChildCount())) {

@@ -94,7 +94,7 @@ public class LeanbackRowsFragment extends RowsSupportFragment implements Listene
             int px = (int)(res2.getDisplayMetrics().density * pxPerDp);
             // Only the top padding changes, to 20 dp: 30 px at a density of 1.5.
             vg.setPadding(vg.getPaddingLeft(), px, vg.getPaddingRight(), vg.getPaddingBottom());
-            ViewParent parent = (ViewParent)vg.getParent();
+            ViewParent parent = vg.getParent();
             ViewGroup target = parent instanceof ViewGroup ? (ViewGroup)parent : null;
             // Let children draw outside the parents up to the hosting container
             while(target != null) {

@@ -138,7 +138,7 @@ public abstract class LifecycleAdapterResolver {
                             break;
                         }
                         declaredMethod = declaredMethods[methodIndex];
-                        if (((OnLifecycleEvent) declaredMethod.getAnnotation(OnLifecycleEvent.class)) != null) {
+                        if (declaredMethod.getAnnotation(OnLifecycleEvent.class) != null) {
                             observerInfoCache.cacheMethods(klass, declaredMethods);
                             value = true;
                             break;

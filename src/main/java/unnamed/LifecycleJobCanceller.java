@@ -17,7 +17,7 @@ public final class LifecycleJobCanceller implements EventHandler3, CoroutineScop
         // A lifecycle that is already destroyed at construction cancels the context's job at once;
         // a context without a job is left alone.
         if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
-            Job job = (Job) context.get(Job.Key);
+            Job job = context.get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }
@@ -36,7 +36,7 @@ public final class LifecycleJobCanceller implements EventHandler3, CoroutineScop
         // the context has one.
         if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
             lifecycle.removeObserver(this);
-            Job job = (Job) this.coroutineContext.get(Job.Key);
+            Job job = this.coroutineContext.get(Job.Key);
             if (job != null) {
                 job.cancel(null);
             }

@@ -80,7 +80,7 @@ public final class LiveNowAdapter extends ListAdapter {
         var toDisplay = useLimit ? CollectionsKt.take(filtered, visibleLimit) : filtered;
         
         for (var e : toDisplay) {
-            list.add(new MatchListItem((LiveFixture) e));
+            list.add(new MatchListItem(e));
         }
         
         if (useLimit) {
@@ -117,20 +117,20 @@ public final class LiveNowAdapter extends ListAdapter {
             var subtitle = m.getCategory();
             var live = m.isLive();
             var b = h.binding;
-            var tvLeagueName = (TextView) b.leagueNameText;
-            var ivHomeLogo = (ImageView) b.homeLogo;
-            var ivAwayLogo = (ImageView) b.awayLogo;
+            var tvLeagueName = b.leagueNameText;
+            var ivHomeLogo = b.homeLogo;
+            var ivAwayLogo = b.awayLogo;
             var liveBadge = (GradientFocusFrame) b.card;
-            var tvAwayName = (TextView) b.awayNameText;
-            var tvHomeName = (TextView) b.homeNameText;
+            var tvAwayName = b.awayNameText;
+            var tvHomeName = b.homeNameText;
             
             // UPPERCASE COUNTRY NAME
             tvLeagueName.setText(m.getLeagueName().toUpperCase(Locale.ROOT));
             
             tvHomeName.setText(m.getHomeName());
             tvAwayName.setText(m.getAwayName());
-            ((TextView) b.homeScoreText).setText(SportsScoreDisplay.INSTANCE.scoreText(m.getHomeScore(),live&&SportsScoreDisplay.INSTANCE.showsScoreboard(subtitle,title)));
-            ((TextView) b.awayScoreText).setText(SportsScoreDisplay.INSTANCE.scoreText(m.getAwayScore(),live&&SportsScoreDisplay.INSTANCE.showsScoreboard(subtitle,title)));
+            b.homeScoreText.setText(SportsScoreDisplay.INSTANCE.scoreText(m.getHomeScore(),live&&SportsScoreDisplay.INSTANCE.showsScoreboard(subtitle,title)));
+            b.awayScoreText.setText(SportsScoreDisplay.INSTANCE.scoreText(m.getAwayScore(),live&&SportsScoreDisplay.INSTANCE.showsScoreboard(subtitle,title)));
 
             // Status text for the elapsed field
             var t = m.getStatusCode();
@@ -182,8 +182,8 @@ public final class LiveNowAdapter extends ListAdapter {
                 resultText = status;
             }
             
-            ((TextView) b.elapsedText).setText(resultText);
-            ((LinearLayout) b.liveBadge).setVisibility(live ? 0 : 8);
+            b.elapsedText.setText(resultText);
+            b.liveBadge.setVisibility(live ? 0 : 8);
 
             // LIGHT TYPOGRAPHY - Apply cached Typefaces
             tvHomeName.setTypeface(LIGHT_TYPEFACE);
@@ -319,8 +319,8 @@ public final class LiveNowAdapter extends ListAdapter {
         if (holder instanceof TabItemHolder) {
             var binding = ((TabItemHolder) holder).binding;
             var liveBadge = (GradientFocusFrame) binding.card;
-            var ivHomeLogo = (ImageView) binding.homeLogo;
-            var ivLeagueLogo = (ImageView) binding.awayLogo;
+            var ivHomeLogo = binding.homeLogo;
+            var ivLeagueLogo = binding.awayLogo;
             liveBadge.setOnFocusChangeListener(null);
             RequestManager leagueRequests = com.bumptech.glide.Glide.with(ivLeagueLogo);
             leagueRequests.getClass();

@@ -65,13 +65,13 @@ public final class LiveNowBrowseCallback implements ValueTransform {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) viewBindingHolder.emptyState).setVisibility(0);
+                    viewBindingHolder.emptyState.setVisibility(0);
                     ActivityLiveNowBrowseBinding viewBindingHolder2 = liveNowBrowseActivity.binding;
                     if (viewBindingHolder2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) viewBindingHolder2.rvGrid).setVisibility(8);
+                    viewBindingHolder2.rvGrid.setVisibility(8);
                     break;
                 }
                 break;
@@ -123,13 +123,13 @@ public final class LiveNowBrowseCallback implements ValueTransform {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) viewBindingHolder3.rvCategoryTabs).scrollToPosition(position);
+                            viewBindingHolder3.rvCategoryTabs.scrollToPosition(position);
                             ActivityLiveNowBrowseBinding viewBindingHolder4 = liveNowBrowseActivity.binding;
                             if (viewBindingHolder4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((RecyclerView) viewBindingHolder4.rvCategoryTabs).post(new ScrollToPositionAction(liveNowBrowseActivity, position, (byte) 8));
+                            viewBindingHolder4.rvCategoryTabs.post(new ScrollToPositionAction(liveNowBrowseActivity, position, (byte) 8));
                         }
                     }
                 }

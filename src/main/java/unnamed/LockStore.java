@@ -26,7 +26,7 @@ public final class LockStore {
         String categoryId = directory != null ? directory.categoryOf(playlistId, channelId) : null;
         MultiViewController tiles = activity.tiles;
         if (categoryId == null && tiles != null) {
-            for (Object item : (ArrayList) tiles.tiles) {
+            for (Object item : tiles.tiles) {
                 ItemKey channel = ((MultiViewTile) item).itemKey;
                 if (channel != null && channel.categoryId != null && java.util.Objects.equals(channel.playlistId, playlistId)
                         && java.util.Objects.equals(channel.id, channelId)) {

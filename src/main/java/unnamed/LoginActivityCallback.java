@@ -318,7 +318,7 @@ public final class LoginActivityCallback implements ValueTransform {
                         if (backdropPath != null) {
                             RequestBuilder backdropOptions = com.bumptech.glide.Glide.with(activity).load(backdropPath).centerCrop();
                             backdropOptions.getClass();
-                            RequestBuilder backdropRequest = (RequestBuilder) backdropOptions;
+                            RequestBuilder backdropRequest = backdropOptions;
                             // The 500 ms cross-fade is skipped on devices reported as weak.
                             if (!DeviceCapabilities.isWeak()) {
                                 backdropRequest.transition(DrawableTransitionOptions.withCrossFade(500));
@@ -348,7 +348,7 @@ public final class LoginActivityCallback implements ValueTransform {
                             if (imageView4 != null) {
                                 RequestBuilder smartphoneBackdropOptions = com.bumptech.glide.Glide.with(activity).load(backdropPath).centerCrop();
                                 smartphoneBackdropOptions.getClass();
-                                RequestBuilder smartphoneBackdropRequest = (RequestBuilder) smartphoneBackdropOptions;
+                                RequestBuilder smartphoneBackdropRequest = smartphoneBackdropOptions;
                                 if (!DeviceCapabilities.isWeak()) {
                                     smartphoneBackdropRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                                 }
