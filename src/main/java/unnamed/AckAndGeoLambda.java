@@ -107,13 +107,13 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2<Ob
                      Intrinsics.throwUninitializedPropertyAccessException("serverLocationText");
                      throw null;
                   }
-                  locationView.setVisibility(0);
+                  locationView.setVisibility(View.VISIBLE);
                   View ipView = activity.serverIpText;
                   if (ipView == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("serverIpText");
                      throw null;
                   }
-                  ipView.setVisibility(8);
+                  ipView.setVisibility(View.GONE);
                } else {
                   if (ispText == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("serverIspText");
@@ -137,7 +137,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2<Ob
                   }
                   // 0 is View.VISIBLE and 8 is View.GONE, so the location line takes no space when
                   // the location is null.
-                  locationView.setVisibility(((ServerGeoInfo) holder.element).location != null ? 0 : 8);
+                  locationView.setVisibility(((ServerGeoInfo) holder.element).location != null ? View.VISIBLE : View.GONE);
                   TextView ipText = activity.serverIpText;
                   if (ipText == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("serverIpText");
@@ -150,7 +150,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2<Ob
                      Intrinsics.throwUninitializedPropertyAccessException("serverIpText");
                      throw null;
                   }
-                  ipView.setVisibility(((ServerGeoInfo) holder.element).ip == null ? 8 : 0);
+                  ipView.setVisibility(((ServerGeoInfo) holder.element).ip == null ? View.GONE : View.VISIBLE);
                }
             }
             return unit;

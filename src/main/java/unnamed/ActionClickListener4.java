@@ -169,14 +169,14 @@ public final class ActionClickListener4 implements View.OnClickListener {
                }
 
                // The search loader is shown and the overlay hidden before the search starts.
-               searchLoader.setVisibility(0);
+               searchLoader.setVisibility(View.VISIBLE);
                View loaderOverlay = activity.loaderOverlay;
                if (loaderOverlay == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
                   throw null;
                }
 
-               loaderOverlay.setVisibility(8);
+               loaderOverlay.setVisibility(View.GONE);
                SearchActivity.fadeOutEmptyState(activity);
                activity.performSearch(activity.currentQuery, false);
             }

@@ -322,7 +322,7 @@ public final class ActionDispatcher implements Function2 {
                         if (dividerView != null) {
                             String lowerCase = favoriteTarget.getMediaType().toLowerCase(Locale.ROOT);
                             lowerCase.getClass();
-                            dividerView.setVisibility(lowerCase.equals("live-tv") ? 0 : 8);
+                            dividerView.setVisibility(lowerCase.equals("live-tv") ? View.VISIBLE : View.GONE);
                         }
                         inflate.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
                         ImageView poster = (ImageView) inflate.findViewById(R.id.media_dialog_poster);
@@ -408,13 +408,13 @@ public final class ActionDispatcher implements Function2 {
                         View optionRemove = inflate.findViewById(R.id.option_remove);
                         // The mark watched, view details and collection options, along with their
                         // dividers, are always hidden in this dialog.
-                        inflate.findViewById(R.id.option_mark_watched).setVisibility(8);
-                        inflate.findViewById(R.id.divider_after_mark_watched).setVisibility(8);
-                        inflate.findViewById(R.id.option_view_details).setVisibility(8);
-                        inflate.findViewById(R.id.divider_after_view_details).setVisibility(8);
-                        inflate.findViewById(R.id.option_go_to_collection).setVisibility(8);
-                        inflate.findViewById(R.id.divider_after_collection).setVisibility(8);
-                        optionRemove.setVisibility(0);
+                        inflate.findViewById(R.id.option_mark_watched).setVisibility(View.GONE);
+                        inflate.findViewById(R.id.divider_after_mark_watched).setVisibility(View.GONE);
+                        inflate.findViewById(R.id.option_view_details).setVisibility(View.GONE);
+                        inflate.findViewById(R.id.divider_after_view_details).setVisibility(View.GONE);
+                        inflate.findViewById(R.id.option_go_to_collection).setVisibility(View.GONE);
+                        inflate.findViewById(R.id.divider_after_collection).setVisibility(View.GONE);
+                        optionRemove.setVisibility(View.VISIBLE);
                         playNowText.setText(isLiveTv ? "Play Now" : RequestFactory.concat2("Go to ", typeLabel));
                         Integer favoriteId = favoriteTarget.getMediaId();
                         // Favorite state is looked up by media id, falling back to the TMDB id

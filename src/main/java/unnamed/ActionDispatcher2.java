@@ -311,7 +311,7 @@ public final class ActionDispatcher2 implements ValueTransform {
                 playlistResponse.getClass();
                 // The progress overlay is hidden before either outcome is reported.
                 if (frameLayout != null) {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                 }
                 // Success requires status 201 and a non-null playlist. Anything else reports the
                 // server message, or a fixed text when none is given.

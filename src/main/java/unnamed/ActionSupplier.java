@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 import app.fenvarex.player.databinding.ActivityBaseBinding;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -52,13 +53,13 @@ public final class ActionSupplier implements PlayerDataSource {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.sideMenuBlurOverlay.setVisibility(8);
+                    binding.sideMenuBlurOverlay.setVisibility(View.GONE);
                     binding = basePlayerActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.drawerDimOverlay.setVisibility(8);
+                    binding.drawerDimOverlay.setVisibility(View.GONE);
                     binding = basePlayerActivity.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

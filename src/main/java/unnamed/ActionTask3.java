@@ -137,9 +137,9 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     ViewSportsHeroSectionBinding screenBinding2 = ((SportsHeroSection) this.target).binding;
                     // Visibility 0 is View.VISIBLE. Focus goes to footer while root shows, else to
                     // container while the empty state shows, else it stays put.
-                    if (screenBinding2.carouselState.getVisibility() == 0) {
+                    if (screenBinding2.carouselState.getVisibility() == View.VISIBLE) {
                         screenBinding2.btnViewEvent.requestFocus();
-                    } else if (screenBinding2.welcomeState.getVisibility() == 0) {
+                    } else if (screenBinding2.welcomeState.getVisibility() == View.VISIBLE) {
                         screenBinding2.btnAddFavorites.requestFocus();
                     }
                     return unitObject;

@@ -595,13 +595,13 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     throw null;
                 }
                 // 0 is View.VISIBLE; the time bar and the info card are both shown again.
-                recyclerView6.setVisibility(0);
+                recyclerView6.setVisibility(View.VISIBLE);
                 View view = activeMediaActivity.programInfoCard;
                 if (view == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("programInfoCard");
                     throw null;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 activeMediaActivity.showEpgShimmer();
                 activeMediaActivity.showProgramInfoShimmer();
                 // The watchlist loads favourites; every other id loads live channels, passing the

@@ -336,7 +336,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                         }
                         // Down prefers the resume button when visible and falls back to the play
                         // button.
-                        if (button2.getVisibility() == 0) {
+                        if (button2.getVisibility() == View.VISIBLE) {
                             button = movieItemActivity.resumeButton;
                             if (button == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
@@ -348,7 +348,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("playButton");
                                 throw null;
                             }
-                            if (button3.getVisibility() == 0) {
+                            if (button3.getVisibility() == View.VISIBLE) {
                                 button = movieItemActivity.playButton;
                                 if (button == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("playButton");
@@ -482,7 +482,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                             break;
                         }
                         next = iterator.next();
-                    } while (((RecyclerView) next).getVisibility() != 0);
+                    } while (((RecyclerView) next).getVisibility() != View.VISIBLE);
                     RecyclerView visibleRecycler = (RecyclerView) next;
                     if (visibleRecycler != null) {
                         RecyclerView.ViewHolder firstHolder = visibleRecycler.findViewHolderForAdapterPosition(0);
@@ -499,7 +499,7 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                     // hidden people list leaves down unconsumed.
                     View recyclerView7 = watchlistActivity.peopleRecycler;
                     if (recyclerView7 != null) {
-                        if (recyclerView7.getVisibility() == 0) {
+                        if (recyclerView7.getVisibility() == View.VISIBLE) {
                             return watchlistActivity.focusFirstCastItem();
                         }
                         return false;

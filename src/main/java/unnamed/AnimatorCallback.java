@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
@@ -34,7 +35,7 @@ public final class AnimatorCallback extends AnimatorListenerAdapter {
                     view.destroy();
                     FrameLayout container = ((TrailerController) second).container;
                     container.removeAllViews();
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                     return;
                 }
         }

@@ -271,7 +271,7 @@ public abstract class AppUtil {
             boolean isLiveTv = Intrinsics.areEqual(mediaRef.getMediaType(), "live-tv");
             View rightDivider = dialog.findViewById(R.id.poster_right_divider);
             if (rightDivider != null) {
-                rightDivider.setVisibility(isLiveTv ? 0 : 8);
+                rightDivider.setVisibility(isLiveTv ? View.VISIBLE : View.GONE);
             }
 
             String iconText = isLiveTv ? "\uf519" : "\uf03e";
@@ -354,10 +354,10 @@ public abstract class AppUtil {
                 tmdbId = 0;
             }
 
-            thumbnailView.setVisibility(options.showHeader ? 0 : 8);
+            thumbnailView.setVisibility(options.showHeader ? View.VISIBLE : View.GONE);
             releaseYear.setVisibility(thumbnailView.getVisibility());
 
-            collectionId.setVisibility(collectionName ? 0 : 8);
+            collectionId.setVisibility(collectionName ? View.VISIBLE : View.GONE);
             episodeCount.setVisibility(collectionId.getVisibility());
 
             if (collectionName) {
@@ -367,10 +367,10 @@ public abstract class AppUtil {
                 }
             }
 
-            trailerKey.setVisibility(options.showBadge ? 0 : 8);
+            trailerKey.setVisibility(options.showBadge ? View.VISIBLE : View.GONE);
             watchlistToggle.setVisibility(trailerKey.getVisibility());
 
-            episodeNumber.setVisibility(options.showSubtitle ? 0 : 8);
+            episodeNumber.setVisibility(options.showSubtitle ? View.VISIBLE : View.GONE);
             seasonName.setVisibility(episodeNumber.getVisibility());
 
             String subtitleText2 = options.subtitleText;
@@ -387,19 +387,19 @@ public abstract class AppUtil {
             int hasOptionsAfterWatchlist = bothStatus == 0 && progressStatus == 0 && !year3 && !movieRating ? 0 : 1;
             int hasOptionsAfterDetails = progressStatus == 0 && !year3 && !movieRating ? 0 : 1;
 
-            overviewText.setVisibility(showPoster ? 0 : 8);
-            timeProgressText.setVisibility(showPoster && hasOptionsAfterWatchlist != 0 ? 0 : 8);
+            overviewText.setVisibility(showPoster ? View.VISIBLE : View.GONE);
+            timeProgressText.setVisibility(showPoster && hasOptionsAfterWatchlist != 0 ? View.VISIBLE : View.GONE);
 
-            watchedStatusText.setVisibility(bothStatus != 0 ? 0 : 8);
-            horizontalMarginBottom.setVisibility(watchedStatusText.getVisibility() == 0 && hasOptionsAfterDetails != 0 ? 0 : 8);
+            watchedStatusText.setVisibility(bothStatus != 0 ? View.VISIBLE : View.GONE);
+            horizontalMarginBottom.setVisibility(watchedStatusText.getVisibility() == View.VISIBLE && hasOptionsAfterDetails != 0 ? View.VISIBLE : View.GONE);
 
-            remainingTimeText.setVisibility(progressStatus != 0 ? 0 : 8);
-            percentCompleted.setVisibility(remainingTimeText.getVisibility() == 0 && (year3 || movieRating) ? 0 : 8);
+            remainingTimeText.setVisibility(progressStatus != 0 ? View.VISIBLE : View.GONE);
+            percentCompleted.setVisibility(remainingTimeText.getVisibility() == View.VISIBLE && (year3 || movieRating) ? View.VISIBLE : View.GONE);
 
-            subtitleText.setVisibility(year3 ? 0 : 8);
-            dateText.setVisibility(subtitleText.getVisibility() == 0 && movieRating ? 0 : 8);
+            subtitleText.setVisibility(year3 ? View.VISIBLE : View.GONE);
+            dateText.setVisibility(subtitleText.getVisibility() == View.VISIBLE && movieRating ? View.VISIBLE : View.GONE);
 
-            resumeButton.setVisibility(movieRating ? 0 : 8);
+            resumeButton.setVisibility(movieRating ? View.VISIBLE : View.GONE);
 
             if (year3 && textView2 != null) {
                 String topType = mediaRef.getMediaType();
@@ -413,7 +413,7 @@ public abstract class AppUtil {
 
             // In compact mode "View details" is moved above the first visible option, and the
             // dividers around the moved row are recomputed.
-            if (options.compact && watchedStatusText.getVisibility() == 0) {
+            if (options.compact && watchedStatusText.getVisibility() == View.VISIBLE) {
                 ViewParent viewDetails = watchedStatusText.getParent();
                 viewDetails.getClass();
                 ViewGroup viewGroup = (ViewGroup) viewDetails;
@@ -441,7 +441,7 @@ public abstract class AppUtil {
                 for (int index = 0; index < size; index++) {
                     View previousView = (View) viewList.get(index);
                     previousView.getClass();
-                    if (previousView.getVisibility() == 0 && viewViewsToCheck.contains(previousView.getId())) {
+                    if (previousView.getVisibility() == View.VISIBLE && viewViewsToCheck.contains(previousView.getId())) {
                         o = previousView;
                         break;
                     }
@@ -467,9 +467,9 @@ public abstract class AppUtil {
                         while (it2.hasNext()) {
                             View nextView2 = (View) it2.next();
                             nextView2.getClass();
-                            if (nextView2.getVisibility() == 0) {
+                            if (nextView2.getVisibility() == View.VISIBLE) {
                                 viewGroup.addView(horizontalMarginBottom, i2 + 1);
-                                horizontalMarginBottom.setVisibility(0);
+                                horizontalMarginBottom.setVisibility(View.VISIBLE);
                                 break;
                             }
                         }
@@ -477,7 +477,7 @@ public abstract class AppUtil {
 
                     // Details no longer follows the watchlist, so the watchlist divider now
                     // depends only on the collection, move-to-top and remove options below it.
-                    int delayMs = (overviewText.getVisibility() == 0 && (remainingTimeText.getVisibility() == 0 || subtitleText.getVisibility() == 0 || resumeButton.getVisibility() == 0)) ? 0 : 8;
+                    int delayMs = (overviewText.getVisibility() == View.VISIBLE && (remainingTimeText.getVisibility() == View.VISIBLE || subtitleText.getVisibility() == View.VISIBLE || resumeButton.getVisibility() == View.VISIBLE)) ? View.VISIBLE : View.GONE;
                     timeProgressText.setVisibility(delayMs);
                 }
             }

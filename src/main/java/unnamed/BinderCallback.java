@@ -3,6 +3,7 @@ package unnamed;
 import app.fenvarex.player.MediaItem;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
+import android.view.View;
 
 import app.fenvarex.player.CastDetailActivity;
 import app.fenvarex.player.CastMember;
@@ -49,7 +50,7 @@ public final class BinderCallback implements ValueTransform {
                     Intrinsics.throwUninitializedPropertyAccessException("bookmarkButton");
                     throw null;
                 }
-                button.setVisibility(0);
+                button.setVisibility(View.VISIBLE);
                 // The screen keeps the bookmark flag in isFocusRestored (MovieDetailHandler reads it
                 // for the icon).
                 activity.isFocusRestored = item.isBookmarked();

@@ -113,7 +113,7 @@ public final class CardPresenter extends Presenter {
         View watchlistIcon = holder.watchlistIcon;
         // Every view state below is set on each bind, so a recycled holder keeps nothing from its
         // previous item.
-        watchlistIcon.setVisibility((spec.flagged) ? 0 : 8);
+        watchlistIcon.setVisibility((spec.flagged) ? View.VISIBLE : View.GONE);
         ProgressBar pb = holder.watchProgress;
         View view = holder.progressGradient;
         View watchedCheck = holder.watchedCheck;
@@ -124,9 +124,9 @@ public final class CardPresenter extends Presenter {
         // Watched overrides percent. A percent above 0 shows the bar and the gradient, and
         // anything else hides all three views.
         if (progress.enabled) {
-            pb.setVisibility(8);
-            view.setVisibility(8);
-            watchedCheck.setVisibility(0);
+            pb.setVisibility(View.GONE);
+            view.setVisibility(View.GONE);
+            watchedCheck.setVisibility(View.VISIBLE);
         } else {
             int percent = progress.value;
             if (percent > 0) {
@@ -147,7 +147,7 @@ public final class CardPresenter extends Presenter {
         // audienceScore must be non-null here. Alpha is reset to 1 in case an earlier bind changed
         // it.
         if (!holder.showRottenTomatoes) {
-            ratingsContainer.setVisibility(8);
+            ratingsContainer.setVisibility(View.GONE);
         } else {
             RatingInfo session = spec.session;
             if (session != null) {
@@ -163,7 +163,7 @@ public final class CardPresenter extends Presenter {
                     ratingsContainer.setVisibility(View.GONE);
                 }
             } else {
-                ratingsContainer.setVisibility(8);
+                ratingsContainer.setVisibility(View.GONE);
             }
         }
         TextView mediaYear = holder.mediaYear;
@@ -171,14 +171,14 @@ public final class CardPresenter extends Presenter {
         // The title view shows label and the year view shows spec.title. The year view hides when
         // that text is blank.
         if (this.showOverlay) {
-            titleContainer.setVisibility(0);
+            titleContainer.setVisibility(View.VISIBLE);
             TextView mediaTitle = holder.mediaTitle;
             String str3 = spec.title;
             mediaTitle.setText(str);
             mediaYear.setText(str3);
-            mediaYear.setVisibility(!StringsKt.isBlank(str3) ? 0 : 8);
+            mediaYear.setVisibility(!StringsKt.isBlank(str3) ? View.VISIBLE : View.GONE);
         } else {
-            titleContainer.setVisibility(8);
+            titleContainer.setVisibility(View.GONE);
         }
         TextView countBadge = holder.countBadge;
         Integer retryCount = spec.retryCount;
@@ -237,12 +237,12 @@ public final class CardPresenter extends Presenter {
             imageView.setImageDrawable(null);
             imageView.setAlpha(0.0f);
             liveTvNameFallback.setText(str);
-            liveTvNameFallback.setVisibility(0);
+            liveTvNameFallback.setVisibility(View.VISIBLE);
             return;
         }
         // The fallback is hidden and the image made visible again, since a recycled holder may
         // still carry the live-tv fallback.
-        liveTvNameFallback.setVisibility(8);
+        liveTvNameFallback.setVisibility(View.GONE);
         imageView.setAlpha(1.0f);
         // The load is sized to the poster dimensions set in onCreateViewHolder.
         int i = posterContainer.getLayoutParams().width;

@@ -106,7 +106,7 @@ public final class CarouselListener implements ViewListener, ImageClickListener 
                     metadataView.setTranslationX(0.0f);
                     metadataView.setAlpha(1.0f);
                     ProgressBar loader = (ProgressBar) view.findViewById(R.id.carousel_loader);
-                    loader.setVisibility(0);
+                    loader.setVisibility(View.VISIBLE);
                     // The card fills the carousel, which is the window's size in dp. Density
                     // below 1 counts as 1, so cards never shrink below the card size. For
                     // example, density 2.75 and width 320 give 880 px.
@@ -155,12 +155,12 @@ public final class CarouselListener implements ViewListener, ImageClickListener 
                     }
                     if (preloadedImage != null) {
                         imageView.setImageBitmap(preloadedImage);
-                        loader.setVisibility(8);
+                        loader.setVisibility(View.GONE);
                     } else if (imageUrl != null && (!SportsAppUtils.isTelevision(activity) || itemIndex < 4)) {
                         activity.loadPoster(imageView, imageUrl, width, height, placeholder, loader);
                     } else {
                         imageView.setImageDrawable(placeholder);
-                        loader.setVisibility(8);
+                        loader.setVisibility(View.GONE);
                         imageView.setTag(imageUrl);
                     }
                     titleView.setText(item.getName());
@@ -173,16 +173,16 @@ public final class CarouselListener implements ViewListener, ImageClickListener 
                     }
                     if (description != null) {
                         descriptionView.setText(description);
-                        descriptionView.setVisibility(0);
+                        descriptionView.setVisibility(View.VISIBLE);
                     } else {
-                        descriptionView.setVisibility(8);
+                        descriptionView.setVisibility(View.GONE);
                     }
                     String logoUrl = item.getLogoPath();
                     titleIntro: {
                         // A logo replaces the title; an empty logo path counts as missing.
                         if (logoUrl != null && logoUrl.length() != 0) {
-                            titleView.setVisibility(8);
-                            logoView.setVisibility(0);
+                            titleView.setVisibility(View.GONE);
+                            logoView.setVisibility(View.VISIBLE);
                             Bitmap preloadedLogo;
                             if (itemIndex == 0) {
                                 preloadedLogo = PromotionHelper.cachedBackdropDrawable;
@@ -216,8 +216,8 @@ public final class CarouselListener implements ViewListener, ImageClickListener 
                                 }
                             }
                         } else {
-                            logoView.setVisibility(8);
-                            titleView.setVisibility(0);
+                            logoView.setVisibility(View.GONE);
+                            titleView.setVisibility(View.VISIBLE);
                             if (itemIndex == 0) {
                                 if (!SportsAppUtils.isTelevision(activity)) {
                                     if (activity.introAnimationPlayed) {

@@ -223,7 +223,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                                     textView.setText("AQI " + num);
                                 } else {
                                     // 8 is View.GONE, so a day without an AQI leaves no gap.
-                                    textView.setVisibility(8);
+                                    textView.setVisibility(View.GONE);
                                 }
                                 linearLayout.addView(dayView);
                             }

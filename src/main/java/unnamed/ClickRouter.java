@@ -126,7 +126,7 @@ public final class ClickRouter implements View.OnClickListener {
                     textView2.setText(bio);
                     textView2.setTypeface(Typeface.create("sans-serif-light", 0));
                     textView3.setText("Biography");
-                    textView3.setVisibility(0);
+                    textView3.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams layoutParams = scrollView.getLayoutParams();
                     // Only MarginLayoutParams carry topMargin; with any other type the margin step
                     // is skipped.

@@ -119,7 +119,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 } else {
                     // Visibility 0 is VISIBLE and 8 is GONE. The indicator is hidden while the
                     // card has focus.
-                    avatarHolder.selectedIndicator.setVisibility(position == avatarHolder.activity.selectedIndex && !avatarHolder.cardView.isFocused() ? 0 : 8);
+                    avatarHolder.selectedIndicator.setVisibility(position == avatarHolder.activity.selectedIndex && !avatarHolder.cardView.isFocused() ? View.VISIBLE : View.GONE);
                     return;
                 }
             default:
@@ -179,7 +179,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                 String title = titledList.title;
                 // A blank title hides the header. The "Danger Zone" title is drawn red, and any
                 // other title is drawn white (-1 is opaque white).
-                sectionViewHolder.titleView.setVisibility(!StringsKt.isBlank(title) ? 0 : 8);
+                sectionViewHolder.titleView.setVisibility(!StringsKt.isBlank(title) ? View.VISIBLE : View.GONE);
                 if (title.equals("Danger Zone")) {
                     sectionViewHolder.titleView.setTextColor(Color.parseColor("#FF3B30"));
                 } else {
@@ -359,7 +359,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
         View view = holder.cardView;
         // A card is highlighted when it has focus or sits at the activity's ornamentIndex.
         holder.setHighlighted(view.isFocused() || position == activity.ornamentIndex, false);
-        holder.selectedIndicator.setVisibility(position == activity.selectedIndex && !view.isFocused() ? 0 : 8);
+        holder.selectedIndicator.setVisibility(position == activity.selectedIndex && !view.isFocused() ? View.VISIBLE : View.GONE);
         // Listeners are set on every bind so they refer to this holder and its current position.
         view.setOnFocusChangeListener(new FocusDispatcher(holder, activity, (byte) 2));
         view.setOnClickListener(new ClickActionListener(activity, holder, (byte) 4));

@@ -181,7 +181,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                titleView.setText(name);
                View metadata = itemView.findViewById(R.id.item_media_metadata);
                // 0 is VISIBLE. It is set on every bind because holders are recycled.
-               metadata.setVisibility(0);
+               metadata.setVisibility(View.VISIBLE);
                boolean liveTv = Intrinsics.areEqual(item.getMediaType(), "live-tv");
                Context context = itemView.getContext();
                boolean television = SportsAppUtils.isTelevision(context);
@@ -360,7 +360,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                // The watchlist icon shows if the item is bookmarked or is any favourite. 8 is
                // GONE.
                boolean showWatchlist = item.isBookmarked() || favorite;
-               resultHolder.watchlistIcon.setVisibility(showWatchlist ? 0 : 8);
+               resultHolder.watchlistIcon.setVisibility(showWatchlist ? View.VISIBLE : View.GONE);
                String mediaType = item.getMediaType();
                String progressType;
                // "movie" and "tv" map to themselves. Any other media type is passed through
@@ -384,7 +384,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                // An explicit watched flag wins. Otherwise the progress must be valid and reach the
                // threshold.
                boolean showCheck = Intrinsics.areEqual(watched, yes) || (Intrinsics.areEqual(progress.isValid(), yes) && watchedPercent >= threshold);
-               resultHolder.watchedCheck.setVisibility(showCheck ? 0 : 8);
+               resultHolder.watchedCheck.setVisibility(showCheck ? View.VISIBLE : View.GONE);
             }
             return;
          }

@@ -60,7 +60,7 @@ public final class ContentCardAdapter extends ListAdapter {
                 LeagueCardBinding leagueCardBinding = leagueCardViewHolder.binding;
                 leagueCardBinding.focusFrame.setOnFocusChangeListener(null);
                 // 8 is View.GONE, so the badge is hidden before the holder is reused.
-                leagueCardBinding.favoriteIcon.setVisibility(8);
+                leagueCardBinding.favoriteIcon.setVisibility(View.GONE);
                 ImageView imageView = leagueCardBinding.logo;
                 com.bumptech.glide.Glide.with(imageView).clear(imageView);
                 return;

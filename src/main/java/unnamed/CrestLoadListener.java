@@ -40,7 +40,7 @@ public final class CrestLoadListener implements RequestListener {
                 if (!((MediaRowAdapter) this.first).useCustomClip) {
                     final View imageView = ((CrestViewHolder) this.second).loadingView;
                     if (imageView != null) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                     return false;
                 }
@@ -84,7 +84,7 @@ public final class CrestLoadListener implements RequestListener {
                 if (!((MediaRowAdapter) this.first).useCustomClip) {
                     final View imageView = crestViewHolder.loadingView;
                     if (imageView != null) {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                     // On failure, the fallback drawable replaces the image, and true is returned.
                     crestViewHolder.posterImage.setImageDrawable((Drawable) onFallback.invoke());

@@ -254,14 +254,14 @@ public final class DispatchFunction implements ValueTransform {
                 if (response.getLiveTv().isEmpty()) {
                     TextView activeMediaLabel2 = watchlist.activeMediaLabel;
                     if (activeMediaLabel2 != null) {
-                        activeMediaLabel2.setVisibility(8);
+                        activeMediaLabel2.setVisibility(View.GONE);
                     }
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("activeMediaLabel");
                     }
                     RecyclerView activeMediaRecycler2 = watchlist.activeMediaRecycler;
                     if (activeMediaRecycler2 != null) {
-                        activeMediaRecycler2.setVisibility(8);
+                        activeMediaRecycler2.setVisibility(View.GONE);
                     }
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("activeMediaRecycler");
@@ -276,10 +276,10 @@ public final class DispatchFunction implements ValueTransform {
                         watchlist.setHeaderLabel(activeMediaLabel, "\uf0e7", "Favorited TV", response.getLiveTv().size());
                         View activeMediaLabel3 = watchlist.activeMediaLabel;
                         if (activeMediaLabel3 != null) {
-                            activeMediaLabel3.setVisibility(0);
+                            activeMediaLabel3.setVisibility(View.VISIBLE);
                             View activeMediaRecycler3 = watchlist.activeMediaRecycler;
                             if (activeMediaRecycler3 != null) {
-                                activeMediaRecycler3.setVisibility(0);
+                                activeMediaRecycler3.setVisibility(View.VISIBLE);
                                 RecyclerView recyclerView3 = watchlist.activeMediaRecycler;
                                 if (recyclerView3 != null) {
                                     LinearLayoutManager layoutManager3 = new LinearLayoutManager(recyclerView3.getContext(), 0, false);
@@ -334,14 +334,14 @@ public final class DispatchFunction implements ValueTransform {
                 if (response.getSeries().isEmpty()) {
                     TextView seriesLabel2 = watchlist.seriesLabel;
                     if (seriesLabel2 != null) {
-                        seriesLabel2.setVisibility(8);
+                        seriesLabel2.setVisibility(View.GONE);
                     }
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("seriesLabel");
                     }
                     RecyclerView seriesRecycler2 = watchlist.seriesRecycler;
                     if (seriesRecycler2 != null) {
-                        seriesRecycler2.setVisibility(8);
+                        seriesRecycler2.setVisibility(View.GONE);
                     }
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("seriesRecycler");
@@ -354,10 +354,10 @@ public final class DispatchFunction implements ValueTransform {
                         watchlist.setHeaderLabel(seriesLabel, "\uf26c", "Favorited Series", response.getSeries().size());
                         View seriesLabel3 = watchlist.seriesLabel;
                         if (seriesLabel3 != null) {
-                            seriesLabel3.setVisibility(0);
+                            seriesLabel3.setVisibility(View.VISIBLE);
                             View seriesRecycler3 = watchlist.seriesRecycler;
                             if (seriesRecycler3 != null) {
-                                seriesRecycler3.setVisibility(0);
+                                seriesRecycler3.setVisibility(View.VISIBLE);
                                 RecyclerView recyclerView2 = watchlist.seriesRecycler;
                                 if (recyclerView2 != null) {
                                     LinearLayoutManager layoutManager2 = new LinearLayoutManager(recyclerView2.getContext(), 0, false);
@@ -412,14 +412,14 @@ public final class DispatchFunction implements ValueTransform {
                 if (response.getMovies().isEmpty()) {
                     TextView moviesLabel2 = watchlist.moviesLabel;
                     if (moviesLabel2 != null) {
-                        moviesLabel2.setVisibility(8);
+                        moviesLabel2.setVisibility(View.GONE);
                     }
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("moviesLabel");
                     }
                     RecyclerView moviesRecycler2 = watchlist.moviesRecycler;
                     if (moviesRecycler2 != null) {
-                        moviesRecycler2.setVisibility(8);
+                        moviesRecycler2.setVisibility(View.GONE);
                     }
                     else {
                         Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
@@ -432,10 +432,10 @@ public final class DispatchFunction implements ValueTransform {
                         watchlist.setHeaderLabel(moviesLabel, "\uf008", "Favorited Movies", response.getMovies().size());
                         View moviesLabel3 = watchlist.moviesLabel;
                         if (moviesLabel3 != null) {
-                            moviesLabel3.setVisibility(0);
+                            moviesLabel3.setVisibility(View.VISIBLE);
                             View moviesRecycler3 = watchlist.moviesRecycler;
                             if (moviesRecycler3 != null) {
-                                moviesRecycler3.setVisibility(0);
+                                moviesRecycler3.setVisibility(View.VISIBLE);
                                 RecyclerView recyclerView = watchlist.moviesRecycler;
                                 if (recyclerView != null) {
                                     LinearLayoutManager layoutManager = new LinearLayoutManager(recyclerView.getContext(), 0, false);
@@ -514,7 +514,7 @@ public final class DispatchFunction implements ValueTransform {
                     if (emptyState == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("emptyStateContainer");
                     }
-                    else if (emptyState.getVisibility() == 0) {
+                    else if (emptyState.getVisibility() == View.VISIBLE) {
                         View emptyState2 = watchlist.emptyStateContainer;
                         if (emptyState2 != null) {
                             emptyState2.animate().alpha(0.0F).scaleX(0.9F).scaleY(0.9F).setDuration(300L)

@@ -239,7 +239,7 @@ public final class DispatchRunnable3 implements Runnable {
                 // By default the watched button gets focus only in the landscape recently-added
                 // layout while it is visible. Every other case prefers the remove button, and
                 // nothing is focused if that is absent.
-                if (adapter.layoutRes != R.layout.item_recently_added || !adapter.isLandscape || watchedButton == null || watchedButton.getVisibility() != 0) {
+                if (adapter.layoutRes != R.layout.item_recently_added || !adapter.isLandscape || watchedButton == null || watchedButton.getVisibility() != View.VISIBLE) {
                     if (removeButton != null) {
                         removeButton.requestFocus();
                         return;

@@ -158,8 +158,8 @@ public final class EpgAdapter extends RecyclerView.Adapter {
         }
 
         // 0 is VISIBLE and 8 is GONE. The progress parts show only for the current programme.
-        timeLayout.setVisibility(isCurrent ? 0 : 8);
-        progressView.setVisibility(isCurrent ? 0 : 8);
+        timeLayout.setVisibility(isCurrent ? View.VISIBLE : View.GONE);
+        progressView.setVisibility(isCurrent ? View.VISIBLE : View.GONE);
         if (isCurrent) {
             // Posted, so the fill is applied on a later loop turn rather than during binding.
             progressView.post(new ProgressUpdateRunnable(holder2, progress, (byte) 0));
@@ -324,9 +324,9 @@ public final class EpgAdapter extends RecyclerView.Adapter {
         TextView meta = holder.timeView;
         View view = holder.itemView;
         if (playing) {
-            playingView.setVisibility(0);
+            playingView.setVisibility(View.VISIBLE);
         } else {
-            playingView.setVisibility(8);
+            playingView.setVisibility(View.GONE);
         }
         // While playing, the time line is held to one line and ellipsized at the end. Otherwise it
         // has no line limit.

@@ -252,7 +252,7 @@ public final class EpgRowAdapter extends ListAdapter {
         // A non-empty logo path loads the image and hides the name. Otherwise the logo view is
         // cleared and hidden, and the channel name is shown as text.
         if (logoPath != null && logoPath.length() != 0) {
-            channelLogo.setVisibility(0);
+            channelLogo.setVisibility(View.VISIBLE);
             channelNameFallback.setVisibility(View.GONE);
             ((RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).load(programme.getLogoPath()).dontAnimate()).listener(new ChannelRowAdapter1(vh, programme, (byte) 1)).into(channelLogo);
         } else {
@@ -260,11 +260,11 @@ public final class EpgRowAdapter extends ListAdapter {
             requests.clear(channelLogo);
             channelLogo.setVisibility(View.GONE);
             channelNameFallback.setText(programme.getName());
-            channelNameFallback.setVisibility(0);
+            channelNameFallback.setVisibility(View.VISIBLE);
         }
 
         // 0 is VISIBLE and 8 is GONE.
-        vh.watchlistIcon.setVisibility(programme.isBookmarked() ? 0 : 8);
+        vh.watchlistIcon.setVisibility(programme.isBookmarked() ? View.VISIBLE : View.GONE);
         final List programmes = programme.getProgrammes();
         // The badge is shown when any programme is catch-up or new
         boolean hasCatchup = false;
@@ -276,7 +276,7 @@ public final class EpgRowAdapter extends ListAdapter {
                 }
             }
         }
-        vh.catchupBadge.setVisibility(hasCatchup ? 0 : 8);
+        vh.catchupBadge.setVisibility(hasCatchup ? View.VISIBLE : View.GONE);
 
         // The inner adapter is rebuilt first so the playing state applies to the new one.
         this.bindProgramRow(vh, position, programme);

@@ -49,7 +49,7 @@ public final class FocusColorListener2 implements View.OnFocusChangeListener {
                 if (this.hideOnFocus) {
                     // With hideOnFocus set, the target is INVISIBLE (4) while focused, which keeps
                     // its layout space, and VISIBLE (0) otherwise.
-                    this.hideTarget.setVisibility(!hasFocus ? 0 : 4);
+                    this.hideTarget.setVisibility(!hasFocus ? View.VISIBLE : View.INVISIBLE);
                     break;
                 }
                 break;
@@ -62,7 +62,7 @@ public final class FocusColorListener2 implements View.OnFocusChangeListener {
                 this.fifthText.setTextColor(hasFocus ? -16117986 : -1);
                 this.sixthText.setTextColor(primary2);
                 if (this.hideOnFocus) {
-                    this.hideTarget.setVisibility(!hasFocus ? 0 : 4);
+                    this.hideTarget.setVisibility(!hasFocus ? View.VISIBLE : View.INVISIBLE);
                     break;
                 }
                 break;

@@ -67,8 +67,8 @@ public final class FocusColorListener4 implements android.view.View.OnFocusChang
                 }
                 // A glow set to GONE (8) is left gone. Otherwise it is INVISIBLE (4) while focused
                 // and VISIBLE (0) when not.
-                if (this.matchupGlow.getVisibility() != 8) {
-                    this.matchupGlow.setVisibility(z ? 4 : 0);
+                if (this.matchupGlow.getVisibility() != View.GONE) {
+                    this.matchupGlow.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
                 }
                 break;
             }
@@ -81,7 +81,7 @@ public final class FocusColorListener4 implements android.view.View.OnFocusChang
                 this.score.setTextColor(z ? -16117986 : -1);
                 dayView.setTextColor(textColor);
                 // Mode 1 toggles the glow even if it was GONE.
-                this.matchupGlow.setVisibility(z ? 4 : 0);
+                this.matchupGlow.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
                 break;
             }
             case 2: {
@@ -94,8 +94,8 @@ public final class FocusColorListener4 implements android.view.View.OnFocusChang
                 // contrasting one.
                 this.score.setTextColor(textColor);
                 dayView.setTextColor(z ? -16117986 : -1);
-                if (this.matchupGlow.getVisibility() != 8) {
-                    this.matchupGlow.setVisibility(z ? 4 : 0);
+                if (this.matchupGlow.getVisibility() != View.GONE) {
+                    this.matchupGlow.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
                 }
                 break;
             }

@@ -54,7 +54,7 @@ public final class FocusKeyChainListener implements ValueTransform {
           View ninth = ninthView;
          // getVisibility() == 0 means View.VISIBLE. INVISIBLE and GONE views become null and are
          // left out, and the remaining views keep their order.
-         visibleViews = ArraysKt.filterNotNullTo(new View[]{primary.getVisibility() == 0? primary : null, secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null}, new ArrayList());
+         visibleViews = ArraysKt.filterNotNullTo(new View[]{primary.getVisibility() == View.VISIBLE? primary : null, secondary.getVisibility() == View.VISIBLE? secondary : null, third.getVisibility() == View.VISIBLE? third : null, fourth.getVisibility() == View.VISIBLE? fourth : null, fifth.getVisibility() == View.VISIBLE? fifth : null, sixth.getVisibility() == View.VISIBLE? sixth : null, seventh.getVisibility() == View.VISIBLE? seventh : null, eighth.getVisibility() == View.VISIBLE? eighth : null, ninth.getVisibility() == View.VISIBLE? ninth : null}, new ArrayList());
       } else {
           View primary = primaryView;
           View secondary = secondaryView;
@@ -65,7 +65,7 @@ public final class FocusKeyChainListener implements ValueTransform {
           View seventh = seventhView;
           View eighth = eighthView;
           View ninth = ninthView;
-         visibleViews = ArraysKt.filterNotNullTo(new View[]{secondary.getVisibility() == 0? secondary : null, third.getVisibility() == 0? third : null, fourth.getVisibility() == 0? fourth : null, fifth.getVisibility() == 0? fifth : null, sixth.getVisibility() == 0? sixth : null, primary.getVisibility() == 0? primary : null, seventh.getVisibility() == 0? seventh : null, eighth.getVisibility() == 0? eighth : null, ninth.getVisibility() == 0? ninth : null}, new ArrayList());
+         visibleViews = ArraysKt.filterNotNullTo(new View[]{secondary.getVisibility() == View.VISIBLE? secondary : null, third.getVisibility() == View.VISIBLE? third : null, fourth.getVisibility() == View.VISIBLE? fourth : null, fifth.getVisibility() == View.VISIBLE? fifth : null, sixth.getVisibility() == View.VISIBLE? sixth : null, primary.getVisibility() == View.VISIBLE? primary : null, seventh.getVisibility() == View.VISIBLE? seventh : null, eighth.getVisibility() == View.VISIBLE? eighth : null, ninth.getVisibility() == View.VISIBLE? ninth : null}, new ArrayList());
       }
 
       View firstView = (View)CollectionsKt.firstOrNull(visibleViews);

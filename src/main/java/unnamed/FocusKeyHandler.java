@@ -90,7 +90,7 @@ public final class FocusKeyHandler {
                                     View crewRow = leagueDetailActivity.getBinding().hero.crewRow;
                                     // Down is consumed even when crewRow is hidden, and focus then
                                     // stays in place.
-                                    if (crewRow.getVisibility() == 0) {
+                                    if (crewRow.getVisibility() == View.VISIBLE) {
                                         crewRow.requestFocus();
                                     }
                                     return handled;
@@ -205,7 +205,7 @@ public final class FocusKeyHandler {
                         // recordRoot is visible. Other keys and positions go on.
                         if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0
                                 && keyEvent.getKeyCode() == 22
-                                && leagueDetailActivity.getBinding().recordSection.recordRoot.getVisibility() == 0) {
+                                && leagueDetailActivity.getBinding().recordSection.recordRoot.getVisibility() == View.VISIBLE) {
                             View currentFocus = leagueDetailActivity.getCurrentFocus();
                             if (currentFocus != null) {
                                 RecyclerView recordRecycler = leagueDetailActivity.getBinding().recordSection.recordRecycler;
@@ -252,7 +252,7 @@ public final class FocusKeyHandler {
                             View currentFocus = leagueDetailActivity.getCurrentFocus();
                             if (currentFocus != null) {
                                 View viewRecord = leagueDetailActivity.getBinding().ufcRankings.ufcChampionCard;
-                                if (viewRecord.getVisibility() == 0
+                                if (viewRecord.getVisibility() == View.VISIBLE
                                         && ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, viewRecord)) {
                                     return handled;
                                 }
@@ -325,7 +325,7 @@ public final class FocusKeyHandler {
                             // check, so the key is consumed without moving.
                             if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0
                                     && keyEvent.getKeyCode() == 22
-                                    && leagueDetailActivity.getBinding().viewRecordSection.viewRecordRoot.getVisibility() == 0
+                                    && leagueDetailActivity.getBinding().viewRecordSection.viewRecordRoot.getVisibility() == View.VISIBLE
                                     && (currentFocus = leagueDetailActivity.getCurrentFocus()) != null
                                     && (jobView = (View) CollectionsKt.firstOrNull(leagueDetailActivity.pendingJobs)) != null) {
                                 jobFocused = ChildViewFinder.isWithin(leagueDetailActivity, currentFocus, jobView);
@@ -338,7 +338,7 @@ public final class FocusKeyHandler {
                                 // that has one.
                                 if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0
                                         && keyEvent.getKeyCode() == 22
-                                        && leagueDetailActivity.getBinding().viewRecordSection.viewRecordRoot.getVisibility() == 0) {
+                                        && leagueDetailActivity.getBinding().viewRecordSection.viewRecordRoot.getVisibility() == View.VISIBLE) {
                                     View currentFocus1 = leagueDetailActivity.getCurrentFocus();
                                     if (currentFocus1 != null) {
                                         ViewGroup viewRecordInner = leagueDetailActivity.getBinding().viewRecordSection.viewRecordInner;
@@ -402,7 +402,7 @@ public final class FocusKeyHandler {
                                 if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0
                                         && keyEvent.getKeyCode() == 20
                                         && (currentFocus1 = leagueDetailActivity.getCurrentFocus()) != null
-                                        && (viewRecordImages = leagueDetailActivity.getBinding().viewRecordSection.viewRecordImages).getVisibility() == 0
+                                        && (viewRecordImages = leagueDetailActivity.getBinding().viewRecordSection.viewRecordImages).getVisibility() == View.VISIBLE
                                         && ChildViewFinder.isWithin(leagueDetailActivity, currentFocus1, viewRecordImages)) {
                                     imagesHandled = ChildViewFinder.focusFirstResult(leagueDetailActivity) ? true
                                             : ChildViewFinder.requestFocusOn(leagueDetailActivity,
@@ -420,7 +420,7 @@ public final class FocusKeyHandler {
                                             // Right inside it, while it is visible, is consumed
                                             // without moving.
                                             View storyNextCard = leagueDetailActivity.findViewById(R.id.storyNextCard);
-                                            if (storyNextCard != null && storyNextCard.getVisibility() == 0
+                                            if (storyNextCard != null && storyNextCard.getVisibility() == View.VISIBLE
                                                     && ChildViewFinder.isWithin(leagueDetailActivity, currentFocus2, storyNextCard)) {
                                                 return handled;
                                             }
@@ -430,7 +430,7 @@ public final class FocusKeyHandler {
                                     // focus stays on that card.
                                     if (LeagueUtils.hasOrganization(leagueDetailActivity) && keyEvent.getAction() == 0
                                             && keyEvent.getKeyCode() == 22
-                                            && leagueDetailActivity.getBinding().news.newsRoot.getVisibility() == 0) {
+                                            && leagueDetailActivity.getBinding().news.newsRoot.getVisibility() == View.VISIBLE) {
                                         View currentFocus2 = leagueDetailActivity.getCurrentFocus();
                                         if (currentFocus2 != null) {
                                             LinearLayout newsCards = leagueDetailActivity.getBinding().news.newsCards;
@@ -553,7 +553,7 @@ public final class FocusKeyHandler {
                                     ChildViewFinder.lastFocused(leagueDetailActivity, leagueDetailActivity.getBinding().contentSecondary));
                         } else if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus,
                                 leagueDetailActivity.getBinding().news.newsCards)
-                                && leagueDetailActivity.getBinding().news.newsRoot.getVisibility() == 0
+                                && leagueDetailActivity.getBinding().news.newsRoot.getVisibility() == View.VISIBLE
                                 && currentFocus == ChildViewFinder.firstFocusable(leagueDetailActivity,
                                 leagueDetailActivity.getBinding().news.newsCards)) {
                             // Up from the first news card's first focusable, only while newsRoot
@@ -623,7 +623,7 @@ public final class FocusKeyHandler {
                                             int childCount = columnChild.getChildCount();
                                             for (int i = 0; i < childCount; i++) {
                                                 View childAt = columnChild.getChildAt(i);
-                                                if (childAt.getVisibility() == 0) {
+                                                if (childAt.getVisibility() == View.VISIBLE) {
                                                     if (childAt.isFocusable()) {
                                                         if (childAt != currentFocus) {
                                                             // Any other first candidate ends the scan without
@@ -668,7 +668,7 @@ public final class FocusKeyHandler {
                                     // focusable, B hidden, C group with no focusable] gives A.
                                     for (int i = 0; i < childCount; i++) {
                                         View childAt = fighterStatsColumn.getChildAt(i);
-                                        if (childAt.getVisibility() == 0) {
+                                        if (childAt.getVisibility() == View.VISIBLE) {
                                             if (!childAt.isFocusable()) {
                                                 ViewGroup childGroup;
                                                 if (childAt instanceof ViewGroup) {
@@ -712,13 +712,13 @@ public final class FocusKeyHandler {
                             int newsShown;
                             // newsShown and recordShown are 1 when the section is visible and 0
                             // otherwise, and are compared with 0 below.
-                            if (news.newsRoot.getVisibility() == 0) {
+                            if (news.newsRoot.getVisibility() == View.VISIBLE) {
                                 newsShown = 1;
                             } else {
                                 newsShown = 0;
                             }
                             int recordShown;
-                            if (leagueDetailActivity.getBinding().recordSection.recordRoot.getVisibility() == 0) {
+                            if (leagueDetailActivity.getBinding().recordSection.recordRoot.getVisibility() == View.VISIBLE) {
                                 recordShown = 1;
                             } else {
                                 recordShown = 0;
@@ -1073,7 +1073,7 @@ public final class FocusKeyHandler {
                                                                 if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus,
                                                                         leagueDetailActivity.getBinding().news.newsCards)
                                                                         && leagueDetailActivity.getBinding().news.newsRoot
-                                                                        .getVisibility() == 0 && ChildViewFinder.indexInGroup(currentFocus,
+                                                                        .getVisibility() == View.VISIBLE && ChildViewFinder.indexInGroup(currentFocus,
                                                                         leagueDetailActivity.getBinding().news.newsCards,
                                                                         leagueDetailActivity) == 0) {
                                                                     gridHandled = ChildViewFinder.requestFocusOn(leagueDetailActivity,
@@ -1201,7 +1201,7 @@ public final class FocusKeyHandler {
                                                                 }
                                                                 if (ChildViewFinder.isWithin(leagueDetailActivity, currentFocus,
                                                                         leagueDetailActivity.getBinding().contentArea)
-                                                                        && leagueDetailActivity.getBinding().standingsNgdSection.getVisibility() == 0) {
+                                                                        && leagueDetailActivity.getBinding().standingsNgdSection.getVisibility() == View.VISIBLE) {
                                                                     gridHandled = ChildViewFinder.requestFocusOn(leagueDetailActivity,
                                                                             ChildViewFinder.firstFocusable(leagueDetailActivity,
                                                                             leagueDetailActivity.getBinding().standingsNgd.conferenceTable));
@@ -1370,8 +1370,8 @@ public final class FocusKeyHandler {
                         || currentFocus != ChildViewFinder.lastFocused(leagueDetailActivity, linearLayout)
                         || !ChildViewFinder.requestFocusOn(leagueDetailActivity,
                         !LeagueUtils.isSoccer(leagueDetailActivity)
-                        || leagueDetailActivity.getBinding().teamsSection.getVisibility() != 0
-                        || leagueDetailActivity.getBinding().teamsContainer.getVisibility() != 0
+                        || leagueDetailActivity.getBinding().teamsSection.getVisibility() != View.VISIBLE
+                        || leagueDetailActivity.getBinding().teamsContainer.getVisibility() != View.VISIBLE
                         ? null : ChildViewFinder.firstFocusable(leagueDetailActivity, leagueDetailActivity.getBinding().teamsContainer))
                         && !ChildViewFinder.requestFocusOn(leagueDetailActivity, ChildViewFinder.firstFocusable(leagueDetailActivity,
                         leagueDetailActivity.getBinding().standingsDetail.surfaceView))) {
@@ -1383,7 +1383,7 @@ public final class FocusKeyHandler {
                 LinearLayout scores = standingsDetail.analyticsTracker;
                 LinearLayout slot = standingsDetail.surfaceView;
                 // With host hidden, no standings-detail navigation happens at all.
-                if (standingsDetail.host.getVisibility() != 0) {
+                if (standingsDetail.host.getVisibility() != View.VISIBLE) {
                     return false;
                 }
                 boolean moved;
@@ -1463,7 +1463,7 @@ public final class FocusKeyHandler {
                     if (keyEvent.getAction() == 0 && keyEvent.getKeyCode() == 19
                             && ChildViewFinder.isTopRow(leagueDetailActivity, currentFocus)) {
                         View target;
-                        if (leagueDetailActivity.getBinding().standingsDetail.host.getVisibility() == 0) {
+                        if (leagueDetailActivity.getBinding().standingsDetail.host.getVisibility() == View.VISIBLE) {
                             // Closest focusable view above the standings panel, measured from the focused view's center
                             Rect rect = new Rect(0, 0, leagueDetailActivity.getBinding().standingsDetail.host.getWidth(),
                                     leagueDetailActivity.getBinding().standingsDetail.host.getHeight());
