@@ -117,12 +117,12 @@ public final class HallOfFameAdapter extends ListAdapter {
             // Only one of the photo and the fallback view is visible (0 = VISIBLE, 8 = GONE). A
             // null or blank URL shows the fallback and starts no load.
             if (str != null && !StringsKt.isBlank(str)) {
-                view3.setVisibility(8);
-                imageView.setVisibility(0);
+                view3.setVisibility(View.GONE);
+                imageView.setVisibility(View.VISIBLE);
                 PlayerPhotoLoaderKt.withPhotoFallback((RequestBuilder) com.bumptech.glide.Glide.with(imageView).load(str).transform(new CircleCrop()), imageView, view3).into(imageView);
             } else {
-                imageView.setVisibility(8);
-                view3.setVisibility(0);
+                imageView.setVisibility(View.GONE);
+                view3.setVisibility(View.VISIBLE);
             }
             // A 2dp stroke converted to pixels and truncated. At density 1.5 it is 3 px, and at
             // 2.0 it is 4 px.

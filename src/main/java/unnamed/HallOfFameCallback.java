@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.TextView;
 
 import app.fenvarex.player.HallOfFamePlayerDto;
@@ -49,12 +50,12 @@ public final class HallOfFameCallback implements ValueTransform {
                     }
                     section.alphaAnimator = null;
                     shimmerFrameLayout.stopShimmer();
-                    shimmerFrameLayout.setVisibility(8);
-                    section.recyclerView.setVisibility(0);
+                    shimmerFrameLayout.setVisibility(View.GONE);
+                    section.recyclerView.setVisibility(View.VISIBLE);
                     // The section is hidden only if it still has no items. Otherwise the earlier
                     // items stay shown.
                     if (section.items.isEmpty()) {
-                        section.setVisibility(8);
+                        section.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -89,8 +90,8 @@ public final class HallOfFameCallback implements ValueTransform {
                     }
                     section.alphaAnimator = null;
                     shimmerFrameLayout2.stopShimmer();
-                    shimmerFrameLayout2.setVisibility(8);
-                    section.recyclerView.setVisibility(0);
+                    shimmerFrameLayout2.setVisibility(View.GONE);
+                    section.recyclerView.setVisibility(View.VISIBLE);
                     TextView textView = section.countText;
                     HallOfFameAdapter hallOfFameAdapter2 = section.adapter;
                     // The count comes from the adapter's itemCount, not from players. It is hidden
@@ -98,15 +99,15 @@ public final class HallOfFameCallback implements ValueTransform {
                     int i = hallOfFameAdapter2 != null ? hallOfFameAdapter2.itemCount : 0;
                     if (i > 0) {
                         textView.setText(String.valueOf(i));
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                     } else {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     }
                     // The section is shown exactly when the new list is non-empty.
                     if (players.isEmpty()) {
-                        section.setVisibility(8);
+                        section.setVisibility(View.GONE);
                     } else {
-                        section.setVisibility(0);
+                        section.setVisibility(View.VISIBLE);
                     }
                 }
                 break;

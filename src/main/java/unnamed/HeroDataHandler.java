@@ -419,7 +419,7 @@ public final class HeroDataHandler implements ValueTransform {
                     int shimmerVisibility = shimmerLayout.getVisibility();
                     // Read before hiding, because the anchor post below runs only when the shimmer
                     // was showing.
-                    boolean wasVisible = (shimmerVisibility == 0);
+                    boolean wasVisible = (shimmerVisibility == View.VISIBLE);
 
                     Animator existingAnimator = section.animator;
                     if (existingAnimator != null) {
@@ -429,7 +429,7 @@ public final class HeroDataHandler implements ValueTransform {
                     }
                     section.animator = null;
                     shimmerLayout.stopShimmer();
-                    shimmerLayout.setVisibility(8); // GONE
+                    shimmerLayout.setVisibility(View.GONE); // GONE
 
                     section.heroContent.setVisibility(View.VISIBLE);
 
@@ -470,7 +470,7 @@ public final class HeroDataHandler implements ValueTransform {
                 }
                 section.animator = null;
                 shimmerView.stopShimmer();
-                shimmerView.setVisibility(8);
+                shimmerView.setVisibility(View.GONE);
 
                 // Unlike the empty-favorites branch, retryPending and the ticker are left as they
                 // are here.

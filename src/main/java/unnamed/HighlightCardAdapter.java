@@ -164,16 +164,16 @@ public final class HighlightCardAdapter extends ListAdapter {
       // layout space. The logo loads below run in both cases, and only visibility depends on the
       // thumbnail.
       if (thumbnailUrl != null) {
-        thumb.setVisibility(0);
-        fallbackBg.setVisibility(8);
+        thumb.setVisibility(View.VISIBLE);
+        fallbackBg.setVisibility(View.GONE);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(thumb).load(thumbnailUrl).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).centerCrop()).into(thumb);
-        homeLogo.setVisibility(4);
-        awayLogo.setVisibility(4);
+        homeLogo.setVisibility(View.INVISIBLE);
+        awayLogo.setVisibility(View.INVISIBLE);
       } else {
-        thumb.setVisibility(8);
-        fallbackBg.setVisibility(0);
-        homeLogo.setVisibility(0);
-        awayLogo.setVisibility(0);
+        thumb.setVisibility(View.GONE);
+        fallbackBg.setVisibility(View.VISIBLE);
+        homeLogo.setVisibility(View.VISIBLE);
+        awayLogo.setVisibility(View.VISIBLE);
       }
 
       ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(homeLogo).load(homeLogoUrl).override(48, 48)).diskCacheStrategy(cacheStrategy)).format(format)).dontAnimate()).into(homeLogo);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.fenvarex.player.HighlightsResponse;
@@ -51,11 +52,11 @@ public final class HighlightsCallback implements ValueTransform {
                 TextView countView = section.countView;
                 if (count > 0) {
                     countView.setText(String.valueOf(count));
-                    countView.setVisibility(0);
+                    countView.setVisibility(View.VISIBLE);
                 } else {
-                    countView.setVisibility(8);
+                    countView.setVisibility(View.GONE);
                 }
-                section.setVisibility(count == 0 ? 8 : 0);
+                section.setVisibility(count == 0 ? View.GONE : View.VISIBLE);
                 ValueTransform loaded = section.dataLoadedListener;
                 if (loaded != null) {
                     loaded.invoke(Integer.valueOf(count));
@@ -65,7 +66,7 @@ public final class HighlightsCallback implements ValueTransform {
             default:
                 // A failed refresh keeps earlier highlights; with none the section hides.
                 if (section.isAttachedToWindow() && section.highlights.isEmpty()) {
-                    section.setVisibility(8);
+                    section.setVisibility(View.GONE);
                 }
                 break;
         }

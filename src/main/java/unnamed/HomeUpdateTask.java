@@ -105,7 +105,7 @@ public final class HomeUpdateTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("continueWatchingContainer");
                                         throw null;
                                     }
-                                    container.setVisibility(0);
+                                    container.setVisibility(View.VISIBLE);
                                     // Only when the limit cut the list is an AdapterRefresher posted,
                                     // and it shares the same holder.
                                     if (sections.getContinueWatching().size() > items.size()) {
@@ -126,13 +126,13 @@ public final class HomeUpdateTask implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("continueWatchingContainer");
                                         throw null;
                                     }
-                                    container.setVisibility(8);
+                                    container.setVisibility(View.GONE);
                                     View recentContainer = activity.recentlyWatchedContainer;
                                     if (recentContainer == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("recentlyWatchedContainer");
                                         throw null;
                                     }
-                                    recentContainer.setVisibility(8);
+                                    recentContainer.setVisibility(View.GONE);
                                     new HomeActionTask(activity, position, (byte) 6).run();
                                     return;
                                 }

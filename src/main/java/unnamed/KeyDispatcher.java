@@ -902,7 +902,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                     if (resumeButton == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                         throw null;
-                    } else if (resumeButton.getVisibility() == 0) {
+                    } else if (resumeButton.getVisibility() == View.VISIBLE) {
                         target = activity.resumeButton;
                         if (target == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
@@ -917,7 +917,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
                         if (playButton == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("playButton");
                             throw null;
-                        } else if (playButton.getVisibility() == 0) {
+                        } else if (playButton.getVisibility() == View.VISIBLE) {
                             target = activity.playButton;
                             if (target == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("playButton");

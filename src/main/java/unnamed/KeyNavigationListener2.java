@@ -86,7 +86,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                         }
                         // A visibility of 0 means VISIBLE, so a gone or invisible mark-watched option
                         // is skipped.
-                        if (priorityView != null && priorityView.getVisibility() == 0) {
+                        if (priorityView != null && priorityView.getVisibility() == View.VISIBLE) {
                             priorityView.requestFocus();
                         }
                         return true;
@@ -117,7 +117,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                         }
                         // Up prefers the visible mark-watched option and falls back to the remove
                         // option. The key is consumed even when neither exists.
-                        if (priorityView == null || priorityView.getVisibility() != 0) {
+                        if (priorityView == null || priorityView.getVisibility() != View.VISIBLE) {
                             View target = panel.watchedActionButton;
                             if (target != null) {
                                 target.requestFocus();
@@ -176,7 +176,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                         if (navigator.layoutRes == R.layout.item_recently_added && navigator.isLandscape) {
                             priorityView = panel.addedActionButton;
                         }
-                        if (priorityView != null && priorityView.getVisibility() == 0) {
+                        if (priorityView != null && priorityView.getVisibility() == View.VISIBLE) {
                             priorityView.requestFocus();
                         }
                         return true;
@@ -204,7 +204,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                         if (navigator.layoutRes == R.layout.item_recently_added && navigator.isLandscape) {
                             priorityView = panel.addedActionButton;
                         }
-                        if (priorityView == null || priorityView.getVisibility() != 0) {
+                        if (priorityView == null || priorityView.getVisibility() != View.VISIBLE) {
                             View target = panel.watchedActionButton;
                             if (target != null) {
                                 target.requestFocus();

@@ -51,7 +51,7 @@ public final class LeagueDetailCallback implements Function2 {
                     if (ChildViewFinder.isWithin(leagueDetailActivity, line)) {
                         // A visibility of 0 means VISIBLE. A hidden featured row sends the scroll
                         // to the top instead.
-                        if (leagueDetailActivity.getBinding().featuredRow.content.getVisibility() == 0) {
+                        if (leagueDetailActivity.getBinding().featuredRow.content.getVisibility() == View.VISIBLE) {
                             Rect rect = new Rect(0, 0, leagueDetailActivity.getBinding().featuredRow.content.getWidth(), leagueDetailActivity.getBinding().featuredRow.content.getHeight());
                             // Converts the featured row's bounds into scroll view coordinates so
                             // they compare with the section positions.
@@ -69,7 +69,7 @@ public final class LeagueDetailCallback implements Function2 {
                                     // The pinned view is the anchor when it is visible; otherwise
                                     // the featured row is.
                                     View view = leagueDetailActivity.getBinding().pinnedView;
-                                    if (view.getVisibility() != 0) {
+                                    if (view.getVisibility() != View.VISIBLE) {
                                         view = null;
                                     }
                                     if (view == null) {
@@ -105,7 +105,7 @@ public final class LeagueDetailCallback implements Function2 {
                         } else {
                             valueOf = 0;
                         }
-                    } else if ((leagueDetailActivity.getBinding().primaryText.getVisibility() == 0 && ChildViewFinder.isCovering(leagueDetailActivity, line, leagueDetailActivity.getBinding().primaryText)) || (leagueDetailActivity.getBinding().secondaryText.getVisibility() == 0 && ChildViewFinder.isCovering(leagueDetailActivity, line, leagueDetailActivity.getBinding().secondaryText)) || ((LeagueUtils.isSoccer(leagueDetailActivity) || LeagueUtils.isMotorsport(leagueDetailActivity)) && leagueDetailActivity.getBinding().tertiaryCell.getVisibility() == 0 && leagueDetailActivity.getBinding().tertiaryText.getVisibility() == 0 && ChildViewFinder.isCovering(leagueDetailActivity, line, leagueDetailActivity.getBinding().tertiaryText))) {
+                    } else if ((leagueDetailActivity.getBinding().primaryText.getVisibility() == View.VISIBLE && ChildViewFinder.isCovering(leagueDetailActivity, line, leagueDetailActivity.getBinding().primaryText)) || (leagueDetailActivity.getBinding().secondaryText.getVisibility() == View.VISIBLE && ChildViewFinder.isCovering(leagueDetailActivity, line, leagueDetailActivity.getBinding().secondaryText)) || ((LeagueUtils.isSoccer(leagueDetailActivity) || LeagueUtils.isMotorsport(leagueDetailActivity)) && leagueDetailActivity.getBinding().tertiaryCell.getVisibility() == View.VISIBLE && leagueDetailActivity.getBinding().tertiaryText.getVisibility() == View.VISIBLE && ChildViewFinder.isCovering(leagueDetailActivity, line, leagueDetailActivity.getBinding().tertiaryText))) {
                         // The line overlaps a visible primary, secondary or (for soccer or
                         // motorsport) tertiary text, so the scroll goes to the top.
                         valueOf = 0;

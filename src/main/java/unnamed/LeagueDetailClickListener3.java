@@ -41,12 +41,12 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 // Visibility 0 is VISIBLE and 8 is GONE. When hiding, the text is cleared first so
                 // a reopened field starts empty, and focus moves to the search button because the
                 // focused field is leaving the layout.
-                if (leagueActivity.getBinding().searchInput.getVisibility() == 0) {
+                if (leagueActivity.getBinding().searchInput.getVisibility() == View.VISIBLE) {
                     leagueActivity.getBinding().searchInput.setText("");
-                    leagueActivity.getBinding().searchInput.setVisibility(8);
+                    leagueActivity.getBinding().searchInput.setVisibility(View.GONE);
                     leagueActivity.getBinding().searchButton.requestFocus();
                 } else {
-                    leagueActivity.getBinding().searchInput.setVisibility(0);
+                    leagueActivity.getBinding().searchInput.setVisibility(View.VISIBLE);
                     // The follow-up is posted rather than run inline, so it runs on a later pass
                     // of the main thread, after the field has been made visible.
                     leagueActivity.getBinding().searchInput.post(new LeagueDetailRunnable(leagueActivity, (byte) 21));
@@ -80,7 +80,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
                 int i6 = LeagueDetailActivity.SERIAL_VERSION;
                 LeagueDetailActivity retryActivity = this.owner;
                 // The error view goes away and the loading state shows before the reload starts.
-                retryActivity.getBinding().errorLayout.setVisibility(8);
+                retryActivity.getBinding().errorLayout.setVisibility(View.GONE);
                 retryActivity.showLoading();
                 LeagueDataLoader viewModel = retryActivity.getViewModel();
                 String str = retryActivity.sport;

@@ -231,17 +231,17 @@ public final class LeagueDetailPresenter {
         boolean isStats = this.currentTab == LeagueTab.STATS;
         // 0 and 8 are View.VISIBLE and View.GONE. The next-race label and card appear only on the
         // overview, and only when an upcoming race was found.
-        label.tvMotogpNextRaceLabel.setVisibility(overview && this.hasNextRace ? 0 : 8);
-        label.motogpNextRace.getRoot().setVisibility(overview && this.hasNextRace ? 0 : 8);
-        standingsSidebar.setVisibility(overview ? 0 : 8);
-        colStandings.setVisibility(overview ? 0 : 8);
-        colStandings2.setVisibility(overview ? 0 : 8);
-        label.sectionFixtures.setVisibility(isResults ? 0 : 8);
-        label.sectionTeams.setVisibility(isRiders ? 0 : 8);
-        label.sectionStats.setVisibility(isStats ? 0 : 8);
-        label.motogpStatsSection.setVisibility(isStats ? 0 : 8);
-        label.motogpScreenTabs.getRoot().setVisibility(0);
-        label.motogpClassPills.getRoot().setVisibility(0);
+        label.tvMotogpNextRaceLabel.setVisibility(overview && this.hasNextRace ? View.VISIBLE : View.GONE);
+        label.motogpNextRace.getRoot().setVisibility(overview && this.hasNextRace ? View.VISIBLE : View.GONE);
+        standingsSidebar.setVisibility(overview ? View.VISIBLE : View.GONE);
+        colStandings.setVisibility(overview ? View.VISIBLE : View.GONE);
+        colStandings2.setVisibility(overview ? View.VISIBLE : View.GONE);
+        label.sectionFixtures.setVisibility(isResults ? View.VISIBLE : View.GONE);
+        label.sectionTeams.setVisibility(isRiders ? View.VISIBLE : View.GONE);
+        label.sectionStats.setVisibility(isStats ? View.VISIBLE : View.GONE);
+        label.motogpStatsSection.setVisibility(isStats ? View.VISIBLE : View.GONE);
+        label.motogpScreenTabs.getRoot().setVisibility(View.VISIBLE);
+        label.motogpClassPills.getRoot().setVisibility(View.VISIBLE);
         // 0 is LinearLayout.HORIZONTAL. Standings and sidebar share the row by weight with zero
         // width: 1.55 to 1.0 gives standings about 61% of the width (1.55 / 2.55).
         colStandings.setOrientation(0);
@@ -364,10 +364,10 @@ public final class LeagueDetailPresenter {
                 Pair nextRace = (Pair) nearest;
                 if (nextRace == null) {
                     this.hasNextRace = false;
-                    nextRaceCard.getRoot().setVisibility(8);
+                    nextRaceCard.getRoot().setVisibility(View.GONE);
                 } else {
                     this.hasNextRace = true;
-                    nextRaceCard.getRoot().setVisibility(0);
+                    nextRaceCard.getRoot().setVisibility(View.VISIBLE);
                     LocalDate nextRaceDate = (LocalDate) nextRace.getFirst();
                     SportsFixture nextRaceEvent = (SportsFixture) nextRace.getSecond();
                     RaceInfo series = nextRaceEvent.getRace();
@@ -605,11 +605,11 @@ public final class LeagueDetailPresenter {
                 // The card stays visible even with no news and shows placeholder text, so the
                 // sidebar layout does not shift.
                 if (newsItem == null) {
-                    newsCard.setVisibility(0);
+                    newsCard.setVisibility(View.VISIBLE);
                     newsHeadline.setText("No MotoGP headlines yet");
                     newsMeta.setText("MotoGP");
                 } else {
-                    newsCard.setVisibility(0);
+                    newsCard.setVisibility(View.VISIBLE);
                     String title = newsItem.getTitle();
                     String headline = title != null ? StringsKt.trim(title).toString() : null;
                     newsHeadline.setText(headline == null ? "" : headline);

@@ -201,7 +201,7 @@ public final class LeagueDetailRunnable implements Runnable {
                     ViewGroup viewGroup2 = leagueDetailActivity.getBinding().container;
                     int indexOfChild2 = viewGroup2.indexOfChild(leagueDetailActivity.getBinding().anchorHolder.getRoot());
                     if (indexOfChild2 >= 0) {
-                        leagueDetailActivity.getBinding().hiddenView.setVisibility(8);
+                        leagueDetailActivity.getBinding().hiddenView.setVisibility(View.GONE);
                         LinearLayout linearLayout2 = leagueDetailActivity.scheduleHeader;
                         // The header is built once and cached on the activity; later runs reuse it
                         // after detaching it from any earlier parent.
@@ -257,7 +257,7 @@ public final class LeagueDetailRunnable implements Runnable {
                         if (viewGroup6 != null) {
                             viewGroup6.removeView(leagueDetailActivity.getBinding().trailingView);
                         }
-                        leagueDetailActivity.getBinding().sectionBar.setVisibility(8);
+                        leagueDetailActivity.getBinding().sectionBar.setVisibility(View.GONE);
                         LinearLayout linearLayout3 = leagueDetailActivity.scheduleRow;
                         if (linearLayout3 == null) {
                             linearLayout3 = new LinearLayout(leagueDetailActivity);

@@ -266,12 +266,12 @@ public abstract class LeagueScheduleUtils {
     String title = uiState.title;
     // While loading, only the progress indicator shows.
     if (uiState.isEnabled) {
-        activity.getBinding().scheduleProgress.setVisibility(0);
-        activity.getBinding().scheduleContainer.setVisibility(8);
-        activity.getBinding().tvFixturesEmpty.setVisibility(8);
+        activity.getBinding().scheduleProgress.setVisibility(View.VISIBLE);
+        activity.getBinding().scheduleContainer.setVisibility(View.GONE);
+        activity.getBinding().tvFixturesEmpty.setVisibility(View.GONE);
         return;
     }
-    activity.getBinding().scheduleProgress.setVisibility(8);
+    activity.getBinding().scheduleProgress.setVisibility(View.GONE);
     List scheduleSource = uiState.tags;
     // Null tags are treated as an empty schedule, and a non-null title replaces each branch's
     // default empty message.
@@ -279,12 +279,12 @@ public abstract class LeagueScheduleUtils {
         scheduleSource = EmptyList.INSTANCE;
     }
     if (LeagueUtils.isMotorsport(activity)) {
-        activity.getBinding().scheduleSection.setVisibility(0);
-        activity.getBinding().scheduleDateBar.setVisibility(8);
+        activity.getBinding().scheduleSection.setVisibility(View.VISIBLE);
+        activity.getBinding().scheduleDateBar.setVisibility(View.GONE);
         if (scheduleSource.isEmpty()) {
-            activity.getBinding().scheduleContainer.setVisibility(8);
+            activity.getBinding().scheduleContainer.setVisibility(View.GONE);
             activity.getBinding().tvFixturesEmpty.setText(title == null ? "No races scheduled" : title);
-            activity.getBinding().tvFixturesEmpty.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setVisibility(View.VISIBLE);
             return;
         }
         LocalDate today = LocalDate.now();
@@ -467,17 +467,17 @@ public abstract class LeagueScheduleUtils {
         }
         scrollView_mt.addView(row_mt);
         container_mt.addView(scrollView_mt);
-        activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().tvFixturesEmpty.setVisibility(8);
+        activity.getBinding().scheduleContainer.setVisibility(View.VISIBLE);
+        activity.getBinding().tvFixturesEmpty.setVisibility(View.GONE);
         ChildViewFinder.configure(activity);
         return;
     }
     if (LeagueUtils.isGolf(activity)) {
-        activity.getBinding().scheduleSection.setVisibility(0);
+        activity.getBinding().scheduleSection.setVisibility(View.VISIBLE);
         if (scheduleSource.isEmpty()) {
-            activity.getBinding().scheduleContainer.setVisibility(8);
+            activity.getBinding().scheduleContainer.setVisibility(View.GONE);
             activity.getBinding().tvFixturesEmpty.setText(title == null ? "No tournaments scheduled" : title);
-            activity.getBinding().tvFixturesEmpty.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setVisibility(View.VISIBLE);
             return;
         }
         Iterable distinct_gf = CollectionsKt.sortedWith(scheduleSource, new SortComparator((byte) 29));
@@ -597,44 +597,44 @@ public abstract class LeagueScheduleUtils {
             !LeagueUtils.isTglGolf(activity),
             1088
         );
-        activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().tvFixturesEmpty.setVisibility(8);
+        activity.getBinding().scheduleContainer.setVisibility(View.VISIBLE);
+        activity.getBinding().tvFixturesEmpty.setVisibility(View.GONE);
         return;
     }
     if (LeagueUtils.isMappedLeague(activity)) {
         if (scheduleSource.isEmpty()) {
-            activity.getBinding().scheduleContainer.setVisibility(8);
+            activity.getBinding().scheduleContainer.setVisibility(View.GONE);
             activity.getBinding().tvFixturesEmpty.setText(title == null ? "No races scheduled" : title);
-            activity.getBinding().tvFixturesEmpty.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setVisibility(View.VISIBLE);
             return;
         }
         // Up to 24 races, grouped by date with headers.
         populateFixtureList(activity, CollectionsKt.take(CollectionsKt.sortedWith(scheduleSource, new SortKeyComparator((byte) 2)), 24), true);
-        activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().tvFixturesEmpty.setVisibility(8);
+        activity.getBinding().scheduleContainer.setVisibility(View.VISIBLE);
+        activity.getBinding().tvFixturesEmpty.setVisibility(View.GONE);
         return;
     }
     if (LeagueUtils.isNfl(activity) || LeagueUtils.isCricket(activity)) {
-        activity.getBinding().scheduleSection.setVisibility(0);
+        activity.getBinding().scheduleSection.setVisibility(View.VISIBLE);
         if (scheduleSource.isEmpty()) {
-            activity.getBinding().scheduleContainer.setVisibility(8);
-            activity.getBinding().scheduleDateBar.setVisibility(8);
+            activity.getBinding().scheduleContainer.setVisibility(View.GONE);
+            activity.getBinding().scheduleDateBar.setVisibility(View.GONE);
             activity.getBinding().tvFixturesEmpty.setText(title == null ? "No games scheduled" : title);
-            activity.getBinding().tvFixturesEmpty.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setVisibility(View.VISIBLE);
             return;
         }
         app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailNflScoresKt.renderNflScores(activity, uiState, scheduleSource);
-        activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().tvFixturesEmpty.setVisibility(8);
+        activity.getBinding().scheduleContainer.setVisibility(View.VISIBLE);
+        activity.getBinding().tvFixturesEmpty.setVisibility(View.GONE);
         return;
     }
     if (LeagueUtils.isCollegeFootball(activity)) {
-        activity.getBinding().scheduleSection.setVisibility(0);
-        activity.getBinding().scheduleDateBar.setVisibility(8);
+        activity.getBinding().scheduleSection.setVisibility(View.VISIBLE);
+        activity.getBinding().scheduleDateBar.setVisibility(View.GONE);
         if (scheduleSource.isEmpty()) {
-            activity.getBinding().scheduleContainer.setVisibility(8);
+            activity.getBinding().scheduleContainer.setVisibility(View.GONE);
             activity.getBinding().tvFixturesEmpty.setText(title == null ? "No games scheduled" : title);
-            activity.getBinding().tvFixturesEmpty.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setVisibility(View.VISIBLE);
             return;
         }
         LocalDate today = LocalDate.now();
@@ -660,17 +660,17 @@ public abstract class LeagueScheduleUtils {
         populateHorizontalCards(activity, !filtered_cf.isEmpty()
             ? CollectionsKt.take(filtered_cf, 48)
             : CollectionsKt.take(CollectionsKt.asReversed(sorted_cf), 48));
-        activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().tvFixturesEmpty.setVisibility(8);
+        activity.getBinding().scheduleContainer.setVisibility(View.VISIBLE);
+        activity.getBinding().tvFixturesEmpty.setVisibility(View.GONE);
         return;
     }
     if (LeagueUtils.isSoccer(activity)) {
-        activity.getBinding().scheduleSection.setVisibility(0);
-        activity.getBinding().scheduleDateBar.setVisibility(8);
+        activity.getBinding().scheduleSection.setVisibility(View.VISIBLE);
+        activity.getBinding().scheduleDateBar.setVisibility(View.GONE);
         if (scheduleSource.isEmpty()) {
-            activity.getBinding().scheduleContainer.setVisibility(8);
+            activity.getBinding().scheduleContainer.setVisibility(View.GONE);
             activity.getBinding().tvFixturesEmpty.setText(title == null ? "No matches scheduled" : title);
-            activity.getBinding().tvFixturesEmpty.setVisibility(0);
+            activity.getBinding().tvFixturesEmpty.setVisibility(View.VISIBLE);
             return;
         }
         LocalDate today = LocalDate.now();
@@ -701,8 +701,8 @@ public abstract class LeagueScheduleUtils {
             schedule_items_so = CollectionsKt.take(CollectionsKt.asReversed(sorted_so), 48);
         }
         populateHorizontalCards(activity, schedule_items_so);
-        activity.getBinding().scheduleContainer.setVisibility(0);
-        activity.getBinding().tvFixturesEmpty.setVisibility(8);
+        activity.getBinding().scheduleContainer.setVisibility(View.VISIBLE);
+        activity.getBinding().tvFixturesEmpty.setVisibility(View.GONE);
         ChildViewFinder.configure(activity);
         return;
     }
@@ -757,14 +757,14 @@ public abstract class LeagueScheduleUtils {
         filtered_dp = sameDay_dp;
     }
     if (filtered_dp.isEmpty()) {
-        activity.getBinding().scheduleContainer.setVisibility(8);
-        activity.getBinding().tvFixturesEmpty.setVisibility(0);
+        activity.getBinding().scheduleContainer.setVisibility(View.GONE);
+        activity.getBinding().tvFixturesEmpty.setVisibility(View.VISIBLE);
         return;
     }
     // Date headers appear only in today's view.
     populateFixtureList(activity, filtered_dp, Intrinsics.areEqual(selDate, todayDate));
-    activity.getBinding().scheduleContainer.setVisibility(0);
-    activity.getBinding().tvFixturesEmpty.setVisibility(8);
+    activity.getBinding().scheduleContainer.setVisibility(View.VISIBLE);
+    activity.getBinding().tvFixturesEmpty.setVisibility(View.GONE);
   }
 
   /**
@@ -791,12 +791,12 @@ public abstract class LeagueScheduleUtils {
   public static final void populateGameCards(LeagueDetailActivity activity, View sectionView, TextView sectionTitle, View sectionDivider, LinearLayout container, List games, String title, boolean isLive) {
     container.removeAllViews();
     if (games.isEmpty()) {
-        sectionView.setVisibility(8);
-        sectionDivider.setVisibility(8);
+        sectionView.setVisibility(View.GONE);
+        sectionDivider.setVisibility(View.GONE);
         return;
     }
-    sectionView.setVisibility(0);
-    sectionDivider.setVisibility(0);
+    sectionView.setVisibility(View.VISIBLE);
+    sectionDivider.setVisibility(View.VISIBLE);
     // In renderLiveAndUpcoming this view is the section's scroller, so each rebuild starts
     // scrolled back to the beginning.
     sectionDivider.scrollTo(0, 0);
@@ -850,7 +850,7 @@ public abstract class LeagueScheduleUtils {
             awayLogo.setImageDrawable(null);
         }
         if (isLive) {
-            statusDot.setVisibility(0);
+            statusDot.setVisibility(View.VISIBLE);
             statusLeft.setText("LIVE");
             statusLeft.setTextColor(-42390);
             FixtureStatus matchStatus = sortable.getStatus();
@@ -876,7 +876,7 @@ public abstract class LeagueScheduleUtils {
             gameScore.setText(homeScore + " \u2013 " + awayScore);
             gameScore.setTextColor(-1);
         } else {
-            statusDot.setVisibility(8);
+            statusDot.setVisibility(View.GONE);
             LocalDateTime dt;
             try {
                 // A null or unparsable start leaves both the date and the time blank.
@@ -962,10 +962,10 @@ public abstract class LeagueScheduleUtils {
         );
         return;
     }
-    activity.getBinding().liveSection.setVisibility(8);
-    activity.getBinding().liveScroller.setVisibility(8);
-    activity.getBinding().upcomingSection.setVisibility(8);
-    activity.getBinding().upcomingScroller.setVisibility(8);
+    activity.getBinding().liveSection.setVisibility(View.GONE);
+    activity.getBinding().liveScroller.setVisibility(View.GONE);
+    activity.getBinding().upcomingSection.setVisibility(View.GONE);
+    activity.getBinding().upcomingScroller.setVisibility(View.GONE);
   }
 
   public static final void bindFixtureCard(LeagueDetailActivity activity, View card, SportsFixture game, DateTimeFormatter timeFormatter, boolean compact) {
@@ -1066,11 +1066,11 @@ public abstract class LeagueScheduleUtils {
     // The venue row and its divider show only for a non-empty name.
     if (venueName != null && venueName.length() != 0) {
         venueView.setText("\ud83d\udccd  ".concat(venueName));
-        venueView.setVisibility(0);
-        venueDivider.setVisibility(0);
+        venueView.setVisibility(View.VISIBLE);
+        venueDivider.setVisibility(View.VISIBLE);
     } else {
-        venueView.setVisibility(8);
-        venueDivider.setVisibility(8);
+        venueView.setVisibility(View.GONE);
+        venueDivider.setVisibility(View.GONE);
     }
     SelectedStyleUpdater selectedStyleUpdater = new SelectedStyleUpdater(compact, timeView, homeNameView, awayNameView, homeScoreView, awayScoreView, venueView, venueDivider, statusView);
     // The unfocused style is applied before the focus listener is set.

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.viewbinding.ViewBindings;
 import android.graphics.Typeface;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -183,7 +184,7 @@ public final class LiveNowAdapter extends ListAdapter {
             }
             
             b.elapsedText.setText(resultText);
-            b.liveBadge.setVisibility(live ? 0 : 8);
+            b.liveBadge.setVisibility(live ? View.VISIBLE : View.GONE);
 
             // LIGHT TYPOGRAPHY - Apply cached Typefaces
             tvHomeName.setTypeface(LIGHT_TYPEFACE);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -65,13 +66,13 @@ public final class LiveNowBrowseCallback implements ValueTransform {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    viewBindingHolder.emptyState.setVisibility(0);
+                    viewBindingHolder.emptyState.setVisibility(View.VISIBLE);
                     ActivityLiveNowBrowseBinding viewBindingHolder2 = liveNowBrowseActivity.binding;
                     if (viewBindingHolder2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    viewBindingHolder2.rvGrid.setVisibility(8);
+                    viewBindingHolder2.rvGrid.setVisibility(View.GONE);
                     break;
                 }
                 break;

@@ -139,7 +139,7 @@ public final class LoginActionListener implements View.OnClickListener {
 
                         // 0 is View.VISIBLE. The loader is shown before the request, and the
                         // success and error callbacks are handed the same loader.
-                        loaderView.setVisibility(0);
+                        loaderView.setVisibility(View.VISIBLE);
                         String userId = activity.editPlaylistUserId;
                         final FrameLayout loader = activity.loader;
                         if (loader == null) {
@@ -228,7 +228,7 @@ public final class LoginActionListener implements View.OnClickListener {
                         }
                         // The loader is shown only after validation passes, so a rejected entry
                         // never leaves a spinner on screen.
-                        loaderView.setVisibility(0);
+                        loaderView.setVisibility(View.VISIBLE);
                         // In add-playlist mode the key is sent as {"code": key} through
                         // LoginHelper.executeAddPlaylistApiCall, instead of the login endpoint.
                         if (activity.addPlaylistMode) {
@@ -298,7 +298,7 @@ public final class LoginActionListener implements View.OnClickListener {
                             Intrinsics.throwUninitializedPropertyAccessException("loader");
                             throw null;
                         }
-                        loaderView.setVisibility(0);
+                        loaderView.setVisibility(View.VISIBLE);
                         // In add-playlist mode the URL is sent as {"playlist": url} through
                         // LoginHelper.executeAddPlaylistApiCall.
                         if (activity.addPlaylistMode) {
@@ -557,7 +557,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("qrOverlay");
                     throw null;
                 }
-                overlay.setVisibility(8);
+                overlay.setVisibility(View.GONE);
                 return;
             }
             case 5: {
@@ -577,28 +577,28 @@ public final class LoginActionListener implements View.OnClickListener {
                 }
                 // 8 is View.GONE and 0 is View.VISIBLE. Only the LunaKey header, the LunaKey
                 // container and the login button stay shown.
-                welcomeText.setVisibility(8);
+                welcomeText.setVisibility(View.GONE);
 
                 View selectorContainer = activity.selectorContainer;
                 if (selectorContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectorContainer");
                     throw null;
                 }
-                selectorContainer.setVisibility(8);
+                selectorContainer.setVisibility(View.GONE);
 
                 View lunakeyHeaderContainer = activity.lunakeyHeaderContainer;
                 if (lunakeyHeaderContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lunakeyHeaderContainer");
                     throw null;
                 }
-                lunakeyHeaderContainer.setVisibility(0);
+                lunakeyHeaderContainer.setVisibility(View.VISIBLE);
 
                 View playlistHeaderContainer = activity.playlistHeaderContainer;
                 if (playlistHeaderContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playlistHeaderContainer");
                     throw null;
                 }
-                playlistHeaderContainer.setVisibility(8);
+                playlistHeaderContainer.setVisibility(View.GONE);
 
                 // Hide Login Here Header
                 View loginHereHeaderContainer = activity.loginHereHeaderContainer;
@@ -606,28 +606,28 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("loginHereHeaderContainer");
                     throw null;
                 }
-                loginHereHeaderContainer.setVisibility(8);
+                loginHereHeaderContainer.setVisibility(View.GONE);
 
                 View loginLunakeyContainer = activity.lunakeyLoginContainer;
                 if (loginLunakeyContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lunakeyLoginContainer");
                     throw null;
                 }
-                loginLunakeyContainer.setVisibility(0);
+                loginLunakeyContainer.setVisibility(View.VISIBLE);
 
                 View playlistLoginContainer = activity.playlistLoginContainer;
                 if (playlistLoginContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playlistLoginContainer");
                     throw null;
                 }
-                playlistLoginContainer.setVisibility(8);
+                playlistLoginContainer.setVisibility(View.GONE);
 
                 View playlistDomainContainer = activity.playlistDomainContainer;
                 if (playlistDomainContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playlistDomainContainer");
                     throw null;
                 }
-                playlistDomainContainer.setVisibility(8);
+                playlistDomainContainer.setVisibility(View.GONE);
 
                 // Hide Login Here Container
                 View loginHereContainer = activity.loginHereContainer;
@@ -635,14 +635,14 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("loginHereContainer");
                     throw null;
                 }
-                loginHereContainer.setVisibility(8);
+                loginHereContainer.setVisibility(View.GONE);
 
                 View loginButtonContainer = activity.loginButtonContainer;
                 if (loginButtonContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loginButtonContainer");
                     throw null;
                 }
-                loginButtonContainer.setVisibility(0);
+                loginButtonContainer.setVisibility(View.VISIBLE);
 
                 // A new watcher is stored on the activity so that later actions can find it and
                 // detach it.
@@ -679,21 +679,21 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("welcomeText");
                     throw null;
                 }
-                welcomeText.setVisibility(8);
+                welcomeText.setVisibility(View.GONE);
 
                 View selectorContainer = activity.selectorContainer;
                 if (selectorContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectorContainer");
                     throw null;
                 }
-                selectorContainer.setVisibility(8);
+                selectorContainer.setVisibility(View.GONE);
 
                 View lunakeyHeaderContainer = activity.lunakeyHeaderContainer;
                 if (lunakeyHeaderContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lunakeyHeaderContainer");
                     throw null;
                 }
-                lunakeyHeaderContainer.setVisibility(8);
+                lunakeyHeaderContainer.setVisibility(View.GONE);
 
                 // Show Playlist Header
                 View playlistHeaderContainer = activity.playlistHeaderContainer;
@@ -701,7 +701,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("playlistHeaderContainer");
                     throw null;
                 }
-                playlistHeaderContainer.setVisibility(0);
+                playlistHeaderContainer.setVisibility(View.VISIBLE);
 
                 // Hide Login Here Header
                 View loginHereHeaderContainer = activity.loginHereHeaderContainer;
@@ -709,28 +709,28 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("loginHereHeaderContainer");
                     throw null;
                 }
-                loginHereHeaderContainer.setVisibility(8);
+                loginHereHeaderContainer.setVisibility(View.GONE);
 
                 View playlistDomainContainer = activity.playlistDomainContainer;
                 if (playlistDomainContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playlistDomainContainer");
                     throw null;
                 }
-                playlistDomainContainer.setVisibility(0);
+                playlistDomainContainer.setVisibility(View.VISIBLE);
 
                 View playlistLoginContainer = activity.playlistLoginContainer;
                 if (playlistLoginContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playlistLoginContainer");
                     throw null;
                 }
-                playlistLoginContainer.setVisibility(8);
+                playlistLoginContainer.setVisibility(View.GONE);
 
                 View lunakeyLoginContainer = activity.lunakeyLoginContainer;
                 if (lunakeyLoginContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lunakeyLoginContainer");
                     throw null;
                 }
-                lunakeyLoginContainer.setVisibility(8);
+                lunakeyLoginContainer.setVisibility(View.GONE);
 
                 // Hide Login Here Container
                 View loginHereContainer = activity.loginHereContainer;
@@ -738,14 +738,14 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("loginHereContainer");
                     throw null;
                 }
-                loginHereContainer.setVisibility(8);
+                loginHereContainer.setVisibility(View.GONE);
 
                 View loginButtonContainer = activity.loginButtonContainer;
                 if (loginButtonContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loginButtonContainer");
                     throw null;
                 }
-                loginButtonContainer.setVisibility(0);
+                loginButtonContainer.setVisibility(View.VISIBLE);
 
                 // The LunaKey watcher is detached and cleared, since this mode does not use that
                 // field.
@@ -787,7 +787,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("smartphoneContentContainer");
                     throw null;
                 }
-                contentContainer2.setVisibility(0);
+                contentContainer2.setVisibility(View.VISIBLE);
 
                 View welcomeContainer = activity.smartphoneWelcomeContainer;
                 if (welcomeContainer == null) {
@@ -800,7 +800,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("smartphoneWelcomeContainer");
                     throw null;
                 }
-                welcomeContainer2.setVisibility(8);
+                welcomeContainer2.setVisibility(View.GONE);
 
                 // Ensure back button is visible
                 View backButton = activity.btnBackSmartphone;
@@ -814,7 +814,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("btnBackSmartphone");
                     throw null;
                 }
-                backButton2.setVisibility(0);
+                backButton2.setVisibility(View.VISIBLE);
 
                 // Reset QR
                 TextView codeText = activity.smartphoneCodeText;
@@ -837,7 +837,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                     throw null;
                 }
-                overlay.setVisibility(0);
+                overlay.setVisibility(View.VISIBLE);
 
                 View backButton3 = activity.btnBackSmartphone;
                 if (backButton3 == null) {
@@ -929,21 +929,21 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("welcomeText");
                     throw null;
                 }
-                welcomeText.setVisibility(8);
+                welcomeText.setVisibility(View.GONE);
 
                 View selectorContainer = activity.selectorContainer;
                 if (selectorContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectorContainer");
                     throw null;
                 }
-                selectorContainer.setVisibility(8);
+                selectorContainer.setVisibility(View.GONE);
 
                 View lunakeyHeaderContainer = activity.lunakeyHeaderContainer;
                 if (lunakeyHeaderContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lunakeyHeaderContainer");
                     throw null;
                 }
-                lunakeyHeaderContainer.setVisibility(8);
+                lunakeyHeaderContainer.setVisibility(View.GONE);
 
                 // Hide Playlist Header
                 View playlistHeaderContainer = activity.playlistHeaderContainer;
@@ -951,7 +951,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("playlistHeaderContainer");
                     throw null;
                 }
-                playlistHeaderContainer.setVisibility(8);
+                playlistHeaderContainer.setVisibility(View.GONE);
 
                 // Show Login Here Header
                 View loginHereHeaderContainer = activity.loginHereHeaderContainer;
@@ -959,28 +959,28 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("loginHereHeaderContainer");
                     throw null;
                 }
-                loginHereHeaderContainer.setVisibility(0);
+                loginHereHeaderContainer.setVisibility(View.VISIBLE);
 
                 View playlistLoginContainer = activity.playlistLoginContainer;
                 if (playlistLoginContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playlistLoginContainer");
                     throw null;
                 }
-                playlistLoginContainer.setVisibility(0);
+                playlistLoginContainer.setVisibility(View.VISIBLE);
 
                 View playlistDomainContainer = activity.playlistDomainContainer;
                 if (playlistDomainContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("playlistDomainContainer");
                     throw null;
                 }
-                playlistDomainContainer.setVisibility(8);
+                playlistDomainContainer.setVisibility(View.GONE);
 
                 View lunakeyLoginContainer = activity.lunakeyLoginContainer;
                 if (lunakeyLoginContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lunakeyLoginContainer");
                     throw null;
                 }
-                lunakeyLoginContainer.setVisibility(8);
+                lunakeyLoginContainer.setVisibility(View.GONE);
 
                 // Hide Login Here Container
                 View loginHereContainer = activity.loginHereContainer;
@@ -988,14 +988,14 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("loginHereContainer");
                     throw null;
                 }
-                loginHereContainer.setVisibility(8);
+                loginHereContainer.setVisibility(View.GONE);
 
                 View loginButtonContainer = activity.loginButtonContainer;
                 if (loginButtonContainer == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loginButtonContainer");
                     throw null;
                 }
-                loginButtonContainer.setVisibility(0);
+                loginButtonContainer.setVisibility(View.VISIBLE);
 
                 // The LunaKey watcher is detached and cleared here, as it is for the playlist
                 // domain screen.
@@ -1042,7 +1042,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                     throw null;
                 }
-                overlay.setVisibility(8);
+                overlay.setVisibility(View.GONE);
 
                 activity.showSelectorScreen();
                 return;
@@ -1062,7 +1062,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                     throw null;
                 }
-                overlay.setVisibility(8);
+                overlay.setVisibility(View.GONE);
 
                 activity.showSelectorScreen();
                 return;

@@ -69,7 +69,7 @@ public final class LoginActivityCallback implements ValueTransform {
                 // A device-link code is used only while the smartphone-link overlay is showing (0
                 // is VISIBLE). A reply that arrives after the user has left the overlay changes
                 // nothing.
-                if (view.getVisibility() == 0) {
+                if (view.getVisibility() == View.VISIBLE) {
                     String deviceLinkCodeId = it.getDeviceLinkCodeId();
                     String code = it.getCode();
                     // The id and the code must both be non-empty. Otherwise the flow is abandoned:
@@ -86,7 +86,7 @@ public final class LoginActivityCallback implements ValueTransform {
                             Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                             throw null;
                         }
-                        view2.setVisibility(8);
+                        view2.setVisibility(View.GONE);
                         activity.showSelectorScreen();
                     } else {
                         // Stored as the pending session key; the poller started below polls with
@@ -145,14 +145,14 @@ public final class LoginActivityCallback implements ValueTransform {
                     Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                     throw null;
                 }
-                if (view3.getVisibility() == 0) {
+                if (view3.getVisibility() == View.VISIBLE) {
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, error, (byte) 12));
                     View view4 = activity.smartphoneLinkOverlay;
                     if (view4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                         throw null;
                     }
-                    view4.setVisibility(8);
+                    view4.setVisibility(View.GONE);
                     activity.showSelectorScreen();
                 }
                 return unitObject;
@@ -211,7 +211,7 @@ public final class LoginActivityCallback implements ValueTransform {
                         throw null;
                     }
                     // The container becomes visible only after the text and icon are set.
-                    view5.setVisibility(0);
+                    view5.setVisibility(View.VISIBLE);
                 }
                 return unitObject;
             case 6:
@@ -238,14 +238,14 @@ public final class LoginActivityCallback implements ValueTransform {
                     Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                     throw null;
                 }
-                if (view6.getVisibility() == 0) {
+                if (view6.getVisibility() == View.VISIBLE) {
                     activity.cancelRequests();
                     View view7 = activity.smartphoneLinkOverlay;
                     if (view7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                         throw null;
                     }
-                    view7.setVisibility(8);
+                    view7.setVisibility(View.GONE);
                     activity.showSelectorScreen();
                 } else {
                     View view8 = activity.qrOverlay;
@@ -253,13 +253,13 @@ public final class LoginActivityCallback implements ValueTransform {
                         Intrinsics.throwUninitializedPropertyAccessException("qrOverlay");
                         throw null;
                     }
-                    if (view8.getVisibility() == 0) {
+                    if (view8.getVisibility() == View.VISIBLE) {
                         View view9 = activity.qrOverlay;
                         if (view9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("qrOverlay");
                             throw null;
                         }
-                        view9.setVisibility(8);
+                        view9.setVisibility(View.GONE);
                         // On the selector screen, focus returns to btnSelectorLunakey once the QR
                         // overlay closes.
                         if (activity.onSelectorScreen) {
@@ -334,13 +334,13 @@ public final class LoginActivityCallback implements ValueTransform {
                                 Intrinsics.throwUninitializedPropertyAccessException("trendingBackdrop");
                                 throw null;
                             }
-                            imageView3.setVisibility(0);
+                            imageView3.setVisibility(View.VISIBLE);
                             View view11 = activity.gradientOverlay;
                             if (view11 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("gradientOverlay");
                                 throw null;
                             }
-                            view11.setVisibility(0);
+                            view11.setVisibility(View.VISIBLE);
                             // The smartphone-layout views may be absent, so they are null-checked
                             // rather than thrown on. Each gets its own request because a request
                             // loads into one view.
@@ -353,11 +353,11 @@ public final class LoginActivityCallback implements ValueTransform {
                                     smartphoneBackdropRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                                 }
                                 smartphoneBackdropRequest.into(imageView4);
-                                imageView4.setVisibility(0);
+                                imageView4.setVisibility(View.VISIBLE);
                             }
                             View view12 = activity.smartphoneGradientOverlay;
                             if (view12 != null) {
-                                view12.setVisibility(0);
+                                view12.setVisibility(View.VISIBLE);
                             }
                         }
                         // The logo is loaded independently of the backdrop; either path may be
@@ -380,7 +380,7 @@ public final class LoginActivityCallback implements ValueTransform {
                                 Intrinsics.throwUninitializedPropertyAccessException("trendingLogo");
                                 throw null;
                             }
-                            imageView6.setVisibility(0);
+                            imageView6.setVisibility(View.VISIBLE);
                             ImageView imageView7 = activity.smartphoneTrendingLogo;
                             if (imageView7 != null) {
                                 RequestBuilder smartphoneLogoRequest = com.bumptech.glide.Glide.with(activity).load(logoPath);
@@ -389,7 +389,7 @@ public final class LoginActivityCallback implements ValueTransform {
                                     smartphoneLogoRequest.transition(DrawableTransitionOptions.withCrossFade(500));
                                 }
                                 smartphoneLogoRequest.into(imageView7);
-                                imageView7.setVisibility(0);
+                                imageView7.setVisibility(View.VISIBLE);
                             }
                         }
                     }

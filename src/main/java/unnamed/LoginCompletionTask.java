@@ -75,7 +75,7 @@ public final class LoginCompletionTask implements Runnable {
                 // The overlay is optional. It is hidden before the result is checked, so it also
                 // goes away on failure.
                 if (frameLayout != null) {
-                    frameLayout.setVisibility(8);
+                    frameLayout.setVisibility(View.GONE);
                 }
                 // Success needs both auth and a non-empty token; anything else ends at the
                 // invalid message below.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +26,7 @@ public final class LottieEndListener extends AnimatorListenerAdapter {
       // Hides the view (8 is View.GONE), removes all animator listeners including this one, and
       // resets translation. The removal task runs 100 ms later.
       LottieAnimationView view = this.animationView;
-      view.setVisibility(8);
+      view.setVisibility(View.GONE);
       view.removeAllAnimatorListeners();
       view.setTranslationY(0.0F);
       view.postDelayed(

@@ -62,7 +62,7 @@ public final class LunaKeyTextWatcher implements TextWatcher {
                 Intrinsics.throwUninitializedPropertyAccessException("loginButtonContainer");
                 throw null;
             }
-            if (view.getVisibility() == 0) {
+            if (view.getVisibility() == View.VISIBLE) {
                 View inputView = loginActivity.lunakeyInput;
                 if (inputView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lunakeyInput");
