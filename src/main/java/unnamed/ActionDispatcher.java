@@ -143,22 +143,22 @@ public final class ActionDispatcher implements Function2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ScrollView) playbackScreen.landingContainer).setVisibility(8);
+                    playbackScreen.landingContainer.setVisibility(View.GONE);
                     ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
                     if (playbackScreen2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ScrollView) playbackScreen2.monthDetailContainer).setVisibility(8);
+                    playbackScreen2.monthDetailContainer.setVisibility(View.GONE);
                     ActivityAppUpdatesBinding playbackScreen3 = appUpdatesActivity.binding;
                     if (playbackScreen3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ProgressBar) playbackScreen3.monthDetailLoader).setVisibility(0);
+                    playbackScreen3.monthDetailLoader.setVisibility(View.VISIBLE);
                     ActivityAppUpdatesBinding playbackScreen4 = appUpdatesActivity.binding;
                     if (playbackScreen4 != null) {
-                        ((ProgressBar) playbackScreen4.monthDetailLoader).post(new DispatchRunnable3(appUpdatesActivity, month, (byte) 2));
+                        playbackScreen4.monthDetailLoader.post(new DispatchRunnable3(appUpdatesActivity, month, (byte) 2));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

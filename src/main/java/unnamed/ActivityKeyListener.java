@@ -86,9 +86,8 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // Visibility 0 is View.VISIBLE. When the month list is hidden, left is not
-                        // consumed.
-                        if (playbackScreen3.rvMonths.getVisibility() == 0) {
+                        // When the month list is hidden, left is not consumed.
+                        if (playbackScreen3.rvMonths.getVisibility() == View.VISIBLE) {
                             ActivityAppUpdatesBinding playbackScreen4 = appUpdatesActivity.binding;
                             if (playbackScreen4 != null) {
                                 playbackScreen4.rvMonths.requestFocus();

@@ -76,13 +76,13 @@ public final class DispatchRunnable3 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) binding.tvMonthHeader).setText(section.getLabel());
+                binding.tvMonthHeader.setText(section.getLabel());
                 ActivityAppUpdatesBinding binding2 = updatesActivity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding2.versionsContainer).removeAllViews();
+                binding2.versionsContainer.removeAllViews();
                 LayoutInflater inflater = LayoutInflater.from(updatesActivity);
                 float density = updatesActivity.getResources().getDisplayMetrics().density;
                 // Sizes are in pixels scaled by density. At density 2.0, items are spaced 10 px
@@ -95,7 +95,7 @@ public final class DispatchRunnable3 implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view = inflater.inflate(R.layout.card_version_detail, (LinearLayout) binding3.versionsContainer, false);
+                    View view = inflater.inflate(R.layout.card_version_detail, binding3.versionsContainer, false);
                     int missingId = R.id.itemsContainer;
                     LinearLayout itemsContainer = (LinearLayout) ViewBindings.findChildViewById(view, R.id.itemsContainer);
                     if (itemsContainer != null) {
@@ -159,7 +159,7 @@ public final class DispatchRunnable3 implements Runnable {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     } else {
-                                        ((LinearLayout) binding4.versionsContainer).addView(card);
+                                        binding4.versionsContainer.addView(card);
                                     }
                                     continue;
                                 } else {
@@ -184,13 +184,13 @@ public final class DispatchRunnable3 implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ProgressBar) binding5.monthDetailLoader).setVisibility(8);
+                binding5.monthDetailLoader.setVisibility(View.GONE);
                 ActivityAppUpdatesBinding binding6 = updatesActivity.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((ScrollView) binding6.monthDetailContainer).setVisibility(0);
+                    binding6.monthDetailContainer.setVisibility(View.VISIBLE);
                     return;
                 }
             case 4:
