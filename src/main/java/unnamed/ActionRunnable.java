@@ -5,7 +5,6 @@ import okhttp3.Call;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.os.SystemClock;
-import android.widget.LinearLayout;
 import androidx.lifecycle.Lifecycle;
 
 import app.fenvarex.player.HomeActivity;

@@ -5,8 +5,6 @@ import app.fenvarex.player.databinding.ViewSportsHeroSectionBinding;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelStoreOwner;

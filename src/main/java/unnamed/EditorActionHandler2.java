@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -9,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.fenvarex.player.SearchActivity;
-import app.fenvarex.player.databinding.ActivityLeagueDetailBinding;
 import app.fenvarex.player.databinding.ActivityUserProfileBinding;
 import app.fenvarex.player.UserProfileActivity;
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity;

@@ -5,7 +5,6 @@ import java.io.IOException;
 import androidx.media3.common.util.Consumer;
 import androidx.media3.exoplayer.source.LoadEventInfo;
 import androidx.media3.exoplayer.source.MediaLoadData;
-import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
 import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 /** A {@link Consumer} which triggers an error. */

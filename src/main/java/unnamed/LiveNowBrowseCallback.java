@@ -2,9 +2,7 @@ package unnamed;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.LinearLayout;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.SportsCategories;
 import app.fenvarex.player.SportsCategory;

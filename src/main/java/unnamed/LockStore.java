@@ -4,7 +4,6 @@ import app.fenvarex.player.CategoryRef;
 import app.fenvarex.player.PinManager;
 import app.fenvarex.player.playback.multiview.MultiviewActivity;
 
-import java.util.ArrayList;
 
 /**
  * The multiview screen's channel locks (MultiviewActivity.lockStore): a channel is locked when

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 public final class PopupDismissListener implements PopupWindow.OnDismissListener {
     public final byte type;

@@ -4,12 +4,9 @@ import app.fenvarex.player.databinding.ViewSportsHeroSectionBinding;
 import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.fenvarex.player.ui.sports.components.hero.MyTeamsPanel;
 import app.fenvarex.player.ui.sports.components.hero.SportsHeroSection;
 
 /**

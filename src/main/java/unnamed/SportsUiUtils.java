@@ -37,7 +37,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.R;
 import app.fenvarex.player.databinding.ViewLeagueUfcHeroBinding;

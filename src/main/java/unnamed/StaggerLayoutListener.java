@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
-import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;

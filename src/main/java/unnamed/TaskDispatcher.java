@@ -6,10 +6,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.fenvarex.player.ui.sports.components.halloffame.HallOfFameSection;
 import app.fenvarex.player.ui.sports.components.highlights.HighlightsSection;

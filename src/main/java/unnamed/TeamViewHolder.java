@@ -9,7 +9,6 @@ import android.widget.TextView;
 import app.fenvarex.player.R;
 import app.fenvarex.player.databinding.ItemHeroCarouselPageBinding;
 
-import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
