@@ -446,8 +446,8 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                         String authToken = AppPreferences.getAuthToken();
                         // Without a stored token the header is still sent, as "Bearer NoAuth".
                         Request authHeader = requestBuilder32.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
-                        OkHttpClient viewModel = PlaybackUtils.getHttpClient();
-                        viewModel.newCall(authHeader).enqueue(new TaskHub(activeMediaActivity, str4, activeMediaCallback2, activeMediaCallback, (byte) 3));
+                        OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                        httpClient.newCall(authHeader).enqueue(new TaskHub(activeMediaActivity, str4, activeMediaCallback2, activeMediaCallback, (byte) 3));
                     }
                 }
                 return UnitObject.INSTANCE;

@@ -150,8 +150,8 @@ public final class TeamNewsViewModel extends androidx.lifecycle.ViewModel {
                 String authToken = AppPreferences.getAuthToken();
                 // With no stored token, the header sent is "Bearer NoAuth".
                 Request authorization = requestBuilder3.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
-                OkHttpClient viewModel = PlaybackUtils.getHttpClient();
-                call = viewModel.newCall(authorization);
+                OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                call = httpClient.newCall(authorization);
                 call.enqueue(new ErrorTargetCallback(activity, path, actionDispatcher3, teamNewsRequest, (byte) 17));
             }
         }

@@ -481,8 +481,8 @@ public final class CastDetailActivity extends BaseDrawerActivity {
                 String authToken = AppPreferences.getAuthToken();
                 // A missing token is replaced by "NoAuth".
                 Request castRequest = requestBuilder3.addHeader("Authorization", "Bearer ".concat(authToken == null ? "NoAuth" : authToken)).build();
-                OkHttpClient viewModel = PlaybackUtils.getHttpClient();
-                Call castCall = viewModel.newCall(castRequest);
+                OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                Call castCall = httpClient.newCall(castRequest);
                 call = castCall;
                 castCall.enqueue(new TaskHub(this, path, imageLoadListener, multiCallback, (byte) 17));
             }

@@ -609,8 +609,8 @@ public final class UserProfileSelectorActivity extends AppContext {
                     authToken = "NoAuth";
                 }
                 Request headers2 = requestBuilder.addHeader("Authorization", "Bearer ".concat(authToken)).build();
-                OkHttpClient viewModel = PlaybackUtils.getHttpClient();
-                result = viewModel.newCall(headers2);
+                OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                result = httpClient.newCall(headers2);
                 result.enqueue(new CueTimeline(this, emptyCallback, callback, (byte) 3));
             }
         } else {
@@ -665,8 +665,8 @@ public final class UserProfileSelectorActivity extends AppContext {
                 builder2.addHeader("Authorization", "Bearer ".concat(authToken));
                 builder2.method("POST", requestBody);
                 Request request = builder2.build();
-                OkHttpClient viewModel = PlaybackUtils.getHttpClient();
-                viewModel.newCall(request).enqueue(new CueTimeline(this, errorCallback, callback, (byte) 4));
+                OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                httpClient.newCall(request).enqueue(new CueTimeline(this, errorCallback, callback, (byte) 4));
             }
         } else {
             PlaybackUtils.runOnUiThread(this, "v2/login/profile", "onError", new ErrorCallback2(errorCallback, (byte) 3));

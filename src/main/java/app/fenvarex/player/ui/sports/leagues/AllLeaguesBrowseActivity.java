@@ -147,8 +147,8 @@ public final class AllLeaguesBrowseActivity extends BaseDrawerActivity {
                 String token = AppPreferences.getAuthToken();
                 // A missing token still sends the header, with "NoAuth" after "Bearer ".
                 Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token == null ? "NoAuth" : token)).build();
-                OkHttpClient viewModel = PlaybackUtils.getHttpClient();
-                call = viewModel.newCall(request);
+                OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                call = httpClient.newCall(request);
                 call.enqueue(new DiskCacheWriter(AllLeaguesBrowseActivity.this, onError, onSuccess, (byte) 17));
             }
         } else {

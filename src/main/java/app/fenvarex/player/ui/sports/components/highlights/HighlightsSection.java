@@ -159,8 +159,8 @@ public final class HighlightsSection extends LinearLayout {
 
                     Request headers2 = requestBuilder3.addHeader("Authorization", "Bearer ".concat(token)).build();
 
-                    OkHttpClient viewModel = PlaybackUtils.getHttpClient();
-                    call = viewModel.newCall(headers2);
+                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                    call = httpClient.newCall(headers2);
                     call.enqueue(new ApiResponseHandler2(baseDrawerActivity, path, onError, onSuccess, (byte) 6));
                 }
             } else {

@@ -159,8 +159,8 @@ public final class LiveNowSection extends LinearLayout {
 
                     Request headers2 = requestBuilder3.addHeader("Authorization", "Bearer ".concat(token)).build();
 
-                    OkHttpClient viewModel = PlaybackUtils.getHttpClient();
-                    newCall = viewModel.newCall(headers2);
+                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                    newCall = httpClient.newCall(headers2);
                     newCall.enqueue(new MultiTypeHolder(baseDrawerActivity, onError, onSuccess, (byte) 1));
                 }
             }

@@ -179,8 +179,8 @@ public final class MyTeamsSection extends LinearLayout {
                         token = "NoAuth";
                     }
                     Request request = requestBuilder.addHeader("Authorization", "Bearer ".concat(token)).build();
-                    OkHttpClient viewModel = PlaybackUtils.getHttpClient();
-                    nextRequest = viewModel.newCall(request);
+                    OkHttpClient httpClient = PlaybackUtils.getHttpClient();
+                    nextRequest = httpClient.newCall(request);
                     // The path is passed to the handler along with the error action (first) and
                     // the success action (second).
                     nextRequest.enqueue(new ApiResponseHandler(activity, "v2/sports/my-teams", myTeamsSectionAction2, myTeamsSectionAction, (byte) 16));
