@@ -136,27 +136,27 @@ public final class ActionDispatcher implements Function2 {
                 // the work runs.
                 if (!Intrinsics.areEqual(monthKey, selectedMonthKey)) {
                     appUpdatesActivity.selectedMonthLabel = monthKey;
-                    ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
-                    if (playbackScreen == null) {
+                    ActivityAppUpdatesBinding binding = appUpdatesActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playbackScreen.landingContainer.setVisibility(View.GONE);
-                    ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
-                    if (playbackScreen2 == null) {
+                    binding.landingContainer.setVisibility(View.GONE);
+                    ActivityAppUpdatesBinding binding2 = appUpdatesActivity.binding;
+                    if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playbackScreen2.monthDetailContainer.setVisibility(View.GONE);
-                    ActivityAppUpdatesBinding playbackScreen3 = appUpdatesActivity.binding;
-                    if (playbackScreen3 == null) {
+                    binding2.monthDetailContainer.setVisibility(View.GONE);
+                    ActivityAppUpdatesBinding binding3 = appUpdatesActivity.binding;
+                    if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playbackScreen3.monthDetailLoader.setVisibility(View.VISIBLE);
-                    ActivityAppUpdatesBinding playbackScreen4 = appUpdatesActivity.binding;
-                    if (playbackScreen4 != null) {
-                        playbackScreen4.monthDetailLoader.post(new DispatchRunnable3(appUpdatesActivity, month, (byte) 2));
+                    binding3.monthDetailLoader.setVisibility(View.VISIBLE);
+                    ActivityAppUpdatesBinding binding4 = appUpdatesActivity.binding;
+                    if (binding4 != null) {
+                        binding4.monthDetailLoader.post(new DispatchRunnable3(appUpdatesActivity, month, (byte) 2));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -68,9 +68,9 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                         // key is then not consumed.
                         int lastPosition = updatesAdapter.getItemCount() - 1;
                         if (lastPosition >= 0) {
-                            ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
-                            if (playbackScreen2 != null) {
-                                RecyclerView recyclerView2 = playbackScreen2.rvMonths;
+                            ActivityAppUpdatesBinding binding2 = appUpdatesActivity.binding;
+                            if (binding2 != null) {
+                                RecyclerView recyclerView2 = binding2.rvMonths;
                                 recyclerView2.scrollToPosition(lastPosition);
                                 // Focus moves inside a posted FocusRunnable, which runs after this
                                 // key event has returned.
@@ -81,16 +81,16 @@ public final class ActivityKeyListener implements View.OnKeyListener {
                             throw null;
                         }
                     } else if (keyCode == 21) {
-                        ActivityAppUpdatesBinding playbackScreen3 = appUpdatesActivity.binding;
-                        if (playbackScreen3 == null) {
+                        ActivityAppUpdatesBinding binding3 = appUpdatesActivity.binding;
+                        if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // When the month list is hidden, left is not consumed.
-                        if (playbackScreen3.rvMonths.getVisibility() == View.VISIBLE) {
-                            ActivityAppUpdatesBinding playbackScreen4 = appUpdatesActivity.binding;
-                            if (playbackScreen4 != null) {
-                                playbackScreen4.rvMonths.requestFocus();
+                        if (binding3.rvMonths.getVisibility() == View.VISIBLE) {
+                            ActivityAppUpdatesBinding binding4 = appUpdatesActivity.binding;
+                            if (binding4 != null) {
+                                binding4.rvMonths.requestFocus();
                                 return true;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -174,20 +174,20 @@ public final class ClickActionListener implements View.OnClickListener {
                     // indexOf looks up by equality, so the position found is that of the first
                     // equal group in the list.
                     int indexOf = appUpdatesActivity.monthGroups.indexOf(sectionGroup);
-                    app.fenvarex.player.databinding.ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
-                    if (playbackScreen == null) {
+                    app.fenvarex.player.databinding.ActivityAppUpdatesBinding binding = appUpdatesActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playbackScreen.rvMonths.scrollToPosition(indexOf);
+                    binding.rvMonths.scrollToPosition(indexOf);
                     // Focus is posted after the scroll request so it runs once the list has laid
                     // out the target row.
-                    app.fenvarex.player.databinding.ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
-                    if (playbackScreen2 == null) {
+                    app.fenvarex.player.databinding.ActivityAppUpdatesBinding binding2 = appUpdatesActivity.binding;
+                    if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    playbackScreen2.rvMonths.post(new FocusRunnable3(appUpdatesActivity, indexOf, (byte) 0));
+                    binding2.rvMonths.post(new FocusRunnable3(appUpdatesActivity, indexOf, (byte) 0));
                 }
                 return;
             case 4:

@@ -43,13 +43,13 @@ public final class FocusRunnable3 implements Runnable {
         switch (this.mode) {
             case 0:
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) this.target;
-                app.fenvarex.player.databinding.ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
+                app.fenvarex.player.databinding.ActivityAppUpdatesBinding binding = appUpdatesActivity.binding;
                 // Run before the binding is set, this throws.
-                if (playbackScreen == null) {
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                RecyclerView recyclerView = playbackScreen.rvMonths;
+                RecyclerView recyclerView = binding.rvMonths;
                 RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(this.position);
                 if (holder != null) {
                     View itemView = holder.itemView;

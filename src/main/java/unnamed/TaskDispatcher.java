@@ -60,12 +60,12 @@ public final class TaskDispatcher implements PlayerDataSource {
                 throw null;
             case 1:
                 AppUpdatesActivity appUpdatesActivity = (AppUpdatesActivity) this.target;
-                ActivityAppUpdatesBinding playbackScreen = appUpdatesActivity.binding;
-                if (playbackScreen != null) {
-                    playbackScreen.rvMonths.scrollToPosition(0);
-                    ActivityAppUpdatesBinding playbackScreen2 = appUpdatesActivity.binding;
-                    if (playbackScreen2 != null) {
-                        playbackScreen2.btnHome.requestFocus();
+                ActivityAppUpdatesBinding binding = appUpdatesActivity.binding;
+                if (binding != null) {
+                    binding.rvMonths.scrollToPosition(0);
+                    ActivityAppUpdatesBinding binding2 = appUpdatesActivity.binding;
+                    if (binding2 != null) {
+                        binding2.btnHome.requestFocus();
                         return UnitObject.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

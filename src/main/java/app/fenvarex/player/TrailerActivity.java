@@ -103,29 +103,29 @@ public final class TrailerActivity extends AppContext {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        ActivityTrailerBinding keyedCache = this.binding;
-        if (keyedCache != null) {
-            YouTubePlayerView playerView = keyedCache.youtubePlayerView;
+        ActivityTrailerBinding binding = this.binding;
+        if (binding != null) {
+            YouTubePlayerView playerView = binding.youtubePlayerView;
             playerView.release();
         }
     }
 
     public final void playVideo(String videoId) {
-        ActivityTrailerBinding keyedCache = this.binding;
+        ActivityTrailerBinding binding = this.binding;
         // Requires binding; it is set in onCreate before this is called.
-        if (keyedCache == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        YouTubePlayerView playerView = keyedCache.youtubePlayerView;
+        YouTubePlayerView playerView = binding.youtubePlayerView;
         getLifecycle().addObserver(playerView);
 
-        ActivityTrailerBinding keyedCache2 = this.binding;
-        if (keyedCache2 == null) {
+        ActivityTrailerBinding binding2 = this.binding;
+        if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        YouTubePlayerView playerView2 = keyedCache2.youtubePlayerView;
+        YouTubePlayerView playerView2 = binding2.youtubePlayerView;
         // The callback carries the video ID and is handed to the web player's ready handler.
         TrailerLoadCallback callback = new TrailerLoadCallback(videoId, this);
         playerView2.addYouTubePlayerListener(callback);
@@ -135,9 +135,9 @@ public final class TrailerActivity extends AppContext {
      * Posts on the player view with a 2000 ms delay, so binding must already be set.
      */
     public static void finishAfterDelay(final TrailerActivity activity) {
-        ActivityTrailerBinding keyedCache = activity.binding;
-        if (keyedCache != null) {
-            YouTubePlayerView playerView = keyedCache.youtubePlayerView;
+        ActivityTrailerBinding binding = activity.binding;
+        if (binding != null) {
+            YouTubePlayerView playerView = binding.youtubePlayerView;
             playerView.postDelayed(new DeferredStartRunnable(activity, (byte) 7), 2000L);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
