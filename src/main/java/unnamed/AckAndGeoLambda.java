@@ -135,7 +135,7 @@ public final class AckAndGeoLambda extends SuspendLambda implements Function2<Ob
                      Intrinsics.throwUninitializedPropertyAccessException("serverLocationText");
                      throw null;
                   }
-                  // 0 is View.VISIBLE and 8 is View.GONE, so the location line takes no space when
+                  // The location line takes no space when
                   // the location is null.
                   locationView.setVisibility(((ServerGeoInfo) holder.element).location != null ? View.VISIBLE : View.GONE);
                   TextView ipText = activity.serverIpText;

@@ -133,7 +133,7 @@ public final class ActionTask3 implements PlayerDataSource, Runnable {
                     throw null;
                 case 23:
                     ViewSportsHeroSectionBinding screenBinding2 = ((SportsHeroSection) this.target).binding;
-                    // Visibility 0 is View.VISIBLE. Focus goes to footer while root shows, else to
+                    // Focus goes to footer while root shows, else to
                     // container while the empty state shows, else it stays put.
                     if (screenBinding2.carouselState.getVisibility() == View.VISIBLE) {
                         screenBinding2.btnViewEvent.requestFocus();

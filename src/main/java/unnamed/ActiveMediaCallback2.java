@@ -594,7 +594,7 @@ public final class ActiveMediaCallback2 implements ValueTransform {
                     Intrinsics.throwUninitializedPropertyAccessException("timeBarRecycler");
                     throw null;
                 }
-                // 0 is View.VISIBLE; the time bar and the info card are both shown again.
+                // The time bar and the info card are both shown again.
                 recyclerView6.setVisibility(View.VISIBLE);
                 View view = activeMediaActivity.programInfoCard;
                 if (view == null) {

@@ -222,7 +222,7 @@ public final class ClickHandler4 implements View.OnClickListener {
                                 if (num != null) {
                                     textView.setText("AQI " + num);
                                 } else {
-                                    // 8 is View.GONE, so a day without an AQI leaves no gap.
+                                    // A day without an AQI leaves no gap.
                                     textView.setVisibility(View.GONE);
                                 }
                                 linearLayout.addView(dayView);

@@ -117,7 +117,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     bindAvatar(avatarHolder, position);
                     return;
                 } else {
-                    // Visibility 0 is VISIBLE and 8 is GONE. The indicator is hidden while the
+                    // The indicator is hidden while the
                     // card has focus.
                     avatarHolder.selectedIndicator.setVisibility(position == avatarHolder.activity.selectedIndex && !avatarHolder.cardView.isFocused() ? View.VISIBLE : View.GONE);
                     return;

@@ -180,7 +180,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                titleView.setTypeface(Typeface.create("sans-serif-medium", 0));
                titleView.setText(name);
                View metadata = itemView.findViewById(R.id.item_media_metadata);
-               // 0 is VISIBLE. It is set on every bind because holders are recycled.
+               // Visibility is set on every bind because holders are recycled.
                metadata.setVisibility(View.VISIBLE);
                boolean liveTv = Intrinsics.areEqual(item.getMediaType(), "live-tv");
                Context context = itemView.getContext();
@@ -357,8 +357,7 @@ public final class ContentAdapter2 extends RecyclerView.Adapter {
                      }
                   }
                }
-               // The watchlist icon shows if the item is bookmarked or is any favourite. 8 is
-               // GONE.
+               // The watchlist icon shows if the item is bookmarked or is any favourite.
                boolean showWatchlist = item.isBookmarked() || favorite;
                resultHolder.watchlistIcon.setVisibility(showWatchlist ? View.VISIBLE : View.GONE);
                String mediaType = item.getMediaType();

@@ -59,7 +59,7 @@ public final class ContentCardAdapter extends ListAdapter {
                 leagueCardViewHolder.getClass();
                 LeagueCardBinding leagueCardBinding = leagueCardViewHolder.binding;
                 leagueCardBinding.focusFrame.setOnFocusChangeListener(null);
-                // 8 is View.GONE, so the badge is hidden before the holder is reused.
+                // The badge is hidden before the holder is reused.
                 leagueCardBinding.favoriteIcon.setVisibility(View.GONE);
                 ImageView imageView = leagueCardBinding.logo;
                 com.bumptech.glide.Glide.with(imageView).clear(imageView);

@@ -157,7 +157,7 @@ public final class EpgAdapter extends RecyclerView.Adapter {
             progress = 0f;
         }
 
-        // 0 is VISIBLE and 8 is GONE. The progress parts show only for the current programme.
+        // The progress parts show only for the current programme.
         timeLayout.setVisibility(isCurrent ? View.VISIBLE : View.GONE);
         progressView.setVisibility(isCurrent ? View.VISIBLE : View.GONE);
         if (isCurrent) {

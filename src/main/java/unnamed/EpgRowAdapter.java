@@ -263,7 +263,6 @@ public final class EpgRowAdapter extends ListAdapter {
             channelNameFallback.setVisibility(View.VISIBLE);
         }
 
-        // 0 is VISIBLE and 8 is GONE.
         vh.watchlistIcon.setVisibility(programme.isBookmarked() ? View.VISIBLE : View.GONE);
         final List programmes = programme.getProgrammes();
         // The badge is shown when any programme is catch-up or new

@@ -47,8 +47,8 @@ public final class FocusColorListener2 implements View.OnFocusChangeListener {
                 this.fifthText.setTextColor(hasFocus ? -16117986 : -1);
                 this.sixthText.setTextColor(primary);
                 if (this.hideOnFocus) {
-                    // With hideOnFocus set, the target is INVISIBLE (4) while focused, which keeps
-                    // its layout space, and VISIBLE (0) otherwise.
+                    // With hideOnFocus set, the target is INVISIBLE while focused, which keeps
+                    // its layout space, and VISIBLE otherwise.
                     this.hideTarget.setVisibility(!hasFocus ? View.VISIBLE : View.INVISIBLE);
                     break;
                 }

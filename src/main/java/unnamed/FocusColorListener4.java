@@ -65,8 +65,8 @@ public final class FocusColorListener4 implements android.view.View.OnFocusChang
                 if (dayView != null) {
                     dayView.setTextColor(textColor);
                 }
-                // A glow set to GONE (8) is left gone. Otherwise it is INVISIBLE (4) while focused
-                // and VISIBLE (0) when not.
+                // A glow set to GONE is left gone. Otherwise it is INVISIBLE while focused
+                // and VISIBLE when not.
                 if (this.matchupGlow.getVisibility() != View.GONE) {
                     this.matchupGlow.setVisibility(z ? View.INVISIBLE : View.VISIBLE);
                 }

@@ -52,7 +52,7 @@ public final class FocusKeyChainListener implements ValueTransform {
           View seventh = seventhView;
           View eighth = eighthView;
           View ninth = ninthView;
-         // getVisibility() == 0 means View.VISIBLE. INVISIBLE and GONE views become null and are
+         // INVISIBLE and GONE views become null and are
          // left out, and the remaining views keep their order.
          visibleViews = ArraysKt.filterNotNullTo(new View[]{primary.getVisibility() == View.VISIBLE? primary : null, secondary.getVisibility() == View.VISIBLE? secondary : null, third.getVisibility() == View.VISIBLE? third : null, fourth.getVisibility() == View.VISIBLE? fourth : null, fifth.getVisibility() == View.VISIBLE? fifth : null, sixth.getVisibility() == View.VISIBLE? sixth : null, seventh.getVisibility() == View.VISIBLE? seventh : null, eighth.getVisibility() == View.VISIBLE? eighth : null, ninth.getVisibility() == View.VISIBLE? ninth : null}, new ArrayList());
       } else {

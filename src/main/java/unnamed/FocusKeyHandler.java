@@ -50,7 +50,7 @@ public final class FocusKeyHandler {
     /**
      * Returns true when the key press is consumed and false when it is left to other handling. Key
      * codes are the Android D-pad constants: 19 up, 20 down, 21 left, 22 right. Action 0 is
-     * ACTION_DOWN and visibility 0 is View.VISIBLE. The branches for kinds 0, 1, 2 and 4 act only
+     * ACTION_DOWN. The branches for kinds 0, 1, 2 and 4 act only
      * on ACTION_DOWN and return false for any other action.
      */
     public final boolean handleKey(LeagueDetailActivity leagueDetailActivity, KeyEvent keyEvent) {

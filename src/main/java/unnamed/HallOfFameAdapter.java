@@ -114,7 +114,7 @@ public final class HallOfFameAdapter extends ListAdapter {
                 str4 = "";
             }
             textView2.setText(str4);
-            // Only one of the photo and the fallback view is visible (0 = VISIBLE, 8 = GONE). A
+            // Only one of the photo and the fallback view is visible. A
             // null or blank URL shows the fallback and starts no load.
             if (str != null && !StringsKt.isBlank(str)) {
                 view3.setVisibility(View.GONE);

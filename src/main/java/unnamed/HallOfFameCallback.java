@@ -43,7 +43,7 @@ public final class HallOfFameCallback implements ValueTransform {
                 if (section.isAttachedToWindow()) {
                     ShimmerFrameLayout shimmerFrameLayout = section.shimmerLayout;
                     // Any running alpha animation is cancelled and dropped before the shimmer is
-                    // hidden (8 is View.GONE, 0 is View.VISIBLE).
+                    // hidden.
                     Animator animator = section.alphaAnimator;
                     if (animator != null) {
                         animator.cancel();

@@ -326,7 +326,7 @@ public final class KeyDispatcher implements View.OnKeyListener {
 
     /**
      * Keys arrive as raw codes: 19 to 22 are DPAD_UP, DOWN, LEFT and RIGHT, 23 is DPAD_CENTER,
-     * action 0 is ACTION_DOWN and visibility 0 is VISIBLE. Any kind above 28, or a negative one,
+     * action 0 is ACTION_DOWN. Any kind above 28, or a negative one,
      * falls into the default body.
      */
     @Override

@@ -84,7 +84,7 @@ public final class KeyNavigationListener2 implements View.OnKeyListener {
                         if (navigator.layoutRes == R.layout.item_recently_added && navigator.isLandscape) {
                             priorityView = panel.addedActionButton;
                         }
-                        // A visibility of 0 means VISIBLE, so a gone or invisible mark-watched option
+                        // A gone or invisible mark-watched option
                         // is skipped.
                         if (priorityView != null && priorityView.getVisibility() == View.VISIBLE) {
                             priorityView.requestFocus();

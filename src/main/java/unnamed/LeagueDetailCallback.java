@@ -48,7 +48,7 @@ public final class LeagueDetailCallback implements Function2 {
                 // happens here and the later checks decide.
                 if (!LeagueUtils.hasOrganization(leagueDetailActivity) && !WrestlingLeagueIds.INSTANCE.isWrestling(leagueDetailActivity.sport, leagueDetailActivity.leagueId, leagueDetailActivity.leagueName)) {
                     if (ChildViewFinder.isWithin(leagueDetailActivity, line)) {
-                        // A visibility of 0 means VISIBLE. A hidden featured row sends the scroll
+                        // A hidden featured row sends the scroll
                         // to the top instead.
                         if (leagueDetailActivity.getBinding().featuredRow.content.getVisibility() == View.VISIBLE) {
                             Rect rect = new Rect(0, 0, leagueDetailActivity.getBinding().featuredRow.content.getWidth(), leagueDetailActivity.getBinding().featuredRow.content.getHeight());

@@ -38,7 +38,7 @@ public final class LeagueDetailClickListener3 implements View.OnClickListener {
         switch (b2) {
             case 0:
                 int i2 = LeagueDetailActivity.SERIAL_VERSION;
-                // Visibility 0 is VISIBLE and 8 is GONE. When hiding, the text is cleared first so
+                // When hiding, the text is cleared first so
                 // a reopened field starts empty, and focus moves to the search button because the
                 // focused field is leaving the layout.
                 if (leagueActivity.getBinding().searchInput.getVisibility() == View.VISIBLE) {

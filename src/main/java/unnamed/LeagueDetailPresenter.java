@@ -228,7 +228,7 @@ public final class LeagueDetailPresenter {
         boolean isRiders = this.currentTab == LeagueTab.RIDERS;
         boolean isResults = this.currentTab == LeagueTab.RESULTS;
         boolean isStats = this.currentTab == LeagueTab.STATS;
-        // 0 and 8 are View.VISIBLE and View.GONE. The next-race label and card appear only on the
+        // The next-race label and card appear only on the
         // overview, and only when an upcoming race was found.
         label.tvMotogpNextRaceLabel.setVisibility(overview && this.hasNextRace ? View.VISIBLE : View.GONE);
         label.motogpNextRace.getRoot().setVisibility(overview && this.hasNextRace ? View.VISIBLE : View.GONE);

@@ -137,7 +137,7 @@ public final class LoginActionListener implements View.OnClickListener {
                             throw null;
                         }
 
-                        // 0 is View.VISIBLE. The loader is shown before the request, and the
+                        // The loader is shown before the request, and the
                         // success and error callbacks are handed the same loader.
                         loaderView.setVisibility(View.VISIBLE);
                         String userId = activity.editPlaylistUserId;
@@ -551,7 +551,7 @@ public final class LoginActionListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                // 8 is View.GONE, which hides the overlay without keeping its layout space.
+                // GONE hides the overlay without keeping its layout space.
                 View overlay = activity.qrOverlay;
                 if (overlay == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("qrOverlay");
@@ -575,7 +575,7 @@ public final class LoginActionListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("welcomeText");
                     throw null;
                 }
-                // 8 is View.GONE and 0 is View.VISIBLE. Only the LunaKey header, the LunaKey
+                // Only the LunaKey header, the LunaKey
                 // container and the login button stay shown.
                 welcomeText.setVisibility(View.GONE);
 

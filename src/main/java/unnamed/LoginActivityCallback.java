@@ -66,14 +66,14 @@ public final class LoginActivityCallback implements ValueTransform {
                     Intrinsics.throwUninitializedPropertyAccessException("smartphoneLinkOverlay");
                     throw null;
                 }
-                // A device-link code is used only while the smartphone-link overlay is showing (0
-                // is VISIBLE). A reply that arrives after the user has left the overlay changes
+                // A device-link code is used only while the smartphone-link overlay is showing.
+                // A reply that arrives after the user has left the overlay changes
                 // nothing.
                 if (view.getVisibility() == View.VISIBLE) {
                     String deviceLinkCodeId = it.getDeviceLinkCodeId();
                     String code = it.getCode();
                     // The id and the code must both be non-empty. Otherwise the flow is abandoned:
-                    // the error is shown, the overlay is hidden (8 is GONE) and the selector
+                    // the error is shown, the overlay is hidden and the selector
                     // screen comes back.
                     if (deviceLinkCodeId == null || deviceLinkCodeId.length() == 0 || code == null || code.length() == 0) {
                         String string = activity.getString(R.string.login_smartphone_error_generate);

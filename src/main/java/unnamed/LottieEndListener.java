@@ -23,7 +23,7 @@ public final class LottieEndListener extends AnimatorListenerAdapter {
 
    @Override
    public final void onAnimationEnd(Animator animation) {
-      // Hides the view (8 is View.GONE), removes all animator listeners including this one, and
+      // Hides the view, removes all animator listeners including this one, and
       // resets translation. The removal task runs 100 ms later.
       LottieAnimationView view = this.animationView;
       view.setVisibility(View.GONE);

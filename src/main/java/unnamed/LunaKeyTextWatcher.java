@@ -55,7 +55,7 @@ public final class LunaKeyTextWatcher implements TextWatcher {
         this.formatting = false;
         LoginActivity loginActivity = this.activity;
         // Counts the characters before truncation, so input longer than 12 also qualifies. The
-        // task is posted only when the button container is visible (0) and the input has focus.
+        // task is posted only when the button container is visible and the input has focus.
         if (loginActivity.lunakeyMode && cleaned.length() >= 12) {
             View view = loginActivity.loginButtonContainer;
             if (view == null) {

@@ -43,7 +43,6 @@ public final class MediaBrowseViewUpdater implements FlowCollector<Object> {
                 boolean isEmpty = ((Boolean) obj).booleanValue();
                 View view = activity.emptyStateContainer;
                 if (view != null) {
-                    // 0 is View.VISIBLE.
                     view.setVisibility(isEmpty ? View.VISIBLE : i);
                     if (isEmpty) {
                         View view2 = activity.searchPill;

@@ -236,8 +236,6 @@ public final class ArcadeActivity extends BaseDrawerActivity {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            // Visibility 8 is View.GONE and 0 is View.VISIBLE
-                                            // throughout this class.
                                             playerLayoutViews.sideMenuContainer.setVisibility(View.GONE);
                                             requireArcadeBinding().closeButton.setOnClickListener(new ArcadeClickListener(this, (byte) 0));
                                             requireArcadeBinding().backButton.setOnClickListener(new ArcadeClickListener(this, (byte) 1));

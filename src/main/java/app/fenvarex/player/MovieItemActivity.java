@@ -275,7 +275,7 @@ public final class MovieItemActivity extends BaseDrawerActivity {
             Intrinsics.throwUninitializedPropertyAccessException("shimmerLayout");
             throw null;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE. The shimmer is shown only when
+        // The shimmer is shown only when
         // supportsBufferingMode() returns true.
         view.setVisibility(DeviceCapabilities.getEnableShimmer() ? View.VISIBLE : View.GONE);
         TextView textView = this.title;

@@ -136,7 +136,7 @@ public final class SpeedTestActivity extends BaseDrawerActivity {
         videoView.getClass();
         backgroundVideo = (VideoView) videoView;
 
-        // On weak devices the background video is hidden (8 is View.GONE) and never started.
+        // On weak devices the background video is hidden and never started.
         boolean isWeak = DeviceCapabilities.INSTANCE.isWeak();
         if (isWeak) {
             backgroundVideo.setVisibility(View.GONE);

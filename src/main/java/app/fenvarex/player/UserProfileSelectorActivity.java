@@ -274,8 +274,7 @@ public final class UserProfileSelectorActivity extends AppContext {
     }
 
     public final void updateAddVisibility() {
-        // The add row shows only while fewer than 10 profiles exist. Visibility 0 is VISIBLE and 8
-        // is GONE.
+        // The add row shows only while fewer than 10 profiles exist.
         if (this.profiles.size() < 10) {
             ViewBindingHolder viewBindingHolder = this.binding;
             ViewBindingHolder viewBindingHolder2 = null;

@@ -311,7 +311,7 @@ public final class WatchlistGridActivity extends BaseDrawerActivity {
                 }
                 fragment.updateRows(cards);
             }
-            // Exactly one of the grid and the empty state is visible. 8 is GONE and 0 is VISIBLE.
+            // Exactly one of the grid and the empty state is visible.
             mediaContainer.setVisibility(pole ? View.GONE : View.VISIBLE);
         } else {
             mediaAdapter.notifyDataSetChanged();

@@ -950,7 +950,7 @@ public final class MultiviewActivity extends BaseDrawerActivity {
                                                     while (position < size) {
                                                         Object item = tileViews.get(position);
                                                         position++;
-                                                        // Only VISIBLE (0) tiles take part in the entry
+                                                        // Only VISIBLE tiles take part in the entry
                                                         // animation.
                                                         if (((View) item).getVisibility() == View.VISIBLE) {
                                                             visibleTiles.add(item);
