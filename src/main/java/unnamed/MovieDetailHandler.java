@@ -164,7 +164,7 @@ public final class MovieDetailHandler implements FlowCollector {
                                         Intrinsics.throwUninitializedPropertyAccessException("logo");
                                         throw null;
                                     }
-                                    // Setting the visibility to 0 (VISIBLE) and later to 8 (GONE)
+                                    // Setting the visibility to VISIBLE and later to GONE
                                     // keeps exactly one of the logo and the title visible. A
                                     // non-empty logo path shows the logo; otherwise the title is
                                     // shown.
@@ -584,7 +584,7 @@ public final class MovieDetailHandler implements FlowCollector {
                             }
                             // This order (play, resume, restart, trailer, bookmark, watched,
                             // where-to-watch, share) sets which button counts as the left and
-                            // right neighbour. Only buttons whose visibility is 0 (VISIBLE) are
+                            // right neighbour. Only buttons whose visibility is VISIBLE are
                             // kept. The first kept button gets a null previous and the last gets a
                             // null next.
                             Iterable allButtons = ArraysKt.asList(new MaterialButton[]{playButton, resumeButton, restartButton, trailerButton, bookmarkButton, watchedButton, whereWatchButton, shareButton});

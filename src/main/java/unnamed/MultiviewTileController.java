@@ -194,7 +194,7 @@ public final class MultiviewTileController {
                 playerView.setUseController(false);
                 View subtitleView = playerView.getSubtitleView();
                 if (subtitleView != null) {
-                    // 8 is View.GONE; subtitles stay hidden in tiles.
+                    // Subtitles stay hidden in tiles.
                     subtitleView.setVisibility(View.GONE);
                 }
                 PlaybackController3 session = slot.getPlayer();

@@ -78,7 +78,7 @@ public final class MyTeamRowAdapter extends ListAdapter {
         if (isLive) {
             ImageView ivHomeTeamLogo = textBinding.ivHomeTeamLogo;
             ImageView ivAwayTeamLogo = textBinding.ivAwayTeamLogo;
-            // 0 and 8 are View.VISIBLE and View.GONE, so only one layout shows at a time.
+            // Only one layout shows at a time.
             liveLayout.setVisibility(View.VISIBLE);
             idleLayout.setVisibility(View.GONE);
             TextView tvLiveLeague = textBinding.tvLiveLeague;

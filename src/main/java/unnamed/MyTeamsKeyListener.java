@@ -50,8 +50,8 @@ public final class MyTeamsKeyListener implements View.OnKeyListener {
                         }
                         return panel.dpadLeftListener != null;
                     }
-                    // 22 is right. It moves to the end button only when that button is visible
-                    // (0). The key is always consumed, so focus cannot leave rightward.
+                    // 22 is right. It moves to the end button only when that button is visible.
+                    // The key is always consumed, so focus cannot leave rightward.
                     if (i == 22) {
                         if (binding.btnViewAll.getVisibility() == View.VISIBLE) {
                             binding.btnViewAll.requestFocus();

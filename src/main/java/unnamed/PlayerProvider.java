@@ -174,7 +174,7 @@ public final class PlayerProvider implements ValueTransform {
                     Iterable containers = grid.tileContainers;
                     Collection visible = new ArrayList();
                     for (Object element : containers) {
-                        // 0 is View.VISIBLE. Only visible containers are snapshotted and animated.
+                        // Only visible containers are snapshotted and animated.
                         if (((View) element).getVisibility() == View.VISIBLE) {
                             visible.add(element);
                         }

@@ -85,7 +85,7 @@ public final class PrefetchTask implements Runnable {
                             Intrinsics.throwUninitializedPropertyAccessException("programInfoShimmer");
                             throw null;
                         }
-                        // 8 is View.GONE and 0 is View.VISIBLE: the shimmer is hidden, and the
+                        // The shimmer is hidden, and the
                         // card is shown only on a television.
                         view.setVisibility(View.GONE);
                         View view2 = activityObj.programInfoCard;

@@ -96,7 +96,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         reminderViewHolder.timeView.setText(simpleDateFormat2.format(new Date(programEntry2.getProgramStartTime())) + " - " + simpleDateFormat2.format(new Date(programEntry2.getProgramStopTime())));
         reminderViewHolder.countdownView.setText(formatCountdown(programEntry2.getReminderTime()));
         CheckBox checkBox = reminderViewHolder.checkBox;
-        // 0 is View.VISIBLE and 8 is View.GONE. The checkbox shows only in selection mode.
+        // The checkbox shows only in selection mode.
         checkBox.setVisibility(this.selectionMode ? View.VISIBLE : View.GONE);
         checkBox.setChecked(this.selectedIds.contains(programEntry2.getId()));
         String programBackdropPath = programEntry2.getProgramBackdropPath();

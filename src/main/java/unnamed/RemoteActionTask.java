@@ -76,7 +76,6 @@ public final class RemoteActionTask implements PlayerDataSource {
                         View button = (Button) this.third;
                         firstFlag.enabled = true;
                         secondFlag.enabled = true;
-                        // 0 is View.VISIBLE.
                         button.setVisibility(View.VISIBLE);
                         return Unit.INSTANCE;
                     }

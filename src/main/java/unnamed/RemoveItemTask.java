@@ -155,7 +155,7 @@ public final class RemoveItemTask implements PlayerDataSource
             }
             // Restore the scroll position and animator once the removal has settled
             recycler.postDelayed(new RestoreScrollTask(recycler, itemAnimator, linearLayoutManager, firstPosition, offset), 300L);
-            // When a list becomes empty, its recycler and label are set to View.GONE (8).
+            // When a list becomes empty, its recycler and label are set to View.GONE.
             if (items.isEmpty()) {
                 final RecyclerView activeRecycler = activity.activeMediaRecycler;
                 if (activeRecycler == null) {
@@ -233,7 +233,7 @@ public final class RemoveItemTask implements PlayerDataSource
                     Intrinsics.throwUninitializedPropertyAccessException("moviesRecycler");
                     throw null;
                 }
-                // Counts the recyclers still VISIBLE (0). The non-negative check guards against
+                // Counts the recyclers still VISIBLE. The non-negative check guards against
                 // int overflow. If none are visible, the empty state is shown.
                 final List recyclers = CollectionsKt.listOf(new RecyclerView[] { activeMediaRecycler6, seriesRecycler4, moviesRecycler });
                 int visibleCount;

@@ -59,7 +59,7 @@ public final class SearchActionHandler implements ValueTransform {
                     View inflate = searchActivity.getLayoutInflater().inflate(R.layout.dialog_media_options, null);
                     View findViewById = inflate.findViewById(R.id.poster_right_divider);
                     if (findViewById != null) {
-                        // 0 is View.VISIBLE and 8 is View.GONE. The divider shows only for live-tv
+                        // The divider shows only for live-tv
                         // items.
                         findViewById.setVisibility(Intrinsics.areEqual(mediaItem.getMediaType(), "live-tv") ? View.VISIBLE : View.GONE);
                     }

@@ -115,7 +115,7 @@ implements View.OnKeyListener {
                 return bl;
             }
             default: {
-                // Down goes to the clear button while the recent container is VISIBLE (0),
+                // Down goes to the clear button while the recent container is VISIBLE,
                 // otherwise to pillAll if results are pending. Down is consumed even when neither
                 // applies.
                 if (event.getAction() == 0) {

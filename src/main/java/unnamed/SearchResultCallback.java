@@ -53,7 +53,7 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
             this.activity.totalResults = searchResponse.getPagination().getTotalItems();
 
 
-            // 8 is View.GONE and 0 is View.VISIBLE. Only a fresh search swaps the empty state for
+            // Only a fresh search swaps the empty state for
             // the results view and copies the input text into the label.
             if (!this.append) {
                 View view = this.activity.searchEmptyState;

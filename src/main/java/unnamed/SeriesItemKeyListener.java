@@ -50,7 +50,7 @@ public final class SeriesItemKeyListener implements View.OnKeyListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("resumeButton");
                                 throw null;
                             }
-                            // Visibility 0 is View.VISIBLE; INVISIBLE and GONE views are skipped.
+                            // INVISIBLE and GONE views are skipped.
                             if (resumeButton.getVisibility() == View.VISIBLE) {
                                 button = activity.resumeButton;
                                 if (button == null) {

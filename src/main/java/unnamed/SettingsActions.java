@@ -155,7 +155,6 @@ public final class SettingsActions extends SuspendLambda implements Function2<Ob
                 // keeps running, and the user is told to reopen manually.
                 if (comp == null) {
                     android.util.Log.e("SettingsActivity", "Reset: no launch intent for " + activity.getPackageName() + " — cannot restart");
-                    // 8 is View.GONE.
                     activity.loader.setVisibility(View.GONE);
                     new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, "Reset failed \u2014 please reopen the app manually", (byte) 12));
                     return UnitObject.INSTANCE;
@@ -170,7 +169,6 @@ public final class SettingsActions extends SuspendLambda implements Function2<Ob
             default: {
                 // Reset failed: hide the loader and tell the user.
                 ResultKt.throwOnFailure(arg);
-                // 8 is View.GONE.
                 activity.loader.setVisibility(View.GONE);
                 new Handler(Looper.getMainLooper()).post(new DispatchRunnable3(activity, "Reset failed \u2014 please try again", (byte) 12));
                 return UnitObject.INSTANCE;

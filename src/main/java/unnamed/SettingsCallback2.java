@@ -55,7 +55,7 @@ public final class SettingsCallback2 implements ValueTransform {
                 Object deletePayload = value;
                 View view = settingsActivity.loader;
                 if (view != null) {
-                    // 8 is View.GONE; the loader is hidden before the result is shown on both
+                    // The loader is hidden before the result is shown on both
                     // clear paths.
                     view.setVisibility(View.GONE);
                     // Clearing happens under AppPreferences.lock, so it cannot interleave with

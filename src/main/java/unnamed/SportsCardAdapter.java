@@ -152,8 +152,8 @@ public final class SportsCardAdapter extends ListAdapter {
                 }
                 textView3.setText(teamName);
                 String playerPhoto = playerInfo.getPlayerPhoto();
-                // Photo and placeholder visibilities are always swapped as a pair (8 is GONE, 0 is
-                // VISIBLE), so exactly one of them is shown.
+                // Photo and placeholder visibilities are always swapped as a pair,
+                // so exactly one of them is shown.
                 if (playerPhoto == null || StringsKt.isBlank(playerPhoto)) {
                     imageView2.setVisibility(View.GONE);
                     placeholderView.setVisibility(View.VISIBLE);

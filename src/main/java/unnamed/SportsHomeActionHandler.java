@@ -104,7 +104,7 @@ public final class SportsHomeActionHandler implements ValueTransform {
                 Boolean bool2 = (Boolean) obj;
                 boolean booleanValue = bool2.booleanValue();
                 // binding must be set before this runs, and a null binding always ends in an
-                // exception. The values 0 and 8 are View.VISIBLE and View.GONE.
+                // exception.
                 ActivitySportsHomeBinding sportsHomeBinding = this.activity.binding;
                 if (sportsHomeBinding != null) {
                     sportsHomeBinding.loadingView.setVisibility(booleanValue ? View.VISIBLE : View.GONE);

@@ -358,7 +358,7 @@ public abstract class SportsUiUtils {
             if (keyCode != 21) {
                 if (keyCode == 22) {
                     // Right from the second slot is consumed and focus stays. From the first slot
-                    // it moves to the second only when that is visible (0 is VISIBLE), and is
+                    // it moves to the second only when that is visible, and is
                     // otherwise consumed in place.
                     if (focused == heroActionRow2) {
                         return true;

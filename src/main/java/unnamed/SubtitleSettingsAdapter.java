@@ -35,7 +35,7 @@ public final class SubtitleSettingsAdapter extends RecyclerView.Adapter {
         }
         if (i == selectedIndex) {
             view2.setSelected(true);
-            // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the check's space, so row
+            // INVISIBLE keeps the check's space, so row
             // text does not shift when selection changes.
             view.setVisibility(View.VISIBLE);
         } else {

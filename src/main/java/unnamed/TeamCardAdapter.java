@@ -262,7 +262,6 @@ public final class TeamCardAdapter extends ListAdapter {
         card.setOnFocusChangeListener(null);
         LottieAnimationView poofAnim = animatedCardViewHolder.binding.confettiAnimation;
         poofAnim.cancelAnimation();
-        // 8 is View.GONE.
         poofAnim.setVisibility(View.GONE);
         animatedCardViewHolder.resetAnimation();
         ImageView ivTeamLogo = animatedCardViewHolder.binding.qrCodeImage;

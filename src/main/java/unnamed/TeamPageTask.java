@@ -35,7 +35,6 @@ public final class TeamPageTask implements Runnable {
                 boolean ellipsized = layout != null
                         && layout.getLineCount() >= binding.tvAboutDescription.getMaxLines()
                         && layout.getEllipsisCount(binding.tvAboutDescription.getMaxLines() - 1) > 0;
-                // 0 is VISIBLE and 8 is GONE.
                 binding.btnAboutReadMore.setVisibility(ellipsized ? View.VISIBLE : View.GONE);
                 return;
             default:

@@ -24,7 +24,7 @@ public abstract class TextColors {
             }
             if (selected) {
                 title.setTextColor(-15856104);
-                // Subtitle and badge colours change only while visible (0 is View.VISIBLE).
+                // Subtitle and badge colours change only while visible.
                 if (subtitle.getVisibility() == View.VISIBLE) {
                     subtitle.setTextColor(-10855834);
                 }

@@ -152,7 +152,6 @@ public final class TrailerController {
                 oldWv.destroy();
             }
             this.container.addView(wv);
-            // 0 is View.VISIBLE.
             this.container.setVisibility(View.VISIBLE);
             // Stored so close() and destroy() can stop and destroy this view.
             this.webView = wv;

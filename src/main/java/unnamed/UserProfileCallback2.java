@@ -104,7 +104,7 @@ public final class UserProfileCallback2 implements ValueTransform {
             case 4:
                 String str2 = (String) obj;
                 int i6 = UserProfileSelectorActivity.INITIAL_INDEX;
-                // Mode 4 handles a login failure by hiding two views (8 is View.GONE), logging the
+                // Mode 4 handles a login failure by hiding two views, logging the
                 // reason, and posting a message to the main thread.
                 str2.getClass();
                 ViewBindingHolder viewBindingHolder2 = userProfileSelectorActivity.binding;

@@ -32,7 +32,7 @@ public final class ViewRequestListener implements RequestListener
         int status = source.ordinal() + 1;
         switch (this.kind)
         {
-            // 8 is View.GONE, so the spinner is hidden on both success and failure.
+            // The spinner is hidden on both success and failure.
             case 0:
                 ((ProgressBar)this.target).setVisibility(View.GONE);
                 break;

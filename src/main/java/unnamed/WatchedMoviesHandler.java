@@ -80,7 +80,6 @@ public final class WatchedMoviesHandler implements ValueTransform {
                 error.getClass();
                 View loadingIndicator = activity.loader;
                 if (loadingIndicator != null) {
-                    // 8 is View.GONE and 0 is View.VISIBLE.
                     loadingIndicator.setVisibility(View.GONE);
                     View emptyState = activity.emptyStateContainer;
                     if (emptyState != null) {

@@ -82,7 +82,6 @@ public final class WatchedTvCallback implements ValueTransform {
                 arrayList.addAll(pageResult.getItems());
                 View view = watchedTvActivity.loader;
                 if (view != null) {
-                    // 8 is View.GONE.
                     view.setVisibility(View.GONE);
                     // An empty filter leaves every loaded item visible.
                     watchedTvActivity.applyFilter("");
@@ -112,7 +111,7 @@ public final class WatchedTvCallback implements ValueTransform {
                     view3.setVisibility(View.GONE);
                     View view4 = watchedTvActivity.emptyStateContainer;
                     if (view4 != null) {
-                        // 0 is View.VISIBLE; the empty state replaces the grid container on
+                        // The empty state replaces the grid container on
                         // television and the recycler view on other devices.
                         view4.setVisibility(View.VISIBLE);
                         if (SportsAppUtils.isTelevision(watchedTvActivity)) {

@@ -32,7 +32,6 @@ public final class WatchlistRunnable implements Runnable {
                throw null;
             }
 
-            // 8 is View.GONE.
             container.setVisibility(View.GONE);
             container = this.activity.emptyStateContainer;
             if (container == null) {

@@ -81,7 +81,7 @@ public final class YourTeamsCallback implements ValueTransform {
             shimmer.setVisibility(View.GONE);
             section.teamsList.setVisibility(View.VISIBLE);
             int visibility;
-            // 8 is View.GONE and 0 is View.VISIBLE. The section disappears when no teams load.
+            // The section disappears when no teams load.
             if (items.isEmpty()) {
                visibility = View.GONE;
             } else {
