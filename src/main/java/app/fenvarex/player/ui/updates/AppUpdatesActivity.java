@@ -782,7 +782,7 @@ public final class AppUpdatesActivity extends BaseDrawerActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE, meaning the month detail panel is open.
+                // A visible month detail panel means a month is open.
                 if (binding.monthDetailContainer.getVisibility() == View.VISIBLE) {
                     clearSelection();
                     return true;
