@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Marker extends cw3 implements gv3 {
+public final class Marker extends SvgViewBoxContainer implements NotDirectlyRendered {
     public boolean p;
     public TextStyle q;
     public TextStyle r;
@@ -9,8 +9,8 @@ public final class Marker extends cw3 implements gv3 {
     public Float u;
 
     @Override
-    public final String o() {
-        // o() returns a fixed type name; Symbol returns "symbol" the same way.
+    public final String getNodeName() {
+        // getNodeName() returns a fixed type name; Symbol returns "symbol" the same way.
         return "marker";
     }
 }

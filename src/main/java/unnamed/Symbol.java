@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class Symbol extends cw3 implements gv3 {
+public final class Symbol extends SvgViewBoxContainer implements NotDirectlyRendered {
 
     @Override
-    public final String o() {
+    public final String getNodeName() {
         return "symbol";
     }
 }
