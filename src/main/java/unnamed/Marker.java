@@ -1,12 +1,12 @@
 package unnamed;
 
 public final class Marker extends SvgViewBoxContainer implements NotDirectlyRendered {
-    public boolean p;
-    public TextStyle q;
-    public TextStyle r;
-    public TextStyle s;
-    public TextStyle t;
-    public Float u;
+    public boolean markerUnitsAreUser;
+    public TextStyle refX;
+    public TextStyle refY;
+    public TextStyle markerWidth;
+    public TextStyle markerHeight;
+    public Float orient;
 
     @Override
     public final String getNodeName() {
