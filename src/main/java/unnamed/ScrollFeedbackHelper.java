@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView;
  * Passes scroll limit and progress events straight to the platform ScrollFeedbackProvider created
  * for the view.
  */
-public final class ScrollFeedbackHelper implements zy3 {
+public final class ScrollFeedbackHelper implements ScrollFeedbackProviderImpl {
     public final ScrollFeedbackProvider feedbackProvider;
 
     public ScrollFeedbackHelper(NestedScrollView nestedScrollView) {
