@@ -1,7 +1,7 @@
 package unnamed;
 
 // EmptyCreationExtras: the creation extras with no entries (androidx.lifecycle's CreationExtras.Empty);
-// ex2 (MutableCreationExtras)'s no-argument constructor starts from it.
+// MutableCreationExtras's no-argument constructor starts from it.
 public final class EmptyCreationExtras extends CreationExtras {
     public static final EmptyCreationExtras INSTANCE = new EmptyCreationExtras();
 }

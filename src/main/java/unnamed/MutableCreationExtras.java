@@ -1,12 +1,12 @@
 package unnamed;
 
-public final class ex2 extends CreationExtras {
-    public ex2(CreationExtras initialExtras) {
+public final class MutableCreationExtras extends CreationExtras {
+    public MutableCreationExtras(CreationExtras initialExtras) {
         // Starts from the entries of initialExtras. The no-argument form starts from EmptyCreationExtras.INSTANCE.
         this.extras.putAll(initialExtras.extras);
     }
 
-    public ex2() {
+    public MutableCreationExtras() {
         this(EmptyCreationExtras.INSTANCE);
     }
 }
