@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Matrix;
 
 /**
- * A shared scratch matrix that Lottie's keyframe copies (s73, KeyframeInterpolators) read;
+ * A shared scratch matrix that Lottie's keyframe copies (PathKeyframe, KeyframeInterpolators) read;
  * those callers only read it.
  */
 public final class MatrixHolder {

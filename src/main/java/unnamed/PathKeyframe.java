@@ -7,11 +7,11 @@ import android.graphics.PointF;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.value.Keyframe;
 
-public final class s73 extends Keyframe {
+public final class PathKeyframe extends Keyframe {
     public Path path;
     public final Keyframe pointKeyFrame;
 
-    public s73(LottieComposition composition, Keyframe source) {
+    public PathKeyframe(LottieComposition composition, Keyframe source) {
         super(composition, (PointF) source.startValue, (PointF) source.endValue,
                 source.interpolator,
                 source.xInterpolator, source.yInterpolator,
