@@ -28,6 +28,6 @@ public final class ByteArrayKey extends LabeledValue {
     @Override
     public final int hashCode() {
         // Hashes the array's contents, matching Arrays.equals in equals.
-        return Arrays.hashCode(this.data) + HashUtils.c(this.label, 527, 31);
+        return Arrays.hashCode(this.data) + HashUtils.mixString(this.label, 527, 31);
     }
 }

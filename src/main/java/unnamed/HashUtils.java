@@ -14,10 +14,6 @@ public final class HashUtils {
     private HashUtils() {
     }
 
-    public static int c(String value, int acc, int factor) {
-        return (acc + value.hashCode()) * factor;
-    }
-
     public static int mixString(String value, int acc, int factor) {
         return (acc + value.hashCode()) * factor;
     }
@@ -36,10 +32,6 @@ public final class HashUtils {
 
     public static int combine(Object value, int acc, int factor) {
         return (acc + value.hashCode()) * factor;
-    }
-
-    public static int b(int acc, int factor, boolean value) {
-        return (acc + Boolean.hashCode(value)) * factor;
     }
 
     public static int mix(int acc, int factor, boolean value) {

@@ -36,11 +36,11 @@ public final class LiveStatus extends TeamStatus {
     @Override
     public final int hashCode() {
         int hashCode = this.title.hashCode() * 31;
-        int c = HashUtils.c(this.url, hashCode, 31);
+        int c = HashUtils.mixString(this.url, hashCode, 31);
         Integer num = this.count;
         // Null counts and positions hash as 0, matching their null-safe equality.
         int i = (c + (num == null ? 0 : num.hashCode())) * 31;
-        int c2 = HashUtils.c(this.label, i, 31);
+        int c2 = HashUtils.mixString(this.label, i, 31);
         Integer num2 = this.position;
         return c2 + (num2 != null ? num2.hashCode() : 0);
     }

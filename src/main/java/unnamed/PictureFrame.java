@@ -67,7 +67,7 @@ public final class PictureFrame implements Metadata.Entry {
     }
 
     public final int hashCode() {
-        return Arrays.hashCode(this.pictureData) + ((((((HashUtils.c(this.description, HashUtils.c(this.mimeType, (527 + this.pictureType) * 31, 31), 31) + this.width) * 31) + this.height) * 31) + this.depth) * 31 + this.colors) * 31;
+        return Arrays.hashCode(this.pictureData) + ((((((HashUtils.mixString(this.description, HashUtils.mixString(this.mimeType, (527 + this.pictureType) * 31, 31), 31) + this.width) * 31) + this.height) * 31) + this.depth) * 31 + this.colors) * 31;
     }
 
     public final String toString() {

@@ -78,9 +78,9 @@ public final class Route implements Serializable {
     @Override
     public final int hashCode() {
         int hashCode = this.id.hashCode() * 31;
-        int c = HashUtils.c(this.name, hashCode, 31);
+        int c = HashUtils.mixString(this.name, hashCode, 31);
         String str = this.avatarUrl;
-        int b = HashUtils.b((c + (str == null ? 0 : str.hashCode())) * 31, 31, this.isSelected);
+        int b = HashUtils.mixBoolean((c + (str == null ? 0 : str.hashCode())) * 31, 31, this.isSelected);
         return this.categoryPreferences.hashCode() + b;
     }
 

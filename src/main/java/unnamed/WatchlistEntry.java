@@ -97,7 +97,7 @@ public final class WatchlistEntry {
       // Each field is folded in with multiplier 31, and a null string adds 0. For example, id 2
       // starts the chain at 62.
       int idHash = Integer.hashCode(this.id) * 31;
-      int nameHash = HashUtils.c(this.name, idHash, 31);
+      int nameHash = HashUtils.mixString(this.name, idHash, 31);
       String posterPath = this.posterPath;
       int posterHash = (nameHash + (posterPath == null ? 0 : posterPath.hashCode())) * 31;
       String backdropPath = this.backdropPath;
