@@ -38,12 +38,12 @@ public final class SeekActionHandler implements PanelHandler {
         long currentPosition = seekAction.toMs;
 
         if(pendingSeek != null) {
-            long heldPosition = pendingSeek.d;
-            int direction = pendingSeek.a;
-            LongBooleanPair release = pendingSeek.i;
+            long heldPosition = pendingSeek.heldPosition;
+            int direction = pendingSeek.direction;
+            LongBooleanPair release = pendingSeek.release;
 
             if(release == null) {
-                release = new LongBooleanPair(currentPosition, pendingSeek.g);
+                release = new LongBooleanPair(currentPosition, pendingSeek.beforeFirstStep);
             }
 
             long releasePosition = release.timestamp;
@@ -71,10 +71,10 @@ public final class SeekActionHandler implements PanelHandler {
                 return new Pair(SeekAction.copy(seekAction, target, 0L, null, null, false, null, 0xAB), CollectionsKt.listOf(seek));
             }
 
-            // Restores pendingSeek.f, the h() position captured when the hold began.
-            SeekAction restored = SeekAction.copy(seekAction, pendingSeek.f, 0L, null, null, false, null, 0xAB);
+            // Restores pendingSeek.startPosition, the player position captured when the hold began.
+            SeekAction restored = SeekAction.copy(seekAction, pendingSeek.startPosition, 0L, null, null, false, null, 0xAB);
 
-            PositionEffect restore = new PositionEffect(pendingSeek.f);
+            PositionEffect restore = new PositionEffect(pendingSeek.startPosition);
 
             // Skipping to the next item needs both allowNext and nearEnd; callers passing false
             // only restore.
@@ -164,8 +164,8 @@ public final class SeekActionHandler implements PanelHandler {
     }
 
     public static ContentState stepFrom(SeekAction seekAction, PlayerEvent st, int direction, PlayerControls pc) {
-        // BAR actions step from h(); others step from the last previewed target, so repeated
-        // presses add up. Example: a preview at 30000 with m() of 10000 forward gives 40000.
+        // BAR actions step from getCurrentPosition(); others step from the last previewed target, so repeated
+        // presses add up. Example: a preview at 30000 with getBufferedDuration() of 10000 forward gives 40000.
         long basePosition = (seekAction.mode == FocusAction.BAR ? pc.getCurrentPosition() : seekAction.toMs);
         long target = pc.getTimeAt(direction, pc.adjustPosition(basePosition + ((long)direction) * pc.getBufferedDuration()));
 
@@ -219,11 +219,11 @@ public final class SeekActionHandler implements PanelHandler {
             }
 
             if(pendingSeek != null
-                    && pendingSeek.b == key) {
+                    && pendingSeek.key == key) {
                 Long releaseTime = time;
                 long position = seekAction.toMs;
-                boolean flag = pendingSeek.g;
-                seekAction = SeekAction.copy(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, releaseTime, false, new LongBooleanPair(position, flag), 0xEF), null, false, null, 0xEF);
+                boolean flag = pendingSeek.beforeFirstStep;
+                seekAction = SeekAction.copy(seekAction, 0L, 0L, PendingSeek.copy(pendingSeek, releaseTime, false, new LongBooleanPair(position, flag), 0xEF), null, false, null, 0xEF);
             }
 
             PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, null, new KeyPress(key, time), false, null, 0xDF));
@@ -244,11 +244,11 @@ public final class SeekActionHandler implements PanelHandler {
             // While a hold is pending, a different direction key is ignored. Pressing the held key
             // again passes null for the release time, so the hold continues.
             if(pendingSeek != null) {
-                if(key != pendingSeek.b) {
+                if(key != pendingSeek.key) {
                     return new ContentState(st, list0);
                 }
 
-                PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, PendingSeek.a(pendingSeek, null, pendingSeek.h || pendingSeek.e != null, null, 0x6F), null, false, null, 0xEF));
+                PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, PendingSeek.copy(pendingSeek, null, pendingSeek.stepsAfterRelease || pendingSeek.releaseTime != null, null, 0x6F), null, false, null, 0xEF));
                 return new ContentState(next, list0);
             }
 
@@ -273,8 +273,8 @@ public final class SeekActionHandler implements PanelHandler {
             long pressTime = input.timestamp;
             long heldPosition = seekAction.durationMs;
             long startPosition = pc.getCurrentPosition();
-            // Starts a hold that remembers the press time, the current preview and h(), which is
-            // restored if the seek is abandoned. The h flag is set only for a quick repeat.
+            // Starts a hold that remembers the press time, the current preview and the player position, which is
+            // restored if the seek is abandoned. The stepsAfterRelease flag is set only for a quick repeat.
             PlayerEvent next = st.with(SeekAction.copy(seekAction, 0L, 0L, new PendingSeek(direction, key, pressTime, heldPosition, null, startPosition, true, !repeated, null), null, false, null, 0xEF));
             List list = CollectionsKt.listOf(HoldStartEffect.INSTANCE);
             return new ContentState(next, list);
@@ -313,8 +313,8 @@ public final class SeekActionHandler implements PanelHandler {
         if(ordinal == 5) {
             // Cancelling a hold returns to the held preview position, not the start position.
             if(pendingSeek != null) {
-                PlayerEvent next = st.with(SeekAction.copy(seekAction, pendingSeek.d, 0L, null, null, false, null, 0xAB));
-                long heldPosition = pendingSeek.d;
+                PlayerEvent next = st.with(SeekAction.copy(seekAction, pendingSeek.heldPosition, 0L, null, null, false, null, 0xAB));
+                long heldPosition = pendingSeek.heldPosition;
                 List list = CollectionsKt.listOf(new PositionEffect(heldPosition));
                 return new ContentState(next, list);
             }
@@ -373,30 +373,30 @@ public final class SeekActionHandler implements PanelHandler {
         PendingSeek pendingSeek = seekAction.source;
 
         if(pendingSeek != null) {
-            int direction = pendingSeek.a;
+            int direction = pendingSeek.direction;
             PlayerControls playerState = (PlayerControls) panelState.extra;
             if(playerState != null) {
-                Long releaseTime = pendingSeek.e;
+                Long releaseTime = pendingSeek.releaseTime;
 
                 if(releaseTime != null) {
-                    // A release older than 100 ms settles the seek. A younger one waits unless h
-                    // keeps the hold stepping.
+                    // A release older than 100 ms settles the seek. A younger one waits unless
+                    // stepsAfterRelease keeps the hold stepping.
                     if(deltaTime - releaseTime >= 100L) {
                         Pair effects = SeekActionHandler.resolveRelease(seekAction, playerState, true);
                         return new ContentState(state0.with((SeekAction) effects.getFirst()), (List) effects.getSecond());
                     }
 
-                    if(!pendingSeek.h) {
+                    if(!pendingSeek.stepsAfterRelease) {
                         return null;
                     }
                 }
 
-                long heldPosition = pendingSeek.d;
+                long heldPosition = pendingSeek.heldPosition;
                 // Steps from whichever of the preview and the held position lies further in the
                 // seek direction.
                 long from = (direction > 0 ? Math.max(currentPos, heldPosition) : Math.min(currentPos, heldPosition));
                 long seekOffset = direction;
-                long heldDuration = deltaTime - pendingSeek.c;
+                long heldDuration = deltaTime - pendingSeek.pressTime;
                 Long duration = playerState.getDuration();
                 long multiplier;
 
@@ -444,7 +444,7 @@ public final class SeekActionHandler implements PanelHandler {
                 long target = playerState.adjustPosition(step * seekOffset + from);
                 // No new state when the target did not move, e.g. at a clamp boundary.
                 if(target != currentPos) {
-                    return new ContentState(state0.with(SeekAction.copy(seekAction, target, 0L, PendingSeek.a(pendingSeek, null, false, null, 0x1BF), null, false, null, 0xEB)), EmptyList.INSTANCE);
+                    return new ContentState(state0.with(SeekAction.copy(seekAction, target, 0L, PendingSeek.copy(pendingSeek, null, false, null, 0x1BF), null, false, null, 0xEB)), EmptyList.INSTANCE);
                 }
             }
         }
