@@ -1,13 +1,13 @@
 package unnamed;
 
-/** The last seek key released (a) and when (b, ms), to tell a quick second press from a new one. */
+/** The last seek key released and when (time, ms), to tell a quick second press from a new one. */
 public final class KeyPress {
-    public final RemoteKey a;
-    public final long b;
+    public final RemoteKey key;
+    public final long time;
 
-    public KeyPress(RemoteKey a, long b) {
-        this.a = a;
-        this.b = b;
+    public KeyPress(RemoteKey key, long time) {
+        this.key = key;
+        this.time = time;
     }
 
     @Override
@@ -15,11 +15,11 @@ public final class KeyPress {
         if (this == other) return true;
         if (!(other instanceof KeyPress)) return false;
         KeyPress that = (KeyPress) other;
-        return this.a == that.a && this.b == that.b;
+        return this.key == that.key && this.time == that.time;
     }
 
     @Override
     public int hashCode() {
-        return java.util.Objects.hash(this.a, this.b);
+        return java.util.Objects.hash(this.key, this.time);
     }
 }

@@ -254,7 +254,7 @@ public final class SeekActionHandler implements PanelHandler {
 
             KeyPress lastPress = seekAction.target;
             // A second press of the same key within 100 ms counts like a held key
-            boolean quickRepeat = !repeated && lastPress != null && lastPress.a == key && time - lastPress.b <= 100L;
+            boolean quickRepeat = !repeated && lastPress != null && lastPress.key == key && time - lastPress.time <= 100L;
             FocusAction touch = FocusAction.TOUCH;
 
             // A fresh single press steps once; TOUCH actions ignore direction keys entirely.
