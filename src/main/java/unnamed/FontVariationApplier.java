@@ -47,14 +47,14 @@ public final class FontVariationApplier {
         }
         String str2 = str;
         FontVariationKey cacheKey = new FontVariationKey(baseTypeface, str, weightAdjustment);
-        LruCache typefaceCache = FontVariationCache.a;
+        LruCache typefaceCache = FontVariationCache.typefaceCache;
         Typeface typeface = (Typeface) typefaceCache.get(cacheKey);
         if (typeface == null) {
             // One scratch Paint is shared by all instances and created on first use.
-            Paint paint2 = FontVariationCache.b;
+            Paint paint2 = FontVariationCache.paint;
             if (paint2 == null) {
                 paint2 = new Paint();
-                FontVariationCache.b = paint2;
+                FontVariationCache.paint = paint2;
             }
             // A nonzero adjustment shifts the wght axis and clamps it to 1..1000. For example,
             // wght 700 with +400 becomes 1000. Without a wght axis, 400 plus the adjustment is
