@@ -33,8 +33,8 @@ public final class CuePointSeekMap implements SeekMap {
             long[] timesUs = new long[cuePointCount];
             for (int i = 0; i < cues.size(); i++) {
                 CuePoint cue = cues.get(i);
-                timesUs[i] = cue.k;
-                offsets[i] = cue.l;
+                timesUs[i] = cue.timeUs;
+                offsets[i] = cue.clusterPosition;
             }
             // Each chunk's size and duration are the gaps to the next cue. For example, offsets
             // 100 and 400 give size 300. Entries for the last kept cue are set below.
