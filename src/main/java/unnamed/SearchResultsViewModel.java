@@ -27,7 +27,7 @@ public final class SearchResultsViewModel {
     public final String sourceId;
     public final MutableState stateFlow;
     public final StateFlow state;
-    public final SortMenu pager;
+    public final MultiviewRowLoader pager;
     public int requestCounter;
     public Job loadJob;
     public Job resolveJob;
@@ -45,7 +45,7 @@ public final class SearchResultsViewModel {
         this.stateFlow = SentinelStates.wrap(new PickerSnapshot());
         this.state = FlowKt.asStateFlow(this.stateFlow);
 
-        final SortMenu pager0 = new SortMenu(new SearchLoader(this, null, (byte) 9),
+        final MultiviewRowLoader pager0 = new MultiviewRowLoader(new SearchLoader(this, null, (byte) 9),
                 this.workerScope,
                 SharedLock.lock,
                 new DatabaseFactory(this, (byte) 6),
@@ -68,7 +68,7 @@ public final class SearchResultsViewModel {
             j1.cancel(null);
         }
 
-        Job j2 = (Job)this.pager.s;
+        Job j2 = (Job)this.pager.job;
         if(j2 != null) {
             j2.cancel(null);
         }
@@ -98,8 +98,8 @@ public final class SearchResultsViewModel {
             j.cancel(null);
         }
 
-        SortMenu pager = this.pager;
-        j = (Job) pager.s;
+        MultiviewRowLoader pager = this.pager;
+        j = (Job) pager.job;
         if(j != null) {
             j.cancel(null);
         }
@@ -114,7 +114,7 @@ public final class SearchResultsViewModel {
         g1.getClass();
         g1.updateState(null, loading);
 
-        pager.g(this.sourceId);
+        pager.loadRows(this.sourceId);
 
         this.loadJob = BuildersKt.launch(this.workerScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaskCoroutine(this, null, (byte) 5));
     }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
- * The multiview picker's row loader (SearchResultsViewModel.pager): g(key) cancels the running load [s] and starts
- * [loader] for key in [scope]; the rows it returns go to [onRows] (StateUpdater 0, which flags them again against
- * the current locks), a failure other than cancellation to [onFailure]. [lock] is the shared object the view model
- * hands it.
+ * The multiview picker's row loader (SearchResultsViewModel.pager): loadRows(key) cancels the running load [job] and
+ * starts [loader] for key in [scope]; the rows it returns go to [onRows] (StateUpdater 0, which flags them again
+ * against the current locks), a failure other than cancellation to [onFailure]. [lock] is the shared object the view
+ * model hands it.
  */
-class SortMenu(
+class MultiviewRowLoader(
     @JvmField val loader: Any,
     @JvmField val scope: CoroutineScope,
     @JvmField val lock: Any?,
@@ -19,12 +19,12 @@ class SortMenu(
     @JvmField val onRows: ValueTransform,
 ) {
     @JvmField
-    var s: Job? = null
+    var job: Job? = null
 
-    fun g(key: String?) {
-        s?.cancel()
+    fun loadRows(key: String?) {
+        job?.cancel()
         val load = loader as suspend (String?) -> Any?
-        s = scope.launch {
+        job = scope.launch {
             val rows = try {
                 load(key)
             } catch (e: CancellationException) {
