@@ -1,6 +1,6 @@
 package app.fenvarex.player.ui.sports.highlights
 
-import DataClassFormatter.HashCombiner
+import anim.ViewAnimations
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
@@ -97,7 +97,7 @@ class HighlightsGridAdapter(
             // The click uses the highlight captured at this bind. Rebinding replaces the listener.
             binding.cardRoot.setOnClickListener { CardClickFeedback.pressSpring(it); onHighlightClick.invoke(highlight) }
             binding.cardRoot.setOnFocusChangeListener { v, hasFocus ->
-                HashCombiner.animateScale(v, if (hasFocus) 1.05f else 1.0f, if (hasFocus) 1.05f else 1.0f, 150)
+                ViewAnimations.animateScale(v, if (hasFocus) 1.05f else 1.0f, if (hasFocus) 1.05f else 1.0f, 150)
             }
             // D-pad handling at the grid edges: left column opens the drawer, right column wraps to the next row
             binding.cardRoot.setOnKeyListener { _, keyCode, event ->
