@@ -18,7 +18,7 @@ public final class SettingsProvider implements PlayerDataSource {
     @Override
     public final Object invoke() {
         if (kind == 28) {
-            return NetworkHelper.getUnsafeOkHttpClient();
+            return NetworkHelper.getSafeOkHttpClient();
         }
         return Unit.INSTANCE;
     }

@@ -22,8 +22,8 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
- * The app's two shared HTTP clients: the safe one for the backend, and the unsafe one, which accepts
- * any certificate, for provider streams and the speed test.
+ * The app's two shared HTTP clients: the safe one for the backend and provider streams, and the unsafe
+ * one, which accepts any certificate, for the speed test.
  */
 public final class NetworkHelper {
 

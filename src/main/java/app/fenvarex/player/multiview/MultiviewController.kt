@@ -399,7 +399,7 @@ class MultiviewController(
         val bandwidthMeter = DefaultBandwidthMeter.Builder(context!!).apply {
             initialEstimates.forEach { (networkType, estimate) -> setInitialBitrateEstimate(networkType, estimate) }
         }.build()
-        val okHttpDataSourceFactory = OkHttpDataSource.Factory(NetworkHelper.getUnsafeOkHttpClient())
+        val okHttpDataSourceFactory = OkHttpDataSource.Factory(NetworkHelper.getSafeOkHttpClient())
         okHttpDataSourceFactory.setTransferListener(bandwidthMeter)
         val mediaSourceFactory = DefaultMediaSourceFactory(okHttpDataSourceFactory)
         val trackSelector = DefaultTrackSelector(activity)

@@ -116,8 +116,8 @@ object FenvarexPlayerBuilder {
     ): BuildResult {
         val appContext = context.applicationContext
 
-        val unsafeClient = NetworkHelper.getUnsafeOkHttpClient()
-        val okHttpDataSourceFactory = OkHttpDataSource.Factory(unsafeClient)
+        val safeClient = NetworkHelper.getSafeOkHttpClient()
+        val okHttpDataSourceFactory = OkHttpDataSource.Factory(safeClient)
 
         // Initial bitrate estimate for network type 0; the other listed types are left unset.
         val bandwidthMeter = DefaultBandwidthMeter.Builder(appContext).apply {

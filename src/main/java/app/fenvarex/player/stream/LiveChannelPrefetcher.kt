@@ -30,7 +30,7 @@ internal class LiveChannelPrefetcher(private val session: PlayerSession) : Playe
         const val MAX_CACHE_SIZE = 40
     }
 
-    private val client: OkHttpClient by lazy { NetworkHelper.getUnsafeOkHttpClient() }
+    private val client: OkHttpClient by lazy { NetworkHelper.getSafeOkHttpClient() }
 
     private val lock = Any()
     /**
