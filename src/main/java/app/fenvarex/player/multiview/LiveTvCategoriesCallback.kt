@@ -5,6 +5,7 @@ import app.fenvarex.player.AuthFailureGuard
 import app.fenvarex.player.CategoryPreferencesResponse
 import app.fenvarex.player.GenericResponse
 import app.fenvarex.player.dispatchSafely
+import app.fenvarex.player.handleApiUnauthorized
 import app.fenvarex.player.sharedGson
 import okhttp3.Call
 import okhttp3.Callback
@@ -81,6 +82,9 @@ class LiveTvCategoriesCallback(
                         onHttpError.invoke(response.code, errorMessage)
                     } else {
                         onError(Exception(errorMessage))
+                    }
+                    if (code == 401 && AuthFailureGuard.shouldLogoutOn401()) {
+                        activity.handleApiUnauthorized()
                     }
                 }
             }
