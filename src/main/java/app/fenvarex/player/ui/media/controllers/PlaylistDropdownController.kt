@@ -21,7 +21,8 @@ class PlaylistDropdownController(
     private val context: Context,
     private val dropdownButton: LinearLayout,
     private val playlistNameLabel: TextView,
-    private val playlistChevron: TextView
+    private val playlistChevron: TextView,
+    private val onPlaylistSelected: (Playlist) -> Unit
 ) {
     companion object {
         private const val TEXT_SIZE_SP = 12f
@@ -72,6 +73,10 @@ class PlaylistDropdownController(
 
             setOnClickListener {
                 dismiss()
+                // Picking the current playlist only closes the popup.
+                if (playlist.id != currentPlaylist.id) {
+                    onPlaylistSelected(playlist)
+                }
             }
         }
     }
