@@ -185,10 +185,12 @@ public final class MyTeamsAdapter extends ListAdapter {
             contentUpcoming.setVisibility(View.GONE);
             contentIdle.setVisibility(View.GONE);
             LiveStatus live = (LiveStatus)statusUi;
-            Integer myScore = live.count;
+            // The team's own score is the away one (position) when it plays away (label).
+            boolean away = live.label.equalsIgnoreCase(payload.name);
+            Integer myScore = away ? live.position : live.count;
             // A missing score is shown as 0 rather than left blank.
             tvLiveMyScore.setText(String.valueOf(myScore != null ? myScore.intValue() : 0));
-            Integer opponentScore = live.position;
+            Integer opponentScore = away ? live.count : live.position;
             tvLiveOpponentScore.setText(String.valueOf(opponentScore != null ? opponentScore.intValue() : 0));
          } else if (statusUi instanceof UpcomingStatus) {
             statusPill.setVisibility(View.VISIBLE);
