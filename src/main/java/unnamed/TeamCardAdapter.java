@@ -109,11 +109,13 @@ public final class TeamCardAdapter extends ListAdapter {
             planProgressBackground.setVisibility(View.GONE);
             TextView selectedPlanText = binding.selectedPlanText;
             LiveStatus liveStatus = (LiveStatus) statusModel;
-            Integer myScore = liveStatus.count;
+            // The team's own score is the away one (position) when it plays away (label).
+            boolean away = liveStatus.label.equalsIgnoreCase(pair.name);
+            Integer myScore = away ? liveStatus.position : liveStatus.count;
             // A null score is shown as "0", for both sides.
             selectedPlanText.setText(String.valueOf(myScore != null ? myScore.intValue() : 0));
             TextView statusText = binding.statusText;
-            Integer opponentScore = liveStatus.position;
+            Integer opponentScore = away ? liveStatus.count : liveStatus.position;
             statusText.setText(String.valueOf(opponentScore != null ? opponentScore.intValue() : 0));
         } else if (statusModel instanceof UpcomingStatus) {
             statusPill.setVisibility(View.VISIBLE);

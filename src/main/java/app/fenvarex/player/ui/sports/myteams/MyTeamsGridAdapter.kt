@@ -94,9 +94,11 @@ class MyTeamsGridAdapter(
                     binding.contentLive.visibility = View.VISIBLE
                     binding.contentUpcoming.visibility = View.GONE
                     binding.contentIdle.visibility = View.GONE
-                    // A missing score is shown as 0.
-                    binding.tvLiveMyScore.text = (status.homeScore ?: 0).toString()
-                    binding.tvLiveOpponentScore.text = (status.awayScore ?: 0).toString()
+                    // A missing score is shown as 0. The team's own score is the away one when it
+                    // plays away.
+                    val away = status.awayName.equals(team.teamName, ignoreCase = true)
+                    binding.tvLiveMyScore.text = ((if (away) status.awayScore else status.homeScore) ?: 0).toString()
+                    binding.tvLiveOpponentScore.text = ((if (away) status.homeScore else status.awayScore) ?: 0).toString()
                 }
                 is MyTeamStatus.Upcoming -> {
                     pill.visibility = View.VISIBLE

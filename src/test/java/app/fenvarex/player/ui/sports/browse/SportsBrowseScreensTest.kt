@@ -89,4 +89,17 @@ class SportsBrowseScreensTest {
         assertEquals(2, count(pickTwo(MyPlayersBrowseActivity::class.java), R.id.sportsBrowseGrid))
         assertEquals(2, s.call("GET", "v2/sports/my-players", token)["data"].asJsonArray.size())
     }
+
+    /** Reef City Rays play away at Cape Lanterns and trail them all game (109 to 112, scaled by the time played). */
+    @Test
+    fun aFollowedTeamPlayingAwayShowsItsOwnLiveScoreFirst() {
+        val token = signIn()
+        s.call("POST", "v2/sports/favorites/team", token, """{"teamId":"tm_10"}""")
+        val grid = s.open(MyTeamsBrowseActivity::class.java).get().findViewById<RecyclerView>(R.id.sportsBrowseGrid)
+        s.waitFor { grid.childCount > 0 }
+        val card = grid.getChildAt(0)
+        val own = card.findViewById<TextView>(R.id.tvLiveMyScore).text.toString().toInt()
+        val opponent = card.findViewById<TextView>(R.id.tvLiveOpponentScore).text.toString().toInt()
+        assertTrue("own $own, opponent $opponent", own < opponent)
+    }
 }
