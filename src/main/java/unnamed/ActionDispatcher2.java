@@ -382,9 +382,10 @@ public final class ActionDispatcher2 implements ValueTransform {
                 int defaultIndex = SearchActivity.DEFAULT_INDEX;
                 view2.getClass();
                 View view3 = (View) obj12;
-                // The first view takes focus; all three are then made visible.
-                view3.requestFocus();
+                // The first view is made visible and takes focus; the other two are then made
+                // visible.
                 view3.setVisibility(View.VISIBLE);
+                view3.requestFocus();
                 View view4 = (View) obj13;
                 view4.getClass();
                 view4.setVisibility(View.VISIBLE);
