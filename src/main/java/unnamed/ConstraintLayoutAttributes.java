@@ -12,7 +12,8 @@ import app.fenvarex.player.R;
 
 /**
  * Margins and an optional layout reference read from one XML element. NaN means the margin was not
- * given, and -1 means no resource was given.
+ * given, and -1 means no resource was given. A referenced layout's constraints are kept in
+ * constraintSet, which stays null otherwise.
  */
 public final class ConstraintLayoutAttributes {
 
@@ -21,6 +22,7 @@ public final class ConstraintLayoutAttributes {
     public float marginStart = Float.NaN;
     public float marginTop = Float.NaN;
     public int layoutResourceId = -1;
+    public ConstraintSet constraintSet;
 
     public ConstraintLayoutAttributes(Context context, XmlResourceParser parser) {
 
@@ -39,11 +41,11 @@ public final class ConstraintLayoutAttributes {
                 // a referenced layout is inflated so its constraints can be read
                 if ("layout".equals(resourceType)) {
 
-                    ConstraintSet constraintSet = new ConstraintSet();
+                    this.constraintSet = new ConstraintSet();
                     // The referenced layout's root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.
                     ConstraintLayout constraintLayout = (ConstraintLayout) LayoutInflater.from(context).inflate(layoutResourceId, null);
-                    constraintSet.clone(constraintLayout);
+                    this.constraintSet.clone(constraintLayout);
 
                 }
             } else if (index == 1) {
