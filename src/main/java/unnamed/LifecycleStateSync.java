@@ -50,7 +50,7 @@ public final class LifecycleStateSync implements ValueTransform {
                         break;
                     }
                     // Pushed before dispatch; processPending runs after it.
-                    events.add(event.getName());
+                    events.add(event.getTargetState());
                     rangeTracker.dispatch(owner, event);
                     CollectionUtils2.processPending(events);
                 }
