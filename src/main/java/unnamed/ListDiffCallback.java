@@ -43,11 +43,11 @@ public final class ListDiffCallback extends CommonUtils {
 
     @Override
     public final int getOldListSize() {
-        return this.newItems.size();
+        return this.oldItems.size();
     }
 
     @Override
     public final int getNewListSize() {
-        return this.oldItems.size();
+        return this.newItems.size();
     }
 }
