@@ -86,9 +86,9 @@ public final class PlaybackUiHandler implements Converter {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The screen stays on only while playing and only for media ids in KEEP_ON_STATES.
-                // Pausing or switching to another id lets it sleep.
-                playerOverlayBinding.rootView.setKeepScreenOn(uiState.playing && PlayerUiState.KEEP_ON_STATES.contains(uiState.mediaId));
+                // The screen stays on only while playing and only in the playback states of
+                // KEEP_ON_STATES. Pausing or any other state lets it sleep.
+                playerOverlayBinding.rootView.setKeepScreenOn(uiState.playing && PlayerUiState.KEEP_ON_STATES.contains(uiState.state));
                 ComponentHolder attachments = playerActivity.attachments;
                 if (attachments == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("attachments");
