@@ -92,8 +92,7 @@ public final class SpliceInfoParser extends EmptyArrays {
                     Collections.unmodifiableList(entries);
                     events.add(event);
                 }
-                command = new SpliceNullCommand();
-                Collections.unmodifiableList(events);
+                command = new SpliceScheduleCommand(Collections.unmodifiableList(events));
                 break;
             }
             case 5: {
