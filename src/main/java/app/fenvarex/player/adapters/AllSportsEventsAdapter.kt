@@ -266,7 +266,7 @@ class AllSportsEventsAdapter(
                         val layoutManager = parent?.layoutManager as? GridLayoutManager
                         // Falls back to 5 columns when the parent has no GridLayoutManager.
                         val spanCount = layoutManager?.spanCount ?: 5
-                        if (position < spanCount) {
+                        if (holder.bindingAdapterPosition < spanCount) {
                             return@setOnKeyListener true
                         }
                     }
@@ -278,7 +278,7 @@ class AllSportsEventsAdapter(
                         // With 12 items and 5 columns, lastRowStart is (11 / 5) * 5 = 10, so only
                         // positions 10 and 11 consume DOWN.
                         val lastRowStart = ((totalItems - 1) / spanCount) * spanCount
-                        if (position >= lastRowStart) {
+                        if (holder.bindingAdapterPosition >= lastRowStart) {
                             return@setOnKeyListener true
                         }
                     }
