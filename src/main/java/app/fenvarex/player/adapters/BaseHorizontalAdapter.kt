@@ -1594,7 +1594,7 @@ class BaseHorizontalAdapter(
                                 }
                             }
 
-                            KeyEvent.ACTION_UP -> gesture.consumeRelease()
+                            KeyEvent.ACTION_UP -> if (gesture.consumeRelease()) return@setOnKeyListener true
                         }
                         false
                     }
