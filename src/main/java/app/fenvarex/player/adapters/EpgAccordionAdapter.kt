@@ -42,6 +42,7 @@ class EpgAccordionAdapter(
     companion object {
         private const val VIEW_TYPE_PLAYLIST_HEADER = 0
         private const val VIEW_TYPE_CATEGORY = 1
+        private const val VIEW_TYPE_DIVIDER = 2
     }
 
     /** Category ids that are not regular channel categories. */
@@ -88,10 +89,12 @@ class EpgAccordionAdapter(
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int {
-        // Dividers share the category view type and layout.
+        // Dividers share the category layout but not its view type, so a bound category row is
+        // never reused for a divider.
         return when (val item = items[position]) {
             is AccordionItem.PlaylistHeader -> VIEW_TYPE_PLAYLIST_HEADER
-            is AccordionItem.CategoryItem, is AccordionItem.Divider -> VIEW_TYPE_CATEGORY
+            is AccordionItem.CategoryItem -> VIEW_TYPE_CATEGORY
+            is AccordionItem.Divider -> VIEW_TYPE_DIVIDER
         }
     }
 
@@ -103,7 +106,7 @@ class EpgAccordionAdapter(
                 PlaylistHeaderViewHolder(view)
             }
 
-            VIEW_TYPE_CATEGORY -> {
+            VIEW_TYPE_CATEGORY, VIEW_TYPE_DIVIDER -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_epg_category, parent, false)
                 CategoryViewHolder(view)

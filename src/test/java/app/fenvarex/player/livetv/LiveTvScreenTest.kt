@@ -17,6 +17,7 @@ import app.fenvarex.player.BootCompletedReceiver
 import app.fenvarex.player.MiniPlayerManager
 import app.fenvarex.player.ProfileLoginResponse
 import app.fenvarex.player.R
+import app.fenvarex.player.StandIn
 import app.fenvarex.player.StreamActivityExo
 import app.fenvarex.player.auth.LoginHelper
 import app.fenvarex.player.forgetDeviceTier
@@ -163,6 +164,29 @@ class LiveTvScreenTest {
         // Leaving hands the live player to the guide's mini player, kept for the process: released for later tests.
         controller.pause().stop().destroy()
         MiniPlayerManager.releasePlayer()
+    }
+
+    /**
+     * On a shorter screen, where the category list scrolls: with Home IPTV open, the list moved down to its end step by
+     * step shows the divider above Sports Extra empty, and a press on it opens no category.
+     */
+    @Test
+    @Config(qualifiers = "w960dp-h440dp-land-television-xhdpi")
+    fun aDividerScrolledIntoViewShowsAndOpensNoCategory() {
+        val activity = Robolectric.buildActivity(ActiveMediaActivity::class.java).setup().get()
+        val list = activity.categoryRecycler
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        list.scrollBy(0, 300)
+        ShadowLooper.idleMainLooper()
+        activity.click("Home IPTV")
+        waitFor { (list.adapter?.itemCount ?: 0) > 8 }
+        list.scrollBy(0, -1000)
+        repeat(12) { list.scrollBy(0, 50); ShadowLooper.idleMainLooper() }
+        val divider = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 2)!!.itemView as ViewGroup
+        val selected = activity.selectedCategoryId
+        assertEquals(emptyList<String>(), StandIn.texts(divider))
+        divider.getChildAt(0).performClick()
+        assertEquals(selected, activity.selectedCategoryId)
     }
 
     /** A programme focused in the guide fills the programme card: its title, and its channel's name. */
