@@ -151,6 +151,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     FighterDetailActivity fighterDetailActivity = (FighterDetailActivity) this.host;
                     com.bumptech.glide.Glide.with(fighterDetailActivity).load(thumbnailUrl).into(thumbView);
                 } else {
+                    com.bumptech.glide.Glide.with((FighterDetailActivity) this.host).clear(thumbView);
                     thumbView.setImageDrawable(null);
                 }
                 // Video cards are display-only. Clearing the listener also removes any listener

@@ -86,6 +86,7 @@ public final class YourTeamsAdapter extends RecyclerView.Adapter {
             // The logo is cleared for a null or empty label so a recycled view does not keep the
             // previous team's image.
             if (imgUrl == null || imgUrl.length() == 0) {
+                com.bumptech.glide.Glide.with(logo.getContext()).clear(logo);
                 logo.setImageDrawable(null);
             } else {
                 RequestBuilder req = (RequestBuilder) com.bumptech.glide.Glide.with(logo.getContext())

@@ -3,17 +3,20 @@ package app.fenvarex.player.ui.sports
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import app.fenvarex.player.HomeActivity
 import app.fenvarex.player.R
 import app.fenvarex.player.SportsSplashActivity
 import app.fenvarex.player.StandIn
+import app.fenvarex.player.TeamNewsArticle
 import app.fenvarex.player.ui.sports.category.SportsCategoryActivity
 import app.fenvarex.player.ui.sports.gamedetail.GameDetailActivity
 import app.fenvarex.player.ui.sports.home.SportsHomeActivity
 import app.fenvarex.player.ui.sports.leaguedetail.LeagueDetailActivity
 import app.fenvarex.player.ui.sports.playerprofile.PlayerProfileActivity
 import app.fenvarex.player.ui.sports.team.TeamActivityPage
+import app.fenvarex.player.ui.sports.team.TeamHeadlineCardAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -122,5 +125,16 @@ class SportsJourneyTest {
         sports.click("Ollie Marsh")
         next(PlayerProfileActivity::class.java, "Ollie Marsh", "Wisbech Town").binding.tvTeamName.performClick()
         next(TeamActivityPage::class.java, "Wisbech Town", "Ollie Marsh")
+    }
+
+    @Test
+    fun aHeadlineCardReboundToAnArticleWithoutAnImageShowsNoPicture() {
+        val home = signInToHome(premium = true)
+        val card = TeamHeadlineCardAdapter {}.onCreateViewHolder(home.findViewById(android.R.id.content), 0)
+        val image = card.itemView.findViewById<ImageView>(R.id.ivHeadlineImage)
+        card.bind(TeamNewsArticle(headline = "Derby win", type = null, byline = null, imageUrl = "${s.backend.url()}/images/w1280/news-n1.png", categories = null))
+        card.bind(TeamNewsArticle(headline = "Squad news", type = null, byline = null, categories = null))
+        s.waitFor(3000) { image.drawable != null }
+        assertNull(image.drawable)
     }
 }

@@ -120,6 +120,7 @@ class TeamHeadlineCardAdapter(
             } else {
                 // The image is cleared so a recycled card does not keep the previous article's
                 // picture.
+                Glide.with(binding.ivHeadlineImage).clear(binding.ivHeadlineImage)
                 binding.ivHeadlineImage.setImageDrawable(null)
             }
 

@@ -156,6 +156,7 @@ class TeamPlayerCardAdapter(
                     .withPhotoFallback(binding.ivPlayerPhoto, binding.tvPhotoFallback)
                     .into(binding.ivPlayerPhoto)
             } else {
+                Glide.with(binding.ivPlayerPhoto).clear(binding.ivPlayerPhoto)
                 binding.ivPlayerPhoto.visibility = View.GONE
                 binding.tvPhotoFallback.visibility = View.VISIBLE
             }

@@ -149,6 +149,7 @@ class TeamRosterSpotlightAdapter :
             if (url.isNullOrBlank()) {
                 // Clearing the drawable stops a recycled card from showing the previous player's
                 // photo.
+                Glide.with(binding.ivSpotlightPhoto).clear(binding.ivSpotlightPhoto)
                 binding.ivSpotlightPhoto.setImageDrawable(null)
             } else {
                 Glide.with(binding.ivSpotlightPhoto)
