@@ -146,6 +146,12 @@ open class SportsEventAdapter(
         sportsEvents.clear()
         sportsEvents.addAll(newEvents)
         
+        // With a View All row only the first maxItems events are rows, so the diff's positions
+        // hold only while neither list is capped.
+        if (viewAllClickHandler != null && (oldEvents.size > maxItems || newEvents.size > maxItems)) {
+            notifyDataSetChanged()
+            return
+        }
         diffResult.dispatchUpdatesTo(this)
     }
 
