@@ -24,7 +24,7 @@ import app.fenvarex.player.ui.sports.components.myteams.MyTeamsSection;
 
 /**
  * Holds the views of the sports home layout. Every public field is non-null after construction,
- * because bind throws before calling the constructor if any of its twenty-one lookups returns
+ * because bind throws before calling the constructor if any of its thirty-two lookups returns
  * null.
  */
 public final class ActivitySportsHomeBinding {
@@ -55,7 +55,7 @@ public final class ActivitySportsHomeBinding {
     public final LinearLayout welcomeBanner;
 
     /**
-     * Views of the header and the section list that the screen reads; not in the original layout.
+     * Views of the header and the section list that the screen reads.
      */
     public final ProgressBar loadingView;
 
