@@ -127,6 +127,21 @@ class SportsJourneyTest {
         next(TeamActivityPage::class.java, "Wisbech Town", "Ollie Marsh")
     }
 
+    /** Reef City Rays, followed, play away at Cape Lanterns and trail them all game; their live game also fills the hero carousel. */
+    @Test
+    fun aFollowedTeamPlayingLiveAwayShowsItsOwnScoreInMyTeamsOnTheSportsHome() {
+        signInToHome(premium = true)
+        s.call("POST", "v2/sports/favorites/team", s.token, """{"teamId":"tm_10"}""")
+        val teams = s.open(SportsHomeActivity::class.java).get().binding.myTeamsSection.recyclerView
+        // the first card is Add Teams; the followed team's card follows it
+        val live = { teams.find { it.parent == teams && it.findViewById<View>(R.id.tvLiveMyScore).let { v -> v != null && v.isShown } } }
+        assertTrue(s.waitFor { live() != null })
+        val card = live()!!
+        val own = card.findViewById<TextView>(R.id.tvLiveMyScore).text.toString().toInt()
+        val opponent = card.findViewById<TextView>(R.id.tvLiveOpponentScore).text.toString().toInt()
+        assertTrue("own $own, opponent $opponent", own < opponent)
+    }
+
     @Test
     fun aHeadlineCardReboundToAnArticleWithoutAnImageShowsNoPicture() {
         val home = signInToHome(premium = true)
