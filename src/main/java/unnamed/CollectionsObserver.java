@@ -125,10 +125,10 @@ public final class CollectionsObserver extends TypedContinuation implements Func
                     while (iterator.hasNext()) {
                         newIds.add(Integer.valueOf(((CollectionItem) iterator.next()).id));
                     }
-                    // Same non-empty id list: a plain resubmit with no relayout, and owner.items
+                    // Same non-empty id list: a plain resubmit with no relayout, and owner.collections
                     // is kept. For example, [1,2] then [1,2] takes this path, while [1,3] or a
                     // previously empty list takes the relayout path and records the new ids.
-                    if (newIds.equals(owner.items) && !owner.items.isEmpty()) {
+                    if (newIds.equals(owner.getCollections()) && !owner.getCollections().isEmpty()) {
                         BaseListAdapter adapter = owner.collectionsAdapter;
                         if (adapter == null) {
                             // An uninitialized adapter throws here rather than skipping the
@@ -145,7 +145,7 @@ public final class CollectionsObserver extends TypedContinuation implements Func
                         }
                         adapter.differ.submitList(CollectionsKt.toList(loaded.items),
                                 new CarouselRelayoutTask(owner, (byte) 14));
-                        owner.items = newIds;
+                        owner.setCollections(newIds);
                     }
                     unitObject = UnitObject.INSTANCE;
                     return unitObject;
