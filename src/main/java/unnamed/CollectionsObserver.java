@@ -101,7 +101,7 @@ public final class CollectionsObserver extends TypedContinuation implements Func
                     // Loaded: stop the refresh spinner, update the header and resubmit the items;
                     // a changed id list is submitted with a relayout callback.
                     FeedState loaded = (FeedState) t;
-                    SwipeRefreshLayout swipeRef = owner.swipeRefresh;
+                    SwipeRefreshLayout swipeRef = owner.getSwipeRefresh();
                     if (swipeRef != null) {
                         swipeRef.setRefreshing(false);
                     }
@@ -152,7 +152,7 @@ public final class CollectionsObserver extends TypedContinuation implements Func
                 }
                 if (t instanceof CollectionsError) {
                     // Failure: stop the refresh spinner and post the message on the main thread.
-                    SwipeRefreshLayout swipeRef = owner.swipeRefresh;
+                    SwipeRefreshLayout swipeRef = owner.getSwipeRefresh();
                     if (swipeRef != null) {
                         swipeRef.setRefreshing(false);
                     }
