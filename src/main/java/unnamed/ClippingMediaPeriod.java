@@ -201,7 +201,7 @@ public final class ClippingMediaPeriod implements PlaybackPeriod, MediaPeriodCal
         this.pendingDiscontinuityUs = -9223372036854775807L;
         for (ClippedSampleStream sampleStream : this.sampleStreams) {
             if (sampleStream != null) {
-                sampleStream.sentEndOfStream = false;
+                sampleStream.sentEos = false;
             }
         }
         long seekPositionUs = this.mediaPeriod.seekToUs(positionUs);
