@@ -69,9 +69,9 @@ public final class ClippedSampleStream implements Source {
         // ends the clip.
         long bufferedPositionUs = period.getNextLoadPositionUs();
         int result = stream.readData(formatHolder, buffer, readFlags);
-        // Any result other than -3 clears lastPositionUs.
-        if (period.lastPositionUs != -9223372036854775807L && result != -3) {
-            period.lastPositionUs = -9223372036854775807L;
+        // Any result other than -3 clears lastDiscontinuityUs.
+        if (period.lastDiscontinuityUs != -9223372036854775807L && result != -3) {
+            period.lastDiscontinuityUs = -9223372036854775807L;
         }
         if (result == -5) {
             long startUs = period.startUs;
