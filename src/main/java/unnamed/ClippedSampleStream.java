@@ -21,7 +21,7 @@ public final class ClippedSampleStream implements Source {
 
     @Override
     public boolean isReady() {
-        return !period.hasPendingStart() && stream.isReady();
+        return !period.hasPendingDiscontinuity() && stream.isReady();
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ClippedSampleStream implements Source {
     @Override
     public int seekTo(long timeUs) {
         // While a start is pending, seeks and reads return -3 without touching the wrapped stream.
-        if (period.hasPendingStart()) {
+        if (period.hasPendingDiscontinuity()) {
             return -3;
         }
         return stream.seekTo(timeUs);
@@ -56,7 +56,7 @@ public final class ClippedSampleStream implements Source {
     public int readData(TaggedHolder formatHolder, DecoderBuffer buffer,
                         int readFlags) {
         ClippingMediaPeriod period = this.period;
-        if (period.hasPendingStart()) {
+        if (period.hasPendingDiscontinuity()) {
             return -3;
         }
         // Once end of stream has been sent, every later read repeats flags 4 and -4 and never
