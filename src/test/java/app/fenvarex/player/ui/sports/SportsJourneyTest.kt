@@ -31,6 +31,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.Instant
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 
 /**
  * Sports is premium: a signed-in user without it sees the rail's lock and gets the premium dialog (its plans,
@@ -151,5 +154,18 @@ class SportsJourneyTest {
         card.bind(TeamNewsArticle(headline = "Squad news", type = null, byline = null, categories = null))
         s.waitFor(3000) { image.drawable != null }
         assertNull(image.drawable)
+    }
+
+    /** An article published two hours ago, its time given with an offset east or west of UTC, reads "2h ago". */
+    @Test
+    fun aHeadlineCardCountsAPublishTimeWithAnOffsetFromItsInstant() {
+        val home = signInToHome()
+        val card = TeamHeadlineCardAdapter {}.onCreateViewHolder(home.findViewById(android.R.id.content), 0)
+        val twoHoursAgo = Instant.now().minusSeconds(2 * 3600)
+        for (offset in listOf("+05:00", "-04:00")) {
+            val published = twoHoursAgo.atOffset(ZoneOffset.of(offset)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"))
+            card.bind(TeamNewsArticle(headline = "Derby win", type = null, publishedAt = published, byline = "Sports desk", categories = null))
+            assertEquals(published, "Sports desk · 2h ago", card.itemView.findViewById<TextView>(R.id.tvByline).text.toString())
+        }
     }
 }

@@ -32,12 +32,13 @@ class TeamHeadlineCardAdapter(
         }
 
         /**
-         * Timestamps are parsed as UTC. Two patterns cover values with and without milliseconds.
+         * Timestamps are parsed with their "Z" or offset; one without either is read as UTC. Two
+         * patterns cover values with and without milliseconds.
          */
-        private val ISO_PARSER = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).apply {
+        private val ISO_PARSER = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
-        private val ISO_PARSER_MS = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS", Locale.US).apply {
+        private val ISO_PARSER_MS = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
         /**
@@ -48,9 +49,9 @@ class TeamHeadlineCardAdapter(
         fun formatPublished(iso: String?): String {
             if (iso.isNullOrBlank()) return ""
             return try {
-                // A trailing "Z" and anything from "+" onward are dropped before parsing, e.g.
-                // "...T10:00:00.250Z" becomes "...T10:00:00.250" and goes to ISO_PARSER_MS.
-                val clean = iso.removeSuffix("Z").substringBefore("+")
+                // A value without "Z" or an offset such as "+05:00" gets "Z", e.g.
+                // "...T10:00:00.250" becomes "...T10:00:00.250Z" and goes to ISO_PARSER_MS.
+                val clean = if (Regex("(Z|[+-]\\d\\d:\\d\\d)$").containsMatchIn(iso)) iso else iso + "Z"
                 val date = if (clean.contains(".")) {
                     ISO_PARSER_MS.parse(clean)
                 } else {
