@@ -158,7 +158,7 @@ class MotogpLeagueController(
         binding.motogpChampionshipSection.setOnStandingClick { row ->
             MotogpPlayerNavigation.fromStanding(activity, row)?.let(activity::startActivity)
         }
-        binding.motogpChampionshipSection.bind(
+        binding.motogpChampionshipSection.bindStandings(
             MotogpLeagueUi.standingsForDisplay(state),
             state.teams,
         )
