@@ -22,8 +22,8 @@ import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 /**
- * The app's two shared HTTP clients: the safe one for the backend and provider streams, and the unsafe
- * one, which accepts any certificate, for the speed test.
+ * The app's two shared HTTP clients, both with the platform's certificate and host name checks: the safe
+ * one for the backend and provider streams, and the one named unsafe for the speed test.
  */
 public final class NetworkHelper {
 
@@ -36,7 +36,7 @@ public final class NetworkHelper {
     public static final Lazy secondaryLazy;
 
     static {
-        primaryLazy = LazyKt.lazy(new LazyClient(true));
+        primaryLazy = LazyKt.lazy(new LazyClient(false));
         secondaryLazy = LazyKt.lazy(new LazyClient(false));
     }
 
