@@ -50,8 +50,10 @@ class HLSDownloadWorker(
       val success = downloadHLSStream(streamUrl, outputDir, movieName, quality)
       
       if (success) {
-        showCompletionNotification(movieName, outputDir.absolutePath)
-        Result.success(workDataOf("output_path" to outputDir.absolutePath))
+        // The merged movie lies beside the segment folder, named after it (see mergeSegments).
+        val outputPath = File(outputDir.parentFile, "${outputDir.name}.mp4").absolutePath
+        showCompletionNotification(movieName, outputPath)
+        Result.success(workDataOf("output_path" to outputPath))
       } else {
         Result.failure()
       }
