@@ -127,7 +127,7 @@ public final class LeagueScheduleUtilsRoles {
       } else if (dataSize == 3) {
         return data.readShort();
       } else if (dataSize == 4) {
-        if ((data.readByte() & 0x80) == 0) {
+        if ((data.peekUnsignedByte() & 0x80) == 0) {
           return data.readUnsignedInt();
         }
       }
