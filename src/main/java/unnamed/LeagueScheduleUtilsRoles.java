@@ -125,7 +125,7 @@ public final class LeagueScheduleUtilsRoles {
       } else if (dataSize == 2) {
         return data.readUnsignedShort();
       } else if (dataSize == 3) {
-        return data.readShort();
+        return data.readUnsignedInt24();
       } else if (dataSize == 4) {
         if ((data.peekUnsignedByte() & 0x80) == 0) {
           return data.readUnsignedInt();
