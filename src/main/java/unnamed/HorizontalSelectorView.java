@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.widget.AdapterView;
 import android.widget.HorizontalScrollView;
 
@@ -7,7 +8,7 @@ import android.widget.HorizontalScrollView;
  * Horizontally scrolling selector that also receives adapter item-selection callbacks.
  */
 public abstract class HorizontalSelectorView extends HorizontalScrollView implements AdapterView.OnItemSelectedListener {
-    protected HorizontalSelectorView() {
-        super(null);
+    protected HorizontalSelectorView(Context context) {
+        super(context);
     }
 }
