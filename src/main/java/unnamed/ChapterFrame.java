@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ChapterFrame extends LabeledValue implements ChapterInfo {
+public final class ChapterFrame extends LabeledValue implements TimelineMarker {
     public final int endOffset;
     public final long endTime;
     public final int startOffset;
