@@ -4,8 +4,8 @@ public final class DurationBoundSource extends ForwardingSeekMap {
     public final StreamInfo source;
     
     public DurationBoundSource(StreamInfo source, UnknownSeekMap seekMap) {
-        this.source = source;
         super(seekMap);
+        this.source = source;
     }
     
     @Override()
