@@ -8,8 +8,8 @@ public final class SuspendContinuation4 extends ContextBoundTask {
     public final BrowseRowsFragment owner;
 
     public SuspendContinuation4(BrowseRowsFragment browseRowsFragment, ContextBoundTask continuation) {
-        this.owner = browseRowsFragment;
         super(continuation);
+        this.owner = browseRowsFragment;
     }
 
     @Override
