@@ -10,8 +10,8 @@ public final class ResumableState extends ContextBoundTask {
     public int label;
 
     public ResumableState(SetLookupCollector setLookupCollector, ItemBinder itemBinder) {
-        this.owner = setLookupCollector;
         super(itemBinder);
+        this.owner = setLookupCollector;
     }
 
     @Override
