@@ -114,13 +114,14 @@ public final class SearchResultCallback implements unnamed.ValueTransform {
                     }
                     recyclerAdapter.notifyItemRangeInserted(size, searchResponse.getItems().size());
                 }
-            } else if (true ^ results.isEmpty()) {
+            } else {
                 RecyclerView.Adapter recyclerAdapter2 = this.activity.resultsAdapter;
                 if (recyclerAdapter2==null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                recyclerAdapter2.notifyItemRangeInserted(0, results.size());
+                // A fresh page replaces any rows still shown from the previous search.
+                recyclerAdapter2.notifyDataSetChanged();
             }
             View view6 = this.activity.searchLoader;
             if (view6==null) {

@@ -263,10 +263,13 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 if (searchActivityTask != null) {
                     searchActivity.mainHandler.removeCallbacks(searchActivityTask);
                 }
-                // A non-empty trimmed query hides the recent-search container. An empty one falls
-                // through to the reset below.
+                // A non-empty trimmed query queues the search for when the text rests 500 ms, and
+                // hides the recent-search container. An empty one falls through to the reset below.
                 if (searchActivity.currentQuery.length() > 0) {
                     searchActivity.cancelPendingSearch();
+                    if (searchActivityTask != null) {
+                        searchActivity.mainHandler.postDelayed(searchActivityTask, 500L);
+                    }
                     SearchActivity.fadeOutEmptyState(searchActivity);
                     View recentSearchContainer = searchActivity.recentSearchContainer;
                     if (recentSearchContainer != null) {

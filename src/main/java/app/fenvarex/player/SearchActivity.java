@@ -756,6 +756,9 @@ public final class SearchActivity extends BaseDrawerActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("loaderOverlay");
                         throw null;
                     }
+                } else {
+                    // A fresh search replaces the results, so it asks for page 1.
+                    this.currentPage = 1;
                 }
                 String mediaTypeFilter = selectedMediaType();
                 String encodedQuery = URLEncoder.encode(query, "UTF-8");

@@ -46,6 +46,17 @@ class LibraryScreensTest {
         assertTrue(StandIn.texts(a).containsAll(listOf("Steel Harbour", "Steel Harbour: Tide Line", "Steel Harbour: Undertow")))
     }
 
+    /** Typed text searches by itself once it rests, with no Enter; a longer query shows its own first page. */
+    @Test
+    fun typingSearchesWhenTheTextRests() {
+        val a = s.open(SearchActivity::class.java).get()
+        val field = a.findViewById<EditText>(R.id.search_input_wide)
+        field.setText("Steel")
+        assertTrue(s.waitFor { "(3 Results)" in StandIn.texts(a) })
+        field.setText("Steel Harbour:")
+        assertTrue(s.waitFor { a.results.map { it.name } == listOf("Steel Harbour: Tide Line", "Steel Harbour: Undertow") })
+    }
+
     @Test
     fun watchedMoviesAndChannelsListTheHistoryAndAMovieMarksUnwatched() {
         // What the player reports as it plays two movies.
