@@ -341,8 +341,8 @@ class SearchViewModel(
                     }
                     return
                 }
-                // Shorter text only switches mode back to SearchParams. Featured items are not
-                // reloaded.
+                // Shorter text switches mode back to SearchParams, and the featured items are
+                // reloaded from page 1 in place of the query's results.
                 val current = stateFlow.value as? ScreenState
                 if (current != null && current.mode is SearchQuery) {
                     stateFlow.update {
@@ -350,6 +350,7 @@ class SearchViewModel(
                             it.copy(mode = SearchParams)
                         } else it
                     }
+                    onIntent(SearchIntent.Refresh)
                 }
             }
             is SearchIntent.Reset -> {

@@ -67,6 +67,17 @@ class MediaBrowseTest {
         assertTrue(StandIn.texts(manage()).containsAll(listOf("Family", "Drama")))
     }
 
+    /** A one-letter query after a search ends it, and the plain list comes back to page on from. */
+    @Test
+    fun aOneLetterQueryAfterASearchBringsBackThePlainList() {
+        val a = browse("MOVIES")
+        assertTrue(s!!.waitFor { a.names()?.size == 12 })
+        a.viewModel.onAction(MediaUserAction.Search("Steel"))
+        assertTrue(s!!.waitFor { a.names()?.size == 3 })
+        a.viewModel.onAction(MediaUserAction.Search("S"))
+        assertTrue(s!!.waitFor { a.names()?.size == 12 })
+    }
+
     @Test
     fun seriesBrowse() {
         val a = browse("SERIES")

@@ -412,8 +412,8 @@ class MediaBrowseViewModel(
 
     private fun search(query: String) {
         searchJob?.cancel()
-        // Queries shorter than MIN_SEARCH_LENGTH, such as "a", only end the search state. The list
-        // is left as it is.
+        // Queries shorter than MIN_SEARCH_LENGTH, such as "a", end the search state. A search that
+        // was active gives way to the plain list, reloaded from page 1 with the current filters.
         if (query.length < MIN_SEARCH_LENGTH) { clearSearchStateIfActive(); return }
         // isSearching is set right away, before the debounce, so the UI can show progress during
         // the wait.
@@ -504,6 +504,7 @@ class MediaBrowseViewModel(
             _uiState.update { s ->
                 (s as? MediaUiState.Content)?.copy(searchState = SearchState.Inactive) ?: s
             }
+            refresh()
         }
     }
 
