@@ -51,6 +51,9 @@ class EpgAccordionAdapter(
     /** The currently-selected category (shown with a persistent highlight). */
     private var selectedCategoryPosition = -1
 
+    /** The selected category while its playlist is collapsed (see [updateItems]). */
+    private var closedSelection: AccordionItem.CategoryItem? = null
+
     /** The last-focused in-list position — restored by [restoreLastFocus]. */
     private var lastFocusedPosition = 0
 
@@ -456,12 +459,20 @@ class EpgAccordionAdapter(
     /**
      * The diff must be computed against the old list before items is swapped. items must be
      * replaced before dispatchUpdatesTo, because the rebinds it triggers read from items.
-     * selectedCategoryPosition and lastFocusedPosition are plain indexes, and this method leaves
-     * them unchanged.
+     * selectedCategoryPosition and lastFocusedPosition follow their rows to the new list, and
+     * become -1 when the row is gone (a collapsed playlist's category). The selected row is then
+     * kept in closedSelection and selected again when its playlist is expanded once more.
      */
     fun updateItems(newItems: List<AccordionItem>) {
         val diffCallback = AccordionDiffCallback(items, newItems)
         val diffResult = DiffUtil.calculateDiff(diffCallback)
+        val selected = items.getOrNull(selectedCategoryPosition) as? AccordionItem.CategoryItem ?: closedSelection
+        selectedCategoryPosition = newItems.indexOfFirst {
+            it is AccordionItem.CategoryItem &&
+                    it.category.categoryId == selected?.category?.categoryId && it.playlistId == selected?.playlistId
+        }
+        closedSelection = selected.takeIf { selectedCategoryPosition == -1 }
+        if (lastFocusedPosition in items.indices) lastFocusedPosition = diffResult.convertOldPositionToNew(lastFocusedPosition)
         items = newItems
         diffResult.dispatchUpdatesTo(this)
     }
@@ -491,6 +502,7 @@ class EpgAccordionAdapter(
     fun clearSelection() {
         val oldPos = selectedCategoryPosition
         selectedCategoryPosition = -1
+        closedSelection = null
 
         if (oldPos in 0 until itemCount) {
             notifyItemChanged(oldPos)

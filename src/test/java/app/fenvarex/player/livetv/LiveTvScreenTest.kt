@@ -19,6 +19,7 @@ import app.fenvarex.player.ProfileLoginResponse
 import app.fenvarex.player.R
 import app.fenvarex.player.StandIn
 import app.fenvarex.player.StreamActivityExo
+import app.fenvarex.player.adapters.EpgAccordionAdapter
 import app.fenvarex.player.auth.LoginHelper
 import app.fenvarex.player.forgetDeviceTier
 import com.google.gson.Gson
@@ -187,6 +188,38 @@ class LiveTvScreenTest {
         assertEquals(emptyList<String>(), StandIn.texts(divider))
         divider.getChildAt(0).performClick()
         assertEquals(selected, activity.selectedCategoryId)
+    }
+
+    /**
+     * Sports Extra opened and its News picked, then Home IPTV opened above it (Sports Extra closes): the list no
+     * longer holds the picked category, so none of its rows is highlighted; Sports Extra opened again shows it
+     * highlighted again.
+     */
+    @Test
+    fun openingAPlaylistAboveThePickedCategoryHighlightsNoOtherRow() {
+        val activity = Robolectric.buildActivity(ActiveMediaActivity::class.java).setup().get()
+        val list = activity.categoryRecycler
+        waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+        val adapter = list.adapter as EpgAccordionAdapter
+        fun row(at: Int): ViewGroup {
+            list.scrollToPosition(at)
+            waitFor { !list.isLayoutRequested && !list.hasPendingAdapterUpdates() }
+            return list.findViewHolderForAdapterPosition(at)!!.itemView as ViewGroup
+        }
+        fun highlighted() = (0 until adapter.itemCount).filter { row(it).getChildAt(0).isSelected }.map { adapter.getItemAt(it) }
+        fun open(playlist: String) {
+            row(if (playlist == "Home IPTV") 5 else adapter.itemCount - 1)
+            activity.click(playlist)
+            waitFor { (adapter.getItemAt(6) is ActiveMediaActivity.AccordionItem.CategoryItem) == (playlist == "Home IPTV") && adapter.itemCount > 8 }
+        }
+        open("Sports Extra")
+        row(adapter.itemCount - 1)
+        activity.click("News")
+        val picked = highlighted().single()
+        open("Home IPTV")
+        assertEquals(emptyList<Any?>(), highlighted())
+        open("Sports Extra")
+        assertEquals(listOf(picked), highlighted())
     }
 
     /** A programme focused in the guide fills the programme card: its title, and its channel's name. */
