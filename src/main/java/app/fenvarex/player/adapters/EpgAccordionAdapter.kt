@@ -479,10 +479,14 @@ class EpgAccordionAdapter(
 
     fun getItemAt(position: Int): AccordionItem? = items.getOrNull(position)
 
-    fun selectCategoryById(categoryId: String) {
+    /**
+     * Selects the row of categoryId under playlistId (the id [onCategorySelected] reports, "" for
+     * the rows above the playlists): the same category id can be listed under several playlists.
+     */
+    fun selectCategoryById(categoryId: String, playlistId: String) {
         val index = items.indexOfFirst {
             it is AccordionItem.CategoryItem &&
-                    it.category.categoryId == categoryId
+                    it.category.categoryId == categoryId && it.playlistId == playlistId
         }
 
         // Nothing happens when the id is not present or that row is already selected.
