@@ -35,10 +35,10 @@ class TeamHeadlineCardAdapter(
          * Timestamps are parsed with their "Z" or offset; one without either is read as UTC. Two
          * patterns cover values with and without milliseconds.
          */
-        private val ISO_PARSER = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).apply {
+        private val ISO_PARSER = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssX", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
-        private val ISO_PARSER_MS = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX", Locale.US).apply {
+        private val ISO_PARSER_MS = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
         /**
@@ -49,9 +49,9 @@ class TeamHeadlineCardAdapter(
         fun formatPublished(iso: String?): String {
             if (iso.isNullOrBlank()) return ""
             return try {
-                // A value without "Z" or an offset such as "+05:00" gets "Z", e.g.
+                // A value without "Z" or an offset such as "+05:00" or "+0500" gets "Z", e.g.
                 // "...T10:00:00.250" becomes "...T10:00:00.250Z" and goes to ISO_PARSER_MS.
-                val clean = if (Regex("(Z|[+-]\\d\\d:\\d\\d)$").containsMatchIn(iso)) iso else iso + "Z"
+                val clean = if (Regex("(Z|[+-]\\d\\d:?\\d\\d)$").containsMatchIn(iso)) iso else iso + "Z"
                 val date = if (clean.contains(".")) {
                     ISO_PARSER_MS.parse(clean)
                 } else {
