@@ -206,7 +206,8 @@ class LiveTvScreenTest {
             waitFor { !list.isLayoutRequested && !list.hasPendingAdapterUpdates() }
             return list.findViewHolderForAdapterPosition(at)!!.itemView as ViewGroup
         }
-        fun highlighted() = (0 until adapter.itemCount).filter { row(it).getChildAt(0).isSelected }.map { adapter.getItemAt(it) }
+        fun highlighted() = (0 until adapter.itemCount).filter { row(it).getChildAt(0).isSelected }
+            .map { (adapter.getItemAt(it) as ActiveMediaActivity.AccordionItem.CategoryItem).let { c -> c.category.categoryId to c.playlistId } }
         fun open(playlist: String) {
             row(if (playlist == "Home IPTV") 5 else adapter.itemCount - 1)
             activity.click(playlist)
