@@ -41,6 +41,8 @@ class TeamHeadlineCardAdapter(
         private val ISO_PARSER_MS = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("UTC")
         }
+        /** A trailing "Z" or offset such as "+05:00" or "+0500". */
+        private val ZONE_SUFFIX = Regex("(Z|[+-]\\d\\d:?\\d\\d)$")
         /**
          * No zone is set here, so older dates are shown in the device's default zone.
          */
@@ -51,7 +53,7 @@ class TeamHeadlineCardAdapter(
             return try {
                 // A value without "Z" or an offset such as "+05:00" or "+0500" gets "Z", e.g.
                 // "...T10:00:00.250" becomes "...T10:00:00.250Z" and goes to ISO_PARSER_MS.
-                val clean = if (Regex("(Z|[+-]\\d\\d:?\\d\\d)$").containsMatchIn(iso)) iso else iso + "Z"
+                val clean = if (ZONE_SUFFIX.containsMatchIn(iso)) iso else iso + "Z"
                 val date = if (clean.contains(".")) {
                     ISO_PARSER_MS.parse(clean)
                 } else {
