@@ -67,7 +67,7 @@ class MediaBrowseTest {
         assertTrue(StandIn.texts(manage()).containsAll(listOf("Family", "Drama")))
     }
 
-    /** A one-letter query after a search ends it, and the plain list comes back to page on from. */
+    /** A one-letter query after a search ends it, and the plain list comes back from page 1. */
     @Test
     fun aOneLetterQueryAfterASearchBringsBackThePlainList() {
         val a = browse("MOVIES")
