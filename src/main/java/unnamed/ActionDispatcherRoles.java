@@ -58,14 +58,17 @@ import okhttp3.RequestBody;
  * event), 16 (the player's settings menu rows for a cue query) and 15 (a PlaybackSession2's posted load),
  * which only the left-out PlaybackSession2 creates.
  */
-public final class ActionDispatcherRoles {
+public final class ActionDispatcherRoles implements Function2 {
     public final byte kind;
+    public final Object target;
 
-    public ActionDispatcherRoles(byte kind) {
+    public ActionDispatcherRoles(Object target, byte kind) {
         this.kind = kind;
+        this.target = target;
     }
 
-    public final Object run() {
+    @Override
+    public final Object invoke(Object p, Object p2) {
         switch (this.kind) {
             case 7:
                 GameDetailActivity gameDetailActivity = (GameDetailActivity) this.target;
