@@ -48,14 +48,19 @@ import kotlin.text.StringsKt;
 /**
  * DispatchRunnable3's kinds that copy served libraries and that nothing creates; this file stays out of the build: WorkManager's serial executor step (1) and work cancellation (13), media3's pre-acquired DRM session (21), HLS playlist bundle load and refresh (22, 28) and a pending-key tracker step (27); a state holder's update by an operator (10, made only by the left-out FocusRunnable3Roles mode 2) and WorkManager's cancel-all (14); WorkManager's constraint tracker listener dispatch (19, made only by the left-out ValueBroadcaster). Also the kinds that nothing creates, 0 (a Live TV animator start), 3 (a list delivered to a transform), 15 (a season browser's scroll), 20 (a crash report send), 23 (a player's settings relay), 25 (a pending request's completion) and 26 (a delayed task enqueue); and 18 (a cache update applied), made only by the left-out PrefetchTaskRoles.
  */
-public final class DispatchRunnable3Roles {
+public final class DispatchRunnable3Roles implements Runnable {
     public final byte kind;
+    public final Object target;
+    public final Object payload;
 
-    public DispatchRunnable3Roles(byte kind) {
+    public DispatchRunnable3Roles(Object target, Object payload, byte kind) {
         this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
-    public final Object run() {
+    @Override
+    public final void run() {
         switch (this.kind) {
             case 1:
                 SerialTaskRunner manager = (SerialTaskRunner) this.target;
@@ -253,6 +258,6 @@ public final class DispatchRunnable3Roles {
                 ((ActiveMediaCache) this.target).apply((CacheUpdate) this.payload);
                 return;
         }
-        return null;
+        return;
     }
 }
