@@ -30,14 +30,19 @@ import kotlin.collections.CollectionsKt;
  * and kind 8 (a team card's select, made only by the left-out SportsCardAdapterRoles; it calls the left-out
  * SportsFeedCallback).
  */
-public final class KeyDispatcherRoles {
+public final class KeyDispatcherRoles implements View.OnKeyListener {
     public final byte kind;
+    public final Object data;
+    public final Object target;
 
-    public KeyDispatcherRoles(byte kind) {
+    public KeyDispatcherRoles(Object target, Object data, byte kind) {
         this.kind = kind;
+        this.target = target;
+        this.data = data;
     }
 
-    public final Object run() {
+    @Override
+    public final boolean onKey(View view, int keyCode, KeyEvent event) {
         switch (this.kind) {
             // Centre or ENTER selects the team without the press animation used in kind 3.
             // adapter.source must be a SportsFeedCallback.
@@ -482,7 +487,7 @@ public final class KeyDispatcherRoles {
             case 24:
                 return this.onGridKeyEvent(view, keyCode, event);
         }
-        return null;
+        return false;
     }
 
     /**
