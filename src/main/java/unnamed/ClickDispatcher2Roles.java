@@ -79,7 +79,7 @@ public final class ClickDispatcher2Roles {
         this.kind = kind;
     }
 
-    public final Object run() {
+    public final Object run(View view) {
         switch (this.kind) {
             case 5:
                 FavoriteFightingLeaguesSection favoriteFightingLeaguesSection = (FavoriteFightingLeaguesSection) first;
