@@ -50,5 +50,6 @@ public final class EditorActionHandlerRoles implements TextView.OnEditorActionLi
                 dialog.dismiss();
                 return true;
         }
+        return false;
     }
 }
