@@ -45,5 +45,6 @@ public final class ForwardingCollectorRoles implements ValueTransform {
             return UnitObject.INSTANCE;
          }
       }
+      return UnitObject.INSTANCE;
    }
 }
