@@ -97,7 +97,7 @@ public final class MultiActionCallbackRoles {
                 }
                 return unitObject;
             }
-            default: {
+            case 3: {
                 AsyncWorker worker = (AsyncWorker) first;
                 String traceName = (String) second;
                 WorkHandle handle = (WorkHandle) third;
