@@ -621,8 +621,9 @@ public class VariantHolderRoles implements hj0, op {
             this.primary = new HashMap();
             this.secondary = new HashMap();
             Iterator it = list.iterator();
+            VariantHolder playlistIndex = new VariantHolder(this.primary, this.secondary, b);
             while (it.hasNext()) {
-                registerEntry(((PlaylistEntry) it.next()).a);
+                playlistIndex.registerEntry(((PlaylistEntry) it.next()).key);
             }
             return;
         }
