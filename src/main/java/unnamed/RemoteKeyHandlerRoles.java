@@ -1,5 +1,8 @@
 package unnamed;
 
+import static unnamed.RemoteKeyHandler.TRANSPORT_KEYS;
+import static unnamed.RemoteKeyHandler.VOLUME_KEYS;
+
 import java.util.Map;
 import java.util.Set;
 import kotlin.Pair;
