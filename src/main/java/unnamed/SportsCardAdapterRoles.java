@@ -1,5 +1,7 @@
 package unnamed;
 
+import static unnamed.SportsCardAdapter.*;
+
 import androidx.viewbinding.ViewBindings;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -25,6 +27,7 @@ import com.bumptech.glide.RequestBuilder;
 import app.fenvarex.player.ui.sports.components.PlayerPhotoLoaderKt;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import kotlin.text.StringsKt;
 import kotlin.collections.ArraysKt;
@@ -36,7 +39,7 @@ import kotlin.collections.ArraysKt;
  * left-out TeamPicker through SportsFeedCallback) and 3 (a roster list), with their constructors, holder builds, binds,
  * recycling and the league logo's attach/detach. This file stays out of the build.
  */
-public final class SportsCardAdapterRoles {
+public final class SportsCardAdapterRoles extends ListAdapter {
     public final byte viewType;
     public final kotlin.Function source;
 
