@@ -30,8 +30,12 @@ import kotlin.jvm.internal.Intrinsics;
  * SportsCardAdapter2's view type that nothing in the app creates (2: a team roster spotlight card of a Suggestion),
  * its bind, create and recycle branches; this file stays out of the build.
  */
-public final class SportsCardAdapter2Roles {
+public final class SportsCardAdapter2Roles extends ListAdapter {
     public final byte viewType = 2;
+
+    public SportsCardAdapter2Roles(CardDiffCallback adapterHost) {
+        super(adapterHost);
+    }
 
     public final void onBindViewHolder(RecyclerView.ViewHolder itemViewHolder, int n) {
         switch (this.viewType) {
