@@ -1,5 +1,8 @@
 package unnamed;
 
+import static unnamed.FavoritesLayoutBuilder.getFavoriteItem;
+import static unnamed.FavoritesLayoutBuilder.identityKey;
+
 import app.fenvarex.player.MediaItem;
 import java.util.ArrayList;
 import java.util.Iterator;
