@@ -87,6 +87,12 @@ import kotlin.ResultKt;
  * the left-out AnalyticsClientRoles reaches; the app uses the served androidx.window.
  */
 final class UiHelperRoles {
+    public final byte mode;
+
+    public UiHelperRoles(byte mode) {
+        this.mode = mode;
+    }
+
     public static AlertDialog showListDialog(
             Activity activity,
             List<StyledLabel> items,
