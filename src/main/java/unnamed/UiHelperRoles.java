@@ -509,4 +509,10 @@ final class UiHelperRoles {
             throw rethrowUnchecked(thrown);
         }
     }
+
+    // Rethrows a checked exception without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
 }
