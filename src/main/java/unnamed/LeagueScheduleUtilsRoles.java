@@ -485,4 +485,12 @@ public final class LeagueScheduleUtilsRoles {
   public boolean shouldAccept(TextContainer text) {
       return true;
   }
+
+  /**
+   * The cast through an erased type parameter lets a checked Throwable be thrown without declaring
+   * it. It never returns; the return type only lets callers write throw.
+   */
+  private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable free) throws T {
+    throw (T) free;
+  }
 }
