@@ -168,11 +168,16 @@ public class SharedResourceHolderRoles implements ContentCache, DataReader, Inse
         OverflowMenu callback = ((ActionMenuView) target).J;
         if (callback != null) {
             Toolbar toolbar = (Toolbar) ((MediaResolver) callback).listener;
-            // Returns true as soon as any registered entry's action is visible.
+            // Offers the item to each registered entry in turn and returns true at the first that
+            // handles it; if none does, the toolbar's menu-item click listener, if set, decides.
             for (MenuEntry menuItem2 : (CopyOnWriteArrayList<MenuEntry>) toolbar.Q.m) {
-                if (menuItem2.action.isVisible()) {
+                if (menuItem2.onMenuItemSelected(menuItem)) {
                     return true;
                 }
+            }
+            Toolbar.OnMenuItemClickListener clickListener = toolbar.mOnMenuItemClickListener;
+            if (clickListener != null) {
+                return clickListener.onMenuItemClick(menuItem);
             }
         }
         return false;
