@@ -194,11 +194,13 @@ public class SharedResourceHolderRoles implements ContentCache, DataReader, Inse
     public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         InsetsImpl insetsCompat = windowInsetsCompat.a;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
-        // Runs only when the insets differ from the stored ones. A positive bottom inset means the
-        // layout must draw even without a background.
+        // Runs only when the insets differ from the stored ones. A positive top inset means the
+        // layout draws the status bar background, so it must draw even without a background of its own.
+        // Each child that fits system windows and has a behaviour gets the insets in turn, until one
+        // consumes them; the insets it hands on are returned.
         if (!Objects.equals(coordinatorLayout.x, windowInsetsCompat)) {
             coordinatorLayout.x = windowInsetsCompat;
-            coordinatorLayout.y = windowInsetsCompat.getInsetBottom() > 0;
+            coordinatorLayout.y = windowInsetsCompat.getSystemWindowInsetTop() > 0;
             coordinatorLayout.setWillNotDraw(!coordinatorLayout.y && coordinatorLayout.getBackground() == null);
             if (!insetsCompat.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
@@ -210,6 +212,8 @@ public class SharedResourceHolderRoles implements ContentCache, DataReader, Inse
                     View childAt = coordinatorLayout.getChildAt(i);
                     WeakHashMap tagMap = AccessibilityUtils.tagMap;
                     if (childAt.getFitsSystemWindows() && ((CoordinatorLayoutParams) childAt.getLayoutParams()).a != null) {
+                        windowInsetsCompat = ((CoordinatorLayoutParams) childAt.getLayoutParams()).a.onApplyWindowInsets(coordinatorLayout, childAt, windowInsetsCompat);
+                        insetsCompat = windowInsetsCompat.a;
                         if (insetsCompat.isConsumed()) {
                             break;
                         }
