@@ -203,8 +203,10 @@ class ActiveMediaActivity : BaseDrawerActivity() {
             }
             pendingReminderItem = null
         }
-        favoritesSortCoordinator = BookmarkSortSync(this, { _: Any? ->
-            if (selectedCategoryId == "watchlist") refreshFavoritesView(null, false)
+        // A sort that the server or the sort menu announces orders the shown favourites again; a refresh would ask
+        // for the sort once more and so announce it again.
+        favoritesSortCoordinator = BookmarkSortSync(this, { sort: Any? ->
+            if (selectedCategoryId == "watchlist") BookmarkLoader(++sortRequestCounter, this, null, false).invoke(sort)
             Unit
         }, { error: Any? -> ActiveMediaCallback2(this, 11).invoke(error) })
         favoritesSyncHelper = BookmarkTask(this, { revision: Any? -> ActiveMediaCallback2(this, 12).invoke(revision) },

@@ -239,6 +239,17 @@ class LiveTvScreenTest {
      * An account with one playlist (maple's Home IPTV alone), News locked on the stand-in and the profile's PIN (1234)
      * on the device: News asks for the PIN; a wrong PIN is refused and opens nothing, the right one opens News.
      */
+    /** Live TV opens on Favorites; the sort that their load brings back orders them once and asks for no new round. */
+    @Test
+    fun favoritesShownFirstLoadOnce() {
+        AppPrefs.playlists = AppPrefs.playlists!!.take(1)
+        val activity = Robolectric.buildActivity(ActiveMediaActivity::class.java).setup().get()
+        waitFor { activity.selectedCategoryId == "watchlist" && activity.sortRequestCounter > 0 }
+        val loads = activity.sortRequestCounter
+        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(20); ShadowSystemClock.advanceBy(Duration.ofMillis(20)) }
+        assertTrue(activity.sortRequestCounter - loads <= 1)
+    }
+
     @Test
     fun aLockedCategoryAsksForItsPin() {
         call("v2/user/profiles/category-preferences/live", AppPrefs.authToken,
