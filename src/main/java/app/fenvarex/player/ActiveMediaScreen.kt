@@ -291,11 +291,13 @@ class ActiveMediaActivity : BaseDrawerActivity() {
         })
     }
 
-    /** Reloads the categories alone (after a reminder or favourite changed their counts). */
+    /**
+     * Reloads the categories alone (after a reminder or favourite changed their counts), keeping the category that is
+     * selected when they arrive.
+     */
     fun reloadCategories() {
-        val select = selectedCategoryId
         fetchFromApi<ScorecardResponse>(categoriesPath(activePlaylistId), {
-            MultiCallback(this, select, 2).invoke(it)
+            MultiCallback(this, selectedCategoryId, 2).invoke(it)
         }, { ActiveMediaCallback2(this, 10).invoke(it) })
     }
 
