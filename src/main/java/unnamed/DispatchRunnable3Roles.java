@@ -258,6 +258,5 @@ public final class DispatchRunnable3Roles implements Runnable {
                 ((ActiveMediaCache) this.target).apply((CacheUpdate) this.payload);
                 return;
         }
-        return;
     }
 }
